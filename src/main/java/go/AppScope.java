@@ -1,22 +1,26 @@
 package go;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineScope;
-import ev.OtpWebViewFragmentCompanion;
-import fv.BackgroundDispatcher;
-import i2.ExceptionHandler;
-import mw.AndroidContextUtils;
-import app.serialization.branch.CollectionsHelper;
-import zu.DispatcherProvider;
-import zu.JobContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.Unit;
+import timber.log.Timber;
 
+/**
+ * The application-wide scope: work launched here outlives any screen. A failing child is logged
+ * and does not cancel the others.
+ */
 public abstract class AppScope {
     public static final CoroutineScope appScope;
 
     static {
-        ExceptionHandler exceptionHandler = new ExceptionHandler(2);
-        JobContext job = CollectionsHelper.newJob();
-        // The value is unused; the read only loads the holder class.
-        BackgroundDispatcher dispatcher = DispatcherProvider.dispatcher;
-        appScope = AndroidContextUtils.createScope(job.plus(OtpWebViewFragmentCompanion.instance).plus(exceptionHandler));
+        CoroutineExceptionHandler exceptionHandler = CoroutineExceptionHandlerKt.CoroutineExceptionHandler((context, throwable) -> {
+            Timber.e(throwable);
+            return Unit.INSTANCE;
+        });
+        appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()).plus(exceptionHandler));
     }
 }

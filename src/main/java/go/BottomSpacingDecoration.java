@@ -22,7 +22,7 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // No spacing after the last item.
-        if (adapter == null || RecyclerView.getChildAdapterPosition(view) == adapter.getItemCount() - 1) {
+        if (adapter == null || recyclerView.getChildAdapterPosition(view) == adapter.getItemCount() - 1) {
             return;
         }
         rect.bottom = this.bottomSpacing;

@@ -26,7 +26,7 @@ import app.cinema.list.Section;
 
 import org.json.JSONObject;
 
-import regex.NumberUtils;
+
 import kotlin.collections.MapsKt;
 
 public abstract class CommonUtilsKt {
@@ -379,7 +379,7 @@ public abstract class CommonUtilsKt {
         long result = 0L;
         if (first != null) {
             for (String part : (List<String>) StringsKt.split(first, new char[]{}, false, 0)) {
-                Integer number = NumberUtils.toIntOrNull(part);
+                Integer number = StringsKt.toIntOrNull(part);
                 result = result * 1000 + (number != null ? number.intValue() : 0);
             }
         }

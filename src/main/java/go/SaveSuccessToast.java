@@ -16,14 +16,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
 
-import zu.CoroutineScopeCompat;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveSuccessToast extends SuspendLambda implements Function2 {
+public final class SaveSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment fragment;
 
     public SaveSuccessToast(Fragment fragment, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SaveSuccessToast saveSuccessToast = (SaveSuccessToast) create((CoroutineScopeCompat) scope, (Continuation) continuation);
+        SaveSuccessToast saveSuccessToast = (SaveSuccessToast) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveSuccessToast.invokeSuspend(unit);
         return unit;
@@ -47,7 +47,7 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Fragment fragment = this.fragment;
         String string = fragment.getString(R.string.common_save_success_fully);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

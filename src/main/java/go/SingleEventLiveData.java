@@ -7,12 +7,9 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k5.ObserverCallback;
-
-import ox.LoggerHolder;
-
-
-import app.payment2.CallbackObserver;
+import lambdas.SharedLambda;
+import observers.FunctionObserver;
+import timber.log.Timber;
 
 public final class SingleEventLiveData extends MutableLiveData {
     public final AtomicBoolean pending = new AtomicBoolean(false);
@@ -21,11 +18,11 @@ public final class SingleEventLiveData extends MutableLiveData {
     public final void observe(LifecycleOwner owner, Observer observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        if (this.mActiveCount > 0) {
-            LoggerHolder.logger.flush();
+        if (hasActiveObservers()) {
+            Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
-        ObserverCallback callback = new ObserverCallback(7, this, observer);
-        super.observe(owner, new CallbackObserver(1, callback));
+        SharedLambda callback = new SharedLambda(7, this.pending, observer);
+        super.observe(owner, new FunctionObserver(1, callback));
     }
 
     @Override

@@ -3,8 +3,7 @@ package go;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.regex.Pattern;
 
-import regex.Regex;
-import regex.RegexFlag;
+import kotlin.text.Regex;
 
 public abstract class TextPatterns {
     public static int selectedIndex;
@@ -24,7 +23,6 @@ public abstract class TextPatterns {
         thirdRegex = new Regex("");
         fourthRegex = new Regex("");
         fifthRegex = new Regex("");
-        RegexFlag[] flags = RegexFlag.$VALUES;
         Intrinsics.checkNotNullExpressionValue(Pattern.compile("", 66), "compile(...)");
         Pattern pattern = Pattern.compile("");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");

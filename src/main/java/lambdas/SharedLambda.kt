@@ -1,12 +1,15 @@
 package lambdas
 
 import androidx.lifecycle.Observer
-import app.base.fragment.ListState
+import java.util.concurrent.atomic.AtomicBoolean
 
-/** ListState's observer wrapper (kind 6): hands a value on only once, while the state is pending. */
-class SharedLambda(private val kind: Int, private val state: ListState, private val observer: Observer<Any?>) : (Any?) -> Unit {
+/**
+ * Observer wrapper of the single-event LiveData classes (kind 6 ListState, kind 7
+ * SingleEventLiveData): hands a value on only once, while it is pending.
+ */
+class SharedLambda(private val kind: Int, private val pending: AtomicBoolean, private val observer: Observer<Any?>) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        if (state.pending.compareAndSet(true, false)) {
+        if (pending.compareAndSet(true, false)) {
             observer.onChanged(value)
         }
     }

@@ -5,29 +5,29 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 
-public final class ObservableDelegate {
+public final class ObservableDelegate<T> {
    public final Function1 modifier;
    public final Function1 onChanged;
-   public Object value;
+   public T value;
 
-   public ObservableDelegate(Object value, Function1 onChanged) {
-      this(value, ValueMapper.DEFAULT, onChanged);
+   public ObservableDelegate(T value, Function1<? super T, ?> onChanged) {
+      this(value, ValueMapper.IDENTITY, onChanged);
    }
 
-   public ObservableDelegate(Object value, Function1 modify, Function1 onChanged) {
+   public ObservableDelegate(T value, Function1 modify, Function1<? super T, ?> onChanged) {
       Intrinsics.checkNotNullParameter(modify, "modify");
       this.modifier = modify;
       this.onChanged = onChanged;
       this.value = value;
    }
 
-   public final Object getValue(Object thisRef, KProperty property) {
+   public final T getValue(Object thisRef, KProperty<?> property) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       return this.value;
    }
 
-   public final void setValue(Object thisRef, KProperty property, Object newValue) {
+   public final void setValue(Object thisRef, KProperty<?> property, T newValue) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       // newValue is compared with the stored value, which is the modifier's output, not the last
@@ -35,7 +35,7 @@ public final class ObservableDelegate {
       if (!Intrinsics.areEqual(newValue, this.value)) {
          // The value is stored before onChanged runs, so getValue inside the callback already
          // returns it.
-         Object modified = this.value = this.modifier.invoke(newValue);
+         T modified = this.value = (T) this.modifier.invoke(newValue);
          this.onChanged.invoke(modified);
       }
 

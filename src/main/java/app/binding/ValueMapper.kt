@@ -17,8 +17,8 @@ class ValueMapper(private val type: Int) : Function1<Any?, Any?> {
     }
 
     companion object {
-        val IDENTITY = ValueMapper(0)
-        val STRING = ValueMapper(1)
-        val SEAT_NAME = ValueMapper(2)
+        @JvmField val IDENTITY = ValueMapper(0)
+        @JvmField val STRING = ValueMapper(1)
+        @JvmField val SEAT_NAME = ValueMapper(2)
     }
 }

@@ -49,9 +49,9 @@ public final class AccountExistBinding2 extends ButtonListBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    MembershipViewModel model = mModel;
-    java.lang.Boolean secondaryEnabled = mSecondaryEnabled;
-    java.lang.Boolean primaryEnabled = mPrimaryEnabled;
+    MembershipViewModel model = this.buttonState;
+    java.lang.Boolean secondaryEnabled = this.secondaryEnabled;
+    java.lang.Boolean primaryEnabled = this.loadingFlag;
 
     // 0 equals View.VISIBLE, so the secondary button shows unless secondaryEnabled is true.
     int secondaryEnabledViewGONEViewVISIBLE = 0;
@@ -59,7 +59,7 @@ public final class AccountExistBinding2 extends ButtonListBinding {
     // A null model, or a pass outside mask 0x31, leaves modelLinkEnabledState false.
     if ((dirtyFlags & 0x31L) != 0 && model != null) {
         // read model.linkEnabledState through its property delegate
-        modelLinkEnabledState = (Boolean) model.getLinkEnabled();
+        modelLinkEnabledState = model.getLinkEnabled();
     } else {
         modelLinkEnabledState = false;
     }
@@ -97,6 +97,34 @@ public final class AccountExistBinding2 extends ButtonListBinding {
   }
   // dirty flag
   public long mDirtyFlags;
+    @Override
+    public final void setButtonState(MembershipViewModel buttonState) {
+        updateRegistration(0, buttonState);
+        this.buttonState = buttonState;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final void setSecondaryEnabled(Boolean secondaryEnabled) {
+        this.secondaryEnabled = secondaryEnabled;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+    @Override
+    public final void setLoadingFlag(Boolean loadingFlag) {
+        this.loadingFlag = loadingFlag;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
+
+
+
   @Override
   public final boolean hasPendingBindings() {
     synchronized(this) {

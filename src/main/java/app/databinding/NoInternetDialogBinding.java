@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.fragment.NavHostFragment;
-import app.actions.FragmentActionListener;
+import app.home.HomeTabClickAction;
 import app.base.fragment.BaseFragment;
-import app.binding.callback.OnCallbackClickListener;
-import app.binding.callback.OnClickCallback;
+import app.callback.ClickHandler;
+import app.callback.ClickListener;
 import navigation.NavigationHelper;
 import app.nointernet.NoInternetActionListener;
 import com.google.android.material.button.MaterialButton;
@@ -27,14 +27,14 @@ import com.dalnovex.majorcineplex.ui.splash.SplashFragment;
  * built from the retry count in cachedInteger, and two click callbacks are routed through
  * onCallbackClick.
  */
-public final class NoInternetDialogBinding extends BaseActionBinding implements OnCallbackClickListener {
+public final class NoInternetDialogBinding extends BaseActionBinding implements ClickHandler {
     /**
      * Maps extra view ids to binding slots 4 to 6. Slots 0 to 3 are the tagged views cast in the
      * constructor, so there are 7 slots in all.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final OnClickCallback mCallback2;
-    public final OnClickCallback mCallback1;
+    public final ClickListener mCallback2;
+    public final ClickListener mCallback1;
     public long mDirtyFlags;
 
     public NoInternetDialogBinding(View root) {
@@ -59,8 +59,8 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
         root.setTag(R.id.dataBinding, this);
         // Both callbacks must exist before invalidateAll(), because the first rebind attaches them to the
         // views.
-        this.mCallback2 = new OnClickCallback(this, 2);
-        this.mCallback1 = new OnClickCallback(this, 1);
+        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -166,7 +166,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
 
     // Callback 2 closes the host screen; callback 1 opens the user's tickets from the splash screen.
     @Override
-    public final void onCallbackClick(int id) {
+    public final void handleClick(int id) {
         // Id 2 comes from the action button and id 1 from the subtitle, matching the listeners set
         // in executeBindings().
         if (id != 1) {
@@ -174,9 +174,9 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
                 NoInternetActionListener actionListener = this.observable;
                 // Clicks do nothing until a listener is set.
                 if (actionListener != null) {
-                    FragmentActionListener fragmentAction = (FragmentActionListener) actionListener;
-                    int kind = fragmentAction.kind;
-                    BaseFragment fragment = fragmentAction.fragment;
+                    HomeTabClickAction fragmentAction = (HomeTabClickAction) actionListener;
+                    int kind = fragmentAction.index;
+                    BaseFragment fragment = fragmentAction.target;
                     switch (kind) {
                         // Kind 0 must pair with a HomeFragment, and any other kind with a
                         // SplashFragment, or the cast throws. requireActivity() throws when the
@@ -197,12 +197,12 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
         } else {
             NoInternetActionListener noInternetActionListener = this.observable;
             if (noInternetActionListener != null) {
-                FragmentActionListener fragmentAction = (FragmentActionListener) noInternetActionListener;
+                HomeTabClickAction fragmentAction = (HomeTabClickAction) noInternetActionListener;
                 // Only kind 1 navigates; every other kind ignores the subtitle click.
-                switch (fragmentAction.kind) {
+                switch (fragmentAction.index) {
                     case 1: {
-                        SplashFragment splashFragment = (SplashFragment) fragmentAction.fragment;
-                        NavigationHelper.navigate(NavHostFragment.findNavController(splashFragment), splashFragment.destinationId,
+                        SplashFragment splashFragment = (SplashFragment) fragmentAction.target;
+                        NavigationHelper.navigate(NavHostFragment.findNavController(splashFragment), splashFragment.viewId,
                                 R.id.action_splash_to_userTicket, null);
                         break;
                     }

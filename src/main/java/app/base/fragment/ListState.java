@@ -23,7 +23,7 @@ public final class ListState extends MutableLiveData {
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        SharedLambda wrappedObserver = new SharedLambda(6, this, observer);
+        SharedLambda wrappedObserver = new SharedLambda(6, this.pending, observer);
         super.observe(lifecycleOwner, new FunctionObserver(2, wrappedObserver));
     }
 

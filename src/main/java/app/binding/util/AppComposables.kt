@@ -37,3 +37,29 @@ fun IconLabelItem(
     icon: IconSource,
     name: String,
     headerText: @Composable () -> Unit = {},
+    endIcon: Pair<*, *>? = null,
+    containerColor: Long = ColorsLocal.current.warning,
+    onClick: () -> Unit = {},
+    description: @Composable () -> Unit = {},
+) {
+
+    Surface(
+        modifier = modifier,
+        shape = ShapesLocal.current.smallShape,
+        colors = CardColorDefaults.colors(
+            containerColor = ColorsLocal.current.card,
+            disabledContainerColor = ColorsLocal.current.card,
+        ),
+        content = {
+            PurchaseCardContent(
+                header = headerText,
+                containerColor = containerColor,
+                title = name,
+                description = description,
+                icon = icon,
+                endIcon = endIcon,
+                onClick = onClick,
+            )
+        },
+    )
+}

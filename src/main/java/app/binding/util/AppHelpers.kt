@@ -3,7 +3,6 @@
 
 package app.binding.util
 
-import android.graphics.Typeface
 import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
@@ -120,7 +119,7 @@ fun TextView.setHighlightedText(text: String?, highlightColor: Int?) {
     }
 }
 
-/** Styles the part of [text] between the first two '$' marks in bold and shows it without the marks. */
+/** Styles the part of [text] between the first two '$' marks with the highlight font and colour and shows it without the marks. */
 fun setStyledHighlightText(textView: TextView, text: String?, highlightColor: Int?) {
     text?.let {
         var iStart = -1
@@ -153,8 +152,6 @@ fun setStyledHighlightText(textView: TextView, text: String?, highlightColor: In
                 typeface,
                 textView.textSize,
                 highlightColor ?: ContextCompat.getColor(textView.context, R.color.yellow),
-                Typeface.BOLD,
-                null,
             )
             spannable.setSpan(customTypefaceSpan, mStart, mEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

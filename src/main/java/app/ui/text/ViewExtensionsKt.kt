@@ -236,7 +236,7 @@ fun ImageView.setCardBrandIcon(type: String?) {
     val icon = RatingIcons.ratingIcons[type]
    icon?.let {
        visibility = View.VISIBLE
-       setImageResource(it)
+       setImageResource(it as Int)
    }?:run{
        visibility = View.GONE
    }
