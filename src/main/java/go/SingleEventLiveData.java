@@ -11,22 +11,22 @@ import lambdas.SharedLambda;
 import observers.FunctionObserver;
 import timber.log.Timber;
 
-public final class SingleEventLiveData extends MutableLiveData {
+public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         if (hasActiveObservers()) {
             Timber.w("Multiple observers registered but only one will be notified of changes.");
         }
-        SharedLambda callback = new SharedLambda(7, this.pending, observer);
+        SharedLambda callback = new SharedLambda(7, this.pending, (Observer) observer);
         super.observe(owner, new FunctionObserver(1, callback));
     }
 
     @Override
-    public final void setValue(Object value) {
+    public final void setValue(T value) {
         this.pending.set(true);
         super.setValue(value);
     }

@@ -31,7 +31,7 @@ public final class AvatarImageBinding extends IconBinding {
         Integer iconResId = this.iconResId;
         // Mask 3 includes the full-invalidate bit 2. A null id is passed to the loader unchanged.
         if ((dirtyFlags & 3L) != 0L) {
-            ImageView imageView = this.imageView;
+            ImageView imageView = this.ivIcon;
             // The corner radius is the material_default_padding_half dimension, in pixels.
             ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.material_default_padding_half, imageView, iconResId);
         }
@@ -68,7 +68,7 @@ public final class AvatarImageBinding extends IconBinding {
     private AvatarImageBinding(View root, Object[] bindings) {
         super(null, root, (ImageView) bindings[1]
             );
-        this.imageView.setTag(null);
+        this.ivIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.

@@ -85,7 +85,7 @@ public final class CinemaMapBinding extends HomeBinding {
         if (dirtyFlags6 != 0L) {
             // The overlay root's visibility follows enabled, on its change or on a full refresh.
             // Bit 0x1 alone triggers nothing here.
-            BindingAdapters.setVisible(this.loadingOverlay.root, enabled);
+            BindingAdapters.setVisible(this.loadingOverlay.getRoot(), enabled);
         }
 
         // The included overlay is flushed on every pass, so its bindings run together with this

@@ -70,9 +70,9 @@ public final class DiscountDetailBinding extends PromotionBinding {
             j = dirtyFlags;
             dirtyFlags = 0L;
         }
-        PromotionModel promotionModel = this.promotion;
-        Boolean highlighted = this.highlighted;
-        SectionItem listener = this.listener;
+        PromotionModel promotionModel = this.mPromotion;
+        Boolean highlighted = this.mHighlighted;
+        SectionItem listener = this.mListener;
         // With no promotion, the name, date and logo URL stay null and are still passed to the
         // views below.
         if ((j & 66) != 0 && promotionModel != null) {
@@ -251,7 +251,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
      */
     @Override
     public final void setHighlighted(Boolean highlighted) {
-        this.highlighted = highlighted;
+        this.mHighlighted = highlighted;
         synchronized (this) {
             dirtyFlags |= 4L;
         }

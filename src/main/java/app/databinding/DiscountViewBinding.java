@@ -48,8 +48,8 @@ public final class DiscountViewBinding extends BasePromotionBinding {
   private DiscountViewBinding(View root, Object[] bindings) {
     super(null, root, (ImageView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3],
         (TextView) bindings[6], (TextView) bindings[5]);
-    coverImage.setTag(null);
-    partnerLogoImage.setTag(null);
+    firstImage.setTag(null);
+    secondImage.setTag(null);
     firstText.setTag(null);
     this.discountContainer = (FrameLayout) bindings[0];
     this.discountContainer.setTag(null);
@@ -136,16 +136,16 @@ public final class DiscountViewBinding extends BasePromotionBinding {
     }
     if ((5L & dirtyFlags) != 0L) {
       if (ViewDataBinding.getBuildSdkInt() >= 11) {
-        this.coverImage.setAlpha(alpha);
-        this.partnerLogoImage.setAlpha(alpha);
+        this.firstImage.setAlpha(alpha);
+        this.secondImage.setAlpha(alpha);
         discountImage.setAlpha(alpha);
         secondText.setAlpha(alpha);
         thirdText.setAlpha(alpha);
       }
-      ImageView coverImage = this.coverImage;
+      ImageView coverImage = this.firstImage;
       // With a null promotion the URL passed on is null.
       ImageBindingAdapters.loadRoundedImage(coverImage, R.dimen.home_discount_image_corner, coverImage, coverUrl);
-      ImageView partnerLogoImage = this.partnerLogoImage;
+      ImageView partnerLogoImage = this.secondImage;
       ImageBindingAdapters.loadRoundedImage(partnerLogoImage, R.dimen.home_discount_partner_corner, partnerLogoImage,
           partnerLogoUrl);
       TextViewBindingAdapter.setText(firstText, quotaMessage);

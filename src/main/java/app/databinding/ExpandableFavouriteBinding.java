@@ -80,7 +80,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CinemaListModel mItemModel = super.mItemModel;
+        final CinemaListModel mItemModel = this.mHeaderViewModel;
         // Only bits 0x2 and 0x4 refresh the model values. Bit 0x1, set when the included binding
         // changes, does not.
         final long n = dirtyFlags & 0x6L;
@@ -155,7 +155,7 @@ public final class ExpandableFavouriteBinding extends SalesClosedBinding
             this.menuImage.setImageDrawable(expandDrawable);
             BindingAdapters.setVisible(this.shareImage, hasShowTime);
             this.closeImage.setImageDrawable(bookmarkDrawable);
-            TextViewBindingAdapter.setText(this.subtitleText, cinemaName);
+            TextViewBindingAdapter.setText(this.subTitle, cinemaName);
         }
         // This runs on every pass, even when none of this row's bits were set.
         executeBindingsOn(this.layoutRoot6);

@@ -95,7 +95,7 @@ public final class FenleBexCodeBinding extends DualButtonBinding {
     // flags value of 1 redoes only the title.
     final long buttonFlags = flags & 0x6L;
     if (buttonFlags != 0) {
-      final boolean atKiosk = ViewDataBinding.safeUnbox(null);
+      final boolean atKiosk = ViewDataBinding.safeUnbox((Boolean) null);
       if (buttonFlags != 0) {
         flags |= atKiosk ? 0x10L : 0x8L;
       }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import signin.HeaderState;
+import headers.HeaderState;
 
 public abstract class HeaderBinding extends ViewDataBinding {
    public final ImageView ivBackHeader;
@@ -27,6 +27,8 @@ public abstract class HeaderBinding extends ViewDataBinding {
       this.tvHeaderBack = tvHeaderBack;
       this.tvHeaderTitle = tvHeaderTitle;
    }
+
+   public abstract void setHeaderState(HeaderState headerState);
 
    @Override
    public boolean setVariable(int variableId, Object variable) {

@@ -48,7 +48,7 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
         // Slot 1 becomes titleText below.
         super(null, view, (MaterialButton) objArr[9], (ConstraintLayout) objArr[0], (Group) objArr[4], (ImageView) objArr[7], (LinearProgressIndicator) objArr[2], (WebView) objArr[3]);
         this.dirtyFlags = -1L;
-        this.root.setTag(null);
+        this.container.setTag(null);
         this.group.setTag(null);
         this.titleText = (TextView) objArr[1];
         this.titleText.setTag(null);
@@ -111,7 +111,7 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
         long j3 = j & 12;
         // Bit 8 is set only by invalidateAll(), so the root animates on a full rebind only.
         if ((j & 8) != 0) {
-            ViewAnimator.applyInsetsPadding(this.root, true, true);
+            ViewAnimator.applyInsetsPadding(this.container, true, true);
         }
         if ((j & 10) != 0) {
             this.group.setVisibility(visibility);

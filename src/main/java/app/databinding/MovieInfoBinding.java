@@ -261,7 +261,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             VisibilityAnimator.animateReveal(this.coordinatorLayout, hasPromotion, false);
             // The promotion is passed even when null; the include is hidden in that case by the
             // next line.
-            this.contentState.bindPromotion(promotionModel);
+            this.contentState.setPromotion(promotionModel);
             BindingAdapters.setVisible(this.contentState.getRoot(), hasPromotion);
             MaterialToolbar materialToolbar = this.toolbar;
             ToolbarUtils.applyHeight(materialToolbar, materialToolbar.getResources().getDimension(R.dimen.toolbar_height), noPromotion);

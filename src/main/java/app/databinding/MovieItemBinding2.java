@@ -129,7 +129,7 @@ public final class MovieItemBinding2 extends MovieItemBinding {
 
         // Bit 131072 is part of 163840 (131072 + 32768), which is set only when hasGenre is true,
         // so getGenreName(0) is reached only with at least one genre.
-        String genre0 = (flags & 131072L) != 0L && mov != null ? mov.getGenreName(0) : null;
+        String genre0 = (flags & 131072L) != 0L && mov != null ? mov.formatGenre(0) : null;
 
         v = flags & 3L;
         int labelVis;
@@ -155,7 +155,7 @@ public final class MovieItemBinding2 extends MovieItemBinding {
 
         // Bit 8 is part of 136 (128 + 8), which has2Plus sets, so getGenreName(1) is read only
         // with two or more genres.
-        String genre1 = (flags & 8L) != 0L && mov != null ? mov.getGenreName(1) : null;
+        String genre1 = (flags & 8L) != 0L && mov != null ? mov.formatGenre(1) : null;
 
         v = flags & 3L;
         String s1;

@@ -134,14 +134,14 @@ public class MovieItemBinding5(bindingComponent: Any?, root: View, rootLayout: C
     }
     if ((dirtyFlags and 0x20L) != 0L) {
       if (movie != null) {
-        // read movie.getGenreName(0)
-        genre1 = movie.getGenreName(0)
+        // read movie.formatGenre(0)
+        genre1 = movie.formatGenre(0)
       }
     }
     if ((dirtyFlags and 0x8000L) != 0L) {
       if (movie != null) {
-        // read movie.getGenreName(1)
-        genre2 = movie.getGenreName(1)
+        // read movie.formatGenre(1)
+        genre2 = movie.formatGenre(1)
       }
     }
     if ((dirtyFlags and 0x4L) != 0L) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 /**
  * Base for movie item bindings. The three views are fixed at construction, while movie is a public
@@ -20,7 +20,7 @@ public abstract class MovieItemBindingBase extends ViewDataBinding {
 
     public final MaterialTextView releaseDateView;
 
-    public MovieListModel$Movie movie;
+    public MovieListModel.Movie movie;
 
     public MovieItemBindingBase(Object component,
                                 View rootView,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 /**
  * Abstract holder for a movie list row: poster, title, date, genre, rating and duration views.
@@ -24,7 +24,7 @@ public abstract class MovieListItemBinding extends ViewDataBinding {
     /**
      * Bound movie item. It is a plain field and stays null until assigned.
      */
-    public MovieListModel$Movie movieItem;
+    public MovieListModel.Movie movieItem;
 
     public MovieListItemBinding(@Nullable Object _bindingComponent
               , @NonNull View root

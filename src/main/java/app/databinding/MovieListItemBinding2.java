@@ -134,7 +134,7 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
         }
         // 163840 is 0x28000, which includes 0x20000. Genre 0 is therefore only fetched when the
         // list has at least one entry.
-        String firstGenre = (flags & 0x20000L) != 0L && movie != null ? movie.getGenreName(0) : null;
+        String firstGenre = (flags & 0x20000L) != 0L && movie != null ? movie.formatGenre(0) : null;
         long badgeDirty = flags & 3L;
         int labelVisibility;
         if (badgeDirty != 0L) {
@@ -171,7 +171,7 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
         }
         // 136 is 0x88, which includes bit 8. It is set only when size > 1, so genre 1 is never
         // fetched from a shorter list.
-        String secondGenre = (flags & 8L) != 0L && movie != null ? movie.getGenreName(1) : null;
+        String secondGenre = (flags & 8L) != 0L && movie != null ? movie.formatGenre(1) : null;
         long genreDirty = flags & 3L;
         String secondGenreText;
         String firstGenreText;

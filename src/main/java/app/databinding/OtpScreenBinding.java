@@ -22,7 +22,6 @@ import com.dalnovex.majorcineplex.ui.custom.OtpInputField;
 import java.util.Arrays;
 
 import adapters.BindingAdapters;
-import common.CommonCalls;
 import app.helpers.ScanDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import signin.OtpViewModel;
@@ -82,8 +81,8 @@ public final class OtpScreenBinding extends OtpBinding {
                 (TextView) bindings[4]);
         // The title view in slot 8 is only cast here and is not kept.
         TextView textView = (TextView) bindings[8];
-        this.verifyButton.setTag((String) null);
-        this.otpInputField.setTag((String) null);
+        this.submitButton.setTag((String) null);
+        this.otpField.setTag((String) null);
         ViewDataBinding containedBinding = this.loadingOverlay;
         if (containedBinding != null) {
             setContainedBinding(containedBinding);
@@ -95,8 +94,8 @@ public final class OtpScreenBinding extends OtpBinding {
         TextView errorView = (TextView) bindings[2];
         this.errorTextView = errorView;
         errorView.setTag((String) null);
-        this.resendTextView.setTag((String) null);
-        this.resendButton.setTag((String) null);
+        this.descriptionView.setTag((String) null);
+        this.resendView.setTag((String) null);
         // The root view carries this binding under R.id.dataBinding, while the bound child views
         // have their tags cleared.
         view.setTag(R.id.dataBinding, this);
@@ -176,19 +175,19 @@ public final class OtpScreenBinding extends OtpBinding {
         }
         long overlayFlags = total & 0x88L;
         if ((0xc1L & total) != 0L) {
-            this.verifyButton.setEnabled(enabledState);
+            this.submitButton.setEnabled(enabledState);
         }
         if ((0x91L & total) != 0L) {
-            TextViewBindingAdapter.setText(this.otpInputField, otp);
+            TextViewBindingAdapter.setText(this.otpField, otp);
         }
         if ((0xa1L & total) != 0L) {
-            this.otpInputField.setError(errorState);
+            this.otpField.setError(errorState);
             this.errorTextView.setVisibility(errorVisibility);
         }
         // Within this class only invalidateAll() sets 0x80, so the callback and window insets are applied only
         // on a full rebind.
         if ((0x80L & total) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.otpInputField, null, null, null, this.clickCallback);
+            TextViewBindingAdapter.setTextWatcher(this.otpField, null, null, null, this.clickCallback);
             ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
         }
         // The overlay's visibility follows isResendEnabled (bit 8).
@@ -196,7 +195,7 @@ public final class OtpScreenBinding extends OtpBinding {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), overlayVisible);
         }
         if ((total & 0x84L) != 0L) {
-            TextView textView = this.resendTextView;
+            TextView textView = this.descriptionView;
             Intrinsics.checkNotNullParameter(textView, "<this>");
             String string = textView.getContext().getString(R.string.didn_t_receive_it);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -209,7 +208,7 @@ public final class OtpScreenBinding extends OtpBinding {
                 timerText = String.format(string2, Arrays.copyOf(new Object[]{remaining}, 1));
                 Intrinsics.checkNotNullExpressionValue(timerText, "format(...)");
             }
-            StringBuilder builder = CommonCalls.newStringBuilder(string);
+            StringBuilder builder = new StringBuilder(string);
             if (timerText.length() > 0) {
                 builder.append(" ");
                 builder.append(timerText);
@@ -221,7 +220,7 @@ public final class OtpScreenBinding extends OtpBinding {
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white)), 0, string.length(), 33);
             textView.setText(spannableString);
-            this.resendButton.setVisibility(timerContentVisible);
+            this.resendView.setVisibility(timerContentVisible);
         }
 
         // The included overlay's executeBindingsOn() is called on every pass, whatever bits were set.

@@ -86,7 +86,7 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
     // viewModel.data.requirement.description
     String requirementDescription = null;
     // viewModel.data.type.code
-    int dataTypeCode = 0;
+    String dataTypeCode = null;
     // viewModel.data.name
     String dataName;
 

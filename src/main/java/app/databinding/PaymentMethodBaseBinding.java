@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 public abstract class PaymentMethodBaseBinding extends ViewDataBinding {
-    public PaymentMethodModel mPaymentMethod;
 
   public final ConstraintLayout container;
 
@@ -19,7 +18,7 @@ public abstract class PaymentMethodBaseBinding extends ViewDataBinding {
   public final TextView labelText;
 
   /**
-   * paymentMethod has no abstract setter in this base; it is a plain public field.
+   * paymentMethod is set through setPaymentMethod, which also schedules the rebind.
    */
   public PaymentMethodModel paymentMethod;
 
@@ -31,6 +30,8 @@ public abstract class PaymentMethodBaseBinding extends ViewDataBinding {
     this.iconImage = iconImage;
     this.labelText = labelText;
   }
+
+  public abstract void setPaymentMethod(PaymentMethodModel paymentMethod);
 
   @Override
   public boolean setVariable(int variableId, Object variable) {

@@ -33,7 +33,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
             mDirtyFlags = 0;
         }
         // Snapshot the model once so all views in this pass read the same object.
-        PaymentMethodModel paymentMethod = mPaymentMethod;
+        PaymentMethodModel paymentMethod = this.paymentMethod;
         ColorStateList androidContentResColorStateListMboundView1GetContextGetResourcesGetColorStateListPaymentMethodGetTintIntMboundView1GetContextGetTheme = null;
         int paymentMethodMethodName = 0;
         boolean paymentMethodPaymentSelected = false;
@@ -54,16 +54,16 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            View background = this.mboundView0;
+            View background = this.container;
             Integer backgroundRes = paymentMethodBackgroundDrawable;
             if (backgroundRes != null) {
                 background.setBackground(ContextCompat.getDrawable(background.getContext(), backgroundRes));
             }
             // The root, icon and name all take the same selected state, so their selectors change
             // together.
-            this.mboundView0.setSelected(paymentMethodPaymentSelected);
-            this.mboundView1.setSelected(paymentMethodPaymentSelected);
-            ImageView icon = this.mboundView1;
+            this.container.setSelected(paymentMethodPaymentSelected);
+            this.iconImage.setSelected(paymentMethodPaymentSelected);
+            ImageView icon = this.iconImage;
             // Without a tint, null is passed, which clears any tint set by an earlier pass.
             if (paymentMethodTint != null) {
                 // The color list is resolved against the view's theme so any theme attributes in
@@ -71,11 +71,20 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
                 androidContentResColorStateListMboundView1GetContextGetResourcesGetColorStateListPaymentMethodGetTintIntMboundView1GetContextGetTheme = icon.getContext().getResources().getColorStateList(paymentMethodTint.intValue(), icon.getContext().getTheme());
             }
             icon.setImageTintList(androidContentResColorStateListMboundView1GetContextGetResourcesGetColorStateListPaymentMethodGetTintIntMboundView1GetContextGetTheme);
-            ImageBindingAdapters.setImageResource(this.mboundView1, paymentMethodResId);
-            this.mboundView2.setText(paymentMethodMethodName);
-            this.mboundView2.setSelected(paymentMethodPaymentSelected);
+            ImageBindingAdapters.setImageResource(this.iconImage, paymentMethodResId);
+            this.labelText.setText(paymentMethodMethodName);
+            this.labelText.setSelected(paymentMethodPaymentSelected);
         }
     }
+    @Override
+    public final void setPaymentMethod(PaymentMethodModel paymentMethod) {
+        this.paymentMethod = paymentMethod;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
 
     @Override
     public final boolean hasPendingBindings() {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
-import promotion.PromotionListener;
+import sectionitem.SectionItem;
 
 /**
  * Row binding for a promotion. It holds the row's views plus the promotion, listener and highlight
@@ -27,7 +27,7 @@ public abstract class PromotionBinding extends ViewDataBinding {
 
     public final ImageView ivThumbnail;
     public Boolean mHighlighted;
-    public PromotionListener mListener;
+    public SectionItem mListener;
     public PromotionModel mPromotion;
     public final LoadingOverlayBinding overlayLoading;
 

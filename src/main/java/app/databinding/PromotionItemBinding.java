@@ -18,7 +18,7 @@ import binding.ImageBindingAdapters;
  * Binds one PromotionModel to a promotion row. Dirty bit 1 marks a new promotion and bit 2 marks
  * the setup pass requested by invalidateAll().
  */
-public final class PromotionItemBinding extends PromotionBinding {
+public final class PromotionItemBinding extends PromotionBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout rootLayout2;
@@ -61,7 +61,7 @@ public final class PromotionItemBinding extends PromotionBinding {
             dirty0 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PromotionModel promoModel = this.mPromotion;
+        PromotionModel promoModel = this.promotion;
         // Mask 3 is the promotion bit or the setup bit. A null promotion binds null text and a
         // null image URL; the views are still updated.
         if ((dirty0 & 3) == 0 || promoModel == null) {
@@ -104,8 +104,8 @@ public final class PromotionItemBinding extends PromotionBinding {
     }
 
     @Override
-    public final void bindPromotion(PromotionModel promotion) {
-        this.mPromotion = promotion;
+    public final void setPromotion(PromotionModel promotion) {
+        this.promotion = promotion;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

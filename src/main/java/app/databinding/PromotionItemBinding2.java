@@ -48,7 +48,7 @@ public final class PromotionItemBinding2 extends HeaderBinding {
             }
             // With no user type the subtitle stays null.
             if (userType != null) {
-                headerStateSubtitle = userType.label;
+                headerStateSubtitle = userType.code;
             }
         }
         if (stateDirty != 0L) {
@@ -58,6 +58,15 @@ public final class PromotionItemBinding2 extends HeaderBinding {
             TextViewBindingAdapter.setText(tvHeaderTitle, headerStateSubtitle);
         }
     }
+    @Override
+    public final void setHeaderState(HeaderState headerState) {
+        this.headerState = headerState;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
 
     @Override
     public final boolean hasPendingBindings() {

@@ -71,8 +71,8 @@ public final class RecyclerToolbarBinding2 extends RecyclerToolbarBinding {
         // Insets are applied only on a full rebind, and the two flags are split between the
         // loading layout and the list.
         if ((j & 4) != 0) {
-            ViewAnimator.applyInsetsPadding(this.loadingLayout, true, false);
-            ViewAnimator.applyInsetsPadding(this.listView, false, true);
+            ViewAnimator.applyInsetsPadding(this.frameLayout, true, false);
+            ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
         }
         if (j2 != 0) {
             BindingAdapters.setVisible(this.overlay.getRoot(), null);

@@ -325,7 +325,7 @@ extends SeatMapBinding {
         if ((dirty & 0x4040L) != 0L) {
             ViewAnimator.applyInsetsPadding(this.appBarLayout, noPromotion, false);
             ViewAnimator.applyInsetsPadding(this.coordinatorLayout, hasPromotion, false);
-            this.stateView.bindPromotion(promotionModel);
+            this.stateView.setPromotion(promotionModel);
             BindingAdapters.setVisible(this.stateView.getRoot(), hasPromotion);
             MaterialToolbar toolbar = this.toolbar;
             ToolbarUtils.setToolbarDimension(toolbar, toolbar.getResources().getDimension(R.dimen.toolbar_height), noPromotion);
@@ -485,7 +485,7 @@ extends SeatMapBinding {
                 }
                 return changed;
             }
-            PromotionBinding header = (PromotionBinding) object;
+            PromotionBinding2 header = (PromotionBinding2) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -558,7 +558,7 @@ extends SeatMapBinding {
         this.requestRebind();
     }
 
-    public SeatMapBindingImpl(Object bindingComponent, View root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, CollapsingToolbarLayout collapsingToolbar, TextInputEditText nameInput, TextInputEditText codeInput, FrameLayout containerFrame, ImageView backImage, ImageView shareImage, ImageView posterImage, ImageView logoImage, ImageView infoImage, ImageView closeImage, PromotionBinding stateView, LoadingOverlayBinding emptyState, RecyclerView recyclerView, TheaterMapView seatMap, ShowTimeWidget showTimeWidget, TextInputLayout nameLayout, TextInputLayout codeLayout, MaterialToolbar toolbar, TextView titleText, TextView subtitleText, TextView dateText, TextView timeText, TextView cinemaText, TextView hallText, TextView priceText, TextView seatCountText, TextView totalText, TextView discountText, TextView taxText, TextView noteText, TextView buttonText, TextView hintText, TextView errorText, TextView statusText) {
+    public SeatMapBindingImpl(Object bindingComponent, View root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, CollapsingToolbarLayout collapsingToolbar, TextInputEditText nameInput, TextInputEditText codeInput, FrameLayout containerFrame, ImageView backImage, ImageView shareImage, ImageView posterImage, ImageView logoImage, ImageView infoImage, ImageView closeImage, PromotionBinding2 stateView, LoadingOverlayBinding emptyState, RecyclerView recyclerView, TheaterMapView seatMap, ShowTimeWidget showTimeWidget, TextInputLayout nameLayout, TextInputLayout codeLayout, MaterialToolbar toolbar, TextView titleText, TextView subtitleText, TextView dateText, TextView timeText, TextView cinemaText, TextView hallText, TextView priceText, TextView seatCountText, TextView totalText, TextView discountText, TextView taxText, TextView noteText, TextView buttonText, TextView hintText, TextView errorText, TextView statusText) {
         super(bindingComponent, root, appBarLayout, coordinatorLayout, contentLayout, footerLayout, collapsingToolbar, nameInput, codeInput, containerFrame, backImage, shareImage, posterImage, logoImage, infoImage, closeImage, stateView, emptyState, recyclerView, seatMap, showTimeWidget, nameLayout, codeLayout, toolbar, titleText, subtitleText, dateText, timeText, cinemaText, hallText, priceText, seatCountText, totalText, discountText, taxText, noteText, buttonText, hintText, errorText, statusText);
     }
     public SeatMapBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -581,7 +581,7 @@ extends SeatMapBinding {
                 (ImageView) bindings[2],
                 (ImageView) bindings[13],
                 (ImageView) bindings[14],
-                (PromotionBinding) bindings[29],
+                (PromotionBinding2) bindings[29],
                 (LoadingOverlayBinding) bindings[30],
                 (RecyclerView) bindings[37],
                 (TheaterMapView) bindings[36],

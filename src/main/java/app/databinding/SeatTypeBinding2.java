@@ -159,8 +159,8 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
       }
       // The divider's selected state follows discount eligibility, as the title's does further
       // down.
-      this.dividerView.setSelected(isEligibleForDiscount);
-      final View divider = this.dividerView;
+      this.divider.setSelected(isEligibleForDiscount);
+      final View divider = this.divider;
       Intrinsics.checkNotNullParameter(divider, "<this>");
       Intrinsics.checkNotNullParameter(ticketType, "model");
       // Eligible seats get the shared background unchanged. Others get a copy tinted with the seat

@@ -119,7 +119,7 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
     // Bit 0x10 from invalidateAll() is in both masks, so a full pass runs every block below.
     long overlayFlags = dirtyFlags & 0x14L;
     long loadingFlags = dirtyFlags & 0x18L;
-    boolean imageVisible = loadingFlags != 0 ? !ViewDataBinding.safeUnbox(null) : false;
+    boolean imageVisible = loadingFlags != 0 ? !ViewDataBinding.safeUnbox((Boolean) null) : false;
     if (loadingFlags != 0) {
       BindingAdapters.setGone(this.actionButton, null);
       BindingAdapters.setGone(this.imageView, imageVisible);
