@@ -22,15 +22,10 @@ import app.databinding.OtpBinding;
 import app.databinding.ProfileFormBinding;
 import app.databinding.PromotionDetailBinding2;
 import app.databinding.PromotionsBinding;
-import databinding.PromotionsBindingImpl;
 
-import login.OtpCompanion;
 
-import app.moremenu.VerifyMobileCompanion;
 
-import app.promotion.PromotionCompanion;
 import app.promotion.PromotionFragment2;
-import app.promotion.TicketPromotionDetailCompanion;
 
 import signin.MembershipViewModel;
 import signin.OtpViewModel;
@@ -109,8 +104,7 @@ public final class FieldTextWatcher implements TextWatcher {
          // Without a model the edit changes nothing. ObservableDelegate calls its listener only
          // when showErrorState was not already false.
          if (membership != null) {
-            KProperty[] propertyRefs = MembershipViewModel.propertyRefs;
-            membership.showErrorState.setValue(membership, propertyRefs[2], Boolean.FALSE);
+            membership.setShowError(false);
          }
          break;
       }
@@ -148,7 +142,7 @@ public final class FieldTextWatcher implements TextWatcher {
       case 8: {
          String text = String.valueOf(editable);
          BaseFragment fragment = (PromotionFragment2)this.target;
-         PromotionsBindingImpl binding = (PromotionsBindingImpl)(PromotionsBinding)fragment.getBinding();
+         PromotionsBinding binding = (PromotionsBinding)fragment.getBinding();
          // subtitle is a plain field write that marks nothing by itself, so the dirty bit, set
          // under the binding's lock, and the notification below must follow it.
          binding.subtitle = text;
