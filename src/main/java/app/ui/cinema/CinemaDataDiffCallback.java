@@ -13,12 +13,12 @@ public final class CinemaDataDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaDataDiffCallback INSTANCE = new CinemaDataDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((CinemaMultiType.CinemaData) oldItem, (CinemaMultiType.CinemaData) newItem);
     }
 }

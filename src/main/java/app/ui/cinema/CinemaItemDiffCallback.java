@@ -12,12 +12,12 @@ public final class CinemaItemDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaItemDiffCallback INSTANCE = new CinemaItemDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 }

@@ -3,6 +3,7 @@ package app.ui.cinema
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
@@ -10,9 +11,10 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaMapFragment
 
 class CinemaMapListAdapter(onCinemaMapListAction: CinemaMapFragment) :
-    ListAdapter<CinemaData, RecyclerView.ViewHolder>(CinemaDataDiffCallback) {
-    var selectedIndex = 0
-    val onCinemaMapListAction: OnCinemaMapListAction = onCinemaMapListAction
+    ListAdapter<CinemaData, RecyclerView.ViewHolder>(CinemaDataDiffCallback.INSTANCE as DiffUtil.ItemCallback<CinemaData>) {
+    // The card width the screen computes from its own width; every card gets it.
+    @JvmField var itemWidth = 0
+    val onCinemaMapListAction: CinemaMapFragment = onCinemaMapListAction
 
     override fun getItemViewType(position: Int): Int = getItem(position).type
 

@@ -13,12 +13,12 @@ public final class CinemaTypeDiffCallback extends DiffUtil.ItemCallback {
     public static final CinemaTypeDiffCallback INSTANCE = new CinemaTypeDiffCallback();
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((CinemaListItem) oldItem, (CinemaListItem) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         CinemaListItem cinemaListItem = (CinemaListItem) oldItem;
         CinemaListItem cinemaListItem2 = (CinemaListItem) newItem;
         // Type and priority alone decide a match here; other fields are ignored, and null items

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 public class ItemSpacingDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = RecyclerView.J(view)
+        val position = parent.getChildAdapterPosition(view)
         // The cast throws unless a LinearLayoutManager is attached.
-        val lastIndex = (parent.layoutManager as LinearLayoutManager).F() - 1
+        val lastIndex = (parent.layoutManager as LinearLayoutManager).itemCount - 1
         // Every item except the last gets right spacing, so no gap trails the list.
         if (position != lastIndex) {
             outRect.right = spacing

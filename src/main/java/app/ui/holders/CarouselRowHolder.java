@@ -30,6 +30,6 @@ public final class CarouselRowHolder extends RecyclerView.ViewHolder {
         CarouselScrollListener onClickListener = new CarouselScrollListener(this);
         // Registers the angle check so that mostly horizontal drags keep the parent from
         // intercepting.
-        carouFredSelActivityListener.q.add(onClickListener);
+        carouFredSelActivityListener.addOnItemTouchListener(onClickListener);
     }
 }

@@ -23,6 +23,6 @@ public final class DiscountRowHolder extends RecyclerView.ViewHolder {
         // The action view gets the view-all callback, kept apart from the clicks on individual
         // discounts.
         ActionClickListener focusListener = new ActionClickListener(onViewAllCallback, 1);
-        binding.actionView.setOnClickListener(focusListener);
+        binding.lvHeader.setOnClickListener(focusListener);
     }
 }

@@ -22,7 +22,7 @@ public final class GridRowHolder extends RecyclerView.ViewHolder {
         root.getContext();
         // The grid has a fixed three columns. The adapter and layout manager are attached to the
         // nested RecyclerView.
-        GridLayoutManager ctx = new GridLayoutManager(3);
+        GridLayoutManager ctx = new GridLayoutManager(root.getContext(), 3);
         RecyclerView ctx2 = binding.recyclerView;
         ctx2.setAdapter(adapter);
         ctx2.setLayoutManager(ctx);

@@ -20,10 +20,10 @@ public final class MovieDetailRowHolder extends RecyclerView.ViewHolder {
         this.callback = callback;
         // The whole root view is the tap target, routed through this holder.
         root.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 25));
-        View show = binding.tvMovieLabel;
+        View show = binding.genreText;
         // 8 is View.GONE. Both labels start hidden and take no layout space.
         show.setVisibility(8);
-        View setIcon = binding.tvMovieSneakLabel;
+        View setIcon = binding.durationText;
         setIcon.setVisibility(8);
     }
 }
