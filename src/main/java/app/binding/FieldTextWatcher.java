@@ -22,15 +22,10 @@ import app.databinding.OtpBinding;
 import app.databinding.ProfileFormBinding;
 import app.databinding.PromotionDetailBinding2;
 import app.databinding.PromotionsBinding;
-import databinding.PromotionsBindingImpl;
 
-import login.OtpCompanion;
 
-import app.moremenu.VerifyMobileCompanion;
 
-import app.promotion.PromotionCompanion;
 import app.promotion.PromotionFragment2;
-import app.promotion.TicketPromotionDetailCompanion;
 
 import signin.MembershipViewModel;
 import signin.OtpViewModel;
@@ -109,14 +104,12 @@ public final class FieldTextWatcher implements TextWatcher {
          // Without a model the edit changes nothing. ObservableDelegate calls its listener only
          // when showErrorState was not already false.
          if (membership != null) {
-            KProperty[] propertyRefs = MembershipViewModel.propertyRefs;
-            membership.showErrorState.setValue(membership, propertyRefs[2], Boolean.FALSE);
+            membership.setShowError(false);
          }
          break;
       }
       case 5: {
          BaseFragment fragment = (OtpFragment)this.target;
-         OtpCompanion companion = OtpFragment.Companion;
          OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
          // Each edit clears the OTP error, and a binding with no otpError view model is skipped.
          if (otpViewModel != null) {
@@ -140,7 +133,6 @@ public final class FieldTextWatcher implements TextWatcher {
       case 7: {
          // This is the same error reset as type 5, applied to VerifyMobileFragment.
          BaseFragment fragment = (VerifyMobileFragment)this.target;
-         VerifyMobileCompanion companion = VerifyMobileFragment.Companion;
          OtpViewModel otpViewModel = ((OtpBinding)fragment.getBinding()).otpError;
          if (otpViewModel != null) {
             otpViewModel.setError(false);
@@ -150,8 +142,7 @@ public final class FieldTextWatcher implements TextWatcher {
       case 8: {
          String text = String.valueOf(editable);
          BaseFragment fragment = (PromotionFragment2)this.target;
-         PromotionCompanion companion = PromotionFragment2.Companion;
-         PromotionsBindingImpl binding = (PromotionsBindingImpl)(PromotionsBinding)fragment.getBinding();
+         PromotionsBinding binding = (PromotionsBinding)fragment.getBinding();
          // subtitle is a plain field write that marks nothing by itself, so the dirty bit, set
          // under the binding's lock, and the notification below must follow it.
          binding.subtitle = text;
@@ -176,7 +167,6 @@ public final class FieldTextWatcher implements TextWatcher {
       }
       default: {
          BaseFragment fragment = (TicketPromotionDetailFragment)this.target;
-         TicketPromotionDetailCompanion companion = TicketPromotionDetailFragment.Companion;
          ((PromotionDetailBinding2)fragment.getBinding()).setPromoCode(String.valueOf(editable));
       }
       }

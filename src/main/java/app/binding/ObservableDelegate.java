@@ -10,24 +10,24 @@ public final class ObservableDelegate<T> {
    public final Function1 onChanged;
    public T value;
 
-   public ObservableDelegate(T value, Function1 onChanged) {
-      this(value, ValueMapper.DEFAULT, onChanged);
+   public ObservableDelegate(T value, Function1<? super T, ?> onChanged) {
+      this(value, ValueMapper.IDENTITY, onChanged);
    }
 
-   public ObservableDelegate(T value, Function1 modify, Function1 onChanged) {
+   public ObservableDelegate(T value, Function1 modify, Function1<? super T, ?> onChanged) {
       Intrinsics.checkNotNullParameter(modify, "modify");
       this.modifier = modify;
       this.onChanged = onChanged;
       this.value = value;
    }
 
-   public final T getValue(Object thisRef, KProperty property) {
+   public final T getValue(Object thisRef, KProperty<?> property) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       return this.value;
    }
 
-   public final void setValue(Object thisRef, KProperty property, T newValue) {
+   public final void setValue(Object thisRef, KProperty<?> property, T newValue) {
       Intrinsics.checkNotNullParameter(thisRef, "thisRef");
       Intrinsics.checkNotNullParameter(property, "property");
       // newValue is compared with the stored value, which is the modifier's output, not the last
