@@ -1,6 +1,6 @@
 package moremenu
 
-import member.MemberType
+import user.UserType
 import result.AddressResult
 
 // The states the more-menu screens' view models post; each result carries the loading, success or
@@ -17,7 +17,7 @@ class FaqCategoriesResult(@JvmField val result: AddressResult) : FaqState()
 class FaqListResult(@JvmField val result: AddressResult) : FaqState()
 
 sealed class MoreMenuState
-class MemberTypeLoaded(@JvmField val memberType: MemberType) : MoreMenuState()
+class MemberTypeLoaded(@JvmField val memberType: UserType) : MoreMenuState()
 class SessionResult(@JvmField val result: AddressResult) : MoreMenuState()
 class UserInfoResult(@JvmField val result: AddressResult) : MoreMenuState()
 class LogoutResult(@JvmField val result: AddressResult) : MoreMenuState()

@@ -7,7 +7,9 @@ import app.error.DataError
 import app.repository.DataConfig
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
-import repository.CardRepository
+import api.CardApi
+import api.request.DefaultCardRequest
+import app.repository.UserSessionSource
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import savedcards.CancelClicked
@@ -18,8 +20,8 @@ import savedcards.ConfirmClicked
  * (ConfirmClicked) or deleted (CancelClicked), each after the user confirmed it in a dialog.
  */
 class UpdateSavedCardsViewModel(
-    private val cardRepository: CardRepository,
-    dataConfig: DataConfig,
+    private val cardApi: CardApi,
+    private val dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
 ) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
 
@@ -38,14 +40,14 @@ class UpdateSavedCardsViewModel(
         when (action) {
             ConfirmClicked -> {
                 state.postValue(UpdateCardResult(AddressLoadingResult()))
-                when (val result = cardRepository.setDefaultCard(card.id)) {
+                when (val result = (dataConfig as UserSessionSource).safeApiCall { cardApi.addCard(DefaultCardRequest(), card.id) }) {
                     is DataError -> state.postValue(UpdateCardResult(AddressSuccessResult(result.data)))
                     is ApiError -> state.postValue(UpdateCardResult(result.toErrorResult()))
                 }
             }
             CancelClicked -> {
                 state.postValue(DeleteCardResult(AddressLoadingResult()))
-                when (val result = cardRepository.deleteCard(card.id)) {
+                when (val result = (dataConfig as UserSessionSource).safeApiCall { cardApi.deleteCard(card.id) }) {
                     is DataError -> state.postValue(DeleteCardResult(AddressSuccessResult(result.data)))
                     is ApiError -> state.postValue(DeleteCardResult(result.toErrorResult()))
                 }

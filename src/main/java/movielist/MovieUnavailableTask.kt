@@ -1,5 +1,6 @@
 package movielist
 
+import app.model.FavouriteMovieModel
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,6 +12,6 @@ class MovieUnavailableTask(
     private val movieId: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.movieRepository.updateFavourite(movieId)
+        viewModel.movieRepository.removeFavouriteMovie(FavouriteMovieModel(movieId))
     }
 }

@@ -2,6 +2,8 @@ package movies
 
 import app.base.fragment.BaseViewModel
 import app.base.fragment.ListState
+import app.error.ApiError
+import app.error.DataError
 import app.model.FavouriteMovieModel
 import app.repository.DataConfig
 import app.repository.MovieRepository
@@ -57,20 +59,21 @@ class WatchlistViewModel(
 
     private suspend fun load() {
         state.postValue(WatchlistLoadResult(AddressLoadingResult()))
-        val result = runCatching { movieRepository.getFavouriteMovies() }
-        result.onSuccess {
-            movies = it
-            state.postValue(WatchlistLoadResult(AddressSuccessResult(it)))
-        }.onFailure {
-            state.postValue(WatchlistLoadResult(AddressErrorResult(it.message)))
+        when (val result = movieRepository.getFavouriteMovies()) {
+            is DataError -> {
+                @Suppress("UNCHECKED_CAST")
+                movies = (result.data as List<FavouriteMovieModel>?).orEmpty()
+                state.postValue(WatchlistLoadResult(AddressSuccessResult(movies)))
+            }
+            is ApiError -> state.postValue(WatchlistLoadResult(result.toErrorResult()))
         }
     }
 
     private suspend fun removePicked() {
         val picked = ArrayList(watchlist.productIds)
         state.postValue(WatchlistRemoveResult(AddressLoadingResult()))
-        // updateFavourite toggles a bookmark, so each picked (bookmarked) movie is taken off.
-        val result = runCatching { picked.forEach { movieRepository.updateFavourite(it) } }
+        // Each picked (bookmarked) movie is taken off; the first failure ends the run.
+        val result = runCatching { picked.forEach { if (movieRepository.removeFavouriteMovie(FavouriteMovieModel(it)) is ApiError) error("remove failed") } }
         watchlist.productIds.clear()
         state.postValue(
             WatchlistRemoveResult(if (result.isSuccess) AddressSuccessResult() else AddressErrorResult(result.exceptionOrNull()?.message))

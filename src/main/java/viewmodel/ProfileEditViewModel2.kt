@@ -4,8 +4,9 @@ import app.base.fragment.BaseViewModel
 import app.base.fragment.ListState
 import app.error.ApiError
 import app.error.DataError
-import app.repository.CinemaRepository
 import app.repository.DataConfig
+import app.repository.UserSessionSource
+import app.repository.saveContact
 import app.ui.dialog.DialogCallbacks
 import events.ProfileDataEvent
 import events.ProfileScreenEvent
@@ -19,8 +20,7 @@ import result.AddressSuccessResult
  * ProfileDataEvent the contact details (phone, email, address).
  */
 class ProfileEditViewModel2(
-    private val repository: CinemaRepository,
-    dataConfig: DataConfig,
+    private val dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
 ) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
 
@@ -29,13 +29,13 @@ class ProfileEditViewModel2(
 
     override suspend fun process(action: Any) {
         when (action) {
-            ProfileScreenEvent -> when (val result = repository.getUserInfo()) {
+            ProfileScreenEvent -> when (val result = (dataConfig as UserSessionSource).let { it.safeApiCall { it.getUserInfo() } }) {
                 is DataError -> state.postValue(ProfileUserInfoResult(AddressSuccessResult(result.data)))
                 is ApiError -> state.postValue(ProfileUserInfoResult(result.toErrorResult()))
             }
             ProfileDataEvent -> {
                 state.postValue(ProfileContactResult(AddressLoadingResult()))
-                when (val result = repository.getMyContact()) {
+                when (val result = (dataConfig as UserSessionSource).let { it.safeApiCall { it.saveContact() } }) {
                     is DataError -> state.postValue(ProfileContactResult(AddressSuccessResult(result.data)))
                     is ApiError -> state.postValue(ProfileContactResult(result.toErrorResult()))
                 }

@@ -2,15 +2,12 @@
 
 package viewmodels
 
-import accounts.FastBookingViewModel
-import accounts.MemberLinkViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.fenlebex.ResponseMapper
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import registration.LoginViewModel
 
 /**
  * The `by viewModel()` delegate body of the kiosk QR code and login screens: resolves the view
@@ -32,11 +29,23 @@ class ViewModelProducer(
         null,
     )
 
+    /** For the login screens' view models (g6's), resolved by the names their fragments cast to. */
+    @Suppress("UNCHECKED_CAST")
+    private fun resolveNamed(name: String): ViewModel = resolveViewModel(
+        (Class.forName(name) as Class<ViewModel>).kotlin,
+        ownerProducer().viewModelStore,
+        null,
+        fragment.defaultViewModelCreationExtras,
+        null,
+        fragment.getKoinScope(),
+        null,
+    )
+
     override fun invoke(): ViewModel = when (kind) {
         19 -> resolve<ResponseMapper>()
-        20 -> resolve<LoginViewModel>()
-        21 -> resolve<FastBookingViewModel>()
-        22, 23 -> resolve<MemberLinkViewModel>()
+        20 -> resolveNamed("registration.LoginViewModel")
+        21 -> resolveNamed("accounts.FastBookingViewModel")
+        22, 23 -> resolveNamed("accounts.MemberLinkViewModel")
         else -> throw IllegalArgumentException("No view model of kind $kind")
     }
 }

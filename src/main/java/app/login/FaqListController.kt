@@ -6,7 +6,7 @@ import app.error.ApiError
 import app.error.DataError
 import app.model.FaqModel
 import app.repository.DataConfig
-import app.repository.FaqRepository
+import app.repository.FaqRepositoryImpl
 import app.ui.dialog.DialogCallbacks
 import events.FaqEvent
 import faq.LoadFaqListEvent
@@ -20,7 +20,7 @@ import result.AddressSuccessResult
  * questions of [selectedCategory] (all of them when it is null).
  */
 class FaqListController(
-    private val faqRepository: FaqRepository,
+    private val faqRepository: FaqRepositoryImpl,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
 ) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {

@@ -6,7 +6,7 @@ import com.dalnovex.majorcineplex.ui.moremenu.fragment.SavedCardFragment;
 
 import app.model.role.WatchListHolder;
 
-import app.model.items.WatchListItem;
+import app.model.FavouriteMovieModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,14 +34,14 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 // Removal happens only when the info model is not selected. The long click is
                 // consumed in every case.
                 if (!holder.infoModel.selectionMode) {
-                    WatchListItem model = holder.model;
+                    FavouriteMovieModel model = holder.model;
                     if (model == null) {
                         // A null model calls Intrinsics.throwUninitializedPropertyAccessException, then throw null raises
                         // NullPointerException.
                         Intrinsics.throwUninitializedPropertyAccessException("model");
                         throw null;
                     }
-                    holder.listener.onTextChosen(model.id);
+                    holder.listener.onTextChosen(model.movieId);
                     holder.updateWatchlistState();
                 }
                 return true;

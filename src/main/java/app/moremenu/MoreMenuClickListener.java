@@ -41,28 +41,28 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 int i = MoreMenuFragment.INITIAL_INDEX;
                 // Each navigating row logs its event name through the ticket repository before
                 // navigating from screenId. Only the watchlist passes arguments.
-                fragment.getTicketRepository().logEvent("Ticket History");
+                fragment.getTicketRepository().logScreenName("Ticket History");
                 NavController navController = NavHostFragment.findNavController(fragment);
                 int str = fragment.screenId;
                 NavigationHelper.navigate(navController, str, R.id.action_moreMenuFragment_to_ticketHistoryFragment, null);
                 return;
             case 1:
                 int i2 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("Profile Detail");
+                fragment.getTicketRepository().logScreenName("Profile Detail");
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 int str2 = fragment.screenId;
                 NavigationHelper.navigate(navController2, str2, R.id.action_moreMenuFragment_to_accountManagementFragment, null);
                 return;
             case 2:
                 int i3 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("Saved Card");
+                fragment.getTicketRepository().logScreenName("Saved Card");
                 NavController navController3 = NavHostFragment.findNavController(fragment);
                 int str3 = fragment.screenId;
                 NavigationHelper.navigate(navController3, str3, R.id.action_moreMenuFragment_to_savedCardFragment, null);
                 return;
             case 3:
                 int i4 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("TH Language");
+                fragment.getTicketRepository().logScreenName("TH Language");
                 // The language is stored first. Then a context with that locale is built, and its
                 // configuration is passed to the activity's onConfigurationChanged. Case 4 repeats
                 // this with "en".
@@ -73,7 +73,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("EN Language");
+                fragment.getTicketRepository().logScreenName("EN Language");
                 fragment.changeLanguage("en");
                 Context context3 = fragment.requireContext();
                 Context context4 = AppUtils.INSTANCE.withLocale(context3, "en");
@@ -81,21 +81,21 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i6 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("Setting");
+                fragment.getTicketRepository().logScreenName("Setting");
                 NavController navController4 = NavHostFragment.findNavController(fragment);
                 int str4 = fragment.screenId;
                 NavigationHelper.navigate(navController4, str4, R.id.action_moreMenuFragment_to_settingsFragment, null);
                 return;
             case 6:
                 int i7 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("Contact Us");
+                fragment.getTicketRepository().logScreenName("Contact Us");
                 NavController navController5 = NavHostFragment.findNavController(fragment);
                 int str5 = fragment.screenId;
                 NavigationHelper.navigate(navController5, str5, R.id.action_moreMenuFragment_to_contactUsFragment, null);
                 return;
             case 7:
                 int i8 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("FAQ");
+                fragment.getTicketRepository().logScreenName("FAQ");
                 NavController navController6 = NavHostFragment.findNavController(fragment);
                 int str6 = fragment.screenId;
                 NavigationHelper.navigate(navController6, str6, R.id.action_moreMenuFragment_to_faqFragment, null);
@@ -118,14 +118,14 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 return;
             case 10:
                 int i11 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("Transaction History");
+                fragment.getTicketRepository().logScreenName("Transaction History");
                 NavController navController8 = NavHostFragment.findNavController(fragment);
                 int str8 = fragment.screenId;
                 NavigationHelper.navigate(navController8, str8, R.id.action_moreMenuFragment_to_transactionHistoryFragment, null);
                 return;
             default:
                 int i12 = MoreMenuFragment.INITIAL_INDEX;
-                fragment.getTicketRepository().logEvent("Watchlist");
+                fragment.getTicketRepository().logScreenName("Watchlist");
                 NavController navController9 = NavHostFragment.findNavController(fragment);
                 // key_editable is set to true so the watchlist opens in editable mode from this
                 // menu.

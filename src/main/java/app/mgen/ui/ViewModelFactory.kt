@@ -6,11 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.AccountViewModel
-import app.account.LoyaltyViewModel
-import app.account.MemberSyncJobB
 import app.account.PackageViewModel
-import app.account.ReloadHandler
-import app.cinema.ShowtimeLoader
+import app.generation.MgenStatusViewModel
 import app.home3.HomeViewModel
 import app.home3.UserNameViewModel
 import app.login.AuthViewModel
@@ -51,13 +48,25 @@ class ViewModelFactory(
         null,
     )
 
+    /** For the M-Gen screens' view models named by their callers but not written yet (g6's). */
+    @Suppress("UNCHECKED_CAST")
+    private fun resolveNamed(name: String): ViewModel = resolveViewModel(
+        (Class.forName(name) as Class<ViewModel>).kotlin,
+        ownerProducer().viewModelStore,
+        null,
+        fragment.defaultViewModelCreationExtras,
+        null,
+        fragment.getKoinScope(),
+        null,
+    )
+
     override fun invoke(): ViewModel = when (kind) {
-        0 -> resolve<MemberSyncJobB>()
-        1 -> resolve<ShowtimeLoader>()
-        3 -> resolve<ReloadHandler>()
+        0 -> resolve<MgenStatusViewModel>()
+        1 -> resolveNamed("app.cinema.ShowtimeLoader")
+        3 -> resolveNamed("app.account.ReloadHandler")
         4, 5 -> resolve<AccountViewModel>()
         6 -> resolve<PackageViewModel>()
-        7 -> resolve<LoyaltyViewModel>()
+        7 -> resolveNamed("app.account.LoyaltyViewModel")
         8 -> resolve<PaymentMethodUseCase>()
         9 -> resolve<SubmitPaymentUseCase>()
         10 -> resolve<ConfigRequestSender>()

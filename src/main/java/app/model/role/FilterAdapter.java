@@ -31,15 +31,15 @@ public final class FilterAdapter extends BaseBindingAdapter {
         Pair pair = (Pair)getItem(position);
         // Sets the bound item and schedules a rebind.
         SelectableLabelBinding binding = (SelectableLabelBinding)viewHolder.binding;
-        binding.item = pair;
+        binding.viewModel = pair;
         // The flag is OR-ed under the binding's own lock so it does not race with other writers
         // locking the same binding.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.pendingFlags |= 1L;
         }
         // Property id 114 is the same one PersonAdapter raises after setting item.
         binding.notifyPropertyChanged(114);
-        binding.l();
+        binding.invalidateAll();
     }
     /**
      * viewType is ignored, and every row uses item_filter. That binding must also be a

@@ -32,7 +32,7 @@ public final class ImageAdapter extends BaseBindingAdapter {
         }
         // Property id 50 is the same one WatchListAdapter raises after setting imageUrl.
         binding.notifyPropertyChanged(50);
-        binding.l();
+        binding.invalidateAll();
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -3,9 +3,10 @@ package app.model.role
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BaseBindingAdapter
-import app.common.formatDayMonthYearOrNA
+import app.common.DateFormats
 import app.common2.AppUtils
-import app.logging.Logger
+import timber.log.Timber
+import app.model.role.ActionHandler as PeopleType
 import app.model.filters.MovieDetailContract
 import app.movie.detail.MovieDetailItem
 import app.movie.detail.MovieInfoModel
@@ -24,11 +25,11 @@ import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment
  * to the image and video adapters.
  */
 class MovieDetailAdapter(listener: MovieDetailFragment) :
-    BaseBindingAdapter<MovieDetailItem>(ItemInfoDiffCallback) {
+    BaseBindingAdapter(ItemInfoDiffCallback.INSTANCE) {
 
     val listener: MovieDetailContract = listener
 
-    override fun getItemViewType(position: Int) = getItem(position).type
+    override fun getItemViewType(position: Int) = (getItem(position) as MovieDetailItem).viewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Valid types are 1–4, 6 and 7. Type 5 has no holder and throws like any unknown type.
@@ -127,4 +128,38 @@ class MovieDetailAdapter(listener: MovieDetailFragment) :
             }
         }
     }
+
+    private fun <T> createBinding(parent: ViewGroup, layoutId: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return BaseBindingAdapter.createBinding(parent, layoutId) as T
+    }
+}
+
+// The rows' bindings and holders as this adapter writes them.
+private var MovieDetailInfoBindingBase.pendingMoiveInfo: MovieInfoModel?
+    get() = movieInfo
+    set(value) = setMovieInfo(value)
+
+private var MovieDetailInfoBindingBase.pendingReleaseDateText: String?
+    get() = releaseDateValue
+    set(value) = setReleaseDateValue(value)
+
+private var ModelBinding.pendingSynopsisModel: MovieSynopsisModel?
+    get() = viewModel
+    set(value) {
+        viewModel = value
+        invalidateAll()
+    }
+
+private val MovieListBinding2.titleText get() = emptyText
+private val PeopleSectionHolder.peopleAdapter get() = peopleAdapterLazy.value as PersonAdapter
+private val VideoSectionHolder.videoAdapter get() = videoAdapterLazy.value as VideoAdapter
+private val MovieImagesHolder.imagesAdapter get() = imagesAdapterLazy.value as ImageAdapter
+
+private fun AppUtils.getLocale(context: android.content.Context) = getCurrentLocale(context)
+
+private fun java.util.Date.formatDayMonthYearOrNA(locale: java.util.Locale) = DateFormats.formatDayMonthYearOrNA(this, locale)
+
+private object Logger {
+    fun debug(message: String) = Timber.d(message)
 }

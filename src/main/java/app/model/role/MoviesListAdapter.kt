@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdBannerSize
-import app.ads.AdBannerView
+import content.ContentCallback as AdBannerView
+import app.caption.CaptionModel as CaptionText
 import app.base.fragment.BaseBindingAdapter
 import app.databinding.CaptionBinding
 import app.databinding.FrameBaseBinding
@@ -18,7 +19,6 @@ import app.movies.model.CorporateAd
 import app.movies.model.MovieListItem
 import app.movies.ui.MovieClickReference
 import app.movies.ui.UrlActionHandler
-import app.ui.text.corporateAdIndex
 import app.viewholder.AdViewHolder
 import app.viewholder.ContentViewHolder
 import app.viewholder.ItemViewHolder
@@ -32,12 +32,12 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
 class MoviesListAdapter(
     private val movieListener: MovieClickReference,
     private val corporateAdListener: UrlActionHandler,
-) : BaseBindingAdapter<MovieListItem>(GridTypeDiffCallback) {
+) : BaseBindingAdapter(GridTypeDiffCallback.INSTANCE) {
 
     var gridType: MovieListLayout = MovieListLayout.TWO_GRIDS
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).type
+        return (getItem(position) as MovieListItem).type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -54,12 +54,7 @@ class MoviesListAdapter(
                 val movie = getItem(position) as Movie
                 holder.binding.pendingMovie = movie
 
-                // The first genre shows with at least one genre, and the second with at least two.
-                holder.binding.tvFirstGenre.visibility =
-                    if (movie.genreList.isNotEmpty()) View.VISIBLE else View.GONE
-
-                holder.binding.tvSecondGenre.visibility =
-                    if (movie.genreList.size > 1) View.VISIBLE else View.GONE
+                // The binding shows the first and second genre (genreText) itself.
 
                 // In TWO_GRIDS every movie uses textRating and textCaption. In other layouts, only
                 // cover-featured movies do; the rest use textCaption3 and textBodySmall.
@@ -107,7 +102,7 @@ class MoviesListAdapter(
                             // linkUrl and linkTarget are read before the index advances, so a
                             // click opens the banner that is shown.
                             holder.binding.iconView.setOnClickListener {
-                                corporateAdListener.onClick(
+                                corporateAdListener(
                                     linkUrl,
                                     linkTarget,
                                 )
@@ -223,4 +218,51 @@ class MoviesListAdapter(
         }
     }
 
+    private fun <T> createBinding(parent: ViewGroup, layoutId: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return BaseBindingAdapter.createBinding(parent, layoutId) as T
+    }
 }
+
+/** Which corporate banner the next ad row shows; shared by all lists. */
+private var corporateAdIndex = 0
+
+// The rows' bindings and holders as this adapter writes them.
+private var CaptionBinding.pendingCaption: CaptionModel
+    get() = throw UnsupportedOperationException()
+    set(value) {
+        mCaptionModel = CaptionText(value.date)
+        invalidateAll()
+    }
+
+private var MovieItemBinding4.pendingMovie: Movie?
+    get() = movie
+    set(value) {
+        movie = value
+        invalidateAll()
+    }
+
+private var ToggleImageBinding.pendingSelected: Boolean
+    get() = selected == true
+    set(value) = setSelected(value)
+
+private var ToggleImageBinding.pendingImageUrl: String?
+    get() = label
+    set(value) {
+        label = value
+        invalidateAll()
+    }
+
+private var ContentViewHolder.adViewBanner: AdBannerView?
+    get() = callback
+    set(value) {
+        callback = value
+    }
+
+private val FrameBaseBinding.container get() = frameLayout
+
+// Two-grid and three-grid text sizes of a movie row (TextSizeProvider kinds 0-3).
+private val MovieViewHolder.textRating get() = lazyRating.value as Float
+private val MovieViewHolder.textCaption3 get() = lazySynopsis.value as Float
+private val MovieViewHolder.textCaption get() = lazyPoster.value as Float
+private val MovieViewHolder.textBodySmall get() = lazyDuration.value as Float

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupons.FragmentArgumentProvider;
-import app.ui.decoration.SpacingItemDecoration;
+import app.ui.decoration.ItemSpacingDecoration;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -28,7 +28,7 @@ public final class PeopleSectionHolder extends RecyclerView.ViewHolder {
         PersonAdapter adapters = ((PersonAdapter)this.peopleAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapters);
-        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        ItemSpacingDecoration decorator = new ItemSpacingDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
         recyclerView.addItemDecoration(decorator);
     }
 }

@@ -29,21 +29,21 @@ public final class PersonAdapter extends BaseBindingAdapter {
         ActionHandler type = viewHolder.adapter.peopleType;
         // Sets the people type and the person, each followed by a rebind.
         MovieCardBinding2 cardBinding = (MovieCardBinding2)binding;
-        cardBinding.peopleType = type;
+        cardBinding.actionHandler = type;
         synchronized (cardBinding) {
             // peopleType uses flag bit 2 and item uses bit 1, so the two changes stay
             // distinguishable.
-            cardBinding.dirtyFlags |= 2L;
+            cardBinding.mDirtyFlags |= 2L;
         }
         cardBinding.notifyPropertyChanged(132);
-        cardBinding.l();
+        cardBinding.invalidateAll();
         MovieCardBinding2 itemBinding = (MovieCardBinding2)viewHolder.binding;
-        itemBinding.item = peopleModel;
+        itemBinding.detailItem = peopleModel;
         synchronized (itemBinding) {
-            itemBinding.dirtyFlags |= 1L;
+            itemBinding.mDirtyFlags |= 1L;
         }
         itemBinding.notifyPropertyChanged(114);
-        itemBinding.l();
+        itemBinding.invalidateAll();
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -114,6 +114,6 @@ public final class VideoAdapter extends BaseBindingAdapter {
         MovieDetailContract usePlayerInRecyclerView = this.listener;
 
         // Every holder receives the same loader, listener and cacheKeys map.
-        return new ImageViewHolder(binding, imageLoaderService2, usePlayerInRecyclerView, cacheKeys);
+        return new ImageViewHolder(binding, (coil.RealImageLoader) imageLoaderService2, usePlayerInRecyclerView, cacheKeys);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.decoration.SpacingItemDecoration;
+import app.ui.decoration.ItemSpacingDecoration;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -24,7 +24,7 @@ public final class VideoSectionHolder extends RecyclerView.ViewHolder {
         VideoAdapter adapters = ((VideoAdapter)this.videoAdapterLazy.getValue());
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapters);
-        SpacingItemDecoration decorator = new SpacingItemDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
+        ItemSpacingDecoration decorator = new ItemSpacingDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
         recyclerView.addItemDecoration(decorator);
     }
 }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.ImagePickerBinding;
 import app.model.filters.MovieFilterListener;
-import app.model.items.WatchListItem;
-import app.model.items.WatchlistAdapter;
+import app.model.FavouriteMovieModel;
+import app.watchlist.WatchlistAdapter;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -27,19 +27,19 @@ public final class WatchListAdapter extends BaseBindingAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WatchListHolder viewHolder = (WatchListHolder)holder;
-        WatchListItem watchItem = (WatchListItem)getItem(position);
+        FavouriteMovieModel watchItem = (FavouriteMovieModel)getItem(position);
         // model must be set before updateWatchlistState, because that method reads its id.
         viewHolder.model = watchItem;
         // Sets the poster image URL and schedules a rebind.
         MovieCardPosterBinding posterBinding = (MovieCardPosterBinding)viewHolder.binding;
-        posterBinding.imageUrl = watchItem.imageUrl;
+        posterBinding.imageUrl = watchItem.posterUrl;
         synchronized (posterBinding) {
             // imageUrl uses flag bit 2, and WatchListHolder uses bit 1 for inWatchList, so the two
             // updates stay separate.
-            posterBinding.dirtyFlags |= 2L;
+            posterBinding.mDirtyFlags |= 2L;
         }
         posterBinding.notifyPropertyChanged(50);
-        posterBinding.l();
+        posterBinding.invalidateAll();
         // The watch-list mark is recomputed from infoModel on every bind, so a recycled holder
         // never keeps the previous item's mark.
         viewHolder.updateWatchlistState();

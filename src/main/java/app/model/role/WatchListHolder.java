@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import app.databinding.ImagePickerBinding;
 import app.databinding.MovieCardPosterBinding;
 import app.model.filters.MovieFilterListener;
-import app.model.items.WatchListItem;
-import app.model.items.WatchlistAdapter;
+import app.model.FavouriteMovieModel;
+import app.watchlist.WatchlistAdapter;
 import app.ui.click.ActionClickListener;
 import app.moremenu.LongClickHandler;
 
 public final class WatchListHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public WatchListItem model;
+    public FavouriteMovieModel model;
     public final ImagePickerBinding binding;
     public final MovieFilterListener listener;
     public final WatchlistAdapter infoModel;
@@ -39,16 +39,16 @@ public final class WatchListHolder extends RecyclerView.ViewHolder {
         WatchlistAdapter infoModelObject = infoModel;
         ArrayList productIds = infoModelObject.productIds;
 
-        WatchListItem watchItem = this.model;
+        FavouriteMovieModel watchItem = this.model;
         // contains() scans productIds with equals(), so each call is linear in the number of ids.
-        Boolean watchList = productIds.contains(watchItem.id);
+        Boolean watchList = productIds.contains(watchItem.movieId);
         // Marks whether the item is in the watch list and schedules a rebind.
         MovieCardPosterBinding posterBinding = (MovieCardPosterBinding)bindingObject;
-        posterBinding.inWatchList = watchList;
+        posterBinding.isPlaceholder = watchList;
         synchronized (posterBinding) {
-            posterBinding.dirtyFlags |= 1L;
+            posterBinding.mDirtyFlags |= 1L;
         }
         posterBinding.notifyPropertyChanged(86);
-        posterBinding.l();
+        posterBinding.invalidateAll();
     }
 }

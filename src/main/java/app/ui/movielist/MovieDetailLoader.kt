@@ -12,6 +12,7 @@ import app.movie.detail.MoviePeopleModel
 import app.movie.detail.MovieSynopsisModel
 import app.movie.detail.MovieVideoModel
 import app.repository.DataConfig
+import app.model.FavouriteMovieModel
 import app.repository.MovieRepository
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.R
@@ -92,8 +93,8 @@ class MovieDetailLoader(
 
     private suspend fun toggleWishlist(action: WishlistToggleEvent) {
         state.postValue(WatchlistToggleResult(AddressLoadingResult()))
-        // updateFavourite toggles the bookmark on the server.
-        when (val result = movieRepository.updateFavourite(action.movieId)) {
+        val movie = FavouriteMovieModel(action.movieId)
+        when (val result = if (action.add) movieRepository.addFavouriteMovie(movie) else movieRepository.removeFavouriteMovie(movie)) {
             is ApiError -> state.postValue(WatchlistToggleResult(result.toErrorResult()))
             else -> {
                 inWishlist = action.add

@@ -21,7 +21,6 @@ import app.content.SuccessContent
 import events.LoadMoviesEvent
 import events.MovieStatusEvent
 import org.koin.java.KoinJavaComponent
-import prefs.PreferenceStore2
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import java.util.EnumSet
@@ -77,7 +76,7 @@ abstract class MovieListViewModel(
         }
     }
 
-    private fun preferences() = (appContainer.locationRepository.preferenceStore as PreferenceStore2).prefs
+    private fun preferences() = appContainer.locationRepository.preferences.preferences
 
     /** Stores the grid the user picked, for the next start of the list. */
     fun saveGridType(layout: MovieListLayout) {

@@ -17,7 +17,7 @@ import app.moremenu.EditContactModelLoader;
 import app.cinema.favorites.ViewModelStoreProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import validation.TextPatterns;
+import go.TextPatterns;
 import app.login.ConfigRequestSender;
 
 import kotlin.LazyThreadSafetyMode;

@@ -10,12 +10,10 @@ import app.mgen.ui.ViewModelFactory;
 import cache.AppDataRepository;
 import app.quarevo.FragmentEventHandler;
 import app.moremenu.MoreMenuClickListener;
-import prefs.PreferenceStore2;
 import app.cinema.favorites.ViewModelStoreProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.login.AuthViewModel;
-import app.login.FetchSessionSuspend;
-import app.login.ResetSessionCoroutine;
+import app.moremenu.MoreMenuJobs;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -56,8 +54,8 @@ public final class MoreMenuFragment extends BaseFragment {
      */
     public final void changeLanguage(final String language) {
         final AuthViewModel viewModel = this.getViewModel();
-        final AppDataRepository dataRepository = viewModel.gate.getLocationRepository();
-        final SharedPreferences.Editor edit = ((PreferenceStore2)dataRepository.getPreferenceStore()).prefs.edit();
+        final AppDataRepository dataRepository = viewModel.getGate().getLocationRepository();
+        final SharedPreferences.Editor edit = dataRepository.preferences.preferences.edit();
         edit.putString("key_preferred_language", language);
         // commit() writes synchronously, so the language read back at the end of this method
         // already sees the new value.
@@ -66,10 +64,10 @@ public final class MoreMenuFragment extends BaseFragment {
         dataRepository.resetSelections();
         // The session reset runs on the background dispatcher and does not block this method.
         final AuthViewModel viewModel2 = this.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetSessionCoroutine(viewModel2));
+        MoreMenuJobs.resetSession(viewModel2);
         // The toggle reads the stored language again. It is English only when the value equals
         // "en".
-        ((PaymentSummaryBinding)this.getBinding()).setFlagA(Intrinsics.areEqual(dataRepository.getPreferredLanguage(), "en"));
+        ((PaymentSummaryBinding)this.getBinding()).setFlagA(Intrinsics.areEqual(storedLanguage(dataRepository), "en"));
     }
 
     @Override
@@ -96,7 +94,7 @@ public final class MoreMenuFragment extends BaseFragment {
         // handlers are attached.
         this.showMainContent();
         final PaymentSummaryBinding binding = (PaymentSummaryBinding)this.getBinding();
-        binding.setFlagA(Intrinsics.areEqual(this.getViewModel().gate.getLocationRepository().getPreferredLanguage(), "en"));
+        binding.setFlagA(Intrinsics.areEqual(storedLanguage(this.getViewModel().getGate().getLocationRepository()), "en"));
         // The rows, by their listener type: 0 ticket history, 1 profile, 2 saved cards, 3 Thai,
         // 4 English, 5 settings, 6 contact us, 7 FAQ, 8 login, 9 logout, 10 transaction history,
         // 11 watchlist.
@@ -114,7 +112,11 @@ public final class MoreMenuFragment extends BaseFragment {
         binding.tvPaymentSummaryDatetime.setOnClickListener(new MoreMenuClickListener(this, 11));
         // The session is fetched again on every view creation, on the background dispatcher.
         final AuthViewModel viewModel = this.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchSessionSuspend(viewModel));
+        MoreMenuJobs.fetchSession(viewModel);
     }
 
+    /** The language stored in the plain preferences, else the device's. */
+    private static String storedLanguage(AppDataRepository dataRepository) {
+        return dataRepository.preferences.preferences.getString("key_preferred_language", dataRepository.getPreferredLanguage());
+    }
 }

@@ -119,7 +119,7 @@ class TicketHistoryFragment : BaseFragment<ListScreenBinding>(R.layout.fragment_
 					val pxW: Int = requireContext().resources.displayMetrics.widthPixels
 					val pxH: Double = requireContext().resources.displayMetrics.heightPixels.toDouble()
 					// card width follows the screen's aspect ratio
-					val w: Int = (CommonUtilsKt.cardWidthRatio(pxH / pxW.toDouble()) * pxW.toDouble()).toInt()
+					val w: Int = (CommonUtilsKt.scaleForRatio(pxH / pxW.toDouble()) * pxW.toDouble()).toInt()
 					// Equal side padding centres one card. A 1080 px wide screen with w = 864
 					// gives 108 px on each side.
 					val mPad = (pxW - w) / 2

@@ -163,7 +163,7 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
             String id = movie.id;
             String name = movie.title;
             String[] genres = (String[]) ((Collection) movie.genres).toArray(new String[0]);
-            tracker.logMovieEvent(eventName, id, name, MoviesSharedViewModel.of(this).selectedCategory, genres);
+            tracker.trackMovieEvent(eventName, id, name, MoviesSharedViewModel.of(this).selectedCategory, genres);
         }
     }
 

@@ -217,7 +217,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         adapter.submitList(items);
         MoviesSharedViewModel viewModel = getMoviesViewModel();
         viewModel.getClass();
-        viewModel.selectedAmenities.postValue(selected);
+        viewModel.selectedAmenities.postValue(selectedFilters);
     }
 
     /**
@@ -320,7 +320,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
         // Watchlist entries are checked against the loaded movies first. An id that is not in the
         // list shows the unavailable dialog instead of navigating.
         if (movieSource == MovieSource.MOVIE_WATCHLIST) {
-            getTicketRepository().logWatchlistMovieOpened(movieId);
+            getTicketRepository().logWatchlistView(movieId);
             Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
             Unit unit;
             Object obj;
@@ -352,7 +352,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
     public final void onItemToggled(MovieSource movieSource, String movieId) {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         if (movieSource == MovieSource.MOVIE_WATCHLIST) {
-            getTicketRepository().logWatchlistMovieOpened(movieId);
+            getTicketRepository().logWatchlistView(movieId);
             Iterator iterator = ((Iterable) getMoviesViewModel().movies).iterator();
             Unit unit;
             Object obj;

@@ -136,7 +136,7 @@ class WatchlistFragment : BaseFragment<CardListBinding>(R.layout.fragment_watchl
         val destinationId = fragment.pageId
         // "showTime" opens showtimes under "key_movie_id". Any other target opens the detail page
         // under "arg_movie_id".
-        fragment.getTicketRepository().logWatchlistMovieOpened(it)
+        fragment.getTicketRepository().logWatchlistView(it)
         if (target == "showTime") {
           // In selection mode a tap toggles the movie instead of navigating.
           if (fragment.screenViewModel.getWatchlistAdapter().selectionMode) {

@@ -127,7 +127,7 @@ public final class NextTicketFragment extends BaseFragment {
         DisplayMetrics resources = requireContext().getResources().getDisplayMetrics();
         // For example, if cardWidthRatio returns 0.8 on a 1080px-wide screen, itemWidth is 864 and
         // sidePadding is (1080 - 864) / 2 = 108.
-        int itemWidth = (int) (CommonUtilsKt.cardWidthRatio((double) resources.heightPixels / resources.widthPixels) * requireContext().getResources().getDisplayMetrics().widthPixels);
+        int itemWidth = (int) (CommonUtilsKt.scaleForRatio((double) resources.heightPixels / resources.widthPixels) * requireContext().getResources().getDisplayMetrics().widthPixels);
         // Integer division drops an odd pixel, so the two paddings can total one less than the
         // leftover width.
         int sidePadding = (requireContext().getResources().getDisplayMetrics().widthPixels - itemWidth) / 2;
