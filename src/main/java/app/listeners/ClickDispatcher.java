@@ -1,5 +1,8 @@
 package app.listeners;
 
+import app.model.role.ImageAdapter;
+import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -76,6 +79,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SavedCardListModel card = (SavedCardListModel) itemOf(this.second);
                 if (card != null) {
                     ((CardListAdapter) this.second).callback.invoke(card, position);
+                }
+                return;
+            }
+            case 16: {
+                // A movie image opens full size.
+                Object url = itemOf(this.second);
+                if (url != null) {
+                    ((MovieDetailFragment) ((ImageAdapter) this.second).listener).openImage((String) url, ((RecyclerView.ViewHolder) this.first).getBindingAdapterPosition());
                 }
                 return;
             }

@@ -17,8 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import ox.AppLogger;
-import ox.LoggerHolder;
+import timber.log.Timber;
 
 import app.serialization.branch.SerializationHelpers;
 
@@ -40,8 +39,7 @@ public final class Base64DownloadBridge {
 
     @JavascriptInterface
     public final void processBase64Data(String base64Data) throws IOException {
-        AppLogger logger = LoggerHolder.logger;
-        logger.d("JavascriptInterface/processBase64Data", "Processing base64Data ...");
+        Timber.tag("JavascriptInterface/processBase64Data").d("Processing base64Data ...");
 
         // Only data URLs carrying the expected MIME type are decoded
         String base64String = "";
@@ -57,8 +55,7 @@ public final class Base64DownloadBridge {
         }
 
         if (fileName.length() > 0 && base64String.length() > 0) {
-            logger.d(
-                "JavascriptInterface/processBase64Data", 
+            Timber.tag("JavascriptInterface/processBase64Data").d(
                 "Download Path: " + new File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), 
                     fileName
@@ -107,10 +104,10 @@ public final class Base64DownloadBridge {
                 } catch (Throwable e) {
                     // On failure the stream is closed with the original error attached, then the
                     // error is rethrown. On success it is closed once after the flush.
-                    SerializationHelpers.closeQuietly(outputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, e);
                     throw e;
                 }
-                SerializationHelpers.closeQuietly(outputStream, null);
+                kotlin.io.CloseableKt.closeFinally(outputStream, null);
             }
         }
     }

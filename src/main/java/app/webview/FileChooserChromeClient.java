@@ -35,9 +35,9 @@ public final class FileChooserChromeClient extends WebChromeClient {
         // Codes 2, 3 and 4 select which WebViewFragmentAction branch runs for each dialog
         // callback.
         PhotoSelectionDialog dialog = new PhotoSelectionDialog(
-            new WebViewFragmentAction(fragment, 2),
-            new WebViewFragmentAction(fragment, 3),
-            new WebViewFragmentAction(fragment, 4)
+            new WebViewAction(fragment, 2),
+            new WebViewAction(fragment, 3),
+            new WebViewAction(fragment, 4)
         );
 
         Bundle bundle = new Bundle();

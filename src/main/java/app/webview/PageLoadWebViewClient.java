@@ -8,8 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.dalnovex.majorcineplex.ui.webview.WebViewFragment;
 
-import ox.AppLogger;
-import ox.LoggerHolder;
+import timber.log.Timber;
 
 public final class PageLoadWebViewClient extends WebViewClient {
     public final WebViewFragment fragment;
@@ -44,8 +43,7 @@ public final class PageLoadWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        AppLogger logger = LoggerHolder.logger;
-        logger.log("shouldOverrideUrlLoading: " + (request != null ? request.getUrl() : null));
+        Timber.d("shouldOverrideUrlLoading: " + (request != null ? request.getUrl() : null));
         // Only logs. The base class returns false, so the WebView keeps loading the URL itself.
         return super.shouldOverrideUrlLoading(view, request);
     }

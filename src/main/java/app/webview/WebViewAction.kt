@@ -3,7 +3,6 @@ package app.webview
 import android.app.DownloadManager
 import android.net.Uri
 import androidx.core.content.FileProvider
-import app.ui.text.BaseFragment
 import com.dalnovex.majorcineplex.ui.webview.WebViewFragment
 import java.io.File
 import java.text.SimpleDateFormat
@@ -24,7 +23,7 @@ class WebViewAction(private val fragment: WebViewFragment, private val index: In
                         // answered twice.
                         fragment.filePathCallback?.onReceiveValue(null)
                         fragment.filePathCallback = null
-                        fragment.uri = null
+                        fragment.photoUri = null
                     }
 
                     3 -> {
@@ -40,7 +39,7 @@ class WebViewAction(private val fragment: WebViewFragment, private val index: In
                         // A file outside every configured root, or one whose canonical path
                         // cannot be read, throws IllegalArgumentException. The uri is set before
                         // the camera permission request, so the step after it has a target.
-                        fragment.uri = FileProvider.getUriForFile(
+                        fragment.photoUri = FileProvider.getUriForFile(
                             fragment.requireContext().applicationContext,
                             "com.dalnovex.majorcineplex.provider",
                             file
@@ -48,7 +47,7 @@ class WebViewAction(private val fragment: WebViewFragment, private val index: In
                         fragment.permissionLauncher.launch("android.permission.CAMERA")
                     }
 
-                    else -> fragment.fileChooserLauncher.launch(BaseFragment.fileChooserInput())
+                    else -> fragment.fileChooserLauncher.launch("image/*")
                 }
             }
 

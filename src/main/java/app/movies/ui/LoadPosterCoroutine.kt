@@ -4,7 +4,7 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import androidx.core.graphics.drawable.toBitmap
 import kotlinx.coroutines.CoroutineScope
-import ox.c_2
+import timber.log.Timber
 
 class LoadPosterCoroutine(
     private val fragment: MovieDetailImageDialogFragment,
@@ -27,7 +27,7 @@ class LoadPosterCoroutine(
                     // same image.
                     fragment.posterBitmap = bitmap
                     val binding = fragment.binding
-                    val ivMoviePoster = binding.ivMoviePoster
+                    val ivMoviePoster = binding.rightIcon
                     val posterBitmap = fragment.posterBitmap
                     val loader = ivMoviePoster.context.imageLoader
                     // The view is filled from the stored bitmap rather than the URL.
@@ -39,7 +39,7 @@ class LoadPosterCoroutine(
                 }
             }
         } catch (e: Exception) {
-            c_2.a.b("Cannot download bitmap ${e.message}")
+            Timber.e("Cannot download bitmap ${e.message}")
         }
     }
 }

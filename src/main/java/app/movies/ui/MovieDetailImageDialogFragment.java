@@ -24,7 +24,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import viewmodel.SharedViewModelProducer;
+import movielist.MoviesSharedViewModel;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,7 +54,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
     public final Lazy viewModel$delegate;
     public final Lazy shareViewModel$delegate;
     public final Lazy saveViewModel$delegate;
-    public Bitmap bitmap;
+    public Bitmap posterBitmap;
     public static final MovieDetailImageDialogCompanion Companion;
 
     public MovieDetailImageDialogFragment() {
@@ -61,7 +64,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
         this.imageUri$delegate = LazyKt.lazy(new FragmentArgLambda(this, 2));
         this.viewModel$delegate = LazyKt.lazy(
                 LazyThreadSafetyMode.SYNCHRONIZED,
-                new SharedViewModelProducer(this, 23)
+                () -> MoviesSharedViewModel.of(this)
         );
         LazyKt.lazy(new FragmentArgLambda(this, 1));
         this.shareViewModel$delegate = KoinJavaComponent.inject(ImageLoader.class);
@@ -69,8 +72,8 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is started.
         final ActivityResultLauncher onRequestPermissionsResult = registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(),
-                new d8.z_2(this, 13)
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                granted -> { if (!granted.containsValue(Boolean.FALSE)) new SaveImageReference(this).invoke(); }
         );
         Intrinsics.checkNotNullExpressionValue(onRequestPermissionsResult, "registerForActivityResult(...)");
         this.permissionLauncher = onRequestPermissionsResult;
@@ -132,7 +135,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_dialog_movie_detail_image, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = (TwoButtonBinding) inflate;
-        inflate.o(getViewLifecycleOwner());
+        inflate.setLifecycleOwner(getViewLifecycleOwner());
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding != null) {
             View root = viewDataBinding.getRoot();
@@ -149,7 +152,7 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The poster load starts before the buttons are wired, so a click can arrive before the
         // load finishes.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPosterCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadPosterCoroutine(this));
         TwoButtonBinding twoButtonBinding = binding;
         if (twoButtonBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,5 +178,48 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
 
     static {
         Companion = new MovieDetailImageDialogCompanion();
+    }
+
+    public final ActivityResultLauncher getResultLauncher() {
+        return permissionLauncher;
+    }
+
+    public final String getImageUrl() {
+        return (String) imageUri$delegate.getValue();
+    }
+
+    public final String getMovieId() {
+        return (String) imageDirectory$delegate.getValue();
+    }
+
+    public final ImageLoader getImageLoader() {
+        return (ImageLoader) shareViewModel$delegate.getValue();
+    }
+
+    public final DialogCallbacks getDispatcherProvider() {
+        return (DialogCallbacks) saveViewModel$delegate.getValue();
+    }
+
+    public final TwoButtonBinding getBinding() {
+        return binding;
+    }
+
+    public final Bitmap getPosterBitmap() {
+        return posterBitmap;
+    }
+
+    public final void setPosterBitmap(Bitmap bitmap) {
+        posterBitmap = bitmap;
+    }
+
+    /** Registers a written picture file with the gallery. */
+    public final void insertImageToGallery(ContentResolver contentResolver, String name, String path) throws IOException {
+        copyToMediaStore(this, contentResolver, name, path);
+    }
+
+    /** Whether saving to the gallery may go ahead without asking for a permission. */
+    public final boolean hasMediaPermission() {
+        String permission = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE";
+        return ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

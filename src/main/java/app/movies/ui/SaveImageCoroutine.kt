@@ -60,7 +60,7 @@ class SaveImageCoroutine(
             }
             fragment.dispatcherProvider
             // The result is shown on the main thread, and only after a stream was opened.
-            withContext(Dispatchers.Main, ShowSaveResultCoroutine(fragment))
+            withContext(Dispatchers.Main) { SaveSuccessToastCoroutine(fragment, null).invokeSuspend(kotlin.Unit) }
         }
     }
 }

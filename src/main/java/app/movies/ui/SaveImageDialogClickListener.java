@@ -46,18 +46,16 @@ public final class SaveImageDialogClickListener implements View.OnClickListener 
                 MovieDetailImageDialogCompanion companion2 = MovieDetailImageDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                ((AppConfigProvider) (DialogCallbacks) fragment.saveViewModel$delegate.getValue()).getClass();
-                BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveImageCoroutine(fragment, null));
+                BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveImageCoroutine(fragment));
                 return;
             default:
                 MovieDetailImageDialogCompanion companion3 = MovieDetailImageDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                us.b_2.b(
-                        fragment,
-                        fragment.permissionLauncher,
-                        new SaveImageReference(0, fragment, MovieDetailImageDialogFragment.class, "saveMediaToStorage", "saveMediaToStorage()V", 0),
-                        new FragmentArgLambda(fragment, 0)
-                );
+                if (fragment.hasMediaPermission()) {
+                        new SaveImageReference(fragment).invoke();
+                } else {
+                        new FragmentArgLambda(fragment, 0).invoke();
+                }
                 return;
         }
     }

@@ -22,28 +22,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.DetailSectionBindingBase;
-import bindings.DetailSectionBindingImpl;
-
-import bindingutil.BindingBase;
-import bindingutil.BindingInflater;
+import app.databinding.LoadingErrorBinding;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import timber.log.Timber;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
-import compat.PermissionCompat;
-
-import contracts.ContractFactory;
-import contracts.FileContract;
-
-import lang.FailureResult;
 import kotlin.Lazy;
-
-import logging.Logger;
-import logging.Logs;
-
-import results.ResultLauncher;
-
-import support.Results;
 
 
 import app.webview.Base64DownloadBridge;
@@ -51,8 +41,8 @@ import app.webview.DownloadStartAction;
 import app.webview.FileChooserChromeClient;
 import app.webview.PageLoadWebViewClient;
 import app.webview.WebViewClickListener;
-import webtools.WebViewCompanion;
-import webtools.WebViewLazyInit;
+import app.webview.WebViewCompanion;
+import app.webview.WebViewAction;
 import app.webview.WebViewResultCallback;
 
 public final class WebViewFragment extends Fragment implements DownloadListener {
@@ -60,64 +50,62 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
     public static final WebViewCompanion Companion = new WebViewCompanion();
 
     public DetailSectionBindingBase binding;
-    public Uri captureUri;
+    public Uri photoUri;
     public final Lazy downloadManager;
     public final Lazy fallbackUrl;
     public final Lazy jsInterface;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
     public DownloadStartAction pendingDownload;
-    public final ResultLauncher storagePermissionLauncher;
-    public ValueCallback uri;
+    public final ActivityResultLauncher<String> storagePermissionLauncher;
+    public ValueCallback<Uri[]> filePathCallback;
     public final Lazy url;
-    public final ResultLauncher multiplePermissionsLauncher;
-    public final ResultLauncher fileChooserLauncher;
+    public final ActivityResultLauncher<Uri> takePictureLauncher;
+    public final ActivityResultLauncher<String> fileChooserLauncher;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        BindingBase c = BindingInflater.inflate(layoutInflater, R.layout.activity_web_view, viewGroup, false);
+        ViewDataBinding c = DataBindingUtil.inflate(layoutInflater, R.layout.activity_web_view, viewGroup, false);
         this.binding = (DetailSectionBindingBase) c;
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        BindingBase detailSectionBindingBase = this.binding;
-        View root = detailSectionBindingBase.root;
+        View root = this.binding.getRoot();
         return root;
     }
 
     public WebViewFragment() {
-        this.url = LazyKt.lazy(new WebViewLazyInit(this, 5));
-        this.fallbackUrl = LazyKt.lazy(new WebViewLazyInit(this, 6));
-        this.downloadManager = LazyKt.lazy(new WebViewLazyInit(this, 0));
-        this.jsInterface = LazyKt.lazy(new WebViewLazyInit(this, 1));
+        this.url = LazyKt.lazy(new WebViewAction(this, 5));
+        this.fallbackUrl = LazyKt.lazy(new WebViewAction(this, 6));
+        this.downloadManager = LazyKt.lazy(new WebViewAction(this, 0));
+        this.jsInterface = LazyKt.lazy(new WebViewAction(this, 1));
 
-        ResultLauncher registerForActivityResult = registerForActivityResult(
-                new ContractFactory(0),
+        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
                 new WebViewResultCallback(this, 0));
         this.storagePermissionLauncher = registerForActivityResult;
 
-        ResultLauncher rl2 = registerForActivityResult(
-                new ContractFactory(0),
+        ActivityResultLauncher<String> rl2 = registerForActivityResult(
+                new ActivityResultContracts.RequestPermission(),
                 new WebViewResultCallback(this, 1));
         this.permissionLauncher = rl2;
 
-        ResultLauncher rl3 = registerForActivityResult(
-                new ContractFactory(1),
+        ActivityResultLauncher<Uri> rl3 = registerForActivityResult(
+                new ActivityResultContracts.TakePicture(),
                 new WebViewResultCallback(this, 2));
-        this.multiplePermissionsLauncher = rl3;
+        this.takePictureLauncher = rl3;
 
-        ResultLauncher rl4 = registerForActivityResult(
-                new FileContract(),
+        ActivityResultLauncher<String> rl4 = registerForActivityResult(
+                new ActivityResultContracts.GetContent(),
                 new WebViewResultCallback(this, 3));
         this.fileChooserLauncher = rl4;
     }
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        Logger logger = Logs.INSTANCE;
-        logger.info("onDownloadStart() called with: url = [" + url + "], userAgent = [" + userAgent + "], contentDisposition = [" + contentDisposition + "], mimetype = [" + mimeType + "], contentLength = [" + contentLength + "]");
+        Timber.i("onDownloadStart() called with: url = [" + url + "], userAgent = [" + userAgent + "], contentDisposition = [" + contentDisposition + "], mimetype = [" + mimeType + "], contentLength = [" + contentLength + "]");
         if (url == null || StringsKt.isBlank(url)) {
             return;
         }
         final boolean isAndroid11OrAbove = Build.VERSION.SDK_INT >= 30;
-        final int checkSelfPermission = PermissionCompat.checkSelfPermission(
+        final int checkSelfPermission = ContextCompat.checkSelfPermission(
                 requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         if (isAndroid11OrAbove || checkSelfPermission == 0) {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
@@ -129,7 +117,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
                 DetailSectionBindingBase detailSectionBindingBase = this.binding;
                 String str = mimeType == null ? "" : mimeType;
                 String streamUrl = url;
-                logger.debug("JavascriptInterface/getBase64StringFromBlobUrl", "Downloading " + streamUrl + " ...");
+                Timber.tag("JavascriptInterface/getBase64StringFromBlobUrl").d("Downloading " + streamUrl + " ...");
                 // Values go into single-quoted JavaScript strings
                 String jsUrl = streamUrl.replace("\\", "\\\\").replace("'", "\\'");
                 String jsMimeType = str.replace("\\", "\\\\").replace("'", "\\'");
@@ -143,13 +131,13 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
             try {
                 parsed = Uri.parse(url);
             } catch (Throwable th) {
-                parsed = Results.failure(th);
+                parsed = null;
             }
-            Uri uri = (Uri) (!(parsed instanceof FailureResult) ? parsed : null);
+            Uri uri = (Uri) parsed;
             if (uri == null) {
                 return;
             }
-            Logs.INSTANCE.info("onDownloadStart: File Name : " + fileName);
+            Timber.i("onDownloadStart: File Name : " + fileName);
             DownloadManager.Request request = new DownloadManager.Request(uri)
                     .setMimeType(mimeType)
                     .setTitle(fileName)
@@ -173,13 +161,13 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
             mainActivity.hideBottomNavigation();
         }
         String url = (String) this.url.getValue();
-        DetailSectionBindingImpl bindingImpl = (DetailSectionBindingImpl) this.binding;
+        LoadingErrorBinding bindingImpl = (LoadingErrorBinding) this.binding;
         bindingImpl.title = url;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(177);
-        bindingImpl.requestRebind();
+        bindingImpl.invalidateAll();
         String fallbackUrlValue = (String) this.fallbackUrl.getValue();
         this.binding.setIsEmpty(fallbackUrlValue == null || StringsKt.isBlank(fallbackUrlValue));
         WebView webView = this.binding.webView;
@@ -195,7 +183,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
         webView2.addJavascriptInterface((Base64DownloadBridge) this.jsInterface.getValue(), "Android");
         webView2.setDownloadListener(this);
         webView2.setWebViewClient(new PageLoadWebViewClient(this));
-        this.binding.backButton.setOnClickListener(new WebViewClickListener(this, 0));
-        this.binding.retryButton.setOnClickListener(new WebViewClickListener(this, 1));
+        this.binding.imageView.setOnClickListener(new WebViewClickListener(this, 0));
+        this.binding.button.setOnClickListener(new WebViewClickListener(this, 1));
     }
 }

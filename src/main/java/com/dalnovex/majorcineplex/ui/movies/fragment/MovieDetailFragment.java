@@ -61,6 +61,7 @@ import app.quarevo.FragmentEventHandler;
 import intents.MovieDetailRequest;
 import intents.MovieShowtimesRequest;
 import app.ui.movielist.MovieDetailLoader;
+import app.movies.ui.MovieDetailImageDialogFragment;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -251,6 +252,13 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         }
         bundle.putString("click_source", clickSource);
         return bundle;
+    }
+
+    /** Shows the tapped movie image full size, with saving to the gallery. */
+    public final void openImage(String imageUrl, int index) {
+        MovieDetailsModel movie = ((MovieDetailBinding4) getBinding()).viewModel;
+        MovieDetailImageDialogFragment.Companion.newInstance(getMovieId(), movie != null ? movie.title : "", movie != null ? movie.synopsis : "", imageUrl, index)
+                .show(getChildFragmentManager(), "movie_detail_image");
     }
 
     private void callSuperLogScreenView() {
