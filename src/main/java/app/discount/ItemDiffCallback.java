@@ -14,11 +14,11 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((ListItem) oldItem, (ListItem) newItem);
     }
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((ListItem) oldItem, (ListItem) newItem);
     }
 }

@@ -16,10 +16,10 @@ import movielist.MovieItem
  * is created.
  */
 class TalreVexAdapter(private val listener: TalreVexHandler) :
-    BaseBindingAdapter<ListItem>(ItemDiffCallback) {
+    BaseBindingAdapter(ItemDiffCallback.INSTANCE) {
 
     override fun getItemViewType(position: Int): Int {
-        return getItem(position).type
+        return (getItem(position) as ListItem).viewType
     }
 
     override fun onCreateViewHolder(
@@ -59,15 +59,28 @@ class TalreVexAdapter(private val listener: TalreVexHandler) :
                 // A click only stores the bound item in the holder's internalItem. The listener is
                 // set again on every bind, so it always holds the current row's item.
                 holder.binding.root.setOnClickListener {
-                    holder.internalItem = movieItem
+                    holder.onClick.invoke(movieItem.movie)
                 }
             }
             is ItemBindingHolder -> {
                 val header = getItem(position) as HeaderItem
                 holder.binding.pendingValue = header.movieAmount
+                holder.binding.invalidateAll()
                 holder.binding.executePendingBindings()
             }
 
         }
     }
+
+    private fun <T> createBinding(parent: ViewGroup, layoutId: Int): T {
+        @Suppress("UNCHECKED_CAST")
+        return BaseBindingAdapter.createBinding(parent, layoutId) as T
+    }
 }
+
+private var MovieItemBindingBase.pendingMovie: com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie?
+    get() = movie
+    set(value) {
+        movie = value
+        invalidateAll()
+    }

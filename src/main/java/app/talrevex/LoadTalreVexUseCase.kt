@@ -1,40 +1,48 @@
 package app.talrevex
 
 import app.base.fragment.BaseViewModel
-import cache.AppDataRepository
-import app.ui.dialog.DialogCallbacks
+import app.base.fragment.ListState
 import app.profile2.ProfileStateLoaded
+import app.repository.DataConfig
+import app.repository.MovieRepository
+import app.ui.dialog.DialogCallbacks
 import movielist.HeaderItem
 import movielist.MovieItem
-import movieinputs.TalreVexIntent
-import movieinputs.LoadMoviesInput
-import app.repository.CinemaRepository
-import app.repository.CinemaRepositoryHolder
-import app.repository.MovieRepository
+import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 
-class LoadTalreVexUseCase(val movieRepository: CinemaRepositoryHolder,
-                                repository: CinemaRepository,
-                                dialog: DialogCallbacks
-) : BaseViewModel<TalreVexIntent>(repository, dialog) {
+/**
+ * View model of a promotion's movies screen: a DiscountMoviesRequest loads the movies the promotion
+ * covers and posts them as rows (the movies, then a header with their count) on [moviesState].
+ */
+class LoadTalreVexUseCase(
+    val movieRepository: MovieRepository,
+    dataConfig: DataConfig,
+    dialog: DialogCallbacks,
+) : BaseViewModel<Any>(dataConfig, dialog) {
 
-    override suspend fun process(input: TalreVexIntent) = when(input) {
-        is LoadMoviesInput -> { loadMovies(input) }
-        else -> Unit
+    /** The screen's ProfileStateLoaded states. */
+    @JvmField
+    val moviesState = ListState()
+
+    override suspend fun process(action: Any) {
+        if (action is DiscountMoviesRequest) loadMovies(action)
     }
 
-    suspend fun loadMovies(params: LoadMoviesInput) {
-        // Loading is published before the fetch, so observers see it while the call is suspended.
-        setResult(ProfileStateLoaded(AddressLoadingResult()))
-        // Both casts throw unless the holder is a MovieRepository backed by an AppDataRepository.
-        // Exceptions from getMovieList propagate to the caller.
-        val movies = ((movieRepository as MovieRepository).dataSource as AppDataRepository).getMovieList(
-            params.type, params.year, params.month, params.country
-        )
+    suspend fun loadMovies(params: DiscountMoviesRequest) {
+        // Loading is published before the lookup, so observers see it while the call is suspended.
+        moviesState.postValue(ProfileStateLoaded(AddressLoadingResult()))
+        val movies = try {
+            // The movies come from the cached movie lists, in the promotion's order.
+            params.movieIds.mapNotNull { movieRepository.getMovie(it) }
+        } catch (e: Exception) {
+            moviesState.postValue(ProfileStateLoaded(AddressErrorResult(e.message)))
+            return
+        }
         // An empty result still yields one item: the header with count 0.
         val listItems = movies.map { MovieItem(it) }
         // the header item gets the number of movies and goes after them
-        setResult(ProfileStateLoaded(AddressSuccessResult(listItems + listOf(HeaderItem(listItems.size)))))
+        moviesState.postValue(ProfileStateLoaded(AddressSuccessResult(listItems + listOf(HeaderItem(listItems.size)))))
     }
 }

@@ -24,12 +24,10 @@ public final class TalreVexClickListener implements View.OnClickListener {
         TalreVexFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                TalreVexFragmentCompanion companion = TalreVexFragment.Companion;
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
             default: {
-                TalreVexFragmentCompanion companion = TalreVexFragment.Companion;
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }

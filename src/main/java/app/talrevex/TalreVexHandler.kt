@@ -2,7 +2,7 @@ package app.talrevex
 
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import base.showErrorDialog
+import app.base.fragment.showErrorDialog
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.talrevex.TalreVexFragment
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
@@ -46,7 +46,7 @@ class TalreVexHandler(
                 if (state is ProfileStateLoaded) {
                     // States other than ProfileStateLoaded are ignored, and a loading result only
                     // casts the binding.
-                    when (val result = state.result) {
+                    when (val result = state.value) {
                         is AddressSuccessResult -> {
                             fragment.binding as PromotionBaseBinding
                             // Unchecked cast: data that is not a list throws here.

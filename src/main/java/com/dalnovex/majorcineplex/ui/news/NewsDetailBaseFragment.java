@@ -26,9 +26,9 @@ import lm.NewsDetailNavigationLambda;
 
 
 import app.databinding.NewsDetailBinding;
-import app.databinding.NewsDetailBindingImpl;
+import app.databinding.NewsDetailBinding2;
 
-import b5.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 
 import app.quarevo.FragmentEventHandler;
 
@@ -54,17 +54,16 @@ public abstract class NewsDetailBaseFragment extends BaseFragment {
         NewsDetailFragment fragment = (NewsDetailFragment) this;
         Intrinsics.checkNotNullParameter(newsItem, "data");
         // Set the bound item, mark it dirty and request a rebind.
-        NewsDetailBindingImpl binding = (NewsDetailBindingImpl) (NewsDetailBinding) fragment.getBinding();
-        binding.mData = newsItem;
+        NewsDetailBinding2 binding = (NewsDetailBinding2) (NewsDetailBinding) fragment.getBinding();
+        binding.newsItem = newsItem;
         synchronized (binding) {
             // The dirty flags are guarded by the binding's own monitor, and bit 1 is the one set
             // for the data property.
-            binding.mDirtyFlags |= 1L;
+            binding.dirtyFlags |= 1L;
         }
         binding.notifyPropertyChanged(114);
-        binding.l();
-        ((NewsDetailBinding) fragment.getBinding()).btnReadMore.setOnClickListener(new ClickDispatcher(17, fragment, newsItem));
-        initViews();
+        binding.invalidateAll();
+        ((NewsDetailBinding) fragment.getBinding()).button.setOnClickListener(new ClickDispatcher(17, fragment, newsItem));
         MaterialToolbar materialToolbar = ((NewsDetailBinding) fragment.getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
         fragment.setupToolbar(materialToolbar, new NewsDetailNavigationLambda(fragment, 0));

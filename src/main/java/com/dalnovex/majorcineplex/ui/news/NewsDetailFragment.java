@@ -5,11 +5,11 @@ import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseViewModel;
 
 import app.ui.dialog.PromptDialogFragment;
 
-import go.HomeNavigationState;
+import lm.HomeNavigationState;
 
 import navigation.NavigationHelper;
 
@@ -43,13 +43,13 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
     }
 
     @Override
-    public final int getNavigationId() {
+    public final int getLayoutId() {
         return this.navigationId;
     }
 
     @Override
-    public final AuthViewModel getViewModel() {
-        return (PromptDialogFragment) this.viewModel$delegate.getValue();
+    public final BaseViewModel getViewModel() {
+        return (BaseViewModel) this.viewModel$delegate.getValue();
     }
 
     // A value of 0 pops the back stack; anything else resets the home state and navigates home.
@@ -62,5 +62,10 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
         // Reset before navigating so the home screen reads tab 0 when it is shown.
         HomeNavigationState.selectedTab = 0;
         NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.navigationId, R.id.action_NewsDetail_to_homeFragment, null);
+    }
+
+    /** The system back press: the same as the toolbar's up action. */
+    public final void handleBack() {
+        navigateBackOrHome(this);
     }
 }

@@ -4,12 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0;
 
-import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseViewModel;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 import app.databinding.PromotionBaseBinding;
@@ -18,7 +17,7 @@ import kotlin.LazyKt;
 import app.discount.TalreVexAdapter;
 import app.talrevex.TalreVexArgsProvider;
 import app.talrevex.TalreVexClickListener;
-import discount.DiscountMoviesCompanion;
+import app.talrevex.DiscountMoviesCompanion;
 import app.talrevex.TalreVexHandler;
 import app.talrevex.LoadTalreVexUseCase;
 
@@ -39,7 +38,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import requests.DiscountMoviesRequest;
+import app.talrevex.DiscountMoviesRequest;
 
 import observers.FunctionObserver;
 
@@ -50,7 +49,7 @@ public final class TalreVexFragment extends BaseFragment {
     public final Lazy viewModel;
     public final Lazy promotionLazy;
     public final Lazy argumentLazy;
-    public final g0 spanSizeLookup;
+    public final GridLayoutManager.SpanSizeLookup spanSizeLookup;
     public final Lazy adapterLazy;
     public GridLayoutManager layoutManager;
 
@@ -62,12 +61,18 @@ public final class TalreVexFragment extends BaseFragment {
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, new FragmentActivityProvider(this, 19), 16));
         this.promotionLazy = LazyKt.lazy(new TalreVexArgsProvider(this, 1));
         this.argumentLazy = LazyKt.lazy(new TalreVexArgsProvider(this, 2));
-        this.spanSizeLookup = new g0(1);
+        // The header row (view type 1001) spans both columns, a movie one.
+        this.spanSizeLookup = new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return getTalreVexAdapter().getItemViewType(position) == 1001 ? 2 : 1;
+            }
+        };
         this.adapterLazy = LazyKt.lazy(new TalreVexArgsProvider(this, 0));
     }
 
     @Override
-    public final AuthViewModel getViewModel() {
+    public final BaseViewModel getViewModel() {
         return (LoadTalreVexUseCase) this.viewModel.getValue();
     }
 
@@ -77,9 +82,9 @@ public final class TalreVexFragment extends BaseFragment {
         // This throws if the fragment is not attached to a context, so the setup below never runs
         // detached.
         requireContext();
-        this.layoutManager = new GridLayoutManager(2);
+        this.layoutManager = new GridLayoutManager(requireContext(), 2);
         GridLayoutManager gridLayoutManager = this.layoutManager;
-        gridLayoutManager.K = this.spanSizeLookup;
+        gridLayoutManager.setSpanSizeLookup(this.spanSizeLookup);
         RecyclerView recyclerView = ((PromotionBaseBinding) getBinding()).recyclerView;
         GridLayoutManager gridLayoutManager2 = this.layoutManager;
         recyclerView.setLayoutManager(gridLayoutManager2);
@@ -88,12 +93,7 @@ public final class TalreVexFragment extends BaseFragment {
         PromotionModel promotion = (PromotionModel) this.promotionLazy.getValue();
         // Stores the promotion on the binding and schedules a rebind.
         PromotionBinding3 a3Var = (PromotionBinding3) binding;
-        a3Var.promotion = promotion;
-        synchronized (a3Var) {
-            a3Var.dirtyFlags |= 1L;
-        }
-        a3Var.notifyPropertyChanged(114);
-        a3Var.requestRebind();
+        a3Var.setPromotion(promotion);
         ListState profileModelListState = ((LoadTalreVexUseCase) this.viewModel.getValue()).moviesState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TalreVexHandler handler = new TalreVexHandler(this, 1);
@@ -109,7 +109,7 @@ public final class TalreVexFragment extends BaseFragment {
         PromotionModel promotion2 = (PromotionModel) this.promotionLazy.getValue();
         // With no promotion argument, no movie request is sent and the binding holds null.
         if (promotion2 != null) {
-            h0 balanceFetcher = ((LoadTalreVexUseCase) this.viewModel.getValue()).requestData;
+            MutableLiveData balanceFetcher = ((LoadTalreVexUseCase) this.viewModel.getValue()).actions;
             Iterable<PromotionModel.Movie> movies = (Iterable) promotion2.getMovies();
             // The list is presized to the collection's size, or to 10 if the size is unknown.
             int i = CollectionsKt.collectionSizeOrDefault(movies, 10);
@@ -135,12 +135,24 @@ public final class TalreVexFragment extends BaseFragment {
             // The request carries movie ids only, in the promotion's order, plus its day list as
             // given.
             DiscountMoviesRequest command = new DiscountMoviesRequest(iterable, validSince, validUntil, days);
-            balanceFetcher.h(command);
+            balanceFetcher.setValue(command);
         }
     }
 
     @Override
-    public final int getFragmentId() {
+    public final int getLayoutId() {
         return this.fragmentId;
+    }
+
+    public final PromotionModel getPromotion() {
+        return (PromotionModel) this.promotionLazy.getValue();
+    }
+
+    public final String getPromotionCode() {
+        return (String) this.argumentLazy.getValue();
+    }
+
+    public final TalreVexAdapter getTalreVexAdapter() {
+        return (TalreVexAdapter) this.adapterLazy.getValue();
     }
 }
