@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.dalnovex.majorcineplex.R
 import app.factories.ThemeAccessor
 import app.model.ConfirmationType
-import app.common2.ProgressIndicator
+import app.factories.AppTheme as ProgressIndicator
 
 /**
  * Renders one label variant chosen by index. Any index outside 0..4, including negatives, takes
@@ -43,7 +43,7 @@ class NextTicketLabelContent(
                 } else {
                     stringResource(id = R.string.next_ticket_sneak_peek)
                 }
-                val typography = ThemeAccessor.getTypography(currentComposer)
+                val typography = ThemeAccessor.typography
                 LabelText(
                     modifier,
                     text,

@@ -62,7 +62,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".
-                NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.ViewIds.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", str)), null);
+                NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.id.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", str)), null);
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;

@@ -12,7 +12,12 @@ import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.BaseBottomSheetFragment;
 import app.coupons.FragmentArgumentProvider;
-import ps.ProgressIndicator;
+import android.graphics.Bitmap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import timber.log.Timber;
 import app.databinding.FramedImageBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -21,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * arguments.
  */
 public final class ScanTicketSheet extends BaseBottomSheetFragment {
-    public static final ConfigStore Companion = new ConfigStore();
+    public static final ScanTicketSheetCompanion Companion = new ScanTicketSheetCompanion();
     public BottomSheetBehavior bottomSheetBehavior;
 
     public final Lazy qrContent;
@@ -53,9 +58,9 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
             // Encoding failures are logged and swallowed, so the sheet still opens without an
             // image.
             try {
-                ((FramedImageBinding) getBinding()).imageView.setImageBitmap(ProgressIndicator.encodeQrCode(dimensionPixelSize, dimensionPixelSize, (String) this.qrContent.getValue()));
+                ((FramedImageBinding) getBinding()).imageView.setImageBitmap(encodeQrCode(dimensionPixelSize, dimensionPixelSize, (String) this.qrContent.getValue()));
             } catch (Exception e) {
-                ox.Logger.instance.log("genarate QRCode : " + e);
+                Timber.e("genarate QRCode : " + e);
             }
         }
     }
@@ -70,5 +75,17 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
             bottomSheetBehavior.setSkipCollapsed(true);
         }
         return dialog;
+    }
+
+    /** The QR code of [content] as a black-on-white picture of the given size. */
+    private static Bitmap encodeQrCode(int width, int height, String content) throws WriterException {
+        BitMatrix matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        return bitmap;
     }
 }

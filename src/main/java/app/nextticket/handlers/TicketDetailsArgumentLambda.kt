@@ -6,7 +6,7 @@ import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment
  * Index 0 requests storage access, 1 returns the required booking number, and any other index
  * returns the user email or null.
  */
-class TicketDetailsArgumentLambda(private val index: Int, private val fragment: TicketDetailsFragment) : kotlin.jvm.functions.Function0<Any?> {
+class TicketDetailsArgumentLambda(private val fragment: TicketDetailsFragment, private val index: Int) : kotlin.jvm.functions.Function0<Any?> {
 
     override fun invoke() = when(index) {
         0 -> fragment.resultLauncher.launch(when {

@@ -43,7 +43,7 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
             default:
                 TicketDetailsCompanion companion4 = TicketDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
-                NavHostFragment.findNavController(ticketDetailsFragment).popBackStack(com.dalnovex.majorcineplex.R.ViewIds.homeFragment, false);
+                NavHostFragment.findNavController(ticketDetailsFragment).popBackStack(com.dalnovex.majorcineplex.R.id.homeFragment, false);
                 return;
         }
     }

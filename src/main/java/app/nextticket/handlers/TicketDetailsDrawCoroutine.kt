@@ -6,8 +6,12 @@ import android.view.View
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import app.deferred.ActionDispatchLambda
-import app.permission.withStoragePermission
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
+import app.databinding.MemberCardBaseBinding
+import kotlinx.coroutines.Dispatchers
 
 class TicketDetailsDrawCoroutine(
     private val fragment: TicketDetailsFragment
@@ -16,9 +20,9 @@ class TicketDetailsDrawCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The pre-capture step runs on the main dispatcher and finishes before the view is
         // measured.
-        withContext(fragment.dispatcherProvider.main, TicketDetailsBeforeCaptureCoroutine(fragment))
+        withContext(Dispatchers.Main) { fragment.setQrVisible(true) }
 
-        val layout: View = fragment.binding.layoutTicket.ticketDetails
+        val layout: View = (fragment.getBinding() as MemberCardBaseBinding).ticketDetail.root
         // Throws IllegalStateException until the ticket view has been laid out and has a size.
         check(layout.isLaidOut) { "View needs to be laid out before calling drawToBitmap()" }
         // The bitmap matches the view size. At 1080x1920 with ARGB_8888, that is 1080*1920*4 =
@@ -29,14 +33,14 @@ class TicketDetailsDrawCoroutine(
         layout.draw(canvas)
 
         // Saves the captured ticket once storage access is granted, otherwise asks for it.
-        withStoragePermission(
-            fragment,
-            fragment.resultLauncher,
-            ActionDispatchLambda(25, fragment, bitmap),
-            TicketDetailsArgumentLambda(0, fragment)
-        )
+        // Android 10 and later need no permission to add a picture to the gallery.
+        if (Build.VERSION.SDK_INT >= 29 || ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            withContext(Dispatchers.Main) { fragment.saveTicketImage(bitmap) }
+        } else {
+            withContext(Dispatchers.Main) { TicketDetailsArgumentLambda(fragment, 0).invoke() }
+        }
 
         // The post-capture step runs on main once the permission handling has returned.
-        withContext(fragment.dispatcherProvider.main, TicketDetailsAfterCaptureCoroutine(fragment))
+        withContext(Dispatchers.Main) { fragment.setQrVisible(false) }
     }
 }

@@ -19,9 +19,9 @@ class TicketDetailsLayoutCoroutine(
         // After a 300 ms wait, the listener is removed so the capture starts once per
         // registration.
         delay(300L)
-        label.fragment.binding.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(label)
+        (label.fragment.getBinding() as app.databinding.MemberCardBaseBinding).contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(label)
         fragment.lifecycleScope.launch(
-            fragment.dispatcherProvider.default,
+            kotlinx.coroutines.Dispatchers.Default,
             block = TicketDetailsDrawCoroutine(fragment)
         )
     }

@@ -6,7 +6,7 @@ import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
 
 
-import zu.PackageDetailJsonSerializer;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,7 +28,7 @@ public final class TicketDetailsLayoutListener implements ViewTreeObserver.OnGlo
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         // Restart the job on every layout pass
-        PackageDetailJsonSerializer previousJob = this.loadingJob;
+        Job previousJob = this.loadingJob;
         // The previous job is cancelled before a new launch, so only the newest run is left
         // uncancelled.
         if (previousJob != null) {
@@ -36,6 +36,6 @@ public final class TicketDetailsLayoutListener implements ViewTreeObserver.OnGlo
         }
         TicketDetailsFragment ticketDetailsFragment = this.fragment;
         // Launched in the scope taken from the fragment, not in a scope owned by this listener.
-        this.loadingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ticketDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TicketDetailsLayoutCoroutine(this, ticketDetailsFragment, null));
+        this.loadingJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ticketDetailsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TicketDetailsLayoutCoroutine(this, ticketDetailsFragment));
     }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b4.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.Lazy;
 
@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * action button.
  */
 public final class TicketStatusSheet extends BottomSheetDialogFragment {
-    public static final CharSequenceUtils Companion = new CharSequenceUtils();
+    public static final TicketStatusSheetCompanion Companion = new TicketStatusSheetCompanion();
     public TextBaseBinding binding;
 
     public final Lazy status = LazyKt.lazy(new FragmentArgumentProvider(this, 24));
@@ -42,7 +42,7 @@ public final class TicketStatusSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The root is not attached to the container here, because the dialog attaches the returned
         // view itself.
-        ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.layout_ticket_status_sheet, viewGroup, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.layout_ticket_status_sheet, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (TextBaseBinding) inflated;
         ViewDataBinding viewDataBinding = this.binding;
@@ -74,9 +74,9 @@ public final class TicketStatusSheet extends BottomSheetDialogFragment {
         // or the bound text is not refreshed.
         String value = (String) this.status.getValue();
         TicketStatusBinding ticketStatusBinding = (TicketStatusBinding) textBaseBinding;
-        ticketStatusBinding.status = value;
+        ticketStatusBinding.mSubtitle = value;
         synchronized (ticketStatusBinding) {
-            ticketStatusBinding.dirtyFlags |= 1L;
+            ticketStatusBinding.mDirtyFlags |= 1L;
         }
         ticketStatusBinding.notifyPropertyChanged(175);
         ticketStatusBinding.executePendingBindings();
@@ -86,6 +86,6 @@ public final class TicketStatusSheet extends BottomSheetDialogFragment {
             throw null;
         }
         // The button listener is set after the status, once the binding is known to be non-null.
-        textBaseBinding2.actionButton.setOnClickListener(new ActionClickListener(this, 16));
+        textBaseBinding2.actionView.setOnClickListener(new ActionClickListener(this, 16));
     }
 }

@@ -10,7 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import app.model.Ticket;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
 import kotlin.LazyThreadSafetyMode;
@@ -45,7 +48,7 @@ import app.nextticket.handlers.NextTicketEventHandler;
 import app.home3.HomeViewModel;
 
 
-import app.databinding.HomeTicketsBinding;
+import app.databinding.TicketSummaryBindingBase;
 
 /**
  * Horizontal ticket list whose cards are sized from the screen and centered by side padding.
@@ -57,7 +60,9 @@ public final class NextTicketFragment extends BaseFragment {
     public final String title;
     public final Lazy viewModel$delegate;
     public final Lazy adapter;
-    public final a0_2 scrollListener;
+    public final RecyclerView.OnScrollListener scrollListener;
+    /** Unused flag of the click handlers. */
+    public static final int defaultFlag = 0;
     public final Lazy layoutManager;
 
     public NextTicketFragment() {
@@ -68,7 +73,16 @@ public final class NextTicketFragment extends BaseFragment {
         this.title = "My Tickets";
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, new ViewModelOwnerLambda(this, 1), 26));
         this.adapter = LazyKt.lazy(new NextTicketActionLambda(this, 3));
-        this.scrollListener = new a0_2(this, 4);
+        // Reaching the last card asks for the next page of tickets.
+        this.scrollListener = new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                LinearLayoutManager manager = getLayoutManager();
+                if (dx > 0 && manager.findLastVisibleItemPosition() >= getAdapter().getItemCount() - 1) {
+                    getViewModel().actions.setValue(ProcessingState.INSTANCE);
+                }
+            }
+        };
         this.layoutManager = LazyKt.lazy(new NextTicketActionLambda(this, 1));
     }
 
@@ -77,7 +91,7 @@ public final class NextTicketFragment extends BaseFragment {
     }
 
     @Override
-    public final int getNavigationId() {
+    public final int getLayoutId() {
         return this.navigationId;
     }
 
@@ -95,9 +109,7 @@ public final class NextTicketFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        // initViews runs here, after super has created the binding, rather than in onViewCreated.
-        initViews();
-        View root = ((HomeTicketsBinding) getBinding()).getRoot();
+        View root = ((TicketSummaryBindingBase) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -109,19 +121,19 @@ public final class NextTicketFragment extends BaseFragment {
         HomeViewModel vm = getViewModel();
         getViewModel().getClass();
         vm.getClass();
-        ListState listState = getViewModel().uiState;
+        ListState listState = getViewModel().state;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         NextTicketEventHandler handler = new NextTicketEventHandler(this, 0);
         // Observed with the view lifecycle owner, so updates stop once this view is destroyed.
         listState.observe(lifecycleOwner, new KindedCallback(20, handler));
-        ((HomeTicketsBinding) getBinding()).ivPrimary.setOnClickListener(new NextTicketClickListener(this, 0));
-        ((HomeTicketsBinding) getBinding()).tvTitle.setOnClickListener(new NextTicketClickListener(this, 1));
-        ((HomeTicketsBinding) getBinding()).ivSecondary.setOnClickListener(new NextTicketClickListener(this, 2));
-        new PagerSnapHelper().attachToRecyclerView(((HomeTicketsBinding) getBinding()).rvItems);
+        ((TicketSummaryBindingBase) getBinding()).ivPrimary.setOnClickListener(new NextTicketClickListener(this, 0));
+        ((TicketSummaryBindingBase) getBinding()).tvTitle.setOnClickListener(new NextTicketClickListener(this, 1));
+        ((TicketSummaryBindingBase) getBinding()).ivSecondary.setOnClickListener(new NextTicketClickListener(this, 2));
+        new PagerSnapHelper().attachToRecyclerView(((TicketSummaryBindingBase) getBinding()).rvItems);
         // The layout manager is one lazy instance per fragment, reused for each new view, and a
         // manager already on the list is left in place.
-        if (((HomeTicketsBinding) getBinding()).rvItems.getLayoutManager() == null) {
-            ((HomeTicketsBinding) getBinding()).rvItems.setLayoutManager((LinearLayoutManager) this.layoutManager.getValue());
+        if (((TicketSummaryBindingBase) getBinding()).rvItems.getLayoutManager() == null) {
+            ((TicketSummaryBindingBase) getBinding()).rvItems.setLayoutManager((LinearLayoutManager) this.layoutManager.getValue());
         }
         // Item width follows the screen aspect ratio; the rest is split as side padding to center items.
         DisplayMetrics resources = requireContext().getResources().getDisplayMetrics();
@@ -132,17 +144,41 @@ public final class NextTicketFragment extends BaseFragment {
         // leftover width.
         int sidePadding = (requireContext().getResources().getDisplayMetrics().widthPixels - itemWidth) / 2;
         ItemSpacingDecoration spacingDecoration = new ItemSpacingDecoration((int) this.getResources().getDimensionPixelSize(R.dimen.my_ticket_left_space_recycler_view), 0);
-        ((HomeTicketsBinding) getBinding()).rvItems.g(spacingDecoration);
-        ((HomeTicketsBinding) getBinding()).rvItems.setPadding(sidePadding, 0, sidePadding, 0);
-        ((HomeTicketsBinding) getBinding()).rvItems.setAdapter(getAdapter());
+        ((TicketSummaryBindingBase) getBinding()).rvItems.addItemDecoration(spacingDecoration);
+        ((TicketSummaryBindingBase) getBinding()).rvItems.setPadding(sidePadding, 0, sidePadding, 0);
+        ((TicketSummaryBindingBase) getBinding()).rvItems.setAdapter(getAdapter());
         // This must match the width used for sidePadding above, or the cards will no longer sit
         // centered.
         getAdapter().itemWidth = itemWidth;
-        ((HomeTicketsBinding) getBinding()).rvItems.h(this.scrollListener);
-        this.getHostController().refresh();
+        ((TicketSummaryBindingBase) getBinding()).rvItems.addOnScrollListener(this.scrollListener);
         // IdleState is always posted before ProcessingState on every view creation, so keep this
         // order.
-        getViewModel().actions.h(IdleState.INSTANCE);
-        getViewModel().actions.h(ProcessingState.INSTANCE);
+        getViewModel().actions.setValue(IdleState.INSTANCE);
+        getViewModel().actions.setValue(ProcessingState.INSTANCE);
+    }
+
+    public final LinearLayoutManager getLayoutManager() {
+        return (LinearLayoutManager) this.layoutManager.getValue();
+    }
+
+    /** The promotion banner: opens its link as the banner's target says. */
+    public final Object onAdClick() {
+        new NextTicketClickListener(this, 0).onClick(null);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** Opens the details (QR code, seats) of the ticket with [bookingNumber]. */
+    public final void openTicketDetails(String bookingNumber, String source) {
+        NavHostFragment.findNavController(this).navigate(R.id.ticketDetailsFragment,
+                BundleKt.bundleOf(new Pair("key_booking_number", bookingNumber), new Pair("key_source", source)), null);
+    }
+
+    /** The download button of a ticket card: its details screen saves the ticket image. */
+    public final void onDownloadClick(String bookingNumber) {
+        openTicketDetails(bookingNumber, this.title);
+    }
+
+    public final void showError(String message, app.api.ErrorCode errorCode) {
+        BaseFragment.showErrorDialog(this, message, null, null, null, errorCode, null, null, 110);
     }
 }

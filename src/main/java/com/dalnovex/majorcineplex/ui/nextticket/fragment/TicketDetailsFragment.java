@@ -15,9 +15,19 @@ import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-import d8.ResultCallbackLambda;
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+import java.io.OutputStream;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import app.nextticket.handlers.TicketDetailsDrawCoroutine;
 
-import app.base.fragment.AuthViewModel;
+import app.base.fragment.BaseViewModel;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
@@ -39,7 +49,7 @@ import app.nextticket.handlers.TicketDetailsCompanion;
 import app.home3.UserNameViewModel;
 
 import app.databinding.TicketDetailBinding;
-import app.databinding.TicketDetailBindingImpl;
+import app.databinding.MemberCardBaseBinding;
 
 import app.quarevo.FragmentEventHandler;
 
@@ -55,7 +65,7 @@ public final class TicketDetailsFragment extends BaseFragment {
     public final Lazy bookingNumber;
     public final Lazy qrCodeLoader$delegate;
     public final Lazy barcodeLoader$delegate;
-    public final ActivityResultLauncher resultLauncher;
+    public final ActivityResultLauncher<String[]> resultLauncher;
 
     public TicketDetailsFragment() {
         super(R.layout.fragment_ticket_details);
@@ -73,13 +83,13 @@ public final class TicketDetailsFragment extends BaseFragment {
         
         // Activity result launchers must be registered during initialization, before the fragment
         // is created, and registering later throws IllegalStateException.
-        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultCallbackLambda(this, 14));
+        ActivityResultLauncher<String[]> resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> { if (!((java.util.Map) granted).containsValue(Boolean.FALSE)) onActionClicked(); });
         Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.resultLauncher = resultLauncher;
     }
 
     @Override
-    public final int getNavigationId() {
+    public final int getLayoutId() {
         return this.ticketDetailsId;
     }
 
@@ -89,8 +99,8 @@ public final class TicketDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public final AuthViewModel getViewModel() {
-        return (UserNameViewModel) viewModel$delegate.getValue();
+    public final BaseViewModel getViewModel() {
+        return (BaseViewModel) viewModel$delegate.getValue();
     }
 
     /**
@@ -98,25 +108,20 @@ public final class TicketDetailsFragment extends BaseFragment {
      * it does nothing, including before any ticket is bound.
      */
     public final void openBookingDetail() {
-        TicketEntity ticket = ((TicketDetailBinding) getBinding()).layoutTicket.mTicket;
-        if (ticket != null) {
-            String qrCode = ticket.qrCode;
-            if (qrCode != null) {
-                TicketEntity currentTicket = ((TicketDetailBinding) getBinding()).layoutTicket.mTicket;
-                if (currentTicket != null && currentTicket.barcode != null) {
-                    this.showQrCodeDialog(qrCode, "My Tickets");
-                }
-            }
+        TicketEntity ticket = ((MemberCardBaseBinding) getBinding()).ticketDetail.ticketModel;
+        // The QR code encodes the booking number.
+        if (ticket != null && ticket.bookingNumber != null) {
+            this.showQrCodeDialog(ticket.bookingNumber, "My Tickets");
         }
     }
 
     public final void setQrVisible(boolean visible) {
-        View qrCodeView = ((TicketDetailBinding) getBinding()).layoutTicket.ivQrCode;
+        View qrCodeView = ((MemberCardBaseBinding) getBinding()).ticketDetail.qrImage;
         Intrinsics.checkNotNullExpressionValue(qrCodeView, "ivQrCode");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their space and the
         // layout does not shift.
         qrCodeView.setVisibility(visible ? 0 : 4);
-        View clickToExpandSection = ((TicketDetailBinding) getBinding()).layoutTicket.tvClickToExpand;
+        View clickToExpandSection = ((MemberCardBaseBinding) getBinding()).ticketDetail.helpText;
         Intrinsics.checkNotNullExpressionValue(clickToExpandSection, "tvClickToExpand");
         clickToExpandSection.setVisibility(visible ? 0 : 4);
     }
@@ -125,32 +130,56 @@ public final class TicketDetailsFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((TicketDetailBinding) getBinding()).layoutTicket.ivQrCode.setOnClickListener(new TicketDetailsClickListener(this, 0));
-        ((TicketDetailBinding) getBinding()).layoutTicket.tvClickToExpand.setOnClickListener(new TicketDetailsClickListener(this, 1));
-        ((TicketDetailBinding) getBinding()).layoutTicket.btnAction.setOnClickListener(new TicketDetailsClickListener(this, 2));
-        getHostController().prepare();
+        ((MemberCardBaseBinding) getBinding()).ticketDetail.qrImage.setOnClickListener(new TicketDetailsClickListener(this, 0));
+        ((MemberCardBaseBinding) getBinding()).ticketDetail.helpText.setOnClickListener(new TicketDetailsClickListener(this, 1));
+        ((MemberCardBaseBinding) getBinding()).footerLayout.setOnClickListener(new TicketDetailsClickListener(this, 2));
         // The QR starts hidden, while its enclosing layoutCode is forced visible (0).
         setQrVisible(false);
-        ((TicketDetailBinding) getBinding()).layoutTicket.layoutCode.setVisibility(0);
-        initViews();
+        ((MemberCardBaseBinding) getBinding()).ticketDetail.detailLayout.setVisibility(0);
         // Set the bound booking number, mark it dirty and request a rebind.
-        TicketDetailBindingImpl binding = (TicketDetailBindingImpl) (TicketDetailBinding) getBinding();
-        binding.mBookingNumber = (String) this.bookingNumber.getValue();
+        TicketDetailBinding binding = (TicketDetailBinding) getBinding();
+        binding.mEmailAddress = (String) this.bookingNumber.getValue();
         synchronized (binding) {
             // Bit 8 marks the booking number dirty, and the flags are guarded by the binding's
             // monitor.
             binding.mDirtyFlags |= 8L;
         }
         binding.notifyPropertyChanged(28);
-        binding.l();
-        ((TicketDetailBinding) getBinding()).btnBack.setOnClickListener(new TicketDetailsClickListener(this, 3));
-        ListState listState = ((UserNameViewModel) viewModel$delegate.getValue()).uiState;
+        binding.invalidateAll();
+        ((MemberCardBaseBinding) getBinding()).ticketDetail.closeIcon.setOnClickListener(new TicketDetailsClickListener(this, 3));
+        ListState listState = ((UserNameViewModel) viewModel$delegate.getValue()).state;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler handler = new FragmentEventHandler(this, 27);
         // The observer is attached before the load request below is sent.
         listState.observe(lifecycleOwner, new KindedCallback(21, handler));
         ((TicketDetailBinding) getBinding()).setIsVisible(Boolean.TRUE);
-        getHostController().refresh();
-        ((UserNameViewModel) viewModel$delegate.getValue()).actions.h(new SessionToken((String) this.selectedBookingNumber.getValue()));
+        ((UserNameViewModel) viewModel$delegate.getValue()).actions.setValue(new SessionToken((String) this.selectedBookingNumber.getValue()));
+    }
+
+    /**
+     * The save button: draws the ticket card to a picture and saves it to the gallery (asking for
+     * storage access first where the OS needs it).
+     */
+    public final void onActionClicked() {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TicketDetailsDrawCoroutine(this));
+    }
+
+    /** Writes the captured ticket picture into the gallery and tells the user. */
+    public final void saveTicketImage(Bitmap bitmap) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "ticket_" + this.selectedBookingNumber.getValue() + "_" + System.currentTimeMillis() + ".jpg");
+        values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg");
+        Uri uri = requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return;
+        }
+        try (OutputStream stream = requireContext().getContentResolver().openOutputStream(uri)) {
+            if (stream != null) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            }
+        } catch (java.io.IOException e) {
+            return;
+        }
+        Toast.makeText(requireContext(), R.string.common_save_success_fully, Toast.LENGTH_LONG).show();
     }
 }
