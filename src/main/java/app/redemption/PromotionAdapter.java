@@ -9,20 +9,19 @@ import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
 import app.base.fragment.BaseBindingAdapter;
 
-import app.callbacks.ItemDiffCallback;
 
 import app.model.PromotionType;
 
 import app.databinding.BasePromotionBinding;
 import app.databinding.DiscountViewBinding;
 
-import app.listener.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class PromotionAdapter extends BaseBindingAdapter {
 
-    public final ClickListener onPromotionClicked;
+    public final Function1 onPromotionClicked;
 
-    public PromotionAdapter(final ClickListener onPromotionClicked) {
+    public PromotionAdapter(final Function1 onPromotionClicked) {
         super(
                 new ItemDiffCallback(3),
                 0

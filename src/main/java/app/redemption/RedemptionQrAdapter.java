@@ -10,22 +10,21 @@ import com.dalnovex.majorcineplex.domain.models.ActiveKioskRedemption;
 
 import app.base.fragment.BaseBindingAdapter;
 
-import app.callbacks.ItemDiffCallback;
 
-import app.common.LocalDateTimeExtensions;
+import app.common.DateFormats;
 
 import app.databinding.CounterBaseBinding;
 
-import app.listener.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class RedemptionQrAdapter extends BaseBindingAdapter {
-    public final ClickListener onRedeemClicked;
+    public final Function1 onRedeemClicked;
     /**
      * Called from QrCountdownTimer.onFinish with the redemption whose countdown ended.
      */
-    public final ClickListener onShowQrClicked;
+    public final Function1 onShowQrClicked;
 
-    public RedemptionQrAdapter(ClickListener clickListener, ClickListener listener) {
+    public RedemptionQrAdapter(Function1 clickListener, Function1 listener) {
         super(
                 new ItemDiffCallback(1),
                 0
@@ -45,7 +44,7 @@ public final class RedemptionQrAdapter extends BaseBindingAdapter {
         // A missing expiresOn gives 0, so the remaining time is negative and the timer finishes as
         // soon as it starts.
         long expiryTime = expiresOn != null ?
-                LocalDateTimeExtensions.parseIsoMillis(expiresOn) : 0;
+                DateFormats.parseIsoMillis(expiresOn) : 0;
 
         // Milliseconds left until the redemption expires
         long timeUntilExpiry = expiryTime - System.currentTimeMillis();

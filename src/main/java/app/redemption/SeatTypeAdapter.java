@@ -16,10 +16,10 @@ import app.showtime.callback.CallbackViewHolder;
 import app.databinding.PromoTicketBinding;
 import app.databinding.PromoTicketBinding2;
 
-import app.listener.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class SeatTypeAdapter extends BaseBindingAdapter {
-    public final ClickListener onSeatTypeSelected;
+    public final Function1 onSeatTypeSelected;
     public int selectedPosition;
 
     public SeatTypeAdapter(final FragmentFunctionReference fragmentFunctionReference) {

@@ -2,7 +2,7 @@ package app.terms;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.click.ActionClickListener;
 
@@ -11,9 +11,9 @@ import app.databinding.InfoBinding;
 public final class TermsViewHolder extends RecyclerView.ViewHolder {
 
     public final InfoBinding binding;
-    public final ClickListener onTermsClicked;
+    public final Function1 onTermsClicked;
 
-    public TermsViewHolder(final InfoBinding binding, final ClickListener onTermsClicked) {
+    public TermsViewHolder(final InfoBinding binding, final Function1 onTermsClicked) {
         super(binding.getRoot());
 
         this.binding = binding;
