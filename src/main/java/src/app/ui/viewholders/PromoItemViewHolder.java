@@ -6,7 +6,7 @@ import com.braze.ui.inappmessage.e_2;
 
 import app.databinding.FbMovieItemBinding;
 
-import functions.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class PromoItemViewHolder extends RecyclerView.ViewHolder {
    /**
@@ -14,18 +14,18 @@ public final class PromoItemViewHolder extends RecyclerView.ViewHolder {
     */
    public static final int VIEW_TYPE;
    public final FbMovieItemBinding binding;
-   public final ClickListener callback;
+   public final Function1 callback;
 
    static {
       VIEW_TYPE = 0;
    }
 
-   public PromoItemViewHolder(FbMovieItemBinding binding, ClickListener callBack) {
-      super(binding.root);
+   public PromoItemViewHolder(FbMovieItemBinding binding, Function1 callBack) {
+      super(binding.getRoot());
       // Fields are set before the root listener is built from this holder.
       this.binding = binding;
       this.callback = callBack;
       // shared click handler, case 19
-      binding.root.setOnClickListener(new e_2(this, 19));
+      binding.getRoot().setOnClickListener(new e_2(this, 19));
    }
 }
