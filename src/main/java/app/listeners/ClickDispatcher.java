@@ -1,8 +1,5 @@
 package app.listeners;
 
-import app.model.role.ImageAdapter;
-import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -22,6 +19,9 @@ import app.nextticket.compose.FaqAdapter;
 import app.nextticket.compose.TicketHistoryAdapter;
 import app.redemption.DiscountAdapter;
 import app.redemption.PromotionAdapter;
+
+import app.model.role.ImageAdapter;
+import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment;
 
 /**
  * Click listener of list rows and buttons; kind selects the row type. For a row, first is its view
