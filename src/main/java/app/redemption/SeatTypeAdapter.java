@@ -34,7 +34,9 @@ public final class SeatTypeAdapter extends BaseBindingAdapter {
         final CallbackViewHolder callbackViewHolder = (CallbackViewHolder) viewHolder;
         final PromoTicketTypeModel promoTicketTypeModel = (PromoTicketTypeModel) this.getItem(n);
         final int selectedPosition = this.selectedPosition;
-        ((PromoTicketBinding2) callbackViewHolder.binding).setPromoTicketType(promoTicketTypeModel);
+        PromoTicketBinding2 ticketBinding = (PromoTicketBinding2) callbackViewHolder.binding;
+        ticketBinding.promoTicket = promoTicketTypeModel;
+        ticketBinding.invalidateAll();
         // Selection follows position, not the item: if the list shifts, the highlight stays on the
         // same index. Only rows that rebind see a changed selectedPosition.
         callbackViewHolder.binding.setIsSelected(callbackViewHolder.getAbsoluteAdapterPosition() == selectedPosition);

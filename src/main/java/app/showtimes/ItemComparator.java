@@ -12,15 +12,13 @@ import com.huawei.location.nlp.network.request.wifi.WifiInfo;
 import java.io.File;
 import java.util.Comparator;
 
-import app.model.Booking;
-
-import app.binding.util.ComparisonUtils;
+import app.model.TicketEntity;
 
 
-import partner.ListPartner;
-import partner.Partner;
 
-import entry.DataEntry;
+import partners.ListPartner;
+import partners.Partner;
+
 
 /**
  * One comparator whose ordering is picked by type. Each case casts both arguments to its own
@@ -48,7 +46,7 @@ public final class ItemComparator implements Comparator {
             case 0:
                 return ComparisonUtils.compareValues(((ShowTimeModel) obj).getDate(), ((ShowTimeModel) obj2).getDate());
             case 1:
-                return ComparisonUtils.compareValues(((Booking) obj).showTime, ((Booking) obj2).showTime);
+                return ComparisonUtils.compareValues(((TicketEntity) obj).showTime, ((TicketEntity) obj2).showTime);
             case 2:
                 return ComparisonUtils.compareValues(((Partner) (ListPartner) obj).sortKey, ((Partner) (ListPartner) obj2).sortKey);
             case 3:
@@ -146,7 +144,7 @@ public final class ItemComparator implements Comparator {
                 }
             default:
                 // Covers type 8 and every value not listed above.
-                return ComparisonUtils.compareValues(((DataEntry) obj).key, ((DataEntry) obj2).key);
+                return ComparisonUtils.compareValues((Comparable) obj, (Comparable) obj2);
         }
     }
 }

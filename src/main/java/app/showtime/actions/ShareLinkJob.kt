@@ -1,7 +1,7 @@
 package app.showtime.actions
 
 import app.branch.BranchLinkGenerator
-import app.branch.CallbackResumer
+import app.branch.ShortUrlCallback
 import app.model.MovieDetailsModel
 import app.cinema.list.CinemaListModel
 import app.util.shareText
@@ -13,18 +13,20 @@ class ShareLinkJob(
     private val fragment: ShowTimeFragment,
     private val movie: MovieDetailsModel,
     private val cinemaItem: CinemaListModel
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     suspend fun run() {
-        val repository = fragment.linkGenerator as BranchLinkGenerator
+        val repository = fragment.linkGenerator
         val movieId = movie.id
         val cinemaId = cinemaItem.cinemaId
         // Context taken before suspending; link generation needs it.
         val ctx = fragment.requireContext()
         // Suspends until the short-link callback resumes it; a null url skips sharing.
         val url = suspendCancellableCoroutine<String?> { continuation ->
-            val shortUrlListener = CallbackResumer(continuation, 1)
+            val shortUrlListener = ShortUrlCallback(continuation, 1)
             // The object path and the control parameters both carry the movie and cinema ids.
-            val obj = repository.buildUniversalObject("movie/$movieId/cinema/$cinemaId", movie.title, movie.synopsis, movie.posterUrl)
+            val obj = BranchLinkGenerator.buildUniversalObject(repository, "movie/$movieId/cinema/$cinemaId", movie.title, movie.synopsis, movie.posterUrl)
             val params = LinkProperties()
                 .setFeature("sharing")
                 .addControlParameter("movieId", movieId)

@@ -1,5 +1,7 @@
 package app.showtime.actions
 
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import app.common.DateFormats
 import app.common2.BackNavigator
 import app.model.MovieDetailsModel
@@ -15,8 +17,8 @@ class ShowSelectHandler(private val receiver: ShowTimeFragment) :
      */
     override fun invoke(show: ShowModel): Boolean {
         // Recent cinemas are cleared even when this returns early.
-        receiver.analytics.recentCinemas.clear()
-        if (receiver.cinemaViewModel.movieDetails == null) {
+        receiver.sharedViewModel.recentCinemas.clear()
+        if (receiver.binding.filterState == null) {
             return false
         }
 
@@ -33,8 +35,8 @@ class ShowSelectHandler(private val receiver: ShowTimeFragment) :
             }
             val msg = receiver.getString(R.string.advance_booking_error_message, dateStr)
             val ok = receiver.getString(R.string.common_ok)
-            MessageDialog.showErrorDialog(
-                MessageDialog.DisplayModel(title, msg, positiveButtonText = ok),
+            MessageDialogs.showErrorDialog(
+                MessageDialog.DisplayModel(title, msg, btnPositive = ok),
                 receiver.childFragmentManager,
             )
             return false
@@ -42,17 +44,18 @@ class ShowSelectHandler(private val receiver: ShowTimeFragment) :
 
         // Movie details are copied onto the show before it is selected, so the repository receives
         // them.
-        val movie: MovieDetailsModel = receiver.cinemaViewModel.movie
+        val movie: MovieDetailsModel = receiver.binding.filterState!!
         show.movieId = movie.id
         show.movieTitle = movie.title
         show.posterUrl = movie.posterUrl
-        show.genres = movie.genres
+        @Suppress("UNCHECKED_CAST")
+        show.genres = movie.genres as List<String>
         show.runtime = movie.runtime
         show.rating = movie.rating
 
         val repo = receiver.ticketRepository
-        repo.selectShow(show, receiver.checkoutType.name)
-        receiver.analytics.favouriteCinemasLabel = show.section.name
+        repo.logShowtimeSelected(show, receiver.checkoutType.name)
+        receiver.sharedViewModel.favouriteCinemasLabel = show.section.name
 
         // Open cinemas go to the seat map, through the event dialog when the show has an event.
         // Under maintenance, a dialog is shown, with a website button only when a URL exists.
@@ -73,8 +76,8 @@ class ShowSelectHandler(private val receiver: ShowTimeFragment) :
             val title = receiver.getString(R.string.cinema_maintenance_title)
             val msg = receiver.getString(R.string.cinema_maintenance_description)
             val ok = receiver.getString(R.string.common_ok)
-            MessageDialog.showErrorDialog(
-                MessageDialog.DisplayModel(title, msg, positiveButtonText = ok),
+            MessageDialogs.showErrorDialog(
+                MessageDialog.DisplayModel(title, msg, btnPositive = ok),
                 receiver.childFragmentManager,
             )
         } else {
@@ -82,13 +85,22 @@ class ShowSelectHandler(private val receiver: ShowTimeFragment) :
             val msg = receiver.getString(R.string.cinema_maintenance_description_with_link)
             val pos = receiver.getString(R.string.cinema_maintenance_button_with_link)
             val neg = receiver.getString(R.string.close)
-            MessageDialog.showErrorDialog(
-                MessageDialog.DisplayModel(title, msg, positiveButtonText = pos, negativeButtonText = neg),
+            MessageDialogs.showErrorDialog(
+                MessageDialog.DisplayModel(title, msg, btnPositive = pos, btnNegative = neg),
                 receiver.childFragmentManager,
                 onPositiveClick = ShowClickAction(show, receiver),
             )
         }
 
         return true
+    }
+}
+
+/** Shows a message dialog with its content under the dialog's key_content argument. */
+private object MessageDialogs {
+    fun showErrorDialog(model: MessageDialog.DisplayModel, fragmentManager: FragmentManager, onPositiveClick: () -> Unit = {}) {
+        val dialog = MessageDialog(positiveCallback = onPositiveClick)
+        dialog.arguments = bundleOf("key_content" to model)
+        dialog.show(fragmentManager, "message_dialog")
     }
 }

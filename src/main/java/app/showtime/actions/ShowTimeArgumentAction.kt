@@ -28,7 +28,7 @@ class ShowTimeArgumentAction(
     fun runAction() {
         when (kind) {
             0 -> {
-                fragment.cinemaViewModel.onEvent.value = RetryEvent
+                fragment.getViewModel().actions.value = RetryEvent.INSTANCE
             }
             8 -> {
                 fragment.requestLocationPermission()

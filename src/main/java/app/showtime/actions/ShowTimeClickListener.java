@@ -51,16 +51,17 @@ public final class ShowTimeClickListener implements View.OnClickListener
             case 0: {
                 // The event carries the negated flag. The branch below picks remove or add from
                 // isFavorite as read after the event is posted.
-                this.fragment.getViewModel().analytics.setValue(new ToggleEvent(!this.fragment.getViewModel().isFavorite));
-                final boolean isFavorite = this.fragment.getViewModel().isFavorite;
-                final Lazy movieId = this.fragment.movieId;
-                final Lazy wishlistTracker = this.fragment.wishlistTracker;
+                this.fragment.getViewModel().actions.setValue(new ToggleEvent(!this.fragment.isFavorite));
+                final boolean isFavorite = this.fragment.isFavorite;
+                this.fragment.isFavorite = !isFavorite;
+                final Lazy movieId = kotlin.LazyKt.lazyOf(this.fragment.getMovieId());
+                final Lazy wishlistTracker = kotlin.LazyKt.lazyOf(this.fragment.getWishlistTracker());
                 final String screenName = this.fragment.screenName;
                 // Tracking needs a filterState, but the wishlist change runs even without one.
                 if (isFavorite) {
                     final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
                     if (filterState != null) {
-                        final AnalyticsService analytics = this.fragment.getAnalytics();
+                        final AnalyticsService analytics = this.fragment.getTicketRepository();
                         analytics.launchTracking(new WatchlistRemoveTracker(analytics, filterState, screenName, null));
                     }
                     final WishlistTracker tracker = (WishlistTracker) wishlistTracker.getValue();
@@ -70,7 +71,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 else {
                     final MovieDetailsModel filterState = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
                     if (filterState != null) {
-                        final AnalyticsService analytics = this.fragment.getAnalytics();
+                        final AnalyticsService analytics = this.fragment.getTicketRepository();
                         final String name = this.fragment.getCheckoutType().name();
                         analytics.launchTracking(new MovieClickTracker(analytics, filterState, "add_to_wishlist", screenName, name, null));
                     }
@@ -92,9 +93,9 @@ public final class ShowTimeClickListener implements View.OnClickListener
             case 2: {
                 // Tracking needs a selected showtime, but navigation to the movie details happens
                 // either way.
-                if (this.fragment.getViewModel().selectedShowtime != null) {
-                    final AnalyticsService analytics = this.fragment.getAnalytics();
-                    final MovieDetailsModel buildSelectedShowtime = this.fragment.getViewModel().buildSelectedShowtime();
+                if (((CalendarSearchBinding) this.fragment.getBinding()).filterState != null) {
+                    final AnalyticsService analytics = this.fragment.getTicketRepository();
+                    final MovieDetailsModel buildSelectedShowtime = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
                     final String name = this.fragment.getCheckoutType().name();
                     analytics.logMovieListView(buildSelectedShowtime, this.fragment.screenName, name, "Movie Details");
                 }
@@ -102,12 +103,12 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // The details screen receives the movie id and MOVIE_SHOWTIME as its source. These
                 // are the only two arguments.
                 final Pair[] pairs = new Pair[2];
-                final String movieIdValue = this.fragment.getViewModel().getMovieIdValue();
+                final String movieIdValue = this.fragment.getMovieId();
                 pairs[0] = new Pair("arg_movie_id", movieIdValue);
                 final MovieSource source = MovieSource.MOVIE_SHOWTIME;
                 pairs[1] = new Pair("key_movie_source", source);
                 final Bundle bundle = BundleKt.bundleOf(pairs);
-                NavigationHelper.navigate(navController, this.fragment.navigationId, R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
+                NavigationHelper.navigate(navController, this.fragment.getLayoutId(), R.id.action_movieShowTimeFragment_to_movieDetailFragment, bundle);
                 return;
             }
             case 3: {
@@ -116,16 +117,16 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // player needs its trailerUrl.
                 if (filterState != null) {
                     this.fragment.trackEvent("movie_trailer_viewed");
-                    final AnalyticsService analytics = this.fragment.getAnalytics();
+                    final AnalyticsService analytics = this.fragment.getTicketRepository();
                     final String name = this.fragment.getCheckoutType().name();
                     analytics.logMovieListView(filterState, this.fragment.screenName, name, "Movie Trailer");
-                    final WishlistTracker tracker = (WishlistTracker) this.fragment.wishlistTracker.getValue();
-                    final String id = (String) this.fragment.movieId.getValue();
+                    final WishlistTracker tracker = this.fragment.getWishlistTracker();
+                    final String id = this.fragment.getMovieId();
                     // The WATCH_TRAILERS event is tagged with the movie id before the player
                     // opens.
                     final BranchEvent event = new BranchEvent("WATCH_TRAILERS");
-                    event.b("movie_id", id);
-                    event.d(tracker.client);
+                    event.addCustomDataProperty("movie_id", id);
+                    event.logEvent(tracker.context);
                     this.fragment.openVideoPlayer(filterState.trailerUrl);
                 }
                 return;
@@ -136,7 +137,7 @@ public final class ShowTimeClickListener implements View.OnClickListener
             }
             default: {
                 // A missing promotion leaves type null, which leads to the coupon details below.
-                final PromotionModel promotionModel = (PromotionModel) this.fragment.promotion.getValue();
+                final PromotionModel promotionModel = this.fragment.getPromotion();
                 if (promotionModel != null) {
                     type = promotionModel.getType();
                 }

@@ -1,6 +1,5 @@
 package app.showtime.adapter;
 
-import androidx.appcompat.app.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.SessionBinding;
@@ -20,6 +19,6 @@ public final class AdBannerViewHolder extends RecyclerView.ViewHolder {
         this.callback = clickListener;
         // The widget listener is set once here, with this holder and code 2, rather than on each
         // bind.
-        sessionBinding.showTimeWidget.setListener(new v_2(this, 2));
+        sessionBinding.showTimeWidget.setListener(showTime -> (Boolean) this.callback.invoke(ShowModels.of(this.binding.viewModel, showTime)));
     }
 }

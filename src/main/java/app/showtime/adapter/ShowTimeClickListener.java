@@ -48,18 +48,18 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                     // This assumes the holder's listener is a ShowTimeFragment; any other
                     // ShowTimeListener throws ClassCastException here.
                     ShowTimeFragment showTimeFragment = (ShowTimeFragment) showTimeViewHolder.listener;
-                    showTimeFragment.getViewModel().itemEvents.send(new ItemLongPressEvent(cinemaListModel));
+                    showTimeFragment.getViewModel().actions.setValue(new ItemLongPressEvent(cinemaListModel));
                     boolean isFavourite = cinemaListModel.isFavourite;
                     Section section = cinemaListModel.section;
                     // isFavourite, as read after the event is sent, picks which analytics event is
                     // tracked. Favourites are then refreshed through the main view model either
                     // way.
                     if (isFavourite) {
-                        showTimeFragment.getAnalytics().trackUnfavourite(cinemaListModel.cinemaId, cinemaListModel.cinemaName, String.valueOf(CommonUtilsKt.getTrackingValue(section)), cinemaListModel.cinemaName, "Showtime Page");
+                        showTimeFragment.getTicketRepository().logCinemaViewed(cinemaListModel.cinemaId, cinemaListModel.cinemaName, String.valueOf(CommonUtilsKt.getSectionName(section)), cinemaListModel.cinemaName, "Showtime Page");
                     } else {
-                        showTimeFragment.getAnalytics().trackFavourite(cinemaListModel.cinemaId, cinemaListModel.cinemaName, String.valueOf(CommonUtilsKt.getTrackingValue(section)), cinemaListModel.cinemaName, "Showtime Page");
+                        showTimeFragment.getTicketRepository().logCinemaSelected(cinemaListModel.cinemaId, cinemaListModel.cinemaName, String.valueOf(CommonUtilsKt.getSectionName(section)), cinemaListModel.cinemaName, "Showtime Page");
                     }
-                    showTimeFragment.getMainViewModel().refreshFavourites();
+                    showTimeFragment.getViewModel().actions.setValue(app.showtimes.DismissEvent.INSTANCE);
                 }
                 return;
             case 1:
@@ -76,9 +76,9 @@ public final class ShowTimeClickListener implements View.OnClickListener {
                     ShowTimeFragment showTimeFragment2 = (ShowTimeFragment) showTimeViewHolder.listener;
                     // Sharing also needs a movie on the fragment's binding; without one the click
                     // does nothing.
-                    MovieDetailsModel movie = ((CalendarSearchBinding) showTimeFragment2.getBinding()).movie;
+                    MovieDetailsModel movie = ((CalendarSearchBinding) showTimeFragment2.getBinding()).filterState;
                     if (movie != null) {
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(showTimeFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareLinkJob(showTimeFragment2, movie, cinemaListModel3, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(showTimeFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareLinkJob(showTimeFragment2, movie, cinemaListModel3));
                     }
                 }
                 return;

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PromoTicketBinding;
 
-import listeners.ItemClickListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +21,6 @@ public final class CallbackViewHolder extends RecyclerView.ViewHolder {
         this.callback = clickListener;
         // The whole item view is the click target; its listener is created once with this holder
         // and code 21.
-        this.itemView.setOnClickListener(new ItemClickListener(this, 21));
+        this.itemView.setOnClickListener(view -> this.callback.invoke(this.binding.promoTicket));
     }
 }
