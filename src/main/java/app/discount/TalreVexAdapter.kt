@@ -16,7 +16,7 @@ import movielist.MovieItem
  * is created.
  */
 class TalreVexAdapter(private val listener: TalreVexHandler) :
-    BaseBindingAdapter(ItemDiffCallback.INSTANCE) {
+    BaseBindingAdapter<Any>(ItemDiffCallback.INSTANCE) {
 
     override fun getItemViewType(position: Int): Int {
         return (getItem(position) as ListItem).viewType

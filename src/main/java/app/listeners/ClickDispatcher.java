@@ -99,6 +99,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
+            case 19: {
+                // An active kiosk QR code row opens its code.
+                Object item = itemOf(this.second);
+                if (item != null) {
+                    ((app.redemption.RedemptionQrAdapter) this.second).onRedeemClicked.invoke(item);
+                }
+                return;
+            }
             case 21: {
                 Object item = itemOf(this.second);
                 if (item != null) {

@@ -35,7 +35,7 @@ public final class UpdateSavedCardsClickListener implements View.OnClickListener
                 FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 // The dialog is hosted by the child fragment manager, so it belongs to this
                 // fragment. Kind 2 of SavedCardsArgsProvider sends the set-as-default answer.
-                MessageDialogLauncher.showErrorDialog$default(null, displayModel, childFragmentManager, false, new SavedCardsArgsProvider(2, fragment), null, 20);
+                MessageDialogLauncher.showErrorDialog(displayModel, childFragmentManager, false, new SavedCardsArgsProvider(2, fragment), null);
                 return;
             case 1:
                 String string4 = fragment.getString(R.string.delete_card_warning);
@@ -45,7 +45,7 @@ public final class UpdateSavedCardsClickListener implements View.OnClickListener
                 MessageDialog.DisplayModel displayModel2 = new MessageDialog.DisplayModel(string4, "", null, string5, string6, "", true, R.drawable.ic_error);
                 FragmentManager childFragmentManager2 = fragment.getChildFragmentManager();
                 // Kind 3 sends the delete answer.
-                MessageDialogLauncher.showErrorDialog$default(null, displayModel2, childFragmentManager2, false, new SavedCardsArgsProvider(3, fragment), null, 20);
+                MessageDialogLauncher.showErrorDialog(displayModel2, childFragmentManager2, false, new SavedCardsArgsProvider(3, fragment), null);
                 return;
             default:
                 NavHostFragment.findNavController(fragment).popBackStack();

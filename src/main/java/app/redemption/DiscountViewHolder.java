@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseContainerBinding2;
 
-import app.dispatch.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 
 public final class DiscountViewHolder extends RecyclerView.ViewHolder {
     public final BaseContainerBinding2 binding;

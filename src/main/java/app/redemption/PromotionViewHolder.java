@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BasePromotionBinding;
 
-import app.dispatch.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 
 public final class PromotionViewHolder extends RecyclerView.ViewHolder {
     public final BasePromotionBinding binding;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CounterBaseBinding;
 
-import app.dispatch.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 
 public final class QrCodeViewHolder extends RecyclerView.ViewHolder {
 

@@ -25,7 +25,7 @@ import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment
  * to the image and video adapters.
  */
 class MovieDetailAdapter(listener: MovieDetailFragment) :
-    BaseBindingAdapter(ItemInfoDiffCallback.INSTANCE) {
+    BaseBindingAdapter<Any>(ItemInfoDiffCallback.INSTANCE) {
 
     val listener: MovieDetailContract = listener
 

@@ -23,6 +23,7 @@ import app.viewholder.AdViewHolder
 import app.viewholder.ContentViewHolder
 import app.viewholder.ItemViewHolder
 import app.viewholder.MovieViewHolder
+import coil.load
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -32,7 +33,7 @@ import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
 class MoviesListAdapter(
     private val movieListener: MovieClickReference,
     private val corporateAdListener: UrlActionHandler,
-) : BaseBindingAdapter(GridTypeDiffCallback.INSTANCE) {
+) : BaseBindingAdapter<Any>(GridTypeDiffCallback.INSTANCE) {
 
     var gridType: MovieListLayout = MovieListLayout.TWO_GRIDS
 
@@ -247,10 +248,9 @@ private var ToggleImageBinding.pendingSelected: Boolean
     set(value) = setSelected(value)
 
 private var ToggleImageBinding.pendingImageUrl: String?
-    get() = label
+    get() = null
     set(value) {
-        label = value
-        invalidateAll()
+        iconView.load(value)
     }
 
 private var ContentViewHolder.adViewBanner: AdBannerView?
