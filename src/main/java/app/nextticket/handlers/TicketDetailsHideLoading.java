@@ -7,7 +7,7 @@ import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
 
 
-import app.binding.util.AppHelpers;
+
 
 
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class TicketDetailsHideLoading extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before the view is touched.
-        AppHelpers.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TicketDetailsCompanion companion = TicketDetailsFragment.Companion;
         this.fragment.setQrVisible(false);
         return Unit.INSTANCE;
