@@ -22,6 +22,9 @@ import app.nextticket.compose.TicketHistoryAdapter;
 import app.redemption.DiscountAdapter;
 import app.redemption.PromotionAdapter;
 
+import app.model.role.ImageAdapter;
+import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment;
+
 /**
  * Click listener of list rows and buttons; kind selects the row type. For a row, first is its view
  * holder and second its adapter: the item at the holder's position goes to the adapter's callback.
@@ -89,12 +92,28 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             }
+            case 16: {
+                // A movie image opens full size.
+                Object url = itemOf(this.second);
+                if (url != null) {
+                    ((MovieDetailFragment) ((ImageAdapter) this.second).listener).openImage((String) url, ((RecyclerView.ViewHolder) this.first).getBindingAdapterPosition());
+                }
+                return;
+            }
             case 17: {
                 // "Read more" opens the news item's link.
                 DeepLinksModel links = ((NewsItemModel) this.second).getDeepLinks();
                 String url = links != null ? links.getUrl() : null;
                 if (url != null && !url.isEmpty()) {
                     ((NewsDetailFragment) this.first).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
+                return;
+            }
+            case 19: {
+                // An active kiosk QR code row opens its code.
+                Object item = itemOf(this.second);
+                if (item != null) {
+                    ((app.redemption.RedemptionQrAdapter) this.second).onRedeemClicked.invoke(item);
                 }
                 return;
             }
