@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import windowcompat.InsetsCompat;
 
 public final class HideSystemUiCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoPlayerActivity activity;
@@ -38,14 +37,13 @@ public final class HideSystemUiCoroutine extends SuspendLambda implements Functi
         // API 30 and later hide the status and navigation bars through WindowInsetsController.
         // Older releases use system UI visibility flags on the player view instead.
         if (sdkInt >= 30) {
-            VideoPlayerCompanion companion = VideoPlayerActivity.Companion;
-            InsetsCompat.prepareWindow(activity.getWindow());
+            activity.getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController controller = activity.getWindow().getInsetsController();
             // getInsetsController can return null, and in that case nothing is hidden.
             if (controller != null ) {
                 int types = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
                 controller.hide(types);
-                InsetsCompat.configureController(controller);
+                controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         } else {
             PlayerBinding binding = activity.binding;

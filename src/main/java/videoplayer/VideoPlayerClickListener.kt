@@ -13,11 +13,11 @@ class VideoPlayerClickListener(private val activity: VideoPlayerActivity, privat
                 val isLoading = (activity.binding.playerView.player as SimpleExoPlayer)
                 // The isLoading binding flag holds the mute state: true means volume 0, and null
                 // counts as unmuted, so the first click mutes.
-                if (activity.binding.isLoading == true) {
-                    activity.binding.isLoading = false
+                if (activity.binding.mIsLoading == true) {
+                    activity.binding.setIsLoading(false)
                     isLoading.volume = 1F
                 } else {
-                    activity.binding.isLoading = true
+                    activity.binding.setIsLoading(true)
                     isLoading.volume = 0F
                 }
             }
