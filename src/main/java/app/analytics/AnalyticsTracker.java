@@ -48,6 +48,8 @@ public final class AnalyticsTracker
      public final ArrayList recentCinemas = new ArrayList();
      public final ArrayList items = new ArrayList();
      public PaymentConfirmationModel paymentResult;
+    /** "fastbook" while a fast booking checkout runs (set by the fast booking screen). */
+    public static String bookingSource;
     public CartProduct cartProduct;
     public String nowShowingLabel;
     public String paymentType;
