@@ -25,7 +25,7 @@ public final class DateHeaderDecoration extends RecyclerView.ItemDecoration {
 
     public final void updateHeader(RecyclerView recyclerView, int index) {
         View childAt = recyclerView.getChildAt(index);
-        if (childAt == null || RecyclerView.J(childAt) == -1) {
+        if (childAt == null || recyclerView.getChildAdapterPosition(childAt) == -1) {
             return;
         }
         // Recorded from the first laid-out child seen and never reset, so every later comparison

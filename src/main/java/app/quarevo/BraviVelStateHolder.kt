@@ -1,15 +1,14 @@
 package app.quarevo
 
+import androidx.databinding.BaseObservable
 import app.binding.ObservableDelegate
-import base.BaseStateMachine
 
-class BraviVelStateHolder : BaseStateMachine() {
+class BraviVelStateHolder : BaseObservable() {
 
     /**
-     * The state starts as BookingState.InitialState, and the change callback is empty, so setting
-     * state notifies nothing.
+     * The state starts as BookingState.InitialState; each change notifies the bound state property.
      */
-    private val stateMachine = ObservableDelegate(BookingState.InitialState) { }
+    private val stateMachine = ObservableDelegate(BookingState.InitialState, FragmentEventHandler(this, 0))
     var state: BookingState by stateMachine
 
 }

@@ -23,7 +23,7 @@ import app.config.ConfigHolder;
 import app.config.FetchDataCoroutine;
 import app.config.ServiceProviderLambda;
 
-import scopes.AppScope;
+import go.AppScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -43,7 +43,7 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
 
     public final void handleNewsNotification(RemoteMessage remoteMessage) {
         // The whole data map is stored as JSON alongside the extracted title and message.
-        String string = new Gson().g(remoteMessage.getData()).toString();
+        String string = new Gson().toJson(remoteMessage.getData());
         // Only messages whose destination is exactly "newsDetail" are stored; a missing
         // destination never matches.
         if (remoteMessage.getData().containsKey("destination") && Intrinsics.areEqual(remoteMessage.getData().get("destination"), "newsDetail")) {
@@ -60,7 +60,7 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
             configHolder.settings.getClass();
             // Runs on the app scope's background dispatcher, so this method returns before the
             // entity is saved.
-            BuildersKt.launch(appScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchDataCoroutine(configHolder, remoteMessageEntity, null));
+            BuildersKt.launch(appScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchDataCoroutine(configHolder, remoteMessageEntity));
         }
     }
 
