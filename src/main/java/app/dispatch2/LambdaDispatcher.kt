@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import android.security.keystore.KeyGenParameterSpec
 import android.os.Parcelable
 import androidx.core.os.BundleCompat
 import androidx.navigation.NavController
@@ -15,13 +14,6 @@ import com.dalnovex.majorcineplex.presentation.mgenstatus.MgenStatusFragment
 import com.dalnovex.majorcineplex.ui.cinemadetails.fragment.CinemaDetailsFragment
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel
 import com.google.android.gms.location.LocationRequest
-import prefs.PreferenceStore2
-import secureprefs.MasterKey
-import java.security.GeneralSecurityException
-import java.security.KeyStore
-import java.security.ProviderException
-import java.util.Arrays
-import javax.crypto.KeyGenerator
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -86,64 +78,6 @@ class LambdaDispatcher(val target: Any, val kind: Int) : Lambda<Any?>(0), Functi
                 val locator = target as AccountServiceLocator
                 // The preferences name comes from a lazy, so it is resolved once on first access.
                 obj2 = locator.appContext.getSharedPreferences(locator.lazyFirstService.value as String, 0)
-            }
-            19 -> {
-                val store = target as PreferenceStore2
-                store.context.applicationContext
-                val value = store.keyUriLazy.value as KeyGenParameterSpec?
-                if ("_androidx_security_master_key_" != value?.keystoreAlias) {
-                    throw IllegalArgumentException(
-                        "KeyGenParamSpec's key alias does not match provided alias (_androidx_security_master_key_ vs " +
-                            value?.keystoreAlias
-                    )
-                }
-                if (value == null) {
-                    throw IllegalArgumentException("build() called before setKeyGenParameterSpec or setKeyScheme.")
-                }
-                if (value.keySize != 256) {
-                    throw IllegalArgumentException("invalid key size, want 256 bits got " + value.keySize + " bits")
-                }
-                if (!Arrays.equals(value.blockModes, arrayOf("GCM"))) {
-                    throw IllegalArgumentException(
-                        "invalid block mode, want GCM got " + Arrays.toString(value.blockModes)
-                    )
-                }
-                // A value of 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT, as the message states.
-                if (value.purposes != 3) {
-                    throw IllegalArgumentException(
-                        "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + value.purposes
-                    )
-                }
-                if (!Arrays.equals(value.encryptionPaddings, arrayOf("NoPadding"))) {
-                    throw IllegalArgumentException(
-                        "invalid padding mode, want NoPadding got " + Arrays.toString(value.encryptionPaddings)
-                    )
-                }
-                // Authentication-bound keys need a validity window of at least one second.
-                if (value.isUserAuthenticationRequired && value.userAuthenticationValidityDurationSeconds < 1) {
-                    throw IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)")
-                }
-                // The keystore check and key generation run under one lock, so concurrent builders
-                // in this process cannot both generate the key. An alias that already exists is
-                // reused as is.
-                synchronized(LambdaDispatcher::class.java) {
-                    val keystoreAlias = value.keystoreAlias
-                    val keyStore = KeyStore.getInstance("AndroidKeyStore")
-                    keyStore.load(null)
-                    // Generates the key only when the keystore does not hold it yet.
-                    if (!keyStore.containsAlias(keystoreAlias)) {
-                        try {
-                            val keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore")
-                            keyGenerator.init(value)
-                            keyGenerator.generateKey()
-                        } catch (e: ProviderException) {
-                            // A ProviderException from key generation is rethrown as a checked
-                            // GeneralSecurityException.
-                            throw GeneralSecurityException(e.message, e)
-                        }
-                    }
-                }
-                obj2 = MasterKey(value.keystoreAlias, value)
             }
             20, 24 -> {
                 obj2 = buildLocationRequest()

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.base.fragment.BaseFragment
+import app.base.fragment.showErrorDialog
 import app.base.fragment.BaseStateHolder
 import app.base.fragment.HomeNavigator
 import app.base.fragment.OrderConfirmStateHolder
@@ -92,8 +93,8 @@ class DispatchLambda(
                         message = fragment.getString(R.string.you_have_logged_out),
                         title = event.orderId,
                         buttonText = fragment.getString(R.string.close),
-                        iconRes = R.drawable.ic_fatal_error_cross,
-                        onDismiss = HomeNavigator(fragment, 1)
+                        iconResId = R.drawable.ic_fatal_error_cross,
+                        onActionClick = HomeNavigator(fragment, 1)
                     )
                 }
                 Unit
@@ -145,15 +146,15 @@ class DispatchLambda(
                                 fragment.showErrorDialog(
                                     message = errorMessage,
                                     errorCode = errorCode,
-                                    onDismiss = ConsentFragmentLambda(fragment, 0)
+                                    onActionClick = ConsentFragmentLambda(fragment, 0)
                                 )
                             } else if (errorCode == CheckoutErrorCode.INVALID_OTP_SESSION_TOKEN) {
                                 val title = fragment.getString(R.string.session_expired_title)
                                 fragment.showErrorDialog(
                                     message = fragment.getString(R.string.session_expired_msg),
                                     title = title,
-                                    iconRes = R.drawable.ic_fatal_error_cross,
-                                    onDismiss = ConsentFragmentLambda(fragment, 1)
+                                    iconResId = R.drawable.ic_fatal_error_cross,
+                                    onActionClick = ConsentFragmentLambda(fragment, 1)
                                 )
                             } else {
                                 fragment.showErrorDialog(message = errorMessage, errorCode = errorCode)
