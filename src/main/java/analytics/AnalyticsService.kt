@@ -5,20 +5,19 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import analytics2.SeatModel
-import app.common.DateFormats
-import go.AppScope
+import app.common.formatDate
+import app.common.formatTimeGmt7
+import app.core.AppScope
 import app.list.model.CinemaEventModel
 import app.model.MovieDetailsModel
 import app.repository.AuthRepository
-import app.repository.TicketRepository
-import app.repository.MovieRepository
-import app.repository.PromotionRepository
-import app.model.SeatPosition
-import app.seat.SeatMapViewModel
-import app.seatmap2.SeatUiModel
+import app.repository.CinemaRepositoryHolder
+import app.repository.SettingsRepository
+import app.repository.UserRepository
+import app.seatmap.SeatInfo
+import app.selection.SeatSelection
 import app.ui.dialog.DialogCallbacks
-import seatutils.seatKey
-import seatutils.ticketTypeKey
+import app.util.GeoUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel
@@ -27,7 +26,6 @@ import com.dalnovex.majorcineplex.ui.seatmap.SeatManager.TicketModel
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import kotlinx.coroutines.launch
-import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.Dispatchers
 /**
@@ -35,21 +33,21 @@ import kotlinx.coroutines.Dispatchers
  * The order and seat state come from the mutable fields below.
  */
 class AnalyticsService(
-    @JvmField val analytics: FirebaseAnalytics,
-    @JvmField val movieRepository: MovieRepository,
-    @JvmField val cinemaRepository: AuthRepository,
-    @JvmField val ticketRepository: TicketRepository,
-    @JvmField val promotionRepository: PromotionRepository,
-    @JvmField val dialogCallbacks: DialogCallbacks,
-    @JvmField val orderRepository: AnalyticsTracker,
-    @JvmField val context: Context
+    val analytics: FirebaseAnalytics,
+    val movieRepository: CinemaRepositoryHolder,
+    val cinemaRepository: AuthRepository,
+    val accountRepository: UserRepository,
+    val configRepository: SettingsRepository,
+    val dialogCallbacks: DialogCallbacks,
+    val orderRepository: AnalyticsTracker,
+    val context: Context
 ) {
     var checkoutType: String = "standard"
-    @JvmField var cachedItems: List<Any> = emptyList()
-    @JvmField var cachedPromotions: List<Any> = emptyList()
-    @JvmField var cachedTickets: List<Any> = emptyList()
+    var cachedItems: List<Any> = emptyList()
+    var cachedPromotions: List<Any> = emptyList()
+    var cachedTickets: List<Any> = emptyList()
     var featuredMovies: List<Any> = emptyList()
-    @JvmField var order: OrderModel? = null
+    var order: OrderModel? = null
     var ticketsBySeat: Map<String, TicketModel>? = null
     /**
      * Only "fastbook" gets fixed list names in item bundles. Any other value is turned into the
@@ -76,8 +74,8 @@ class AnalyticsService(
             // Movie
             "movie_id" to order.movie?.id,
             "movie_name" to order.movie?.title,
-            "movie_date" to order.showtime?.time?.let { DateFormats.formatDate(it) },
-            "showtime" to order.showtime?.time?.let { DateFormats.formatTimeGmt7(it) },
+            "movie_date" to order.showtime?.time?.let { formatDate(it) },
+            "showtime" to order.showtime?.time?.let { formatTimeGmt7(it) },
             "movie_language" to order.showtime?.let { "${it.audioLanguage}/${it.subtitleLanguage}" },
 
             // Cinema
@@ -99,39 +97,39 @@ class AnalyticsService(
      * Builds the seat model for the seat at [row]/[column]. Linked seats are appended to the
      * name and counted when a ticket type exists for that number of seats.
      */
-    fun buildSeatInfo(
+    fun buildSeatModel(
         row: Int,
         column: Int,
         seatLabel: String,
-        selection: SeatMapViewModel,
-        seatsByKey: Map<*, *>,
-        ticketTypesByKey: Map<*, *>
+        selection: SeatSelection,
+        seatsByKey: Map<String, SeatInfo>,
+        ticketTypesByKey: Map<String, TicketTypeModel>
     ): SeatModel {
         val seatNames = StringBuilder()
         seatNames.append(seatLabel)
         // With no seat for this key, seatCount stays 1 and only seatLabel is used.
-        val seat = seatsByKey[seatKey(row, column)] as SeatUiModel?
+        val seat = seatsByKey[GeoUtils.seatKey(row, column)]
         var seatCount = 1
         if (seat != null) {
-            val linkedPositions = seat.groupedPurchaseSeats as List<SeatPosition>
-            if (linkedPositions.isNotEmpty() && seat.associatedSeats.isNotEmpty()) {
+            val linkedPositions = seat.linkedPositions
+            if (linkedPositions.isNotEmpty() && seat.linkedSeats.isNotEmpty()) {
                 // For example, two linked positions give seatCount 3. The count stays raised even
                 // when no ticket type matches; only the extra names are skipped.
                 seatCount = 1 + linkedPositions.size
-                if (ticketTypesByKey[ticketTypeKey(seatCount, seat.areaCode)] != null) {
+                if (ticketTypesByKey[GeoUtils.ticketTypeKey(seatCount, seat.areaCode)] != null) {
                     for (position in linkedPositions) {
                         seatNames.append(",")
                         // A linked position with no seat adds an empty name, giving for example
                         // "A1,".
-                        seatNames.append((seatsByKey[seatKey(position.rowIndex, position.columnIndex)] as SeatUiModel?)?.name ?: "")
+                        seatNames.append(seatsByKey[GeoUtils.seatKey(position.row, position.column)]?.name ?: "")
                     }
                 }
             }
         }
-        // getValue throws when the seat is not among the selected tickets.
-        val seatName = (selection.selectedSeats.getValue(seatKey(row, column)) as TicketModel).seatName
+        // getValue throws when "$row-$column" is not among the selected tickets.
+        val seatName = selection.selectedTickets.getValue("$row-$column").seatName
         // Unit price times seatCount, for example 150.0 * 2 gives 300.0.
-        val price = (selection.selectedSeats.getValue(seatKey(row, column)) as TicketModel).price * seatCount
+        val price = selection.selectedTickets.getValue("$row-$column").price * seatCount
         return SeatModel(seatNames.toString(), seatName, price.toString(), seatCount)
     }
 
@@ -141,12 +139,11 @@ class AnalyticsService(
     suspend fun buildItemBundles(): ArrayList<Bundle>? {
         val order = order ?: return null
         val movie = order.movie
-        @Suppress("UNCHECKED_CAST")
-        val movies = movieRepository.getMovies() as List<Movie>
+        val movies = movieRepository.getMovies()
         val cartMovie = movies.find { it.id == movie?.id }
         val watchlist = movieRepository.getFavouriteMovies()
         val watchlistMovie = watchlist.find { it.movieId == movie?.id }
-        val nowShowingMovies = movies.filter { it.status.name == "NOW_SHOWING" }
+        val nowShowingMovies = movies.filter { it.status == "NOW_SHOWING" }
         // -1 when the movie is not now showing. That gives "Coming Soon" and leaves out index.
         val movieIndex = nowShowingMovies.indexOfFirst { it.id == movie?.id }
 
@@ -228,19 +225,19 @@ class AnalyticsService(
     ) {
         // Arguments go in a different order from this signature: source is passed before
         // cinemaName.
-        launchTracking(CinemaFavouritedLogger(this, cinemaId, source, cinemaName, section, category, null))
+        launchTracking(CinemaFavouritedLogger(this, cinemaId, source, cinemaName, section, category))
     }
 
     fun logSearch(search: String, searchedFrom: String) {
-        launchTracking(SearchTracker(this, search, searchedFrom, null))
+        launchTracking(SearchTracker(this, search, searchedFrom))
     }
 
     fun logFilterChange(cinemaEvent: CinemaEventModel?) {
-        launchTracking(CinemaSelectedTracker(this, cinemaEvent, null))
+        launchTracking(CinemaSelectedTracker(this, cinemaEvent))
     }
 
     fun logScreenView(screenName: String?) {
-        launchTracking(CinemaCategoryFilterTracker(this, screenName, null))
+        launchTracking(CinemaCategoryFilterTracker(this, screenName))
     }
 
     fun logCinemaViewed(
@@ -250,51 +247,49 @@ class AnalyticsService(
         category: String = "",
         source: String = ""
     ) {
-        launchTracking(CinemaUnfavouriteTracker(this, cinemaId, cinemaName, source, section, category, null))
+        launchTracking(CinemaUnfavouriteTracker(this, cinemaId, cinemaName, source, section, category))
     }
 
     fun logAccountLogin(accountType: String, isSuccessful: Boolean) {
-        launchTracking(LoginLinkClickTracker(this, accountType, isSuccessful, null))
+        launchTracking(LoginLinkClickTracker(this, accountType, isSuccessful))
     }
 
     fun logMembership(memberShipNumber: String) {
-        launchTracking(VerifyClickTracker(this, memberShipNumber, null))
+        launchTracking(VerifyClickTracker(this, memberShipNumber))
     }
 
     fun logScreenName(screenName: String?) {
-        launchTracking(MoreTabClickTracker(this, screenName, null))
+        launchTracking(MoreTabClickTracker(this, screenName))
     }
 
     fun logMovieSelected(movie: Movie, screenName: String) {
-        launchTracking(SelectItemLogger(screenName, this, movie, null))
+        launchTracking(SelectItemLogger(screenName, this, movie))
     }
 
     fun logShowtimeSelected(showTime: ShowModel, source: String) {
         // Reads the cache on the calling thread. The cinema is null when it is not cached.
         val cinemas = cinemaRepository.getCachedCinemas()
         val cinema = cinemas.find { showTime.cinemaId == it.id }
-        val launch = ViewItemLogger(source, this, showTime, cinema, null)
+        val launch = ViewItemLogger(source, this, showTime, cinema)
         launchTracking(launch)
     }
 
     fun logMovieListView(movie: MovieDetailsModel?, screenName: String, movieCategory: String, tag: String?) {
-        launchTracking(MovieDetailsLogger(this, movie, tag, movieCategory, screenName, null))
+        launchTracking(MovieDetailsLogger(this, movie, tag, movieCategory, screenName))
     }
 
     fun logWatchlistView(movieId: String) {
-        @Suppress("UNCHECKED_CAST")
-        launchTracking(suspend { SelectItemTracker(this, movieId, "Movies - Watchlist").track() } as Function1<Continuation<Unit>, Any?>)
+        launchTracking(SelectItemTracker(this, movieId, "Movies - Watchlist"))
     }
 
     fun logPaymentMethodSelected(paymentMethod: PaymentMethodModel?, screenName: String?) {
-        launchTracking(PaymentMethodTracker(paymentMethod, this, screenName, null))
+        launchTracking(PaymentMethodTracker(paymentMethod, this, screenName))
     }
 
     /**
      * Returns at once. The caller does not wait for the event to be built or sent.
      */
-    fun launchTracking(block: Function1<Continuation<Unit>, Any?>) {
-        @Suppress("UNCHECKED_CAST")
-        AppScope.appScope.launch(Dispatchers.IO) { (block as suspend () -> Unit)() }
+    fun launchTracking(block: suspend () -> Unit) {
+        AppScope.appScope.launch(Dispatchers.IO) { block() }
     }
 }

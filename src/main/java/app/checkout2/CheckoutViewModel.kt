@@ -1,58 +1,51 @@
 package app.checkout2
 
 import androidx.lifecycle.viewModelScope
-import api.LegalDocumentsApi
 import api.request.CouponRequest
-import app.api.ApiException2
-import app.api.ErrorType
 import app.base.fragment.BaseViewModel
-import app.base.fragment.ContactProvider
-import app.base.fragment.ListState
+import app.error.ApiError
+import app.error.DataError
+import app.event.CouponViewEvent
 import app.event.LoadDiscountsEvent
+import app.event.LoadState
 import app.event.RefreshState
+import app.event.SyncState
+import app.model.DiscountRedeemModel
 import app.model.DiscountType
+import app.repository.BaseRepository
+import app.repository.CinemaUseCase
 import app.repository.DataConfig
+import app.repository.DiscountRepository
+import app.repository.DiscountRepositoryImpl
 import app.repository.FetchConfigCoroutine
+import app.repository.FetchWithRequest
+import app.repository.LegalDocumentsCoroutine
 import app.repository.LoadPromotionCoroutine
+import app.repository.PromotionGateway
 import app.repository.PromotionRepository
-import app.repository.TicketRepository
-import app.repository.fetchWithRequest
-import app.repository.redeemDiscount
-import events.CouponViewEvent
-import events.SyncState
-import result.AddressErrorResult
+import app.repository.SubmitRequestContinuation
 import result.AddressLoadingResult
-import result.AddressResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
-import ticketsummary.LoadState
 import user.UserType
-import app.wrap.ViewTokenA
-import app.wrap.ViewTokenC
-import app.wrap.ViewTokenD
-import app.wrap.ViewTokenE
+import app.wrap.DiscountRedeemViewToken
+import app.wrap.DiscountsViewToken
+import app.wrap.OrderViewToken
+import app.wrap.PromoTicketViewToken
 import app.wrap.ViewTokenFlagged
-import java.io.IOException
+import com.dalnovex.majorcineplex.domain.models.CouponModel
+import com.dalnovex.majorcineplex.domain.models.OrderModel
+import com.dalnovex.majorcineplex.domain.models.PromoTicketModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-/**
- * View model of the coupon detail screens: loads a coupon, quotes and applies it to an order,
- * loads the discount terms and redeems a coupon. Results go to [state] as view tokens: the coupon
- * as [ViewTokenFlagged], a quote as [ViewTokenA], the updated order as [ViewTokenC], the terms as
- * [ViewTokenD] and a redemption as [ViewTokenE].
- */
 class CheckoutViewModel(
-    val ticketRepository: TicketRepository,
-    val promotionRepository: PromotionRepository,
-    dataConfig: DataConfig,
+    val repository: CinemaUseCase,
+    val scope: PromotionGateway,
+    cinemaRepository: DataConfig,
     dialogCallbacks: DialogCallbacks,
-    val legalDocumentsApi: LegalDocumentsApi
-): BaseViewModel<Any>(dataConfig, dialogCallbacks) {
-    /** The coupon screens observe the view tokens here. */
-    @JvmField
-    val state = ListState()
-
+    val discountRepository: DiscountRepository
+): BaseViewModel(cinemaRepository, dialogCallbacks) {
     /**
      * Stays 0 until the count loaded in init arrives, so reads before then see 0.
      */
@@ -60,66 +53,97 @@ class CheckoutViewModel(
 
     init {
         viewModelScope.launch {
-            ticketCount = ticketRepository.countTickets()
+            ticketCount = repository.locationRepository.getTicketCount()
         }
     }
 
-    fun emit(token: ContactProvider) = state.postValue(token)
-
-    private suspend fun request(block: suspend () -> Any?): AddressResult = try {
-        AddressSuccessResult(block())
-    } catch (e: ApiException2) {
-        AddressErrorResult(e.shortMsg, e.statusCode, e.apiErrorCode ?: e.statusCode, e.details)
-    } catch (e: IOException) {
-        AddressErrorResult(e.message, ErrorType.NO_INTERNET_ERROR)
-    }
 
     /**
-     * Events of any other type are ignored. Each handler emits a loading token first, then one
-     * success or error token.
+     * Events of any other type are ignored. Each handler emits a loading token first, then at most
+     * one success or error token.
      */
-    override suspend fun process(event: Any) {
+    override suspend fun process(event: Any?) {
         when (event) {
-            is CouponViewEvent -> { handleGuestLogin(event) }
-            is RefreshState -> { applyPromoCode(event) }
-            is LoadState -> { placeOrder(event) }
-            is LoadDiscountsEvent -> { loadDiscounts() }
-            is SyncState -> { loadPromoTicket(event) }
+            is CouponViewEvent -> { loadPromotionCoupon(event) }
+            is RefreshState -> { loadPromoCodeA(event) }
+            is LoadState -> { loadPromoCodeB(event) }
+            is LoadDiscountsEvent -> { loadDiscountsEvent() }
+            is SyncState -> { promoTicketLoadedEvent(event) }
         }
     }
 
-    suspend fun handleGuestLogin(event: CouponViewEvent) {
+    suspend fun loadPromotionCoupon(event: CouponViewEvent) {
         emit(ViewTokenFlagged(AddressLoadingResult()))
         delay(500L)
 
-        // Any user type other than GUEST counts as logged in, and only the success token carries
-        // this flag.
-        val isLoggedIn = userRepository.getUserInfo().type != UserType.GUEST
+        // Any session state other than GUEST counts as logged in, and only the success token
+        // carries this flag.
+        val isLoggedIn = dataConfig.getSessionState() != UserType.GUEST
 
-        val result = request { LoadPromotionCoroutine(promotionRepository, event.promotionId)() }
-        emit(if (result is AddressSuccessResult) ViewTokenFlagged(result, isLoggedIn) else ViewTokenFlagged(result))
+        // Throws ClassCastException unless scope is a PromotionRepository. The other promotion
+        // handlers make the same cast.
+        val promotionRepository = scope as PromotionRepository
+        BaseRepository.safeApiCall<CouponModel>(promotionRepository, request = LoadPromotionCoroutine(promotionRepository, event.promotionId)).let {
+            // A DataError with null data emits nothing, so the loading token stays the last state.
+            // Results of any other type emit nothing too.
+            when (it) {
+                is DataError -> it.data?.let { item ->
+                    emit(ViewTokenFlagged(AddressSuccessResult(item), isLoggedIn))
+                }
+                is ApiError -> emit(ViewTokenFlagged(it.toErrorResult()))
+            }
+        }
     }
 
-    suspend fun applyPromoCode(event: RefreshState) {
-        emit(ViewTokenA(AddressLoadingResult()))
-        // Only the coupon code is sent here, while placeOrder also sends the area code.
-        emit(ViewTokenA(request { FetchConfigCoroutine(promotionRepository, event.orderId, CouponRequest(event.couponCode, null, 2))() }))
+    suspend fun loadPromoCodeA(event: RefreshState) {
+        emit(PromoTicketViewToken(AddressLoadingResult()))
+        val promotionRepository = scope as PromotionRepository
+        // Only the coupon code is sent here, while loadPromoCodeB also sends couponOption.
+        BaseRepository.safeApiCall<PromoTicketModel>(promotionRepository, request = FetchConfigCoroutine(promotionRepository, event.orderId, CouponRequest(event.couponCode))).let {
+            when (it) {
+                is DataError -> it.data?.let { item -> emit(PromoTicketViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(PromoTicketViewToken(it.toErrorResult()))
+            }
+        }
     }
 
-    suspend fun placeOrder(event: LoadState) {
-        emit(ViewTokenC(AddressLoadingResult()))
-        emit(ViewTokenC(request { promotionRepository.fetchWithRequest(event.orderId, CouponRequest(event.couponCode, event.couponOption, 0)) }))
+    suspend fun loadPromoCodeB(event: LoadState) {
+        emit(OrderViewToken(AddressLoadingResult()))
+
+        val promotionRepository = scope as PromotionRepository
+        BaseRepository.safeApiCall<OrderModel>(promotionRepository, request = FetchWithRequest(promotionRepository, event.orderId, CouponRequest(event.couponCode, event.couponOption))).let {
+            when (it) {
+                is DataError -> it.data?.let { item -> emit(OrderViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(OrderViewToken(it.toErrorResult()))
+            }
+        }
     }
 
-    suspend fun loadDiscounts() {
-        emit(ViewTokenD(AddressLoadingResult()))
-        emit(ViewTokenD(request {
-            legalDocumentsApi.getDiscountsDocument().contentList.orEmpty().map { (it as app.api.models.ContentJson).toContentModel() }
-        }))
+    suspend fun loadDiscountsEvent() {
+        emit(DiscountsViewToken(AddressLoadingResult()))
+
+        // Throws ClassCastException unless discountRepository is a DiscountRepositoryImpl.
+        val discountRepositoryImpl = discountRepository as DiscountRepositoryImpl
+        // The element type of the list is not checked here.
+        BaseRepository.safeApiCall<List<*>>(discountRepositoryImpl, request = LegalDocumentsCoroutine(discountRepositoryImpl, DiscountType.DISCOUNTS)).let {
+            when (it) {
+                is DataError -> it.data?.let { items -> emit(DiscountsViewToken(AddressSuccessResult(items))) }
+                is ApiError -> emit(DiscountsViewToken(it.toErrorResult()))
+            }
+        }
     }
 
-    suspend fun loadPromoTicket(event: SyncState) {
-        emit(ViewTokenE(AddressLoadingResult()))
-        emit(ViewTokenE(request { promotionRepository.redeemDiscount(event.id, DiscountType.COUPON) }))
+    suspend fun promoTicketLoadedEvent(event: SyncState) {
+        emit(DiscountRedeemViewToken(AddressLoadingResult()))
+
+        val promotionRepository = scope as PromotionRepository
+        BaseRepository.safeApiCall<DiscountRedeemModel>(promotionRepository, request = SubmitRequestContinuation(promotionRepository, event.orderId, event.redeemCode)).let {
+            when (it) {
+                is DataError -> it.data?.let { item -> emit(DiscountRedeemViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(DiscountRedeemViewToken(it.toErrorResult()))
+            }
+        }
     }
+
+
 }

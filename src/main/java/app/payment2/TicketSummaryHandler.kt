@@ -1,16 +1,17 @@
 package app.payment2
 
 import app.binding.util.fiveMinutesFromNow
-import app.order.CouponAppliedAction
-import app.order.GuestLoginAction
-import app.order.MobileCashAction
-import app.order.PaymentSkipAction
-import app.order.PromotionAppliedAction
-import app.order.VoucherAppliedAction
+import actions.CouponAppliedAction
+import actions.GuestLoginAction
+import actions.MobileCashAction
+import actions.PaymentSkipAction
+import actions.PromotionAppliedAction
+import actions.VoucherAppliedAction
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import base.showTimeoutDialog
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.PaymentModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.fragment.TicketSummaryFragment
@@ -18,8 +19,8 @@ import app.api.CheckoutErrorCode
 import app.model3.SeatInfo
 import kotlinx.coroutines.launch
 import app.promotion.MoreMenuCategory
-import navigation.NavigationHelper
-import app.ui.movielist.CinemaDefaults
+import navigation.navigate
+import prefs.MoviePreferences
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -39,8 +40,7 @@ import app.model.state2.SixPaddedState
 import app.model.state2.TwoPaddedState
 import app.model.state2.UserTypeState
 import user.UserType
-import android.util.Patterns
-import kotlinx.coroutines.Dispatchers
+import validation.TextPatterns
 
 /**
  * Callback used by [TicketSummaryFragment]; [mode] selects whether it handles a selected
@@ -59,7 +59,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                 val text = value as String
                 // Empty text counts as valid, so clearing the field removes the error. Only
                 // non-empty text that fails the e-mail pattern shows the message.
-                if (text.length > 0 && !Patterns.EMAIL_ADDRESS.matcher(text).matches()) {
+                if (text.length > 0 && !TextPatterns.EMAIL.isValid(text)) {
                     fragment.binding.couponInputLayout.error = fragment.getString(R.string.ticket_summary_text_invalid_email)
                 } else {
                     fragment.binding.couponInputLayout.error = ""
@@ -74,7 +74,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     // waiting for it to finish.
                     if (screenState.second == 0 && screenState.first == 0) {
                         val ticketViewModel = viewModel
-                        ticketViewModel.viewModelScope.launch(Dispatchers.IO) {
+                        ticketViewModel.viewModelScope.launch(ticketViewModel.dispatcherProvider.io()) {
                             ticketViewModel.expirePayment()
                         }
                         showTimeoutDialog(getString(R.string.error_purchase_order_expired_title), getString(R.string.error_purchase_order_expired_content), getString(
@@ -83,29 +83,29 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                 }
                 is OptionalFlagState -> this.fragment.run {
                     // A result is acted on only once
-                    if (screenState.state.consumed) {
+                    if (screenState.a.handled) {
                         // handled is set only on the success branch below. A loading or error
                         // result delivered again is therefore processed again.
                         return@run
                     }
-                    // Any non-zero stateFlags shows the loading indicator.
-                    stateFlags = updateStateFlag(screenState.state, screenState.mode)
-                    setLoading(stateFlags != 0)
-                    when (val resource = screenState.state) {
+                    // Any non-zero loadingState shows the loading indicator.
+                    loadingState = resolveState(screenState.a, screenState.mode)
+                    setLoading(loadingState != 0)
+                    when (val resource = screenState.a) {
                         is AddressLoadingResult -> {}
                         is AddressSuccessResult -> {
                             // The result is marked handled first, so that returning early below
                             // still leaves it consumed.
-                            resource.consumed = true
+                            resource.handled = true
                             UserSession.hasPendingRequest = false
                             UserSession.isRefreshing = false
                             val paymentModel = resource.data as PaymentModel?
                             if (viewModel.ticketSummary.orderModel.price == 0.0 && paymentModel?.isEmpty() == true) {
-                                viewModel.dispatch(PaymentSkipAction)
+                                viewModel.actions.post(PaymentSkipAction)
                                 return@run
                             }
                             if (binding.termsAccepted == true && paymentModel?.isEmpty() == true) {
-                                viewModel.dispatch(PaymentSkipAction)
+                                viewModel.actions.post(PaymentSkipAction)
                                 return@run
                             }
                             when (paymentModel?.type) {
@@ -116,7 +116,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                     // key_time_diff is always 0. The expiry is computed at
                                     // navigation time, five minutes after now, not from when the
                                     // order was created.
-                                    NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_linePayFragment, bundleOf(
+                                    findNavController().navigate(ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_linePayFragment, bundleOf(
                                         "key_user_email" to viewModel.contactInfo.email,
                                         "key_mobile_number" to viewModel.contactInfo.mobileNumber,
                                         "key_payment_reference" to paymentModel,
@@ -130,7 +130,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                     val orderId = viewModel.ticketSummary.orderModel.id
                                     val email = viewModel.contactInfo.email
                                     val phone = viewModel.contactInfo.mobileNumber
-                                    NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_trueMoneyWalletFragment, bundleOf(
+                                    findNavController().navigate(ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_trueMoneyWalletFragment, bundleOf(
                                         "key_payment_reference" to ref,
                                         "key_order_id" to orderId,
                                         "key_user_email" to email,
@@ -143,7 +143,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                     val ref = paymentModel
                                     val orderId = viewModel.ticketSummary.orderModel.id
                                     val price = viewModel.ticketSummary.orderModel.price
-                                    NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_qrPaymentFragment, bundleOf(
+                                    findNavController().navigate(ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_qrPaymentFragment, bundleOf(
                                         "key_payment_reference" to ref,
                                         "key_order_id" to orderId,
                                         "key_time_diff" to 0,
@@ -151,7 +151,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                         "key_ticket_price" to price
                                     ))
                                 }
-                                "M_CASH" -> viewModel.dispatch(PaymentSkipAction)
+                                "M_CASH" -> viewModel.actions.post(PaymentSkipAction)
                                 "MOBILE_BANKING_SCB" -> navigateToMobileBanking(screenState, getString(R.string.mobile_banking_scb_title))
                                 "MOBILE_BANKING_BBL" -> navigateToMobileBanking(screenState, getString(R.string.mobile_banking_bbl_title))
                                 "MOBILE_BANKING_BAY" -> navigateToMobileBanking(screenState, getString(R.string.mobile_banking_krungsri_title))
@@ -161,7 +161,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                     // This branch passes only the payment token, as the dynamic
                                     // link, and not the whole payment model.
                                     val ref = paymentModel?.paymentToken
-                                    NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_kPlusFragment, bundleOf(
+                                    findNavController().navigate(ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_kPlusFragment, bundleOf(
                                         "key_dynamic_link" to ref,
                                         "key_order_id" to viewModel.ticketSummary.orderModel.id,
                                         "key_time_diff" to 0,
@@ -169,7 +169,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                     ))
                                 }
                                 "SHOPEE_PAY" -> {
-                                    NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_shopeePayFragment, bundleOf(
+                                    findNavController().navigate(ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_shopeePayFragment, bundleOf(
                                         "key_user_email" to viewModel.contactInfo.email,
                                         "key_mobile_number" to viewModel.contactInfo.mobileNumber,
                                         "key_payment_reference" to paymentModel,
@@ -186,10 +186,10 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                         // A saved card on this gateway skips the card web form
                                         // entirely.
                                         if (selectedSavedCard) {
-                                            viewModel.dispatch(PaymentSkipAction)
+                                            viewModel.actions.post(PaymentSkipAction)
                                         } else {
                                             val order = viewModel.ticketSummary.orderModel
-                                            NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummary_to_creditCardWeb, bundleOf(
+                                            findNavController().navigate(ticketSummaryNavId, R.id.action_ticketSummary_to_creditCardWeb, bundleOf(
                                                 "key_user_email" to viewModel.contactInfo.email,
                                                 "key_order_id" to order.id,
                                                 "key_payment_reference" to paymentModel,
@@ -214,7 +214,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                         // saved card has no number to format.
                                         if (!selectedSavedCard)
                                             bundle.putString("key_card_number_pattern", selectedPaymentMethod?.cardNumberPattern)
-                                        NavigationHelper.navigate(findNavController(), ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_creditCardFragment, bundle)
+                                        findNavController().navigate(ticketSummaryNavId, R.id.action_ticketSummaryFragment_to_creditCardFragment, bundle)
                                     }
                                 }
                             }
@@ -233,9 +233,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     }
                 }
                 is TwoPaddedState -> this.fragment.run {
-                    stateFlags = updateStateFlag(screenState.state, screenState.padding)
-                    setLoading(stateFlags != 0)
-                    when (val resource = screenState.state) {
+                    loadingState = resolveState(screenState.a, screenState.mode)
+                    setLoading(loadingState != 0)
+                    when (val resource = screenState.a) {
                         is AddressSuccessResult -> {
                             // The session is reset only on success. Errors and loading leave it as
                             // it was.
@@ -255,9 +255,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     }
                 }
                 is SevenPaddedState -> this.fragment.run {
-                    stateFlags = updateStateFlag(screenState.state, screenState.padding)
-                    setLoading(stateFlags != 0)
-                    when (val resource = screenState.state) {
+                    loadingState = resolveState(screenState.a, screenState.mode)
+                    setLoading(loadingState != 0)
+                    when (val resource = screenState.a) {
                         is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
                             // totalPrice is the sum of the voucher discounts, e.g. 30.0 and 10.0
@@ -279,22 +279,22 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                 }
                 is DataOnlyState -> this.fragment.run {
                     // This result always resolves with mode 0 and does not call setLoading.
-                    stateFlags = updateStateFlag(screenState.state, 0)
-                    if (screenState.state is AddressSuccessResult) {
+                    loadingState = resolveState(screenState.a, 0)
+                    if (screenState.a is AddressSuccessResult) {
                         val paymentModel = selectedPaymentMethod
                         // MobileCashAction is posted before handleOrderViewState runs, and only
                         // when the selected method is M_CASH.
                         if (paymentModel?.type == "M_CASH") {
-                            viewModel.dispatch(MobileCashAction)
+                            viewModel.actions.post(MobileCashAction)
                         }
                     }
-                    handleOrderViewState(screenState.state)
+                    handleOrderViewState(screenState.a)
                 }
                 is UserTypeState -> this.fragment.run {
-                    binding.userType = screenState.userType
+                    binding.seatSelection = screenState.userType
                     // Only a user type that is neither NONE nor GUEST posts GuestLoginAction.
                     if (screenState.userType != UserType.NONE && screenState.userType != UserType.GUEST) {
-                        viewModel.dispatch(GuestLoginAction)
+                        viewModel.actions.post(GuestLoginAction)
                     }
                 }
                 is ContactState -> {
@@ -305,12 +305,12 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             // The contact counts as submitted only with a non-empty e-mail that
                             // matches the pattern. The input layout is hidden then and is never
                             // shown again here.
-                            isContactSubmitted = it.email.isNotEmpty() && Patterns.EMAIL_ADDRESS.matcher(it.email).matches()
+                            isContactSubmitted = it.email.isNotEmpty() && TextPatterns.EMAIL.isValid(it.email)
                             if (isContactSubmitted) {
                                 binding.couponInputLayout.visibility = View.GONE
                             }
-                            binding.contactForm?.let { form ->
-                                form.mobileNumber = it.phone
+                            binding.couponState?.let { form ->
+                                form.phone = it.phone
                                 form.email = it.email
                             }
                         }
@@ -320,13 +320,13 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     // The session is reset on every result of this state, loading and errors
                     // included, before the result is inspected.
                     sharedViewModel.resetSession()
-                    stateFlags = updateStateFlag(screenState.state, screenState.padding)
-                    setLoading(stateFlags != 0)
+                    loadingState = resolveState(screenState.a, screenState.mode)
+                    setLoading(loadingState != 0)
                     // This must be set before the success check below. At that point it is already
                     // false, so the dialog check there depends only on isRefreshRequested and
                     // isProgressState.
-                    isPaymentInProgress = screenState.state is AddressLoadingResult
-                    when (val resource = screenState.state) {
+                    isPaymentInProgress = screenState.a is AddressLoadingResult
+                    when (val resource = screenState.a) {
                         is AddressSuccessResult -> {
                             sharedViewModel.isPaymentPending = false
                             // Together with the check in FivePaddedState, the payment method
@@ -338,9 +338,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                         is AddressErrorResult -> when (resource.code) {
                             // An order that is already paid goes to the same path as a skipped
                             // payment.
-                            CheckoutErrorCode.ORDER_HAS_BEEN_PAID -> viewModel.dispatch(PaymentSkipAction)
+                            CheckoutErrorCode.ORDER_HAS_BEEN_PAID -> viewModel.actions.post(PaymentSkipAction)
                             CheckoutErrorCode.ORDER_ALREADY_COMPLETED -> {
-                                CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
+                                MoviePreferences.discountCategory = MoreMenuCategory.DISCOUNTS
                                 // The stack pops back to home, and home itself stays on the stack.
                                 findNavController().popBackStack(R.id.homeFragment, false)
                             }
@@ -348,7 +348,7 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                                 // The expired flag is set before popping, so the previous screen
                                 // can read it.
                                 sharedViewModel.isOrderExpired = true
-                                CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
+                                MoviePreferences.discountCategory = MoreMenuCategory.DISCOUNTS
                                 findNavController().popBackStack()
                             }
                             else -> showErrorDialog(resource.message, errorCode = resource.code)
@@ -357,10 +357,10 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     }
                 }
                 is FivePaddedState -> this.fragment.run {
-                    stateFlags = updateStateFlag(screenState.state, screenState.padding)
-                    setLoading(stateFlags != 0)
+                    loadingState = resolveState(screenState.a, screenState.mode)
+                    setLoading(loadingState != 0)
                     // isProgressState is true only once this result is no longer loading.
-                    val notLoading = screenState.state !is AddressLoadingResult
+                    val notLoading = screenState.a !is AddressLoadingResult
                     isProgressState = notLoading
                     // The dialog opens only if a refresh was requested and no payment load is in
                     // progress.
@@ -368,9 +368,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                         showPaymentMethodDialog()
                 }
                 is SixPaddedState -> this.fragment.run {
-                    stateFlags = updateStateFlag(screenState.state, screenState.padding)
-                    setLoading(stateFlags != 0)
-                    when (val resource = screenState.state) {
+                    loadingState = resolveState(screenState.a, screenState.mode)
+                    setLoading(loadingState != 0)
+                    when (val resource = screenState.a) {
                         is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
                             binding.ticketSummary = viewModel.ticketSummary
@@ -378,9 +378,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                             binding.subtotal = 0.0
                             // The list is cleared before the order's coupons are added, so it
                             // mirrors the order without duplicates from earlier updates.
-                            viewModel.couponModels.clear()
-                            viewModel.couponModels.addAll(viewModel.ticketSummary.orderModel.coupons)
-                            couponAdapter.submitList(viewModel.couponModels.map { coupon ->
+                            viewModel.pendingItems.clear()
+                            viewModel.pendingItems.addAll(viewModel.ticketSummary.orderModel.coupons)
+                            couponAdapter.submitList(viewModel.pendingItems.map { coupon ->
                                 coupon.toAppliedPromoListModel(areaNameMap[coupon.areaCode] ?: "")
                             })
                             updateReserveSeatState()
@@ -393,11 +393,11 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     }
 
                 }
-                is BooleanState -> fragment.binding.hasDiscount = screenState.enabled
+                is BooleanState -> fragment.binding.hasDiscount = screenState.flag
                 is EightPaddedState -> this.fragment.run {
-                    stateFlags = updateStateFlag(screenState.state, screenState.padding)
-                    setLoading(stateFlags != 0)
-                    when (val resource = screenState.state) {
+                    loadingState = resolveState(screenState.a, screenState.mode)
+                    setLoading(loadingState != 0)
+                    when (val resource = screenState.a) {
                         is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
                             binding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
@@ -419,9 +419,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
                     }
                 }
                 is NinePaddedState -> this.fragment.run {
-                    stateFlags = updateStateFlag(screenState.state, screenState.padding)
-                    setLoading(stateFlags != 0)
-                    when (val resource = screenState.state) {
+                    loadingState = resolveState(screenState.a, screenState.mode)
+                    setLoading(loadingState != 0)
+                    when (val resource = screenState.a) {
                         is AddressSuccessResult -> {
                             sharedViewModel.resetSession()
                             binding.discount = viewModel.ticketSummary.orderModel.promotions.sumOf { it.discount }
@@ -449,9 +449,9 @@ class TicketSummaryHandler(val fragment: TicketSummaryFragment, val mode: Int) :
         when (mode) {
             // Mode 0 applies a coupon and mode 2 a voucher. Any other mode applies a promotion,
             // though invoke never sends modes 1 and 3 here.
-            0 -> fragment.viewModel.dispatch(CouponAppliedAction(item.id, item.areaCode))
-            2 -> fragment.viewModel.dispatch(VoucherAppliedAction(item.id, item.areaCode))
-            else -> fragment.viewModel.dispatch(PromotionAppliedAction(item.id, item.areaCode))
+            0 -> fragment.viewModel.actions.post(CouponAppliedAction(item.id, item.areaCode))
+            2 -> fragment.viewModel.actions.post(VoucherAppliedAction(item.id, item.areaCode))
+            else -> fragment.viewModel.actions.post(PromotionAppliedAction(item.id, item.areaCode))
         }
     }
 }

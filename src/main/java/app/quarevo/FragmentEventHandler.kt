@@ -3,11 +3,13 @@ package app.quarevo
 import androidx.core.os.bundleOf
 
 import android.view.MenuItem
-import app.base.fragment.showErrorDialog
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.deeplink.AppConfigState
+import app.deeplink.AppVersionConfig
+import callback.FragmentRunnable
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
@@ -16,7 +18,9 @@ import com.dalnovex.majorcineplex.ui.fenlebex.FenleBexCodeFragment
 import com.dalnovex.majorcineplex.ui.login.fragment.LoginFragment
 import com.dalnovex.majorcineplex.ui.login.fragment.MemberLinkFragment
 import com.dalnovex.majorcineplex.ui.login.fragment.MgenMemberListFragment
+import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
 import com.dalnovex.majorcineplex.ui.login.fragment.SelectMovieGenresFragment
+import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenNumberVerificationFragment
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.EditAddressFragment
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.EditContactFragment
@@ -31,30 +35,32 @@ import com.dalnovex.majorcineplex.ui.moremenu.fragment.VerifyMobileFragment
 import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment
 import com.dalnovex.majorcineplex.ui.movies.fragment.MoviesFragment
 import com.dalnovex.majorcineplex.ui.movies.fragment.WatchlistFragment
+import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment
 import com.dalnovex.majorcineplex.ui.news.NewsDetailFragment
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment
 import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentSuccessFragment
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
-import app.databinding.CardListBinding
-import app.databinding.ChipFilterBinding
-import app.databinding.ContactFormBinding
-import app.databinding.EditTextFormBinding
-import app.databinding.FaqLayoutBinding
-import app.databinding.InputFormBinding
-import app.databinding.InputFormBinding2
-import app.databinding.ListActionBinding
-import app.databinding.ListScreenBinding2
-import app.databinding.LoginFormBinding
-import app.databinding.MemberCardBaseBinding
-import app.databinding.MovieDetailBinding4
-import app.databinding.OrderConfirmBinding2
-import app.databinding.OtpBinding
-import app.databinding.PaymentSummaryBinding
-import app.databinding.PromotionBinding
-import app.databinding.ResetPasswordBinding
-import app.databinding.TabScreenBinding
-import app.databinding.TabbedScreenBinding
+import databinding.FragmentEditAddressBinding
+import databinding.FragmentEditContactBinding
+import databinding.FragmentFaqBinding
+import databinding.FragmentKioskQrCodeBinding
+import databinding.FragmentLoginBinding
+import databinding.FragmentMgenNumberVerificationBinding
+import databinding.FragmentMoreMenuBinding
+import databinding.FragmentMovieDetailBinding
+import databinding.FragmentMoviesBinding
+import databinding.FragmentPaymentSuccessBinding
+import databinding.FragmentProfileBinding
+import databinding.FragmentProfileUpdateBinding
+import databinding.FragmentSavedCardBinding
+import databinding.FragmentSelectMovieGenresBinding
+import databinding.FragmentShowTimeBinding
+import databinding.FragmentTicketDetailsBinding
+import databinding.FragmentTransactionHistoryBinding
+import databinding.FragmentUpdateSavedCardsBinding
+import databinding.FragmentVerifyMobileBinding
+import databinding.FragmentWatchlistBinding
 import app.api.CheckoutErrorCode
 import faq.LoadFaqListEvent
 import app.cinema.favorites.SelectMovieGenresLambda
@@ -64,10 +70,11 @@ import kiosk.KioskState
 import kotlinx.coroutines.launch
 import login.GenreSaveResult
 import login.GenreState
-import app.viewaction.ViewAction
+import login.MemberViewState
 import login.OtpRequestResult
 import login.OtpRequestState
-import user.UserType
+import app.account.LoyaltyViewModel
+import member.MemberType
 import app.model.ConfirmationType
 import app.model.TicketEntity
 import moremenu.DeleteCardResult
@@ -105,26 +112,36 @@ import movie.WatchlistRemoveResult
 import movie.WatchlistState
 import movie.WatchlistToggleResult
 import app.ui.movielist.CinemaDefaults
-import app.region.MovieFilter
-import app.movies.ui.NowShowingMoviesFragment
+import movielist.MovieFilter
+import movies.MovieListFragment
 import navigation.NavigationHelper
+import org.json.JSONException
+import org.json.JSONObject
 import payment.ChargeResult
 import payment.CreditCardState
 import payment.InquiryResult
 import payment.OrderConfirmResult
 import payment.OrderState
-import app.promotion.MoreMenuCategory
+import promotion.PromotionCategory
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import scroll.ScrollableScreen
+import scroll.ScrollableFragment
+import showtime.ApplyFilterEvent
+import showtime.CinemaListResult
+import showtime.FavoriteCinemaResult
+import showtime.FavoriteResult
+import showtime.FilterResult
+import showtime.LoadShowtimeEvent
+import showtime.ShowtimeState
+import showtime.ShowtimesLoaded
 import ticket.TicketDetailState
 import app.nextticket.handlers.TicketDetailsLayoutListener
 import app.nextticket.compose.NextTicketLabelContent
+import version.versionToNumber
 import watchlist.RefreshWatchlistEvent
 import androidx.navigation.fragment.NavHostFragment
 import io.branch.referral.util.BranchEvent
-import io.branch.referral.util.CurrencyType
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
@@ -148,7 +165,7 @@ class FragmentEventHandler(
                     val fragment = owner as LoginFragment
                     val result = state.result
                     val isLoading = result is AddressLoadingResult
-                    (fragment.getBinding() as LoginFormBinding).setIsLoading(isLoading)
+                    (fragment.getBinding() as FragmentLoginBinding).setIsLoading(isLoading)
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
@@ -159,7 +176,7 @@ class FragmentEventHandler(
                     val fragment = owner as MGenNumberVerificationFragment
                     val result = state.result
                     val isLoading = result is AddressLoadingResult
-                    (fragment.getBinding() as InputFormBinding).setIsLoading(isLoading)
+                    (fragment.getBinding() as FragmentMgenNumberVerificationBinding).setIsLoading(isLoading)
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
@@ -169,20 +186,22 @@ class FragmentEventHandler(
     }
 
     /**
-     * Kind 3 is the member link screen, any other the M-Gen member list.
+     * Kind 5 falls through to the OTP screen.
      */
-    fun onMemberViewState(state: ViewAction) {
+    fun onMemberViewState(state: MemberViewState) {
         when (kind) {
-            3 -> (owner as MemberLinkFragment).handleAction(state)
-            else -> (owner as MgenMemberListFragment).handleAction(state)
+            3 -> (owner as MemberLinkFragment).handleViewState(state)
+            4 -> (owner as MgenMemberListFragment).handleViewState(state)
+            else -> (owner as OtpFragment).handleViewState(state)
         }
     }
 
     /**
      * The kind number fixes both the owner's type and the value's type. The pairs are: 0
      * BraviVelStateHolder, 1 FenleBexCodeFragment, 2 LoginFragment, 3 MemberLinkFragment, 4
-     * MgenMemberListFragment, 6 SelectMovieGenresFragment, 9 MGenNumberVerificationFragment, then
-     * 11 to 28 the more-menu, movie, ticket and payment screens, and any other kind
+     * MgenMemberListFragment, 5 OtpFragment, 6 SelectMovieGenresFragment, 7 MainActivity, 8 a menu
+     * click listener, 9 MGenNumberVerificationFragment, 10 LoyaltyViewModel, then 11 to 28 the
+     * more-menu, movie, showtime, ticket and payment screens, and any other kind
      * PaymentSuccessFragment. A mismatched pair throws ClassCastException on the first cast. Most
      * values are cast to a nullable type, so a null emission passes the cast, matches no `is`
      * check and is ignored.
@@ -199,7 +218,7 @@ class FragmentEventHandler(
                 val state = value as KioskState?
                 if (state is KioskCountdownState) {
                     val fragment = owner as FenleBexCodeFragment
-                    (fragment.getBinding() as PromotionBinding).setCountdown(state)
+                    (fragment.getBinding() as FragmentKioskQrCodeBinding).setCountdown(state)
                     // The timeout dialog is shown only when the countdown reaches 0:00. Each
                     // emission at zero shows it again.
                     if (state.remainingMinutes == 0 && state.remainingSeconds == 0) {
@@ -208,16 +227,16 @@ class FragmentEventHandler(
                 }
             }
             2 -> onOtpRequestState(value as OtpRequestState?)
-            3, 4 -> onMemberViewState(value as ViewAction)
+            3, 4, 5 -> onMemberViewState(value as MemberViewState)
             6 -> {
                 val state = value as GenreState?
                 if (state is GenreSaveResult) {
                     val fragment = owner as SelectMovieGenresFragment
                     val result = state.result
                     if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as ChipFilterBinding).setIsLoading(true)
+                        (fragment.getBinding() as FragmentSelectMovieGenresBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
-                        (fragment.getBinding() as ChipFilterBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentSelectMovieGenresBinding).setIsLoading(false)
                         // During onboarding, saving the genres moves on to favorite cinema
                         // selection. Outside onboarding a success dialog is shown instead.
                         if (fragment.isOnboarding) {
@@ -235,29 +254,64 @@ class FragmentEventHandler(
                                 fragment.getString(R.string.select_favorite_cinema_dialog_title_success),
                                 fragment.getString(R.string.select_favorite_cinema_dialog_btn_goto_home),
                                 R.drawable.ic_check_true,
-                                canceledOnTouchOutside = false,
-                                onActionClick = SelectMovieGenresLambda(fragment, 1)
+                                isCancelable = false,
+                                onPositiveClick = SelectMovieGenresLambda(fragment, 1)
                             )
                         }
                     } else if (result is AddressErrorResult) {
-                        (fragment.getBinding() as ChipFilterBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentSelectMovieGenresBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
                 }
             }
+            7 -> {
+                val state = value as AppConfigState?
+                if (state is AppVersionConfig) {
+                    val mainActivity = owner as MainActivity
+                    val minimumVersion = state.minimumVersion
+                    // Forces the splash screen when the app's own version ("7.18.4" here) is below
+                    // the minimum the config reports. Both sides go through versionToNumber, so
+                    // the comparison is numeric, not a string comparison.
+                    if (versionToNumber("7.18.4") < versionToNumber(minimumVersion)) {
+                        val currentDestination = mainActivity.navController.currentDestination
+                        // If splash is already showing, nothing happens, so a repeated config
+                        // emission does not stack another splash. A null current destination still
+                        // counts as "not splash" and navigates.
+                        if (currentDestination == null || currentDestination.id != R.id.splash) {
+                            val navController = mainActivity.navController
+                            // Home and everything above it are popped, inclusive, before splash is
+                            // opened. Back from splash therefore cannot return into the app.
+                            navController.popBackStack(R.id.homeFragment, true)
+                            navController.navigate(R.id.splash, null, null)
+                        }
+                    }
+                }
+            }
+            8 -> {
+                val menuItem = value as MenuItem
+                // With no listener, the menu click is ignored.
+                val listener = owner as MenuItem.OnMenuItemClickListener?
+                listener?.onMenuItemClick(menuItem)
+            }
             9 -> onOtpRequestState(value as OtpRequestState?)
+            10 -> {
+                val email = value as String
+                // The email is stored as given, with no check on its format.
+                val preferences = (owner as LoyaltyViewModel).getUserPreferences()
+                preferences.email = email
+            }
             11 -> {
                 val state = value as EditAddressState?
                 if (state is EditAddressResult) {
                     val fragment = owner as EditAddressFragment
                     val result = state.result
                     if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as EditTextFormBinding).setIsLoading(true)
+                        (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
-                        (fragment.getBinding() as EditTextFormBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(false)
                         NavHostFragment.findNavController(fragment).popBackStack()
                     } else if (result is AddressErrorResult) {
-                        (fragment.getBinding() as EditTextFormBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentEditAddressBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
                 }
@@ -267,7 +321,7 @@ class FragmentEventHandler(
                 if (state is EditContactResult) {
                     val fragment = owner as EditContactFragment
                     val result = state.result
-                    (fragment.getBinding() as InputFormBinding2).setIsLoading(result is AddressLoadingResult)
+                    (fragment.getBinding() as FragmentEditContactBinding).setIsLoading(result is AddressLoadingResult)
                     if (result is AddressSuccessResult) {
                         // A valid, changed email goes on to verification. Otherwise the screen is
                         // closed.
@@ -288,15 +342,15 @@ class FragmentEventHandler(
                     val result = state.result
                     if (result is AddressSuccessResult) {
                         // The "All" tab always comes first, so category i sits at tab index i + 1.
-                        val allTab = (fragment.getBinding() as FaqLayoutBinding).tabLayout.newTab()
+                        val allTab = (fragment.getBinding() as FragmentFaqBinding).tabLayout.newTab()
                         allTab.setText(fragment.getString(R.string.faq_tab_text_all))
-                        (fragment.getBinding() as FaqLayoutBinding).tabLayout.addTab(allTab)
+                        (fragment.getBinding() as FragmentFaqBinding).tabLayout.addTab(allTab)
                         val categories = result.data as List<String>?
                         if (categories != null) {
                             for (category in categories) {
-                                val tab = (fragment.getBinding() as FaqLayoutBinding).tabLayout.newTab()
+                                val tab = (fragment.getBinding() as FragmentFaqBinding).tabLayout.newTab()
                                 tab.setText(category)
-                                (fragment.getBinding() as FaqLayoutBinding).tabLayout.addTab(tab)
+                                (fragment.getBinding() as FragmentFaqBinding).tabLayout.addTab(tab)
                             }
                         }
                         // The FAQ list is requested only after the tabs exist. The loading flag
@@ -305,16 +359,16 @@ class FragmentEventHandler(
                     } else if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     } else if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as FaqLayoutBinding).setIsLoading(true)
+                        (fragment.getBinding() as FragmentFaqBinding).setIsLoading(true)
                     }
                 } else if (state is FaqListResult) {
                     val fragment = owner as FaqFragment
                     val result = state.result
                     if (result is AddressSuccessResult) {
-                        (fragment.getBinding() as FaqLayoutBinding).setIsLoading(false)
-                        fragment.faqAdapter.submitList(result.data as List<Nothing>?)
+                        (fragment.getBinding() as FragmentFaqBinding).setIsLoading(false)
+                        fragment.faqAdapter.submitList(result.data as List<Nothing>?, FragmentRunnable(fragment, 17))
                     } else if (result is AddressErrorResult) {
-                        (fragment.getBinding() as FaqLayoutBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentFaqBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
                 }
@@ -324,13 +378,13 @@ class FragmentEventHandler(
                 if (state is MemberTypeLoaded) {
                     val fragment = owner as MoreMenuFragment
                     val memberType = state.memberType
-                    (fragment.getBinding() as PaymentSummaryBinding).setMemberType(memberType)
+                    (fragment.getBinding() as FragmentMoreMenuBinding).setMemberType(memberType)
                     // Branches on the enum position, so reordering MemberType constants changes
                     // which branch runs. Position 0, and any position above 5, does nothing.
                     when (memberType.ordinal) {
                         1 -> {
-                            (fragment.getBinding() as PaymentSummaryBinding).setIsLoading(false)
-                            (fragment.getBinding() as PaymentSummaryBinding).setMemberType(memberType)
+                            (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
+                            (fragment.getBinding() as FragmentMoreMenuBinding).setMemberType(memberType)
                         }
                         2 -> {
                             val viewModel = fragment.getViewModel()
@@ -348,11 +402,11 @@ class FragmentEventHandler(
                     }
                 } else if (state is SessionResult) {
                     val fragment = owner as MoreMenuFragment
-                    (fragment.getBinding() as PaymentSummaryBinding).setIsLoading(false)
+                    (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
                     val result = state.result
                     if (result !is AddressLoadingResult) {
                         if (result is AddressSuccessResult) {
-                            (fragment.getBinding() as PaymentSummaryBinding).setIsLoading(false)
+                            (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
                             NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
                         } else if (result is AddressErrorResult) {
                             NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_moreMenuFragment_to_splashFragment, null)
@@ -362,7 +416,7 @@ class FragmentEventHandler(
                     val fragment = owner as MoreMenuFragment
                     val result = state.result
                     if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as PaymentSummaryBinding).setIsLoading(true)
+                        (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
                         val userInfo = result.data as UserInfoModel?
                         if (userInfo != null) {
@@ -372,8 +426,8 @@ class FragmentEventHandler(
                                 fragment.getBinding()
                             }
                             fragment.getBinding()
-                            if ((fragment.getBinding() as PaymentSummaryBinding).memberType != null &&
-                                (fragment.getBinding() as PaymentSummaryBinding).memberType != UserType.M_FREE_ONLINE
+                            if ((fragment.getBinding() as FragmentMoreMenuBinding).memberType != null &&
+                                (fragment.getBinding() as FragmentMoreMenuBinding).memberType != MemberType.M_FREE_ONLINE
                             ) {
                                 String.format(
                                     "%s\n%s",
@@ -384,14 +438,14 @@ class FragmentEventHandler(
                                 fragment.getString(R.string.more_menu_text_profile)
                             }
                             val type = userInfo.type
-                            (fragment.getBinding() as PaymentSummaryBinding).setIsLoading(false)
+                            (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
                             // The member type is overwritten only when the user info carries one.
                             if (type != null) {
-                                (fragment.getBinding() as PaymentSummaryBinding).setMemberType(type)
+                                (fragment.getBinding() as FragmentMoreMenuBinding).setMemberType(type)
                             }
                         }
                     } else if (result is AddressErrorResult) {
-                        (fragment.getBinding() as PaymentSummaryBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
                 } else if (state is LogoutResult) {
@@ -399,9 +453,9 @@ class FragmentEventHandler(
                     val result = state.result
                     // The discount category is reset on every logout emission, including loading
                     // and error.
-                    CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS
+                    CinemaDefaults.discountCategory = PromotionCategory.DISCOUNTS
                     val isLoading = result is AddressLoadingResult
-                    (fragment.getBinding() as PaymentSummaryBinding).setIsLoading(isLoading)
+                    (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(isLoading)
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     } else if (!isLoading && result is AddressSuccessResult) {
@@ -419,7 +473,7 @@ class FragmentEventHandler(
                 if (state is ProfileUpdateResult) {
                     val fragment = owner as ProfileUpdateFragment
                     val result = state.result
-                    (fragment.getBinding() as ResetPasswordBinding).setIsLoading(result is AddressLoadingResult)
+                    (fragment.getBinding() as FragmentProfileUpdateBinding).setIsLoading(result is AddressLoadingResult)
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     } else if (result is AddressSuccessResult) {
@@ -434,14 +488,14 @@ class FragmentEventHandler(
                     val fragment = owner as TransactionHistoryFragment
                     val result = state.result
                     if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as TabScreenBinding).setIsLoading(true)
+                        (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
-                        (fragment.getBinding() as TabScreenBinding).setIsEmpty(fragment.getViewModel().transactions.isEmpty())
-                        (fragment.getBinding() as TabScreenBinding).setIsLoaded(true)
+                        (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsEmpty(fragment.getViewModel().transactions.isEmpty())
+                        (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsLoaded(true)
                         fragment.transactionAdapter.submitList(fragment.getViewModel().transactions)
-                        (fragment.getBinding() as TabScreenBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsLoading(false)
                     } else if (result is AddressErrorResult) {
-                        (fragment.getBinding() as TabScreenBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
                 }
@@ -452,7 +506,7 @@ class FragmentEventHandler(
                     val fragment = owner as UpdateSavedCardsFragment
                     val result = state.result
                     val isLoading = result is AddressLoadingResult
-                    (fragment.getBinding() as ListActionBinding).setIsLoading(isLoading)
+                    (fragment.getBinding() as FragmentUpdateSavedCardsBinding).setIsLoading(isLoading)
                     // Errors and success are handled only once loading has finished.
                     if (!isLoading) {
                         if (result is AddressErrorResult) {
@@ -477,7 +531,7 @@ class FragmentEventHandler(
                     val fragment = owner as UpdateSavedCardsFragment
                     val result = state.result
                     val isLoading = result is AddressLoadingResult
-                    (fragment.getBinding() as ListActionBinding).setIsLoading(isLoading)
+                    (fragment.getBinding() as FragmentUpdateSavedCardsBinding).setIsLoading(isLoading)
                     if (!isLoading) {
                         if (result is AddressErrorResult) {
                             fragment.showErrorDialog(result.message, errorCode = result.errorCode)
@@ -494,7 +548,7 @@ class FragmentEventHandler(
                 if (state is RequestOtpResult) {
                     val fragment = owner as VerifyMobileFragment
                     val result = state.result
-                    (fragment.getBinding() as OtpBinding).setIsLoading(result is AddressLoadingResult)
+                    (fragment.getBinding() as FragmentVerifyMobileBinding).setIsLoading(result is AddressLoadingResult)
                     if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
@@ -502,13 +556,13 @@ class FragmentEventHandler(
                     val fragment = owner as VerifyMobileFragment
                     val result = state.result
                     val isLoading = result is AddressLoadingResult
-                    (fragment.getBinding() as OtpBinding).setIsLoading(isLoading)
+                    (fragment.getBinding() as FragmentVerifyMobileBinding).setIsLoading(isLoading)
                     if (result is AddressErrorResult) {
                         val errorCode = result.errorCode
                         // An invalid OTP is shown inline on the OTP field instead of in a dialog.
                         // If the binding has no otpError, nothing is shown for it.
                         if (errorCode == CheckoutErrorCode.INVALID_CODE) {
-                            val otpError = (fragment.getBinding() as OtpBinding).otpError
+                            val otpError = (fragment.getBinding() as FragmentVerifyMobileBinding).otpError
                             if (otpError != null) {
                                 otpError.setError(true)
                             }
@@ -531,37 +585,37 @@ class FragmentEventHandler(
                     val fragment = owner as MovieDetailFragment
                     val result = state.result
                     if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as MovieDetailBinding4).setIsWatchlistLoading(true)
+                        (fragment.getBinding() as FragmentMovieDetailBinding).setIsWatchlistLoading(true)
                     } else if (result is AddressSuccessResult) {
-                        (fragment.getBinding() as MovieDetailBinding4).setIsWatchlistLoading(false)
-                        (fragment.getBinding() as MovieDetailBinding4).setIsInWatchlist(result.data as Boolean?)
+                        (fragment.getBinding() as FragmentMovieDetailBinding).setIsWatchlistLoading(false)
+                        (fragment.getBinding() as FragmentMovieDetailBinding).setIsInWatchlist(result.data as Boolean?)
                     } else if (result is AddressErrorResult) {
-                        (fragment.getBinding() as MovieDetailBinding4).setIsWatchlistLoading(false)
+                        (fragment.getBinding() as FragmentMovieDetailBinding).setIsWatchlistLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
                 } else if (state is ReminderStatusResult) {
                     val fragment = owner as MovieDetailFragment
                     val result = state.result
                     if (result is AddressSuccessResult) {
-                        (fragment.getBinding() as MovieDetailBinding4).setIsReminderOn(result.data as Boolean?)
+                        (fragment.getBinding() as FragmentMovieDetailBinding).setIsReminderOn(result.data as Boolean?)
                     }
                 }
             }
             22 -> {
                 value as Int?
                 val fragment = owner as MoviesFragment
-                (fragment.getBinding() as TabbedScreenBinding).appBar.setExpanded(true, true)
+                (fragment.getBinding() as FragmentMoviesBinding).appBarLayout.setExpanded(true, true)
                 val fragments = fragment.childFragmentManager.fragments
                 val lastFragment = fragments.lastOrNull()
                 // Only the last child fragment is scrolled, and only if it supports scrolling.
                 // Earlier children keep their position.
-                if (lastFragment is ScrollableScreen) {
+                if (lastFragment is ScrollableFragment) {
                     lastFragment.scrollToTop()
                 }
             }
             23 -> {
                 val filters = value as EnumSet<MovieFilter>?
-                val fragment = owner as NowShowingMoviesFragment
+                val fragment = owner as MovieListFragment
                 val viewModel = fragment.movieListViewModel
                 // The filter set must be non-null here, or this throws.
                 viewModel.filters = filters!!
@@ -582,30 +636,110 @@ class FragmentEventHandler(
                     clearedSelection.selectedItems.clear()
                     clearedSelection.notifySelectionChanged()
                     if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as CardListBinding).setIsLoading(true)
+                        (fragment.getBinding() as FragmentWatchlistBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
-                        (fragment.getBinding() as CardListBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentWatchlistBinding).setIsLoading(false)
                         val list = result.data as List<Nothing>?
-                        (fragment.getBinding() as CardListBinding).setIsEmpty(if (list != null) list.isEmpty() else true)
+                        (fragment.getBinding() as FragmentWatchlistBinding).setIsEmpty(if (list != null) list.isEmpty() else true)
                         val movies = result.data as List<Nothing>?
                         if (movies != null) {
                             fragment.getSharedViewModel().watchlist = movies
                         }
                         fragment.watchlistAdapter.submitList(result.data as List<Nothing>?)
                     } else if (result is AddressErrorResult) {
-                        (fragment.getBinding() as CardListBinding).setIsLoading(false)
+                        (fragment.getBinding() as FragmentWatchlistBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
                 } else if (state is WatchlistRemoveResult) {
                     val fragment = owner as WatchlistFragment
                     val result = state.result
                     if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as CardListBinding).setIsLoading(true)
+                        (fragment.getBinding() as FragmentWatchlistBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
                         // After a successful removal the whole list is reloaded instead of being
                         // edited locally. The loading flag set during removal is cleared by the
                         // load result that follows.
                         fragment.getViewModel().events.dispatch(RefreshWatchlistEvent)
+                    }
+                }
+            }
+            25 -> {
+                val state = value as ShowtimeState?
+                if (state is ShowtimesLoaded) {
+                    val fragment = owner as ShowTimeFragment
+                    fragment.handleShowtimes(state)
+                } else if (state is CinemaListResult) {
+                    val fragment = owner as ShowTimeFragment
+                    val result = state.result
+                    if (result is AddressLoadingResult) {
+                        (fragment.getBinding() as FragmentShowTimeBinding).setIsLoading(true)
+                    } else if (result is AddressSuccessResult) {
+                        (fragment.getBinding() as FragmentShowTimeBinding).setIsLoading(false)
+                        // Checked before submitList, so it reflects the old contents. The scroll
+                        // to the selected date runs only on the first load, and it runs in
+                        // lifecycleScope, so it is cancelled when the fragment's lifecycle ends.
+                        if (fragment.getShowtimeAdapter().currentList.isEmpty()) {
+                            fragment.lifecycleScope.launch { fragment.scrollToSelectedDate() }
+                        }
+                        fragment.getShowtimeAdapter().submitList(result.data as List<Nothing>?)
+                    } else {
+                        // Only loading, success and error results are expected. Any other result
+                        // type throws.
+                        if (result !is AddressErrorResult) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        (fragment.getBinding() as FragmentShowTimeBinding).setIsLoading(false)
+                        fragment.getShowtimeAdapter().submitList(emptyList())
+                    }
+                } else if (state is FavoriteCinemaResult) {
+                    val fragment = owner as ShowTimeFragment
+                    // Any finished result, success or error, reloads the showtimes for the current
+                    // movie.
+                    if (state.result is AddressLoadingResult) {
+                        (fragment.getBinding() as FragmentShowTimeBinding).setIsLoading(true)
+                    } else {
+                        (fragment.getBinding() as FragmentShowTimeBinding).setIsLoading(false)
+                        fragment.getViewModel().events.dispatch(LoadShowtimeEvent(fragment.movieCode))
+                    }
+                } else if (state is FilterResult) {
+                    val fragment = owner as ShowTimeFragment
+                    val result = state.result
+                    if (result !is AddressLoadingResult) {
+                        if (result is AddressSuccessResult) {
+                            val filters = result.data as List<Nothing>?
+                            fragment.getViewModel().loadState.isFilterLoaded = true
+                            if (filters != null) {
+                                (fragment.getBinding() as FragmentShowTimeBinding).filterBar.setItems(filters)
+                            }
+                            // Filters are applied right away only when the cinemas are ready and a
+                            // date is selected. Otherwise the filter query is sent as an event.
+                            if (fragment.getViewModel().loadState.isCinemaReady &&
+                                (fragment.getBinding() as FragmentShowTimeBinding).selectedDate != null
+                            ) {
+                                fragment.applyFilters()
+                            } else {
+                                fragment.getViewModel().events.dispatch(ApplyFilterEvent(fragment.getViewModel().getFilterQuery()))
+                            }
+                        } else {
+                            if (result !is AddressErrorResult) {
+                                throw NoWhenBranchMatchedException()
+                            }
+                            fragment.showErrorDialog(result.message, errorCode = result.errorCode)
+                        }
+                    }
+                } else if (state is FavoriteResult) {
+                    val fragment = owner as ShowTimeFragment
+                    val result = state.result
+                    if (result is AddressLoadingResult) {
+                        (fragment.getBinding() as FragmentShowTimeBinding).setIsFavoriteLoading(true)
+                    } else if (result is AddressSuccessResult) {
+                        (fragment.getBinding() as FragmentShowTimeBinding).setIsFavoriteLoading(false)
+                        (fragment.getBinding() as FragmentShowTimeBinding).setIsFavorite(result.data as Boolean?)
+                    } else {
+                        if (result !is AddressErrorResult) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     }
                 }
             }
@@ -622,15 +756,15 @@ class FragmentEventHandler(
                     // The pair holds the ticket first and the booking code second. A missing code
                     // is bound as an empty string.
                     val ticketPair = result.data as Pair<*, *>?
-                    (fragment.getBinding() as MemberCardBaseBinding).setIsLoading(false)
-                    (fragment.getBinding() as MemberCardBaseBinding).ticketDetail.setTicket(
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).setIsLoading(false)
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.setTicket(
                         if (ticketPair != null) ticketPair.first as TicketEntity? else null
                     )
                     val bookingCode = if (ticketPair != null) ticketPair.second as String? else null
-                    (fragment.getBinding() as MemberCardBaseBinding).ticketDetail.setBookingCode(bookingCode ?: "")
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.setBookingCode(bookingCode ?: "")
                     val status = (ticketPair?.first as TicketEntity?)?.status
-                    (fragment.getBinding() as MemberCardBaseBinding).setIsReserved(status == "RESERVED")
-                    (fragment.getBinding() as MemberCardBaseBinding).ticketDetail.root.viewTreeObserver
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).setIsReserved(status == "RESERVED")
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.root.viewTreeObserver
                         .addOnGlobalLayoutListener(TicketDetailsLayoutListener(fragment))
                     if (ticketPair != null) {
                         // When the pair is present its first element must be non-null, because the
@@ -638,19 +772,29 @@ class FragmentEventHandler(
                         val ticket = ticketPair.first as TicketEntity
                         val tracker = fragment.purchaseTracker
                         val cinemaId = ticket.cinemaId
-                        val movieId = ticket.movie.movieId
+                        val movieId = ticket.movie.id
                         val seatCount = ticket.seats.size
                         val purchaseEvent = BranchEvent("PURCHASE")
-                        val totalPrice = ticket.price
-                        purchaseEvent.setRevenue(totalPrice)
-                        purchaseEvent.setCurrency(CurrencyType.THB)
+                        val totalPrice = ticket.totalPrice
+                        // Revenue and currency are put in separate try blocks, so a failure
+                        // putting one still lets the other be put. Each failure is only printed.
+                        try {
+                            (purchaseEvent.d as JSONObject).put("revenue", totalPrice)
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                        try {
+                            (purchaseEvent.d as JSONObject).put("currency", "THB")
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
                         // Attributes are added as strings. For example, a ticket with 3 seats
                         // records "3" for no_of_seat_purchased.
-                        purchaseEvent.addCustomDataProperty("movie_id", movieId)
-                        purchaseEvent.addCustomDataProperty("cinema_id", cinemaId)
-                        purchaseEvent.addCustomDataProperty("total_price", totalPrice.toString())
-                        purchaseEvent.addCustomDataProperty("no_of_seat_purchased", seatCount.toString())
-                        purchaseEvent.logEvent(tracker.context)
+                        purchaseEvent.b("movie_id", movieId)
+                        purchaseEvent.b("cinema_id", cinemaId)
+                        purchaseEvent.b("total_price", totalPrice.toString())
+                        purchaseEvent.b("no_of_seat_purchased", seatCount.toString())
+                        purchaseEvent.d(tracker.context)
                     }
                     if (ticketPair != null) {
                         val ticket = ticketPair.first as TicketEntity?
@@ -659,18 +803,18 @@ class FragmentEventHandler(
                             // A label is composed only for a known type other than NORMAL. Normal
                             // and missing types leave the label empty.
                             if (ticketType != null && ticketType != ConfirmationType.NORMAL) {
-                                val ticketLabel = (fragment.getBinding() as MemberCardBaseBinding).ticketDetail.ticketTypeLabel
-                                ticketLabel.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-                                ticketLabel.setContent { NextTicketLabelContent(ticketType, 1)() }
+                                val ticketLabel = (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.ticketTypeLabel
+                                ticketLabel.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE)
+                                ticketLabel.setContent { NextTicketLabelContent(ticketType) }
                             }
                         }
                     }
                 } else if (result is AddressErrorResult) {
                     val fragment = owner as TicketDetailsFragment
-                    (fragment.getBinding() as MemberCardBaseBinding).setIsLoading(false)
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).setIsLoading(false)
                 } else if (result is AddressLoadingResult) {
                     val fragment = owner as TicketDetailsFragment
-                    (fragment.getBinding() as MemberCardBaseBinding).setIsLoading(true)
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).setIsLoading(true)
                 }
             }
             28 -> {
@@ -709,7 +853,7 @@ class FragmentEventHandler(
                             "DRAFT" -> {
                                 // A draft order hides the success and action layouts and shows the
                                 // pending layout.
-                                val binding = fragment.getBinding() as OrderConfirmBinding2
+                                val binding = fragment.getBinding() as FragmentPaymentSuccessBinding
                                 binding.setIsLoading(false)
                                 binding.successLayout.root.visibility = View.GONE
                                 binding.actionLayout.visibility = View.GONE
@@ -719,12 +863,12 @@ class FragmentEventHandler(
                                 return
                             }
                             "RESERVED", "PAID" -> {
-                                (fragment.getBinding() as OrderConfirmBinding2).setIsLoading(false)
+                                (fragment.getBinding() as FragmentPaymentSuccessBinding).setIsLoading(false)
                                 fragment.showOrder(result.data as OrderConfirmModel)
                                 return
                             }
                             "PARTIALLY_CANCELLED", "CANCELLED" -> {
-                                (fragment.getBinding() as OrderConfirmBinding2).setIsLoading(false)
+                                (fragment.getBinding() as FragmentPaymentSuccessBinding).setIsLoading(false)
                                 val cancelledOrder = result.data as OrderConfirmModel
                                 val navController = NavHostFragment.findNavController(fragment)
                                 val cancelledStatus = cancelledOrder.status
@@ -758,12 +902,12 @@ class FragmentEventHandler(
                                 return
                             }
                         }
-                        (fragment.getBinding() as OrderConfirmBinding2).setIsLoading(false)
+                        (fragment.getBinding() as FragmentPaymentSuccessBinding).setIsLoading(false)
                     } else if (result is AddressErrorResult) {
-                        (fragment.getBinding() as OrderConfirmBinding2).setIsLoading(false)
+                        (fragment.getBinding() as FragmentPaymentSuccessBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     } else if (result is AddressLoadingResult) {
-                        (fragment.getBinding() as OrderConfirmBinding2).setIsLoading(true)
+                        (fragment.getBinding() as FragmentPaymentSuccessBinding).setIsLoading(true)
                     }
                 }
             }
@@ -776,15 +920,15 @@ class FragmentEventHandler(
             val fragment = owner as ProfileFragment
             val result = state.result
             if (result is AddressSuccessResult) {
-                (fragment.getBinding() as ContactFormBinding).setUserInfo(result.data as UserInfoModel?)
+                (fragment.getBinding() as FragmentProfileBinding).setUserInfo(result.data as UserInfoModel?)
             }
         } else if (state is ProfileContactResult) {
             val fragment = owner as ProfileFragment
             val result = state.result
             if (result is AddressLoadingResult) {
-                (fragment.getBinding() as ContactFormBinding).setIsLoading(true)
+                (fragment.getBinding() as FragmentProfileBinding).setIsLoading(true)
             } else if (result is AddressSuccessResult) {
-                (fragment.getBinding() as ContactFormBinding).setIsLoading(false)
+                (fragment.getBinding() as FragmentProfileBinding).setIsLoading(false)
                 val contact = result.data as ContactModel?
                 if (contact != null) {
                     val communication = contact.communication
@@ -806,10 +950,10 @@ class FragmentEventHandler(
                         }
                         communication.phone = phone
                     }
-                    (fragment.getBinding() as ContactFormBinding).setContact(contact)
+                    (fragment.getBinding() as FragmentProfileBinding).setContact(contact)
                 }
             } else if (result is AddressErrorResult) {
-                (fragment.getBinding() as ContactFormBinding).setIsLoading(false)
+                (fragment.getBinding() as FragmentProfileBinding).setIsLoading(false)
                 fragment.showErrorDialog(result.message, errorCode = result.errorCode)
             }
         }
@@ -821,11 +965,11 @@ class FragmentEventHandler(
             val fragment = owner as SavedCardFragment
             val result = state.result
             if (result is AddressLoadingResult) {
-                (fragment.getBinding() as ListScreenBinding2).setIsLoading(true)
+                (fragment.getBinding() as FragmentSavedCardBinding).setIsLoading(true)
             } else if (result is AddressSuccessResult) {
-                (fragment.getBinding() as ListScreenBinding2).setIsLoading(false)
+                (fragment.getBinding() as FragmentSavedCardBinding).setIsLoading(false)
                 val cards = result.data as List<SavedCardListModel>?
-                (fragment.getBinding() as ListScreenBinding2).setIsEmpty(if (cards != null) cards.isEmpty() else true)
+                (fragment.getBinding() as FragmentSavedCardBinding).setIsEmpty(if (cards != null) cards.isEmpty() else true)
                 // The default card is shown separately from the rest of the list.
                 val defaultCard = cards?.firstOrNull { it.isDefault }
                 if (defaultCard != null) {
@@ -833,15 +977,15 @@ class FragmentEventHandler(
                     // state.
                     defaultCard.isSelected = false
                 }
-                (fragment.getBinding() as ListScreenBinding2).setHasDefaultCard(defaultCard != null)
-                (fragment.getBinding() as ListScreenBinding2).defaultCardLayout.setCard(defaultCard)
+                (fragment.getBinding() as FragmentSavedCardBinding).setHasDefaultCard(defaultCard != null)
+                (fragment.getBinding() as FragmentSavedCardBinding).defaultCardLayout.setCard(defaultCard)
                 val otherCards = cards?.filter { !it.isDefault }
                 fragment.savedCardAdapter.submitList(otherCards)
-                (fragment.getBinding() as ListScreenBinding2).setHasOtherCards(
+                (fragment.getBinding() as FragmentSavedCardBinding).setHasOtherCards(
                     if (otherCards != null) !otherCards.isEmpty() else null
                 )
             } else if (result is AddressErrorResult) {
-                (fragment.getBinding() as ListScreenBinding2).setIsLoading(false)
+                (fragment.getBinding() as FragmentSavedCardBinding).setIsLoading(false)
                 fragment.showErrorDialog(result.message, errorCode = result.errorCode)
             }
         }

@@ -1,88 +1,72 @@
 package app.repository
 
-import android.content.Context
-import api.MovieApi
-import app.common.DateFormats
-import app.error.ApiResult
-import app.error.DataError
-import app.model.FavouriteMovieModel
-import app.model.MovieModel
-import cache.AppDataRepository
+import app.region.SystemTypeParser
+import movie.MovieStatus
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
+import hh.DispatcherProvider
+import app.model.FavouriteMovieModel
+import api.MovieApi
+import api.UserApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import movie.MovieStatus
-import org.koin.java.KoinJavaComponent
-import java.util.Date
+import cache.AppDataRepository
 
-/**
- * Movies: the now showing and coming soon lists (kept in the local store once loaded), a movie's
- * details and the user's favourite movies.
- */
-class MovieRepository(context: Context) : BaseRepository(context) {
-    val dataSource: MovieApi by lazy { KoinJavaComponent.get(MovieApi::class.java) }
+class MovieRepository(
+    val dataSource: MovieApi,
+    dispatcher: DispatcherProvider,
+    localDataManager: AppDataRepository,
+    userService: UserApi,
+) : BaseRepository(userService = userService, localDataManager, dispatcherProvider = dispatcher), IMovieRepository {
 
-    private val local: AppDataRepository
-        get() = localDataManager as AppDataRepository
-
-    /** Every movie loaded so far, without a call. */
-    suspend fun getMovies(): List<MovieModel> = local.getMovies()
-
-    /** Loads one list; offline, the list loaded before answers. */
-    suspend fun getMovies(status: MovieStatus): ApiResult<*> = fetchWithCache(
-        cacheBlock = { DataError(local.getMovies(status).orEmpty(), null) },
-    ) {
-        MovieSyncContinuation(this, status)()
+    override suspend fun getMovies(): Any {
+        return localDataManager.getMovieDaos().getMovies()
     }
 
-    /** A [DataError] carries the now showing [MovieModel]s. */
-    suspend fun getNowShowing(): ApiResult<*> = getMovies(MovieStatus.NOW_SHOWING)
-
-    /** A [DataError] carries the coming soon [MovieModel]s. */
-    suspend fun getComingSoon(): ApiResult<*> = getMovies(MovieStatus.COMING_SOON)
-
-    /** The featured movies that have a wide-screen picture, for the home banner. */
-    suspend fun getFeaturedMovies(): ApiResult<*> = fetchWithCache { ActiveItemsLoader(this).load() }
-
-    suspend fun saveMovieIds(ids: List<String>) {
-        local.saveMovieIds(ids)
+    override suspend fun getFavouriteMovies(): List<FavouriteMovieModel> {
+        return localDataManager.getMovieDaos().getFavouriteMovies().map {
+            FavouriteMovieModel(
+                id = it.movieId,
+                posterUrl = it.posterUrl
+            )
+        }
     }
 
-    /** A cached movie, or null when no list loaded so far holds it. */
-    suspend fun getMovie(movieId: String?): MovieListModel.Movie? =
-        local.getMovies().firstOrNull { it.id == movieId }?.toMovie()
-
-    /** A [DataError] carries the movie's [app.api.models.MovieDetailsJson]. */
-    suspend fun getMovieDetails(movie: FavouriteMovieModel): ApiResult<*> =
-        fetchWithCache { dataSource.getMovie(movie.movieId) }
-
-    /** A [DataError] carries the movie's [app.model.MovieDetailsModel]. */
-    suspend fun getMovieDetails(movieId: String): ApiResult<*> =
-        fetchWithCache { dataSource.getMovie(movieId).toMovieDetailsModel() }
-
-    /**
-     * A [DataError] carries the movie's showtimes on the day, by cinema, as
-     * [app.model.CinemaShowTimeModel]s. The promotion does not narrow the call: the caller keeps
-     * the cinemas and showtimes [promotionCode] is valid for.
-     */
-    suspend fun getPromotionShowtimes(movieId: String, date: Date, promotionCode: String): ApiResult<*> =
-        fetchWithCache { dataSource.getMovieShowtimes(movieId, DateFormats.formatDate(date), null).map { it.toCinemaShowTimeModel() } }
-
-    /** A [DataError] carries the user's [FavouriteMovieModel]s. */
-    suspend fun getFavouriteMovies(): ApiResult<*> = fetchWithCache(
-        cacheBlock = { DataError(local.favouriteMovies.value, null) },
-    ) {
-        CachePromotionsJob(this)()
+    override suspend fun getMovie(movieId: String?): MovieListModel.Movie? {
+        // Returns null when no movie is cached for the id.
+        return localDataManager.getMovieDaos().getMovie(movieId)?.let {
+            // MovieStatus.valueOf throws if the stored status is not a constant name, and
+            // scheduledDays is always empty here.
+            MovieListModel.Movie(
+                id = it.id,
+                title = it.title,
+                posterUrl = it.posterUrl,
+                coverUrl = it.coverUrl,
+                wideScreenUrl = it.wideScreenUrl,
+                genreList = it.genreList,
+                releaseDate = it.releaseDate,
+                runtime = it.runtime,
+                rating = it.rating,
+                systemTypes = SystemTypeParser.parseSystemTypes(it.systemTypeList),
+                hasSneakPreview = it.hasSneakPreview,
+                hasAdvanceTicket = it.hasAdvanceTicket,
+                scheduledDays = emptyList(),
+                isCoverFeatured = it.isCoverFeatured,
+                isFeatured = it.isFeatured,
+                status = MovieStatus.valueOf(it.status)
+            )
+        }
     }
 
-    /** A [DataError] carries the favourites after the movie was added. */
-    suspend fun addFavouriteMovie(movie: FavouriteMovieModel): ApiResult<*> =
-        fetchWithCache { cacheAddressesCoroutine(movie) }
+    override suspend fun updateFavourite(movieId: String?): Any {
+        return fetchWithCache {
+            // A null movieId is sent as an empty string.
+            dataSource.updateFavourite(movieId.orEmpty())
+        }
+    }
 
-    suspend fun removeFavouriteMovie(movie: FavouriteMovieModel): ApiResult<*> =
-        fetchWithCache { DeletePromotionJob(this, movie)() }
-
-    /** True while the movie is among the favourites. */
-    fun observeFavourite(movieId: String?): Flow<Boolean> =
-        local.favouriteMovies.map { list -> list.any { it.movieId == movieId } }
+    override fun observeFavourite(movieId: String?): Flow<Boolean> {
+        // Emits true while at least one matching favourite row exists: a count of 1 gives true and
+        // 0 gives false.
+        return localDataManager.getMovieDaos().observeFavourite(movieId).map { count -> count > 0 }
+    }
 }

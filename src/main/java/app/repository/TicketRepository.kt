@@ -1,70 +1,101 @@
 package app.repository
 
-import android.content.Context
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import api.OrdersListApi
-import app.error.ApiResult
-import app.error.DataError
+import app.cinema.db.DaoCallable
+import app.cinema.db.DaoTask
+import app.dispatch.DispatcherProvider
 import app.model.TicketEntity
-import cache.AppDataRepository
+import app.storage.LocalDataManager
+import app.ui.dialog.DialogCallback
+import api.UserApi
 import kotlinx.coroutines.flow.Flow
-import org.koin.java.KoinJavaComponent
 
 /**
- * The user's tickets: loaded from the orders API and kept in the local store, where the home
- * screen and the ticket list read them.
+ * Ticket storage backed by the Room database held by localDataManager; each read builds its own
+ * raw query against the ticket table.
  */
-class TicketRepository(context: Context) : BaseRepository(context) {
-    val ticketDao: OrdersListApi by lazy { KoinJavaComponent.get(OrdersListApi::class.java) }
+class TicketRepository(
+    private val ticketDao: OrdersListApi,
+    private val ticketPolicy: DialogCallback,
+    localDataManager: LocalDataManager,
+    userApi: UserApi,
+    dispatcherProvider: DispatcherProvider
+) : BaseRepository(userApi, localDataManager, dispatcherProvider), TicketDataSource {
 
-    val local: AppDataRepository
-        get() = localDataManager as AppDataRepository
+    override suspend fun getTicketsNewestFirst(): Flow<List<TicketEntity>> {
 
-    /** The stored tickets whose show has not ended longer ago than the buffer time. */
-    suspend fun getTickets(): List<TicketEntity> {
-        val expiration = System.currentTimeMillis() - local.getTicketBufferTime()
-        return local.getAllTickets().filter { it.showTime + it.movieDuration >= expiration }
+        val expirationTime = System.currentTimeMillis()-localDataManager.getTicketBufferTime()
+        val dao = localDataManager.database.ticketDao()
+        // Columns are listed one by one with aliases so the mapping reads them by name; ordering
+        // by showTime DESC puts the latest show first, and nothing is bound.
+        val query = RoomSQLiteQuery.acquire(
+            " SELECT `ticket`.`bookingNumber` AS `bookingNumber`, `ticket`.`orderId` AS `orderId`, `ticket`.`cinemaId` AS `cinemaId`, `ticket`.`showTime` AS `showTime`, `ticket`.`movieDuration` AS `movieDuration`, `ticket`.`cinema` AS `cinema`, `ticket`.`movie` AS `movie`, `ticket`.`showInfo` AS `showInfo`, `ticket`.`seats` AS `seats`, `ticket`.`tax` AS `tax`, `ticket`.`status` AS `status`, `ticket`.`price` AS `price`, `ticket`.`ticketType` AS `ticketType`, `ticket`.`createdOn` AS `createdOn` FROM ticket ORDER BY showTime DESC",
+            0
+        )
+        // The last argument selects which result mapping the DAO callable applies
+        val flow = CoroutinesRoom.createFlow(dao.db, false, arrayOf("ticket"), DaoCallable(dao, query, 5))
+
+        // The flow reruns the query and emits a fresh list whenever the ticket table changes; it
+        // never completes on its own.
+        return flow
+
     }
 
-    /** The stored tickets, newest show first, as they change. */
-    fun getTicketsNewestFirst(): Flow<List<TicketEntity>> = local.tickets
-
-    suspend fun countTickets(): Int = local.getAllTickets().size
-
-    /** Stores one ticket, replacing the stored ticket with its booking number. */
-    suspend fun replaceTickets(ticket: TicketEntity) {
-        local.tickets.value = (local.getAllTickets().filter { it.bookingNumber != ticket.bookingNumber } + ticket)
-            .sortedByDescending { it.showTime }
+    override suspend fun refreshTicketCount(): List<TicketEntity> {
+        val threshold = System.currentTimeMillis() - localDataManager.getTicketBufferTime()
+        return localDataManager.getAllTickets()
     }
 
-    /** The next paid ticket whose show is not yet past the showtime expiration. */
-    suspend fun getActiveTicket(currentTimeMillis: Long): TicketEntity? {
-        val time = currentTimeMillis - local.getShowTimeExpiration()
-        return local.getAllTickets().filter { it.status == "PAID" && it.showTime >= time }.minByOrNull { it.showTime }
+    override suspend fun countTickets(): Int {
+        val expirationTime = System.currentTimeMillis()-localDataManager.getTicketBufferTime()
+        val dao = localDataManager.database.ticketDao()
+        // COUNT(bookingNumber) skips rows whose bookingNumber is NULL; an empty table gives 0.
+        val query = RoomSQLiteQuery.acquire("SELECT COUNT(bookingNumber) FROM ticket", 0)
+        // Cancelling the calling coroutine fires this signal and aborts the running query.
+        val cancellationSignal = CancellationSignal()
+       return CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 0))
     }
 
-    suspend fun getTicketByBookingNumber(bookingNumber: String?): TicketEntity? =
-        local.getAllTickets().firstOrNull { it.bookingNumber == bookingNumber }
 
-    /** When the tickets were last loaded. */
-    fun getLastSyncTime(): Long = local.lastTicketSync
 
-    /** Loads the active tickets and stores them; a [DataError] carries them. */
-    suspend fun refreshTickets(): ApiResult<*> = fetchWithCache(
-        cacheBlock = { DataError(getTickets(), null) },
-    ) {
-        CacheTimestampContinuation(this)().data
+    override suspend fun getNextPaidTicket(currentTimeMillis: Long): TicketEntity? {
+
+        val time = currentTimeMillis - localDataManager.getShowTimeExpiration()
+        val dao = localDataManager.database.ticketDao()
+        // Picks the PAID ticket with the earliest showTime; the result is null when no ticket has
+        // that exact status.
+        val query = RoomSQLiteQuery.acquire(
+            "SELECT `ticket`.`bookingNumber` AS `bookingNumber`, `ticket`.`orderId` AS `orderId`, `ticket`.`cinemaId` AS `cinemaId`, `ticket`.`showTime` AS `showTime`, `ticket`.`movieDuration` AS `movieDuration`, `ticket`.`cinema` AS `cinema`, `ticket`.`movie` AS `movie`, `ticket`.`showInfo` AS `showInfo`, `ticket`.`seats` AS `seats`, `ticket`.`tax` AS `tax`, `ticket`.`status` AS `status`, `ticket`.`price` AS `price`, `ticket`.`ticketType` AS `ticketType`, `ticket`.`createdOn` AS `createdOn` FROM ticket WHERE status == \"PAID\" ORDER BY showTime LIMIT 1",
+            0
+        )
+        val cancellationSignal = CancellationSignal()
+        return  CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 3))
     }
 
-    /** One page of the active tickets; a [DataError] carries the page. */
-    suspend fun fetchTickets(forceRefresh: Boolean, pageSize: Int, offset: Int): ApiResult<*> =
-        fetchWithCache { loadListPage(forceRefresh, offset, pageSize) }
+    override suspend fun getTicketByBookingNumber(bookingNumber: String?): TicketEntity? {
 
-    /** Runs [block] as [fetchWithCache] does: a [DataError] carries its result, an ApiError its failure. */
-    suspend fun safeCall(block: suspend TicketRepository.() -> Any?): ApiResult<*> = fetchWithCache { block() ?: Unit }
+        val dao = localDataManager.database.ticketDao()
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM ticket WHERE bookingNumber = ? LIMIT 1", 1)
+        // In SQL, "= NULL" never matches, so a null bookingNumber always yields null.
+        if (bookingNumber == null) {
+            query.bindNull(1)
+        } else {
+            query.bindString(1, bookingNumber)
+        }
+        val cancellationSignal = CancellationSignal()
+        val ticket = CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 2))
 
-    /** Loads every ticket from the API, those watched marked so, without storing them. */
-    suspend fun fetchTickets(): List<TicketEntity> = markWatchedItems()
+        return ticket
+    }
 
-    /** Every ticket, those watched marked so. */
-    suspend fun getAllTickets(): ApiResult<*> = fetchWithCache { markWatchedItems() }
+    override suspend fun replaceTickets(ticket: TicketEntity) {
+        val dao = localDataManager.database.ticketDao()
+        // The true flag runs DaoTask inside a database transaction.
+        CoroutinesRoom.execute(dao.db, true, DaoTask(20, dao, ticket))
+    }
+
+
 }

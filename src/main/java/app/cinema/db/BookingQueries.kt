@@ -88,20 +88,20 @@ class BookingQueries(
                             val createdOn = cursor.getLong(13)
                             result.add(
                                 TicketEntity(
-                                    bookingNumber,
-                                    orderId,
-                                    cinemaId,
-                                    showTime,
-                                    movieDuration,
-                                    cinema,
-                                    movie,
-                                    showInfo,
-                                    seats,
-                                    tax,
-                                    status,
-                                    price,
-                                    ticketType,
-                                    createdOn,
+                                    bookingNumber = bookingNumber,
+                                    orderId = orderId,
+                                    cinemaId = cinemaId,
+                                    showTime = showTime,
+                                    movieDuration = movieDuration,
+                                    cinema = cinema,
+                                    movie = movie,
+                                    showInfo = showInfo,
+                                    seats = seats,
+                                    tax = tax,
+                                    status = status,
+                                    price = price,
+                                    ticketType = ticketType,
+                                    createdOn = createdOn,
                                 )
                             )
                         }
@@ -138,20 +138,20 @@ class BookingQueries(
                             val createdOn = cursor.getLong(13)
                             result.add(
                                 TicketEntity(
-                                    bookingNumber,
-                                    orderId,
-                                    cinemaId,
-                                    showTime,
-                                    movieDuration,
-                                    cinema,
-                                    movie,
-                                    showInfo,
-                                    seats,
-                                    tax,
-                                    status,
-                                    price,
-                                    ticketType,
-                                    createdOn,
+                                    bookingNumber = bookingNumber,
+                                    orderId = orderId,
+                                    cinemaId = cinemaId,
+                                    showTime = showTime,
+                                    movieDuration = movieDuration,
+                                    cinema = cinema,
+                                    movie = movie,
+                                    showInfo = showInfo,
+                                    seats = seats,
+                                    tax = tax,
+                                    status = status,
+                                    price = price,
+                                    ticketType = ticketType,
+                                    createdOn = createdOn,
                                 )
                             )
                         }
@@ -286,20 +286,20 @@ class BookingQueries(
 
                         _tmpCreatedOn = cursor.getLong(_cursorIndexOfCreatedOn)
                         _result = TicketEntity(
-                            _tmpBookingNumber,
-                            _tmpOrderId,
-                            _tmpCinemaId,
-                            _tmpShowTime,
-                            _tmpMovieDuration,
-                            _tmpCinema,
-                            _tmpMovie,
-                            _tmpShowInfo,
-                            _tmpSeats,
-                            _tmpTax,
-                            _tmpStatus,
-                            _tmpPrice,
-                            _tmpTicketType,
-                            _tmpCreatedOn,
+                            bookingNumber = _tmpBookingNumber,
+                            orderId = _tmpOrderId,
+                            cinemaId = _tmpCinemaId,
+                            showTime = _tmpShowTime,
+                            movieDuration = _tmpMovieDuration,
+                            cinema = _tmpCinema,
+                            movie = _tmpMovie,
+                            showInfo = _tmpShowInfo,
+                            seats = _tmpSeats,
+                            tax = _tmpTax,
+                            status = _tmpStatus,
+                            price = _tmpPrice,
+                            ticketType = _tmpTicketType,
+                            createdOn = _tmpCreatedOn,
                         )
                     } else {
 
@@ -335,20 +335,20 @@ class BookingQueries(
                         val ticketType = TicketDaos.parseType(dao, cursor.getString(12))
                         val createdOn = cursor.getLong(13)
                         TicketEntity(
-                            bookingNumber,
-                            orderId,
-                            cinemaId,
-                            showTime,
-                            movieDuration,
-                            cinema,
-                            movie,
-                            showInfo,
-                            seats,
-                            tax,
-                            status,
-                            price,
-                            ticketType,
-                            createdOn,
+                            bookingNumber = bookingNumber,
+                            orderId = orderId,
+                            cinemaId = cinemaId,
+                            showTime = showTime,
+                            movieDuration = movieDuration,
+                            cinema = cinema,
+                            movie = movie,
+                            showInfo = showInfo,
+                            seats = seats,
+                            tax = tax,
+                            status = status,
+                            price = price,
+                            ticketType = ticketType,
+                            createdOn = createdOn,
                         )
                     } else null
                 } finally {

@@ -4,7 +4,7 @@ import androidx.room.AmbiguousColumnResolver
 import androidx.room.RoomSQLiteQuery
 import app.model2.MovieEntity
 import app.model2.ScheduleDateEntity
-import app.json.JsonConverter
+import converter.MovieConverters
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.concurrent.Callable
@@ -51,13 +51,13 @@ class MovieQueries(
                     val widescreenUrl = if (cursor.isNull(4)) null else cursor.getString(4)
                     // genreList and systemTypes hold JSON text. A NULL column reaches decodeList
                     // as null.
-                    val genreList = (jsonConverter.decodeList(if (cursor.isNull(5)) null else cursor.getString(5)) as List<String>)
+                    val genreList = jsonConverter.decodeList(if (cursor.isNull(5)) null else cursor.getString(5))
                     // releaseDate is read as a long without a NULL check and then converted by
-                    // JsonConverter.toDate.
-                    val releaseDate = JsonConverter.toDate(cursor.getLong(6))
+                    // MovieConverters.toDate.
+                    val releaseDate = MovieConverters.toDate(cursor.getLong(6))
                     val runtime = cursor.getInt(7)
                     val rating = if (cursor.isNull(8)) null else cursor.getString(8)
-                    val systemTypes = (jsonConverter.decodeList(if (cursor.isNull(9)) null else cursor.getString(9)) as List<String>)
+                    val systemTypes = jsonConverter.decodeList(if (cursor.isNull(9)) null else cursor.getString(9))
                     // Flags are stored as integers, and any nonzero value counts as true. For
                     // example, 1 or 2 give true and 0 gives false.
                     val hasSneakPreview = cursor.getInt(10) != 0
@@ -69,22 +69,22 @@ class MovieQueries(
                     val sortingOrder = cursor.getInt(15)
                     result.add(
                         MovieEntity(
-                            id,
-                            title,
-                            posterUrl,
-                            coverUrl,
-                            widescreenUrl,
-                            genreList,
-                            releaseDate,
-                            runtime,
-                            rating,
-                            systemTypes,
-                            hasSneakPreview,
-                            hasAdvanceTicket,
-                            isCoverFeatured,
-                            isFeatured,
-                            status,
-                            sortingOrder,
+                            tmpId = id,
+                            title = title,
+                            posterUrl = posterUrl,
+                            coverUrl = coverUrl,
+                            widescreenUrl = widescreenUrl,
+                            genreList = genreList,
+                            releaseDate = releaseDate,
+                            runtime = runtime,
+                            rating = rating,
+                            systemTypes = systemTypes,
+                            hasSneakPreview = hasSneakPreview,
+                            hasAdvanceTicket = hasAdvanceTicket,
+                            isCoverFeatured = isCoverFeatured,
+                            isFeatured = isFeatured,
+                            status = status,
+                            sortingOrder = sortingOrder,
                         )
                     )
                 }
@@ -125,11 +125,11 @@ class MovieQueries(
                  val posterUrl = if (cursor.isNull(indexOfPosterUrl)) null else cursor.getString(indexOfPosterUrl)
                  val coverUrl = if (cursor.isNull(indexOfCoverUrl)) null else cursor.getString(indexOfCoverUrl)
                  val widescreenUrl = if (cursor.isNull(indexOfWidescreenUrl)) null else cursor.getString(indexOfWidescreenUrl)
-                 val genreList = (json.decodeList(if (cursor.isNull(indexOfGenreList)) null else cursor.getString(indexOfGenreList)) as List<String>)
-                 val releaseDate = JsonConverter.toDate(cursor.getLong(indexOfReleaseDate))
+                 val genreList = json.decodeList(if (cursor.isNull(indexOfGenreList)) null else cursor.getString(indexOfGenreList))
+                 val releaseDate = MovieConverters.toDate(cursor.getLong(indexOfReleaseDate))
                  val runtime = cursor.getInt(indexOfRuntime)
                  val rating = if (cursor.isNull(indexOfRating)) null else cursor.getString(indexOfRating)
-                 val systemTypes = (json.decodeList(if (cursor.isNull(indexOfSystemTypes)) null else cursor.getString(indexOfSystemTypes)) as List<String>)
+                 val systemTypes = json.decodeList(if (cursor.isNull(indexOfSystemTypes)) null else cursor.getString(indexOfSystemTypes))
                  val hasSneakPreview = cursor.getInt(indexOfHasSneakPreview) != 0
                  val hasAdvanceTicket = cursor.getInt(indexOfHasAdvanceTicket) != 0
                  val isCoverFeatured = cursor.getInt(indexOfIsCoverFeatured) != 0
@@ -137,22 +137,22 @@ class MovieQueries(
                  val status = if (cursor.isNull(indexOfStatus)) null else cursor.getString(indexOfStatus)
                  val sortingOrder = cursor.getInt(indexOfSortingOrder)
                  MovieEntity(
-                     id,
-                     title,
-                     posterUrl,
-                     coverUrl,
-                     widescreenUrl,
-                     genreList,
-                     releaseDate,
-                     runtime,
-                     rating,
-                     systemTypes,
-                     hasSneakPreview,
-                     hasAdvanceTicket,
-                     isCoverFeatured,
-                     isFeatured,
-                     status,
-                     sortingOrder,
+                     tmpId = id,
+                     title = title,
+                     posterUrl = posterUrl,
+                     coverUrl = coverUrl,
+                     widescreenUrl = widescreenUrl,
+                     genreList = genreList,
+                     releaseDate = releaseDate,
+                     runtime = runtime,
+                     rating = rating,
+                     systemTypes = systemTypes,
+                     hasSneakPreview = hasSneakPreview,
+                     hasAdvanceTicket = hasAdvanceTicket,
+                     isCoverFeatured = isCoverFeatured,
+                     isFeatured = isFeatured,
+                     status = status,
+                     sortingOrder = sortingOrder,
                  )
              } else null
          } finally {
@@ -197,9 +197,9 @@ class MovieQueries(
                             val _tmpGenreList: List<String?>
                             val _tmp: String?
                             if (cursor.isNull(indices[0][5])) { _tmp = null } else { _tmp = cursor.getString(indices[0][5]) }
-                            _tmpGenreList = (jsonConverter.decodeList(_tmp) as List<String>)
+                            _tmpGenreList = jsonConverter.decodeList(_tmp)
                             val _tmpReleaseDate: Date?
-                            _tmpReleaseDate = JsonConverter.toDate(cursor.getLong(indices[0][6]))
+                            _tmpReleaseDate = MovieConverters.toDate(cursor.getLong(indices[0][6]))
                             val _tmpRuntime: Int
                             _tmpRuntime = cursor.getInt(indices[0][7])
                             val _tmpRating: String?
@@ -207,7 +207,7 @@ class MovieQueries(
                             val _tmpSystemTypes: List<String?>
                             val _tmp_2: String?
                             if (cursor.isNull(indices[0][9])) { _tmp_2 = null } else { _tmp_2 = cursor.getString(indices[0][9]) }
-                            _tmpSystemTypes = (jsonConverter.decodeList(_tmp_2) as List<String>)
+                            _tmpSystemTypes = jsonConverter.decodeList(_tmp_2)
                             val _tmpHasSneakPreview: Boolean
                             val _tmp_3: Int
                             _tmp_3 = cursor.getInt(indices[0][10])
@@ -229,22 +229,22 @@ class MovieQueries(
                             val _tmpSortingOrder: Int
                             _tmpSortingOrder = cursor.getInt(indices[0][15])
                             val _key = MovieEntity(
-                                _tmpId,
-                                _tmpTitle,
-                                _tmpPosterUrl,
-                                _tmpCoverUrl,
-                                _tmpWidescreenUrl,
-                                _tmpGenreList,
-                                _tmpReleaseDate,
-                                _tmpRuntime,
-                                _tmpRating,
-                                _tmpSystemTypes,
-                                _tmpHasSneakPreview,
-                                _tmpHasAdvanceTicket,
-                                _tmpIsCoverFeatured,
-                                _tmpIsFeatured,
-                                _tmpStatus,
-                                _tmpSortingOrder,
+                                tmpId = _tmpId,
+                                title = _tmpTitle,
+                                posterUrl = _tmpPosterUrl,
+                                coverUrl = _tmpCoverUrl,
+                                widescreenUrl = _tmpWidescreenUrl,
+                                genreList = _tmpGenreList,
+                                releaseDate = _tmpReleaseDate,
+                                runtime = _tmpRuntime,
+                                rating = _tmpRating,
+                                systemTypes = _tmpSystemTypes,
+                                hasSneakPreview = _tmpHasSneakPreview,
+                                hasAdvanceTicket = _tmpHasAdvanceTicket,
+                                isCoverFeatured = _tmpIsCoverFeatured,
+                                isFeatured = _tmpIsFeatured,
+                                status = _tmpStatus,
+                                sortingOrder = _tmpSortingOrder,
                             )
 
                             // The entry is created before the NULL-date check, so a movie with no
@@ -264,9 +264,9 @@ class MovieQueries(
                             // columns are read here without a NULL check.
                             _collection?.add(
                                 ScheduleDateEntity(
-                                    cursor.getInt(indices[1][0]),
-                                    if (cursor.isNull(indices[1][1])) null else cursor.getString(indices[1][1]),
-                                    JsonConverter.toDate(cursor.getLong(indices[1][2])),
+                                    _tmpIdFromDb = cursor.getInt(indices[1][0]),
+                                    movieId = if (cursor.isNull(indices[1][1])) null else cursor.getString(indices[1][1]),
+                                    date = MovieConverters.toDate(cursor.getLong(indices[1][2])),
                                 )
                             )
                         }
@@ -300,9 +300,9 @@ class MovieQueries(
                             val _tmpGenreList: List<String?>
                             val _tmp: String?
                             if (cursor.isNull(indices[0][5])) { _tmp = null } else { _tmp = cursor.getString(indices[0][5]) }
-                            _tmpGenreList = (jsonConverter.decodeList(_tmp) as List<String>)
+                            _tmpGenreList = jsonConverter.decodeList(_tmp)
                             val _tmpReleaseDate: Date?
-                            _tmpReleaseDate = JsonConverter.toDate(cursor.getLong(indices[0][6]))
+                            _tmpReleaseDate = MovieConverters.toDate(cursor.getLong(indices[0][6]))
                             val _tmpRuntime: Int
                             _tmpRuntime = cursor.getInt(indices[0][7])
                             val _tmpRating: String?
@@ -310,7 +310,7 @@ class MovieQueries(
                             val _tmpSystemTypes: List<String?>
                             val _tmp_2: String?
                             if (cursor.isNull(indices[0][9])) { _tmp_2 = null } else { _tmp_2 = cursor.getString(indices[0][9]) }
-                            _tmpSystemTypes = (jsonConverter.decodeList(_tmp_2) as List<String>)
+                            _tmpSystemTypes = jsonConverter.decodeList(_tmp_2)
                             val _tmpHasSneakPreview: Boolean
                             val _tmp_3: Int
                             _tmp_3 = cursor.getInt(indices[0][10])
@@ -332,22 +332,22 @@ class MovieQueries(
                             val _tmpSortingOrder: Int
                             _tmpSortingOrder = cursor.getInt(indices[0][15])
                             val _key = MovieEntity(
-                                _tmpId,
-                                _tmpTitle,
-                                _tmpPosterUrl,
-                                _tmpCoverUrl,
-                                _tmpWidescreenUrl,
-                                _tmpGenreList,
-                                _tmpReleaseDate,
-                                _tmpRuntime,
-                                _tmpRating,
-                                _tmpSystemTypes,
-                                _tmpHasSneakPreview,
-                                _tmpHasAdvanceTicket,
-                                _tmpIsCoverFeatured,
-                                _tmpIsFeatured,
-                                _tmpStatus,
-                                _tmpSortingOrder,
+                                tmpId = _tmpId,
+                                title = _tmpTitle,
+                                posterUrl = _tmpPosterUrl,
+                                coverUrl = _tmpCoverUrl,
+                                widescreenUrl = _tmpWidescreenUrl,
+                                genreList = _tmpGenreList,
+                                releaseDate = _tmpReleaseDate,
+                                runtime = _tmpRuntime,
+                                rating = _tmpRating,
+                                systemTypes = _tmpSystemTypes,
+                                hasSneakPreview = _tmpHasSneakPreview,
+                                hasAdvanceTicket = _tmpHasAdvanceTicket,
+                                isCoverFeatured = _tmpIsCoverFeatured,
+                                isFeatured = _tmpIsFeatured,
+                                status = _tmpStatus,
+                                sortingOrder = _tmpSortingOrder,
                             )
 
 
@@ -367,9 +367,9 @@ class MovieQueries(
                             // The schedule id and date are read without a NULL check.
                             _collection?.add(
                                 ScheduleDateEntity(
-                                    cursor.getInt(indices[1][0]),
-                                    if (cursor.isNull(indices[1][1])) null else cursor.getString(indices[1][1]),
-                                    JsonConverter.toDate(cursor.getLong(indices[1][2])),
+                                    _tmpIdFromDb = cursor.getInt(indices[1][0]),
+                                    movieId = if (cursor.isNull(indices[1][1])) null else cursor.getString(indices[1][1]),
+                                    date = MovieConverters.toDate(cursor.getLong(indices[1][2])),
                                 )
                             )
                         }

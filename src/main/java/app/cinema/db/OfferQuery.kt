@@ -39,19 +39,19 @@ class OfferQuery(
                 while (cursor.moveToNext()) {
                     out.add(
                         PromotionEntity(
-                            if (cursor.isNull(0)) null else cursor.getString(0),
-                            if (cursor.isNull(1)) null else cursor.getString(1),
-                            if (cursor.isNull(2)) null else cursor.getString(2),
-                            JsonConverter.toDate(cursor.getLong(3)),
-                            JsonConverter.toDate(cursor.getLong(4)),
-                            if (cursor.isNull(5)) null else cursor.getString(5),
-                            if (cursor.isNull(6)) null else cursor.getString(6),
-                            if (cursor.isNull(7)) null else cursor.getString(7),
-                            (converter.decodeList(if (cursor.isNull(8)) null else cursor.getString(8)) as List<String>),
-                            if (cursor.isNull(9)) null else cursor.getInt(9),
-                            if (cursor.isNull(10)) null else cursor.getInt(10),
-                            if (cursor.isNull(11)) null else cursor.getInt(11),
-                            cursor.getInt(12),
+                            id = if (cursor.isNull(0)) null else cursor.getString(0),
+                            name = if (cursor.isNull(1)) null else cursor.getString(1),
+                            coverUrl = if (cursor.isNull(2)) null else cursor.getString(2),
+                            validSince = JsonConverter.toDate(cursor.getLong(3)),
+                            validUntil = JsonConverter.toDate(cursor.getLong(4)),
+                            partner = if (cursor.isNull(5)) null else cursor.getString(5),
+                            type = if (cursor.isNull(6)) null else cursor.getString(6),
+                            partnerLogoUrl = if (cursor.isNull(7)) null else cursor.getString(7),
+                            redemptionChannels = converter.decodeList(if (cursor.isNull(8)) null else cursor.getString(8)),
+                            quotaPerCustomerRemaining = if (cursor.isNull(9)) null else cursor.getInt(9),
+                            quotaPerDayRemaining = if (cursor.isNull(10)) null else cursor.getInt(10),
+                            totalQuotaRemaining = if (cursor.isNull(11)) null else cursor.getInt(11),
+                            sortingOrder = cursor.getInt(12)
                         )
                     )
                 }
@@ -89,19 +89,19 @@ class OfferQuery(
                 while (cursor.moveToNext()) {
                     out.add(
                         PromotionEntity(
-                            if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
-                            if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
-                            if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
-                            JsonConverter.toDate(cursor.getLong(sinceIdx)),
-                            JsonConverter.toDate(cursor.getLong(untilIdx)),
-                            if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
-                            if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
-                            if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
-                            (converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)) as List<String>),
-                            if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
-                            if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
-                            if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
-                            cursor.getInt(orderIdx),
+                            id = if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
+                            name = if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
+                            coverUrl = if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
+                            validSince = JsonConverter.toDate(cursor.getLong(sinceIdx)),
+                            validUntil = JsonConverter.toDate(cursor.getLong(untilIdx)),
+                            partner = if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
+                            type = if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
+                            partnerLogoUrl = if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
+                            redemptionChannels = converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)),
+                            quotaPerCustomerRemaining = if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
+                            quotaPerDayRemaining = if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
+                            totalQuotaRemaining = if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
+                            sortingOrder = cursor.getInt(orderIdx)
                         )
                     )
                 }
@@ -137,19 +137,19 @@ class OfferQuery(
                 while (cursor.moveToNext()) {
                     out.add(
                         PromotionEntity(
-                            if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
-                            if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
-                            if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
-                            JsonConverter.toDate(cursor.getLong(sinceIdx)),
-                            JsonConverter.toDate(cursor.getLong(untilIdx)),
-                            if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
-                            if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
-                            if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
-                            (converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)) as List<String>),
-                            if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
-                            if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
-                            if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
-                            cursor.getInt(orderIdx),
+                            id = if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
+                            name = if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
+                            coverUrl = if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
+                            validSince = JsonConverter.toDate(cursor.getLong(sinceIdx)),
+                            validUntil = JsonConverter.toDate(cursor.getLong(untilIdx)),
+                            partner = if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
+                            type = if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
+                            partnerLogoUrl = if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
+                            redemptionChannels = converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)),
+                            quotaPerCustomerRemaining = if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
+                            quotaPerDayRemaining = if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
+                            totalQuotaRemaining = if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
+                            sortingOrder = cursor.getInt(orderIdx)
                         )
                     )
                 }
@@ -182,19 +182,19 @@ class OfferQuery(
                 while (cursor.moveToNext()) {
                     out.add(
                         PromotionEntity(
-                            if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
-                            if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
-                            if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
-                            JsonConverter.toDate(cursor.getLong(sinceIdx)),
-                            JsonConverter.toDate(cursor.getLong(untilIdx)),
-                            if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
-                            if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
-                            if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
-                            (converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)) as List<String>),
-                            if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
-                            if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
-                            if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
-                            cursor.getInt(orderIdx),
+                            id = if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
+                            name = if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
+                            coverUrl = if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
+                            validSince = JsonConverter.toDate(cursor.getLong(sinceIdx)),
+                            validUntil = JsonConverter.toDate(cursor.getLong(untilIdx)),
+                            partner = if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
+                            type = if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
+                            partnerLogoUrl = if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
+                            redemptionChannels = converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)),
+                            quotaPerCustomerRemaining = if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
+                            quotaPerDayRemaining = if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
+                            totalQuotaRemaining = if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
+                            sortingOrder = cursor.getInt(orderIdx)
                         )
                     )
                 }
@@ -227,19 +227,19 @@ class OfferQuery(
                 while (cursor.moveToNext()) {
                     out.add(
                         PromotionEntity(
-                            if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
-                            if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
-                            if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
-                            JsonConverter.toDate(cursor.getLong(sinceIdx)),
-                            JsonConverter.toDate(cursor.getLong(untilIdx)),
-                            if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
-                            if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
-                            if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
-                            (converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)) as List<String>),
-                            if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
-                            if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
-                            if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
-                            cursor.getInt(orderIdx),
+                            id = if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
+                            name = if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
+                            coverUrl = if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
+                            validSince = JsonConverter.toDate(cursor.getLong(sinceIdx)),
+                            validUntil = JsonConverter.toDate(cursor.getLong(untilIdx)),
+                            partner = if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
+                            type = if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
+                            partnerLogoUrl = if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
+                            redemptionChannels = converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)),
+                            quotaPerCustomerRemaining = if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
+                            quotaPerDayRemaining = if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
+                            totalQuotaRemaining = if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
+                            sortingOrder = cursor.getInt(orderIdx)
                         )
                     )
                 }
@@ -285,19 +285,19 @@ class OfferQuery(
                     // getLong or getInt returns is used as is. redemptionChannels reaches
                     // decodeList as null when its column is NULL.
                     PromotionEntity(
-                        if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
-                        if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
-                        if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
-                        JsonConverter.toDate(cursor.getLong(sinceIdx)),
-                        JsonConverter.toDate(cursor.getLong(untilIdx)),
-                        if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
-                        if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
-                        if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
-                        (converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)) as List<String>),
-                        if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
-                        if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
-                        if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
-                        cursor.getInt(orderIdx),
+                        id = if (cursor.isNull(idIdx)) null else cursor.getString(idIdx),
+                        name = if (cursor.isNull(nameIdx)) null else cursor.getString(nameIdx),
+                        coverUrl = if (cursor.isNull(coverIdx)) null else cursor.getString(coverIdx),
+                        validSince = JsonConverter.toDate(cursor.getLong(sinceIdx)),
+                        validUntil = JsonConverter.toDate(cursor.getLong(untilIdx)),
+                        partner = if (cursor.isNull(partnerIdx)) null else cursor.getString(partnerIdx),
+                        type = if (cursor.isNull(typeIdx)) null else cursor.getString(typeIdx),
+                        partnerLogoUrl = if (cursor.isNull(logoIdx)) null else cursor.getString(logoIdx),
+                        redemptionChannels = converter.decodeList(if (cursor.isNull(channelsIdx)) null else cursor.getString(channelsIdx)),
+                        quotaPerCustomerRemaining = if (cursor.isNull(perCustIdx)) null else cursor.getInt(perCustIdx),
+                        quotaPerDayRemaining = if (cursor.isNull(perDayIdx)) null else cursor.getInt(perDayIdx),
+                        totalQuotaRemaining = if (cursor.isNull(totalIdx)) null else cursor.getInt(totalIdx),
+                        sortingOrder = cursor.getInt(orderIdx)
                     )
                 } else null
             } finally {

@@ -1,81 +1,92 @@
 package app.nextticket.handlers
 
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.NextTicketFragment
-import app.databinding.TicketSummaryBindingBase
-import app.model.AppAdsItem
+import app.model.Booking
 import app.model.LinkTarget
-import app.model.Ticket
+import app.checkout.state.AdState
 import app.checkout.state.ErrorState
 import app.checkout.state.LoadedState
 import app.checkout.state.AdsState
 import result.AddressSuccessResult
 import result.AddressLoadingResult
 import result.AddressErrorResult
-
-/** Which promotion banner the tickets screen shows next; it rotates on every ads update. */
-private var adIndex = 0
+import app.ui.text.adIndex
 
 /**
- * Index 0 takes the tickets screen's states, 1 opens details for a ticket, and any other index
- * treats p1 as a download booking number. The casts are unchecked, so a wrong type throws
- * ClassCastException.
+ * Index 0 takes AdState updates, 1 opens details for a Booking, and any other index treats p1 as a
+ * download String. The casts are unchecked, so a wrong type throws ClassCastException.
  */
 class NextTicketEventHandler(private val fragment: NextTicketFragment, private val index: Int) : Function1<Any?, Unit> {
 
-    private val binding get() = fragment.getBinding() as TicketSummaryBindingBase
-
     override fun invoke(p1: Any?) {
         when (index) {
-            0 -> when (p1) {
-                // The ticket pages: canSubmit (the loading flag) is true only while a page loads.
-                is ErrorState -> when (val r = p1.ad) {
-                    is AddressSuccessResult -> {
-                        binding.setCanSubmit(false)
-                        // Null data leaves the list and the empty and voucher flags untouched.
-                        @Suppress("UNCHECKED_CAST")
-                        (r.data as List<Ticket>?)?.let { tickets ->
-                            binding.hasTerms = tickets.isEmpty()
-                            binding.invalidateAll()
-                            fragment.getAdapter().submitList(tickets)
-                            // hasVoucher follows only the first ticket's status. An empty list
-                            // keeps the previous value.
-                            if (tickets.isNotEmpty()) {
-                                binding.setHasVoucher(tickets[0].ticket.status == "RESERVED")
+            0 -> {
+                when (val state = p1 as AdState) {
+                    is ErrorState -> {
+                        when (val r = state.result) {
+                            is AddressSuccessResult -> {
+                                // canSubmit is true only while a result is loading; success and
+                                // error both clear it.
+                                fragment.binding.canSubmit = false
+                                // Null data leaves the list and the empty and voucher flags
+                                // untouched.
+                                r.data?.let { tickets ->
+                                    fragment.binding.isOrderEmpty = tickets.isEmpty()
+                                    fragment.adapter.submitList(tickets)
+                                    // hasVoucher follows only the first ticket's status. An empty
+                                    // list keeps the previous value.
+                                    if (fragment.adapter.currentList.isNotEmpty()) {
+                                        fragment.binding.hasVoucher = fragment.adapter.currentList[0].ticket.status == "RESERVED"
+                                    }
+                                }
                             }
+                            is AddressErrorResult -> {
+                                fragment.binding.canSubmit = false
+                                fragment.showError(r.message, errorCode = r.code)
+                            }
+                            is AddressLoadingResult -> fragment.binding.canSubmit = true
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
-                    is AddressErrorResult -> {
-                        binding.setCanSubmit(false)
-                        fragment.showError(r.message, r.errorCode)
+                    is LoadedState -> {
+                        when (val r = state.result) {
+                            is AddressLoadingResult -> fragment.binding.canSubmit = true
+                            is AddressSuccessResult -> fragment.binding.canSubmit = false
+                            is AddressErrorResult -> {
+                                fragment.binding.canSubmit = false
+                                fragment.showError(r.message, errorCode = r.code)
+                            }
+                            else -> Unit
+                        }
                     }
-                    is AddressLoadingResult -> binding.setCanSubmit(true)
-                }
-                is LoadedState -> when (val r = p1.ad) {
-                    is AddressLoadingResult -> binding.setCanSubmit(true)
-                    is AddressSuccessResult -> binding.setCanSubmit(false)
-                    is AddressErrorResult -> {
-                        binding.setCanSubmit(false)
-                        fragment.showError(r.message, r.errorCode)
+                    is AdsState -> {
+                        state.ads.run {
+                            if (this.isNotEmpty()) {
+                                fragment.binding.hasPromo = true
+
+                                // Rotates through the ads, starting over once the end is reached.
+                                if (adIndex < size) {
+                                    fragment.binding.promoCode = get(adIndex).imageUrl
+                                    val ad = get(adIndex)
+                                    // Links without a target open in the browser.
+                                    fragment.urlConfig = Pair(ad.link, ad.linkTarget ?: LinkTarget.BROWSER)
+                                    adIndex++
+                                } else {
+                                    adIndex = 0
+                                    fragment.binding.promoCode = get(adIndex).imageUrl
+                                    val ad = get(adIndex)
+                                    fragment.urlConfig = Pair(ad.link, ad.linkTarget ?: LinkTarget.BROWSER)
+                                }
+                            } else fragment.binding.hasPromo = false
+                        }
                     }
-                }
-                is AdsState -> {
-                    @Suppress("UNCHECKED_CAST")
-                    val ads = p1.ads as List<AppAdsItem>
-                    if (ads.isNotEmpty()) {
-                        binding.setHasPromo(true)
-                        // Rotates through the ads, starting over once the end is reached.
-                        if (adIndex >= ads.size) adIndex = 0
-                        val ad = ads[adIndex]
-                        binding.setPromoCode(ad.bannerUrl)
-                        // Links without a target open in the browser.
-                        fragment.urlConfig = Pair(ad.linkUrl, ad.linkTarget ?: LinkTarget.BROWSER)
-                        adIndex++
-                    } else {
-                        binding.setHasPromo(false)
-                    }
+                    else -> Unit
                 }
             }
-            1 -> fragment.openTicketDetails((p1 as Ticket).ticket.bookingNumber, "My Tickets")
+            1 -> {
+                val booking = p1 as Booking
+                fragment.openTicketDetails(booking.bookingNumber, "My Tickets")
+            }
             else -> fragment.onDownloadClick(p1 as String)
         }
     }

@@ -8,26 +8,26 @@ import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
 import com.norreren.kits.map.model.google.GLatLng
 import app.base.fragment.BaseViewModel
+import app.showtimes.CinemaListState
 import app.showtimes.DismissEvent
-import app.showtimes.EmptyState
-import app.showtimes.ErrorState
+import app.showtimes.FavouriteState
 import app.showtimes.ItemLongPressEvent
 import app.showtimes.ItemTapEvent
-import app.showtimes.LoadingState
+import app.showtimes.LocationState
+import app.showtimes.MovieDetailState
 import app.showtimes.PromotionSelectedEvent
-import app.showtimes.RefreshState
 import app.showtimes.RetryEvent
 import app.showtimes.SearchQueryEvent
+import app.showtimes.ShowtimeEvent
 import app.showtimes.ShowtimeListBuilder
-import app.showtimes.SuccessState
+import app.showtimes.ShowtimeListState
+import app.showtimes.ShowtimeViewState
 import app.showtimes.TextInputEvent
 import app.showtimes.ToggleEvent
 import app.ui.dialog.DialogCallbacks
 import app.branch.LocationProvider
 import app.common.DateFormats
 import app.model.CinemaBrandModel
-import app.model.CinemaShowTimeModel
-import app.model.TheatreShowTimeModel
 import app.model.FavouriteMovieModel
 import app.model.MovieDetailsModel
 import app.cinema.list.CinemaListModel
@@ -38,16 +38,16 @@ import app.cinema.list.Section
 import app.cinema.list.ShowTimeListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.repository.BaseRepository
 import app.repository.CinemaSource
 import app.repository.CinemaUseCase
-import app.repository.DataConfig
 import app.repository.MovieRepository
+import mt.MapServices
 import app.error.ApiError
 import app.error.DataError
-import app.region.CinemaAmenity
-import app.util.GeoUtils
-import result.AddressLoadingResult
-import result.AddressSuccessResult
+import rs.GeoUtils
+import un.UiLoading
+import un.UiSuccess
 import java.time.ZoneId
 import java.util.Calendar
 
@@ -57,9 +57,9 @@ class ShowtimeViewModel(
     val cinemaListState: ShowtimeListBuilder,
     val distanceCalculator: CinemaUseCase,
     val locationSource: LocationProvider,
-    dataConfig: DataConfig,
+    baseRepository: BaseRepository,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
+) : BaseViewModel<ShowtimeEvent, ShowtimeViewState>(baseRepository, dialogCallbacks) {
 
     lateinit var movieId: String
     lateinit var movieDetailModel: MovieDetailsModel
@@ -70,15 +70,9 @@ class ShowtimeViewModel(
     var location: GLatLng? = null
 
     var cinemaFilter: CinemaFilter = CinemaFilter()
-
-    /** A new filter rebuilds the showtime list. */
-    fun updateFilter(filter: CinemaFilter) {
-        cinemaFilter = filter
-        viewModelScope.launch(Dispatchers.IO) { observeShowTimeList() }
-    }
     var searchKey: String = ""
 
-    val viewState by lazy { MutableLiveData<Any>() }
+    val viewState by lazy { MutableLiveData<ShowtimeViewState>() }
 
     /**
      * The location is fetched once at creation on the IO dispatcher. RetryEvent runs the same
@@ -90,7 +84,7 @@ class ShowtimeViewModel(
         }
     }
 
-    override suspend fun process(event: Any) {
+    override suspend fun process(event: ShowtimeEvent) {
         when (event) {
             is DismissEvent -> {
                 observeShowTimeList()
@@ -108,7 +102,7 @@ class ShowtimeViewModel(
                 fetchShowtimes(event)
             }
             is ItemLongPressEvent -> {
-                val showTimeModel = event.cinema
+                val showTimeModel = event.showTimeModel
                 // A bookmarked cinema is removed from recent searches; otherwise it is added.
                 if (showTimeModel.isBookmarked) {
                     cinemaRepository.deleteRecentSearch(showTimeModel.cinemaId)
@@ -117,13 +111,13 @@ class ShowtimeViewModel(
                 }
             }
             is ItemTapEvent -> {
-                val cinemaListModel = event.cinema
+                val cinemaListModel = event.showTimeModel
                 // Expanding or collapsing toggles the cinema's id in cinemaIds, then the whole
                 // list is rebuilt.
                 if (cinemaListModel.expanded) {
-                    cinemaListState.expandedCinemaIds.remove(cinemaListModel.cinemaId)
+                    cinemaListState.cinemaIds.remove(cinemaListModel.cinemaId)
                 } else {
-                    cinemaListState.expandedCinemaIds.add(cinemaListModel.cinemaId)
+                    cinemaListState.cinemaIds.add(cinemaListModel.cinemaId)
                 }
                 observeShowTimeList()
             }
@@ -145,53 +139,54 @@ class ShowtimeViewModel(
             is DataError -> {
                 // A null result is treated as an empty list, and the cinemas of all brands are
                 // flattened into one list.
-                val cinemas = (result.data as List<CinemaBrandModel>?) ?: emptyList()
+                val cinemas = result.data?.flatMap { it.cinemas } ?: emptyList()
                 observeUpdateCinemaList(cinemaSearchText, cinemas)
             }
-            is ApiError -> setViewState(ErrorState(result.toErrorResult()))
+            is ApiError -> setViewState(CinemaListState(result.toErrorResult()))
         }
     }
 
     suspend fun fetchShowtimes(event: ToggleEvent) {
-        setViewState(RefreshState(AddressLoadingResult()))
+        setViewState(FavouriteState(UiLoading()))
         // toggle true is handled as a removal and false as an addition. Only an ApiError replaces
         // the loading state here.
-        if (event.checked) {
+        if (event.toggle) {
             // movieId is lateinit and must be set before this event, or reading it throws.
             val result = movieRepository.removeFavouriteMovie(FavouriteMovieModel(movieId, ""))
             if (result is ApiError) {
-                setViewState(RefreshState(result.toErrorResult()))
+                setViewState(FavouriteState(result.toErrorResult()))
             }
         } else {
             val result = movieRepository.addFavouriteMovie(FavouriteMovieModel(movieId, ""))
             if (result is ApiError) {
-                setViewState(RefreshState(result.toErrorResult()))
+                setViewState(FavouriteState(result.toErrorResult()))
             }
         }
     }
 
     suspend fun retrieveLocation() {
-        setViewState(LoadingState(AddressLoadingResult()))
+        setViewState(LocationState(UiLoading()))
         // When no location is available, location stays null. Distances are then null and the list
         // has no recommended section. Success is still reported.
         location = locationSource.fetchLocation()?.run {
+            MapServices.getInstance()
             GLatLng(latitude, longitude)
         }
-        setViewState(LoadingState(AddressSuccessResult()))
+        setViewState(LocationState(UiSuccess()))
     }
 
     suspend fun retrieveMovieDetail(event: TextInputEvent) {
-        when (val result = movieRepository.getMovieDetails(FavouriteMovieModel(event.text, ""))) {
+        when (val result = movieRepository.getMovie(event.id)) {
             is DataError -> {
-                val movie = result.data as MovieDetailsModel?
+                val movie = result.data
                 if (movie != null) {
                     // movieDetailModel is assigned only when data is present. Reading it before
                     // that throws.
                     movieDetailModel = movie
-                    setViewState(SuccessState(AddressSuccessResult(movieDetailModel)))
+                    setViewState(MovieDetailState(UiSuccess(movieDetailModel)))
                 }
             }
-            is ApiError -> setViewState(SuccessState(result.toErrorResult()))
+            is ApiError -> setViewState(MovieDetailState(result.toErrorResult()))
         }
         // The cinema search runs whether or not the movie fetch succeeded, in its own coroutine.
         viewModelScope.launch(Dispatchers.IO) {
@@ -200,16 +195,16 @@ class ShowtimeViewModel(
     }
 
     suspend fun fetchPromotionShowtime(event: PromotionSelectedEvent) {
-        when (val result = movieRepository.getPromotionShowtimes(event.id, event.date, event.name)) {
+        when (val result = movieRepository.getPromotionShowtimes(event.movieId, event.date, event.promotionCode)) {
             is DataError -> {
-                var cinemaShowTimes = result.data as List<CinemaShowTimeModel>?
-                val promotionModel = event.promotion
-                val showtimesByCinema = cinemaListState.showTimesByCinema as LinkedHashMap<String, ArrayList<ShowTimeListModel>>
+                var cinemaShowTimes = result.data
+                val promotionModel = event.promotionModel
+                val showtimesByCinema = cinemaListState.showtimesByCinema
                 // Clear the previous grouping and mark every cinema as having no showtime before
                 // rebuilding. Cinemas missing from this response then drop out of the default
                 // list, which requires hasShowTime.
                 showtimesByCinema.clear()
-                (cinemaListState.listItems as List<CinemaListModel>?)?.forEach { it.hasShowTime = false }
+                cinemaListState.results?.forEach { it.hasShowTime = false }
 
                 // Keep only the cinemas and showtimes the promotion is valid for
                 if (promotionModel != null) {
@@ -225,7 +220,7 @@ class ShowtimeViewModel(
                     cinemaShowTimes = allCinemas
                         .filter { promotionCinemaIds.isEmpty() || promotionCinemaIds.contains(it.id) }
                         .map { cinema ->
-                            val theatreShowTimes = (cinema.theatreShowTimes as List<TheatreShowTimeModel>).filter { theatreShowTime ->
+                            val theatreShowTimes = cinema.theatreShowTimes.filter { theatreShowTime ->
                                 val date = theatreShowTime.time ?: Calendar.getInstance().time
                                 val zoneId = ZoneId.of("UTC")
                                 val time = DateFormats.toLocalDateTime(date, zoneId)
@@ -239,16 +234,16 @@ class ShowtimeViewModel(
                                     time >= DateFormats.toLocalDateTime(validSince, zoneId) &&
                                     time <= DateFormats.toLocalDateTime(validUntil, zoneId) && contains
                             }
-                            CinemaShowTimeModel(cinema.id, cinema.name, cinema.logoUrl, cinema.coordinates, theatreShowTimes, cinema.isMaintenance, cinema.websiteUrl)
+                            cinema.copy(theatreShowTimes = theatreShowTimes)
                         }
-                        .filter { !it.theatreShowTimes.isEmpty() }
+                        .filter { it.theatreShowTimes.isNotEmpty() }
                 }
 
                 cinemaShowTimes?.forEach { cinema ->
                     val showTimeListModelMap = LinkedHashMap<String, ShowTimeListModel>()
-                    val cinemasById = cinemaListState.itemMap as LinkedHashMap<String, CinemaListModel>
+                    val cinemasById = cinemaListState.cinemasById
                     val cinemaListModel = cinemasById[cinema.id]
-                    val theatreShowTimes = cinema.theatreShowTimes as List<TheatreShowTimeModel>
+                    val theatreShowTimes = cinema.theatreShowTimes
                     if (cinemaListModel != null) {
                         cinemaListModel.hasShowTime = theatreShowTimes.isNotEmpty()
                     }
@@ -256,20 +251,20 @@ class ShowtimeViewModel(
                         // Showtimes are grouped per theatre, audio, subtitle and system type. The
                         // LinkedHashMap keeps groups in first-seen order.
                         val key =
-                            "${theatreShowTime.theaterName}-${theatreShowTime.audioLanguage}-${theatreShowTime.subtitleLanguage}-${theatreShowTime.systemType}"
+                            "${theatreShowTime.theatreName}-${theatreShowTime.audioLanguage}-${theatreShowTime.subtitleLanguage}-${theatreShowTime.systemType}"
                         if (showTimeListModelMap[key] == null) {
                             // Cinemas not in cinemasById default to enabled with an empty app
                             // link. cinemasById is only filled by observeUpdateCinemaList.
-                            val disable = cinemasById[cinema.id]?.isMaintenance ?: false
-                            val appLink = cinemasById[cinema.id]?.websiteUrl ?: ""
+                            val disable = cinemasById[cinema.id]?.disable ?: false
+                            val appLink = cinemasById[cinema.id]?.appLink ?: ""
                             showTimeListModelMap[key] = ShowTimeListModel(
                                 3,
                                 0,
                                 cinema.id,
                                 cinema.name,
                                 cinema.logoUrl,
-                                ArrayList<Any>(),
-                                theatreShowTime.theaterName,
+                                ArrayList(),
+                                theatreShowTime.theatreName,
                                 theatreShowTime.audioLanguage,
                                 theatreShowTime.subtitleLanguage,
                                 theatreShowTime.systemType,
@@ -284,18 +279,18 @@ class ShowtimeViewModel(
                         if (showTimeListModel != null) {
                             val time = theatreShowTime.time
                             if (time != null) {
-                                val disable = cinemasById[cinema.id]?.isMaintenance ?: false
-                                val appLink = cinemasById[cinema.id]?.websiteUrl ?: ""
+                                val disable = cinemasById[cinema.id]?.disable ?: false
+                                val appLink = cinemasById[cinema.id]?.appLink ?: ""
                                 showTimeListModel.times.add(
                                     ShowTimeModel(
-                                        showId = theatreShowTime.id,
-                                        date = time,
+                                        id = theatreShowTime.id,
+                                        time = time,
                                         salesOpenDate = theatreShowTime.salesOpenDate,
-                                        audioSubtitle = theatreShowTime.audioLanguage,
-                                        videoSubtitle = theatreShowTime.subtitleLanguage,
+                                        audioLanguage = theatreShowTime.audioLanguage,
+                                        subtitleLanguage = theatreShowTime.subtitleLanguage,
                                         eventModel = theatreShowTime.eventModel,
-                                        isMaintenance = disable,
-                                        websiteUrl = appLink
+                                        disable = disable,
+                                        appLink = appLink
                                     )
                                 )
                             }
@@ -304,20 +299,20 @@ class ShowtimeViewModel(
 
                     for ((_, value) in showTimeListModelMap) {
                         if (showtimesByCinema[cinema.id] == null) {
-                            showtimesByCinema[cinema.id] = ArrayList<ShowTimeListModel>()
+                            showtimesByCinema[cinema.id] = ArrayList()
                         }
-                        val times = value.times as MutableList<ShowTimeModel>
+                        val times = value.times
                         if (times.size > 1) {
                             // Times within a group are sorted ascending, and a single time needs
                             // no sort.
-                            times.sortWith(compareBy { it.date })
+                            times.sortWith(compareBy { it.time })
                         }
                         showtimesByCinema[cinema.id]?.add(value)
                     }
                 }
                 observeShowTimeList()
             }
-            is ApiError -> setViewState(EmptyState(result.toErrorResult()))
+            is ApiError -> setViewState(ShowtimeListState(result.toErrorResult()))
         }
     }
 
@@ -338,10 +333,10 @@ class ShowtimeViewModel(
                 0,
                 cinemaModel.id,
                 cinemaModel.name,
+                cinemaModel.address,
+                cinemaModel.location,
                 cinemaModel.logoUrl,
-                cinemaModel.coordinates,
-                cinemaModel.region,
-                currentLocation?.let { GeoUtils.distance(it, cinemaModel.coordinates) },
+                currentLocation?.let { GeoUtils.distanceBetween(it, cinemaModel.location) },
                 favouriteCinemaIds.contains(cinemaModel.id),
                 1L shl BrandIndexRegistry.getBrandIndex(cinemaModel.brandId),
                 cinemaModel.systemTypes,
@@ -353,13 +348,13 @@ class ShowtimeViewModel(
             )
             // Entries are overwritten by id and never removed here, while results is replaced as a
             // whole.
-            (cinemaListState.itemMap as LinkedHashMap<String, CinemaListModel>)[cinemaListModel.cinemaId] = cinemaListModel
+            cinemaListState.cinemasById[cinemaListModel.cinemaId] = cinemaListModel
             cinemas.add(cinemaListModel)
         }
-        cinemaListState.listItems = cinemas
+        cinemaListState.results = cinemas
 
-        val cinemaNames = cinemas.map { it.cinemaName }
-        setViewState(ErrorState(AddressSuccessResult(cinemaNames)))
+        val cinemaNames = cinemaListState.results?.map { it.name }
+        setViewState(CinemaListState(UiSuccess(cinemaNames)))
     }
 
     suspend fun observeShowTimeList() {
@@ -374,12 +369,16 @@ class ShowtimeViewModel(
 
         val items = ArrayList<ListModel>()
         if (searchText.isNotEmpty()) {
-            val searchResults = (cinemaListState.listItems as List<CinemaListModel>?)
-                ?.filter { it.cinemaName.contains(searchText, ignoreCase = true) }
-                ?.sortedWith(compareBy({ it.distance }, { it.cinemaName }, { it.cinemaId }))
+            val searchResults = cinemaListState.results
+                ?.filter { it.name.contains(searchText, ignoreCase = true) }
+                ?.sortedWith(compareBy({ it.distance }, { it.name }, { it.cinemaId }))
             if (!searchResults.isNullOrEmpty()) {
                 items.add(
-                    HeaderListModel(0, R.string.cinema_text_search_result_header, searchResults.size, 1)
+                    HeaderListModel(
+                        id = 0,
+                        titleRes = R.string.cinema_text_search_result_header,
+                        count = searchResults.size
+                    )
                 )
                 var index = 0
                 for (cinema in searchResults) {
@@ -387,25 +386,25 @@ class ShowtimeViewModel(
                     val isBookmarked = favouriteCinemaIds.contains(cinema.cinemaId)
                     val section = Section.SEARCH_SECTION
                     // Search items get ids 100, 200, and so on, after header id 0.
-                    val item = CinemaListModel.`copy$default`(cinema, index * 100, isBookmarked, section, 57085)
+                    val item = cinema.copy(id = index * 100, isBookmarked = isBookmarked, section = section)
                     items.add(item)
-                    cinemaListState.appendShowTimes(item, items, section)
+                    cinemaListState.addShowtimes(item, items, section)
                 }
             }
         } else if (hasDeepLink) {
             // A deep link shows only the first cinema
-            val cinema = (cinemaListState.listItems as List<CinemaListModel>?)?.firstOrNull()
+            val cinema = cinemaListState.results?.firstOrNull()
             if (cinema != null) {
                 // A deep link shows one cinema with a fixed id, and no section header is added.
-                val item = CinemaListModel.`copy$default`(cinema, 200100, favouriteCinemaIds.contains(cinema.cinemaId), null, 65277)
+                val item = cinema.copy(id = 200100, isBookmarked = favouriteCinemaIds.contains(cinema.cinemaId))
                 items.add(item)
-                cinemaListState.appendShowTimes(item, items, Section.DEEPLINK_SECTION)
+                cinemaListState.addShowtimes(item, items, Section.DEEPLINK_SECTION)
             }
         } else {
-            val availableCinemas = (cinemaListState.listItems as List<CinemaListModel>?)?.filter {
+            val availableCinemas = cinemaListState.results?.filter {
                 it.hasShowTime &&
-                    (it.systemTypes as Set<CinemaAmenity>).intersect(filter.systemTypes).isNotEmpty() &&
-                    filter.checkBrand(it.brandIndex)
+                    it.tags.intersect(filter.systemTypes).isNotEmpty() &&
+                    filter.checkBrand(it.brandTag)
             }
             // compareBy orders null distances before any number, so cinemas with unknown distance
             // come first.
@@ -418,7 +417,10 @@ class ShowtimeViewModel(
                     if (favouriteCinemaIds.contains(cinema.cinemaId)) {
                         if (favouriteCount == 0) {
                             items.add(
-                                HeaderListModel(100000, R.string.movie_show_time_text_favourite_cinemas, 0, 9)
+                                HeaderListModel(
+                                    id = 100000,
+                                    titleRes = R.string.movie_show_time_text_favourite_cinemas
+                                )
                             )
                         }
                         favouriteCount++
@@ -428,34 +430,52 @@ class ShowtimeViewModel(
                         // each cinema adds count * 100. For example, the third nearby cinema gets
                         // 200300, which sorts after every favourite and before the recommended
                         // header, whatever its distance.
-                        val item = CinemaListModel.`copy$default`(cinema, favouriteCount * 100 + 100000, true, section, 57085)
+                        val item = cinema.copy(
+                            id = favouriteCount * 100 + 100000,
+                            isBookmarked = true,
+                            section = section
+                        )
                         items.add(item)
-                        cinemaListState.appendShowTimes(item, items, section)
+                        cinemaListState.addShowtimes(item, items, section)
                     } else {
                         // With a known location, cinemas beyond the nearby radius are recommended
                         if (currentLocation != null && !((cinema.distance ?: 0.0) <= nearbyDistance)) {
                             if (recommendedCount == 0) {
                                 items.add(
-                                    HeaderListModel(300000, R.string.movie_show_time_text_recommended, 0, 9)
+                                    HeaderListModel(
+                                        id = 300000,
+                                        titleRes = R.string.movie_show_time_text_recommended
+                                    )
                                 )
                             }
                             recommendedCount++
                             val section = Section.RECOMMENDED_SECTION
-                            val item = CinemaListModel.`copy$default`(cinema, recommendedCount * 100 + 300000, false, section, 57085)
+                            val item = cinema.copy(
+                                id = recommendedCount * 100 + 300000,
+                                isBookmarked = false,
+                                section = section
+                            )
                             items.add(item)
-                            cinemaListState.appendShowTimes(item, items, section)
+                            cinemaListState.addShowtimes(item, items, section)
                             continue
                         }
                         if (nearbyCount == 0) {
                             items.add(
-                                HeaderListModel(200000, R.string.browsing_cinema_nearby, 0, 9)
+                                HeaderListModel(
+                                    id = 200000,
+                                    titleRes = R.string.browsing_cinema_nearby
+                                )
                             )
                         }
                         nearbyCount++
                         val section = Section.NEARBY_SECTION
-                        val item = CinemaListModel.`copy$default`(cinema, nearbyCount * 100 + 200000, false, section, 57085)
+                        val item = cinema.copy(
+                            id = nearbyCount * 100 + 200000,
+                            isBookmarked = false,
+                            section = section
+                        )
                         items.add(item)
-                        cinemaListState.appendShowTimes(item, items, section)
+                        cinemaListState.addShowtimes(item, items, section)
                     }
                 }
             }
@@ -468,12 +488,8 @@ class ShowtimeViewModel(
         if (items.size > 1) {
             // This sort is what turns the distance-ordered walk into grouped sections: favourites,
             // then nearby, then recommended. Search and deep-link ids fall in the same numbering.
-            items.sortWith(compareBy { it.priority })
+            items.sortWith(compareBy { it.id })
         }
-        setViewState(EmptyState(AddressSuccessResult(items)))
-    }
-
-    fun setViewState(state: Any) {
-        viewState.postValue(state)
+        setViewState(ShowtimeListState(UiSuccess(items)))
     }
 }

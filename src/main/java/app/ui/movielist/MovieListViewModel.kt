@@ -5,122 +5,96 @@ import app.error.DataError
 import app.error.ApiError
 
 import androidx.lifecycle.viewModelScope
-import app.api.models.MovieJson
 import app.base.fragment.BaseViewModel
-import app.base.fragment.ListState
-import app.config.AnalyticsTracker
+import app.config.FeatureFlags
 import app.ui.dialog.DialogCallbacks
+import app.error.ApiResult
 import app.filter.ListFilter
+import app.model.MovieModel
 import movie.MovieStatus
 import app.region.CinemaAmenity
 import app.repository.AdsService
+import app.repository.AdsServiceImpl
 import app.repository.CinemaUseCase
+import app.repository.CinemaUseCaseImpl
+import app.repository.ConfigRepository
 import app.repository.DataConfig
-import app.repository.MovieRepository
 import app.content.SuccessContent
-import events.LoadMoviesEvent
-import events.MovieStatusEvent
-import org.koin.java.KoinJavaComponent
+import app.ui.movielist.event.LoadAdsEvent
+import app.ui.movielist.event.LoadMoviesEvent
+import app.ui.movielist.event.MovieListEvent
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import java.util.EnumSet
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-/**
- * View model of one movie list (now showing or coming soon): loads the movies of a status and
- * builds the list rows with [itemBuilder] for the current grid, filters and ads.
- */
 abstract class MovieListViewModel(
     private val appContainer: CinemaUseCase,
-    @JvmField val movieRepository: MovieRepository,
-    @JvmField val itemBuilder: ListFilter,
+    private val contentRepository: ConfigRepository,
+    private val itemBuilder: ListFilter,
     private val remoteSource: AdsService,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
-) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
-
-    /** The list's content states (SuccessContent of loading, rows or error). */
-    @JvmField
-    val state = ListState()
-
-    /** The ads of the list's slot, placed among the rows. */
-    @JvmField
-    var movies: List<Any> = emptyList()
-
-    @JvmField
-    var gridType: MovieListLayout
-
-    @JvmField
-    var filters: EnumSet<CinemaAmenity>
-
-    @JvmField
-    var adsEnabled: Boolean = false
-
-    /** The ad unit of the list's banner. */
-    @JvmField
-    var title: String = ""
+) : BaseViewModel(dataConfig, dialogCallbacks) {
+    private var movies: List<MovieModel> = emptyList()
+    private var gridType: GridType
+    private var filters: EnumSet<CinemaAmenity>
+    private var adsEnabled: Boolean = false
+    private var title: String = ""
 
     init {
-        // A stored value must exactly match a MovieListLayout name, or valueOf throws. With no
-        // stored value the grid defaults to TWO_GRIDS.
-        gridType = preferences().getString(KEY_GRID_TYPE, null)?.let { MovieListLayout.valueOf(it) }
-            ?: MovieListLayout.TWO_GRIDS
+        // A stored value must exactly match a GridType name, or valueOf throws. With no stored
+        // value the grid defaults to TWO_GRIDS.
+        gridType = (appContainer as CinemaUseCaseImpl).dataRepository.preferences.prefs
+            .getString(KEY_GRID_TYPE, null)?.let { GridType.valueOf(it) } ?: GridType.TWO_GRIDS
         // Working on a copy keeps changes to filters out of CinemaAmenity.defaultFilters.
         filters = EnumSet.copyOf(CinemaAmenity.defaultFilters)
 
         // Loads the ad settings that are passed on when the list is built
         viewModelScope.launch {
-            adsEnabled = appContainer.locationRepository.isVisibleGoogleAd()
-            title = appContainer.locationRepository.getGoogleAdId().orEmpty()
+            adsEnabled = (appContainer as CinemaUseCaseImpl).dataRepository.isVisibleGoogleAd()
+            title = (appContainer as CinemaUseCaseImpl).dataRepository.getGoogleAdId()
         }
     }
 
-    private fun preferences() = appContainer.locationRepository.preferences.preferences
-
-    /** Stores the grid the user picked, for the next start of the list. */
-    fun saveGridType(layout: MovieListLayout) {
-        gridType = layout
-        preferences().edit().putString(KEY_GRID_TYPE, layout.name).commit()
-    }
-
-    override suspend fun process(action: Any) {
-        // Other events are ignored.
-        when (action) {
+    override suspend fun process(msg: Any) {
+        // msg must be a MovieListEvent, or the cast throws. Unmatched events are ignored.
+        when (val event = msg as MovieListEvent) {
             is LoadMoviesEvent -> {
-                loadContent(action.status, action.locale)
+                loadContent(event.status, event.locale)
             }
-            is MovieStatusEvent -> {
-                loadMovieList(action.status)
+            is LoadAdsEvent -> {
+                loadMovieList(event.status)
             }
+            else -> {}
         }
     }
 
     private suspend fun loadMovieList(status: MovieStatus) {
         // With the flag off, movies keeps its previous value, which starts empty.
-        if (KoinJavaComponent.get<AnalyticsTracker>(AnalyticsTracker::class.java).isEnabled("Dynamic_Ads")) {
+        if (FeatureFlags.getInstance().isEnabled("Dynamic_Ads")) {
             movies = when (status) {
-                MovieStatus.NOW_SHOWING -> remoteSource.getAds("MOVIE_LIST_NOW_SHOWING")
-                MovieStatus.COMING_SOON -> remoteSource.getAds("MOVIE_LIST_COMING_SOON")
-                MovieStatus.HOME -> remoteSource.getAds("HOME")
+                MovieStatus.NOW_SHOWING -> (remoteSource as AdsServiceImpl).getAds("MOVIE_LIST_NOW_SHOWING")
+                MovieStatus.COMING_SOON -> (remoteSource as AdsServiceImpl).getAds("MOVIE_LIST_COMING_SOON")
+                MovieStatus.HOME -> (remoteSource as AdsServiceImpl).getAds("HOME")
             }
         }
     }
 
     private suspend fun loadContent(status: MovieStatus, locale: Locale) {
-        state.postValue(SuccessContent(AddressLoadingResult()))
-        val result = movieRepository.fetchWithCache { movieRepository.dataSource.getMovies(status) }
+        setResult(SuccessContent(AddressLoadingResult()))
+        val result = contentRepository.getMovies(status)
         when (result) {
             is DataError -> {
                 // Null data is treated as an empty list.
-                @Suppress("UNCHECKED_CAST")
-                val responseModel = (result.data as List<MovieJson>?) ?: emptyList()
-                val allMovies = responseModel.map { it.toDomainModel().toMovie() }
+                val responseModel = result.data ?: emptyList()
+                val allMovies = responseModel.map { it.toMovie() }
                 // The entries are cleared first so a reload replaces the list instead of appending
                 // duplicates.
                 itemBuilder.entries.clear()
                 itemBuilder.entries.addAll(allMovies)
-                val mutableMovies = itemBuilder.filter(
+                val mutableMovies = itemBuilder.buildItems(
                     filters,
                     gridType,
                     adsEnabled,
@@ -128,9 +102,10 @@ abstract class MovieListViewModel(
                     movies,
                     locale
                 )
-                state.postValue(SuccessContent(AddressSuccessResult(mutableMovies)))
+                setResult(SuccessContent(AddressSuccessResult(mutableMovies)))
             }
-            is ApiError -> state.postValue(SuccessContent(result.toErrorResult()))
+            is ApiError -> setResult(SuccessContent(result.toErrorResult()))
+            else -> {}
         }
     }
 

@@ -3,12 +3,11 @@ package com.dalnovex.majorcineplex.ui.seatmap
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.ArrayMap
+import androidx.appcompat.widget.l_2
 import androidx.databinding.BaseObservable
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel
-import app.model.SeatPosition
-import app.seatmap2.SeatUiModel
-import seatutils.seatKey
-import seatutils.ticketTypeKey
+import seatlayout.SeatPosition
+import seatplan.SeatPlanEntry
 
 class SeatManager : BaseObservable() {
 
@@ -16,7 +15,7 @@ class SeatManager : BaseObservable() {
      * Both maps must be assigned before updateSelection runs, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var seatPlanMap: Map<String, SeatUiModel>
+    lateinit var seatPlanMap: Map<String, SeatPlanEntry>
     lateinit var seatTypeMap: Map<String, TicketTypeModel>
 
     val selectedSeatMap = ArrayMap<String, TicketModel>()
@@ -26,7 +25,7 @@ class SeatManager : BaseObservable() {
     fun addTickets(tickets: List<TicketModel>) {
         // A ticket with the same row and column key replaces the earlier one, so re-adding a group
         // never duplicates seats.
-        tickets.forEach { ticket -> selectedSeatMap[seatKey(ticket.row, ticket.col)] = ticket }
+        tickets.forEach { ticket -> selectedSeatMap[l_2.e(ticket.row, ticket.col)] = ticket }
     }
 
     fun getSelectedTicketGroup(): List<List<TicketModel>> {
@@ -50,14 +49,14 @@ class SeatManager : BaseObservable() {
         if (isSelected) {
             // A seat missing from the plan changes nothing, but the totals are still recomputed at
             // the end.
-            val seat = seatPlanMap[seatKey(row, col)]
+            val seat = seatPlanMap[l_2.e(row, col)]
 
             if (seat != null) {
                 when {
-                    seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().isNotEmpty() -> {
-                        val typeCode = seat.areaCode
-                        val seatCount = seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().size + 1
-                        val ticketType = seatTypeMap[ticketTypeKey(seatCount, typeCode)]
+                    seat.groupedSeats.isNotEmpty() -> {
+                        val typeCode = seat.typeCode
+                        val seatCount = seat.groupedSeats.size + 1
+                        val ticketType = seatTypeMap[l_2.f(typeCode, seatCount)]
                         if (ticketType != null) {
                             // The group price is split evenly, e.g. a 300.0 type for 3 seats gives
                             // 100.0 per ticket.
@@ -66,94 +65,94 @@ class SeatManager : BaseObservable() {
                             addTickets(
                                 buildList {
                                     add(
-                                        TicketModel(row, col, name, ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
+                                        TicketModel(row, col, name, ticketType.name, unitPrice)
                                     )
-                                    addAll(seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().map { position ->
-                                        val groupedSeat = seatPlanMap[seatKey(position.rowIndex, position.columnIndex)]
+                                    addAll(seat.groupedSeats.map { position ->
+                                        val groupedSeat = seatPlanMap[l_2.e(position.row, position.col)]
                                         // A grouped seat missing from the plan gets an empty name.
-                                        TicketModel(position.rowIndex, position.columnIndex, groupedSeat?.name ?: "", ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
+                                        TicketModel(position.row, position.col, groupedSeat?.name ?: "", ticketType.name, unitPrice)
                                     })
                                 }
                             )
                         }
                     }
-                    seat.associatedSeats.filterIsInstance<SeatPosition>().isNotEmpty() -> {
-                        val typeCode = seat.areaCode
+                    seat.linkedSeats.isNotEmpty() -> {
+                        val typeCode = seat.typeCode
                         // The linked seats that are already selected are taken out here so they
                         // can be re-added at the group price.
-                        val selectedSeats = extractSeats(seat.associatedSeats.filterIsInstance<SeatPosition>())
+                        val selectedSeats = extractSeats(seat.linkedSeats)
                         // Price the linked seats together only when a ticket type exists for the whole group
                         val seatCount =
-                            if (seatTypeMap[ticketTypeKey(selectedSeats.size + 1, typeCode)] != null) {
+                            if (seatTypeMap[l_2.f(typeCode, selectedSeats.size + 1)] != null) {
                                 selectedSeats.size + 1
                             } else {
                                 // With no group ticket type, seatCount is 1, so the clicked seat
                                 // and every re-added linked seat get the single-seat price.
                                 1
                             }
-                        val ticketType = seatTypeMap[ticketTypeKey(seatCount, typeCode)]
+                        val ticketType = seatTypeMap[l_2.f(typeCode, seatCount)]
                         if (ticketType != null) {
                             val unitPrice = ticketType.price / seatCount
 
                             addTickets(
                                 buildList {
                                     add(
-                                        TicketModel(row, col, name, ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
+                                        TicketModel(row, col, name, ticketType.name, unitPrice)
                                     )
                                     addAll(selectedSeats.map { position ->
-                                        val groupedSeat = seatPlanMap[seatKey(position.first, position.second)]
-                                        TicketModel(position.first, position.second, groupedSeat?.name ?: "", ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
+                                        val groupedSeat = seatPlanMap[l_2.e(position.first, position.second)]
+                                        TicketModel(position.first, position.second, groupedSeat?.name ?: "", ticketType.name, unitPrice)
                                     })
                                 }
                             )
                         }
                     }
                     else -> {
-                        val ticketType = seatTypeMap[ticketTypeKey(1, seat.areaCode)]
+                        val ticketType = seatTypeMap[l_2.f(seat.typeCode, 1)]
                         if (ticketType != null) {
                             // Uses the seat's own plan position and name and the full single-seat
                             // price.
-                            val ticket = TicketModel(seat.rowIndex, seat.columnIndex, seat.name, ticketType.seatName, ticketType.price, ticketType.seatType, ticketType.areaCode)
-                            selectedSeatMap[seatKey(ticket.row, ticket.col)] = ticket
+                            val ticket = TicketModel(seat.row, seat.col, seat.name, ticketType.name, ticketType.price)
+                            selectedSeatMap[l_2.e(ticket.row, ticket.col)] = ticket
                         }
                     }
                 }
             }
         } else {
-            val seat = seatPlanMap[seatKey(row, col)]
+            val seat = seatPlanMap[l_2.e(row, col)]
 
             if (seat != null) {
                 when {
                     // Deselecting any seat of a group drops the whole group. Keys that are not
                     // selected are ignored.
-                    seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().isNotEmpty() -> {
+                    seat.groupedSeats.isNotEmpty() -> {
                         removeSeats(buildList {
                             add(row to col)
-                            addAll(seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().map { position ->
-                                Pair(position.rowIndex, position.columnIndex)
+                            addAll(seat.groupedSeats.map { position ->
+                                Pair(position.row, position.col)
                             })
                         })
                     }
-                    seat.associatedSeats.filterIsInstance<SeatPosition>().isNotEmpty() -> {
+                    seat.linkedSeats.isNotEmpty() -> {
                         // Drops only the clicked seat, then re-prices the remaining selected
                         // linked seats as a smaller group.
-                        selectedSeatMap.remove(seatKey(row, col))
-                        val typeCode = seat.areaCode
-                        val selectedSeats = extractSeats(seat.associatedSeats.filterIsInstance<SeatPosition>())
+                        selectedSeatMap.remove(l_2.e(row, col))
+                        val typeCode = seat.typeCode
+                        val selectedSeats = extractSeats(seat.linkedSeats)
                         if (selectedSeats.isNotEmpty()) {
                             val seatCount = selectedSeats.size
-                            val ticketType = seatTypeMap[ticketTypeKey(seatCount, typeCode)]
+                            val ticketType = seatTypeMap[l_2.f(typeCode, seatCount)]
                             if (ticketType != null) {
                                 val unitPrice = ticketType.price / seatCount
                                 addTickets(selectedSeats.map { position ->
-                                    val groupedSeat = seatPlanMap[seatKey(position.first, position.second)]
-                                    TicketModel(position.first, position.second, groupedSeat?.name ?: "", ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
+                                    val groupedSeat = seatPlanMap[l_2.e(position.first, position.second)]
+                                    TicketModel(position.first, position.second, groupedSeat?.name ?: "", ticketType.name, unitPrice)
                                 })
                             }
                         }
                     }
                     else -> {
-                        selectedSeatMap.remove(seatKey(row, col))
+                        selectedSeatMap.remove(l_2.e(row, col))
                     }
                 }
             }
@@ -167,7 +166,7 @@ class SeatManager : BaseObservable() {
         // Linked seats that are not selected are skipped, so only selected positions are removed
         // and returned.
         return seats
-            .mapNotNull { position -> selectedSeatMap[seatKey(position.rowIndex, position.columnIndex)] }
+            .mapNotNull { position -> selectedSeatMap[l_2.e(position.row, position.col)] }
             .map { seat -> Pair(seat.row, seat.col) }
             .also { availableSeats ->
                 removeSeats(availableSeats)
@@ -179,7 +178,7 @@ class SeatManager : BaseObservable() {
     }
 
     fun removeSeat(seat: Pair<Int, Int>) {
-        selectedSeatMap.remove(seatKey(seat.first, seat.second))
+        selectedSeatMap.remove(l_2.e(seat.first, seat.second))
     }
 
     data class TicketModel(
@@ -187,9 +186,7 @@ class SeatManager : BaseObservable() {
        val col: Int,
        val name: String,
        val seatName: String,
-       val price: Double,
-       val seatType: String,
-       val areaCode: String
+       val price: Double
     ) : Parcelable, Comparable<TicketModel> {
         companion object {
             @JvmField val CREATOR: Parcelable.Creator<TicketModel> = TicketModelCreator()
@@ -206,8 +203,6 @@ class SeatManager : BaseObservable() {
             out.writeString(this.name)
             out.writeString(this.seatName)
             out.writeDouble(this.price)
-            out.writeString(this.seatType)
-            out.writeString(this.areaCode)
         }
 
         class TicketModelCreator : Parcelable.Creator<TicketModel> {
@@ -217,9 +212,7 @@ class SeatManager : BaseObservable() {
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    parcel.readDouble(),
-                    parcel.readString()!!,
-                    parcel.readString()!!
+                    parcel.readDouble()
                 )
             }
 

@@ -6,25 +6,51 @@ import android.net.Uri;
 import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.DataBinderMapperImpl;
+
+import asserts.StateChecks;
 
 import app.base.fragment.BaseActivity;
 
 import app.databinding.PlayerBinding;
 
+import bindingutil.BindingBase;
+import bindingutil.BindingInflater;
+
 import com.dalnovex.majorcineplex.R;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+
+import initializers.BaseCoroutineViewModel;
 
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.coroutines.Continuation;
+
+import lists.EmptyMetadata;
+import lists.MediaSourceHelper;
+
+import media.ClippingBuilder;
+import media.ClippingConfig;
+import media.ConfigBuilder;
+import media.ConfigProvider;
+import media.DefaultPlayer;
+import media.LiveSettings;
+import media.MediaMetadataDefaults;
+import media.MediaSourceItem;
+import media.PlaybackController;
+import media.PlayerBase;
+import media.PlayerConfig;
+import media.RequestDetails;
+import media.SourceProperties;
+
+import playersetup.PlayerBuilder;
+
 
 import videoplayer.DelayedInitCoroutine;
 import videoplayer.VideoPlayerClickListener;
+import videoplayer.VideoPlayerCompanion;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -32,25 +58,29 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class VideoPlayerActivity extends BaseActivity {
 
+    public static final VideoPlayerCompanion Companion = new VideoPlayerCompanion();
     public boolean autoPlay = true;
     public PlayerBinding binding;
     public long playbackPosition;
-    public final Lazy videoUrl = LazyKt.lazy(() -> getIntent().getStringExtra("arg_video_url"));
+    public final Lazy videoUrl = LazyKt.lazy(new BaseCoroutineViewModel(this, 1));
     public int windowIndex;
 
     public final void savePlaybackState() {
-        Player player = this.binding.playerView.getPlayer();
+        PlaybackController player = this.binding.playerView.getPlayer();
         if (player != null) {
             this.autoPlay = player.getPlayWhenReady();
             this.playbackPosition = player.getCurrentPosition();
-            this.windowIndex = player.getCurrentMediaItemIndex();
+            this.windowIndex = ((PlayerBase) player).getCurrentWindowIndex();
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (PlayerBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_player);
+        DataBinderMapperImpl mapper = BindingInflater.mapper;
+        setContentView(R.layout.activity_video_player);
+        BindingBase viewBinding = BindingInflater.bindToViews((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_video_player);
+        this.binding = (PlayerBinding) viewBinding;
         this.binding.setIsLoading(Boolean.FALSE);
         if (bundle != null) {
             this.autoPlay = bundle.getBoolean("key_auto_play");
@@ -73,7 +103,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedInitCoroutine(this).invoke((Continuation) continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DelayedInitCoroutine(this, null));
     }
 
     @Override
@@ -89,29 +119,45 @@ public final class VideoPlayerActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         if (this.binding.playerView.getPlayer() != null) {
-            View surfaceView = this.binding.playerView.getVideoSurfaceView();
+            View surfaceView = this.binding.playerView.surfaceView;
             if (surfaceView instanceof GLSurfaceView) {
                 ((GLSurfaceView) surfaceView).onResume();
             }
         }
         if (this.binding.playerView.getPlayer() == null) {
-            SimpleExoPlayer defaultPlayer = new SimpleExoPlayer.Builder(this).build();
+            PlayerConfig playerConfig = (PlayerConfig) new PlayerBuilder(this).builder;
+            StateChecks.checkState(!playerConfig.built);
+            playerConfig.built = true;
+            DefaultPlayer defaultPlayer = new DefaultPlayer(playerConfig);
             defaultPlayer.setPlayWhenReady(this.autoPlay);
             this.binding.playerView.setPlayer(defaultPlayer);
         }
         boolean hasSavedWindow = this.windowIndex != -1;
         if (hasSavedWindow) {
-            Player player = this.binding.playerView.getPlayer();
+            PlaybackController player = this.binding.playerView.getPlayer();
             if (player != null) {
-                player.seekTo(this.windowIndex, this.playbackPosition);
+                ((PlayerBase) player).seekTo(this.windowIndex, 10, this.playbackPosition, false);
             }
         }
-        Player player = this.binding.playerView.getPlayer();
+        PlaybackController player = this.binding.playerView.getPlayer();
         if (player != null) {
             Uri uri = Uri.parse((String) this.videoUrl.getValue());
-            player.setMediaItems(Collections.singletonList(MediaItem.fromUri(uri)), !hasSavedWindow);
+            MediaSourceItem emptyItem = MediaSourceItem.EMPTY;
+            ClippingBuilder clippingBuilder = new ClippingBuilder();
+            ConfigBuilder configBuilder = new ConfigBuilder();
+            List list = Collections.emptyList();
+            EmptyMetadata emptyMetadata = EmptyMetadata.EMPTY;
+            RequestDetails requestDetails = RequestDetails.EMPTY;
+            StateChecks.checkState(configBuilder.licenseUri == null || configBuilder.keyScheme != null);
+            SourceProperties sourceProperties = uri != null
+                    ? new SourceProperties(uri, null, configBuilder.keyScheme != null ? new ConfigProvider(configBuilder) : null, null, list, null, emptyMetadata, null)
+                    : null;
+            MediaSourceItem mediaSourceItem = new MediaSourceItem("", new ClippingConfig(clippingBuilder), sourceProperties,
+                    new LiveSettings(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
+                    -3.4028235E38F), MediaMetadataDefaults.EMPTY, requestDetails);
+            ((PlayerBase) player).setMediaItems(MediaSourceHelper.toMediaSource(mediaSourceItem), !hasSavedWindow);
         }
-        Player player4 = this.binding.playerView.getPlayer();
+        PlaybackController player4 = this.binding.playerView.getPlayer();
         if (player4 != null) {
             player4.prepare();
         }
@@ -121,13 +167,13 @@ public final class VideoPlayerActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         if (this.binding.playerView.getPlayer() != null) {
-            View surfaceView = this.binding.playerView.getVideoSurfaceView();
+            View surfaceView = this.binding.playerView.surfaceView;
             if (surfaceView instanceof GLSurfaceView) {
                 ((GLSurfaceView) surfaceView).onPause();
             }
         }
         savePlaybackState();
-        Player playbackController = this.binding.playerView.getPlayer();
+        PlaybackController playbackController = this.binding.playerView.getPlayer();
         if (playbackController != null) {
             playbackController.release();
         }

@@ -22,18 +22,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.DetailSectionBindingBase;
-import app.databinding.LoadingErrorBinding;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import timber.log.Timber;
+import bindings.DetailSectionBindingImpl;
+
+import bindingutil.BindingBase;
+import bindingutil.BindingInflater;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
+import compat.PermissionCompat;
+
+import contracts.ContractFactory;
+import contracts.FileContract;
+
+import lang.FailureResult;
 import kotlin.Lazy;
+
+import logging.Logger;
+import logging.Logs;
+
+import results.ResultLauncher;
+
+import support.Results;
 
 
 import app.webview.Base64DownloadBridge;
@@ -41,8 +51,8 @@ import app.webview.DownloadStartAction;
 import app.webview.FileChooserChromeClient;
 import app.webview.PageLoadWebViewClient;
 import app.webview.WebViewClickListener;
-import app.webview.WebViewCompanion;
-import app.webview.WebViewAction;
+import webtools.WebViewCompanion;
+import webtools.WebViewLazyInit;
 import app.webview.WebViewResultCallback;
 
 public final class WebViewFragment extends Fragment implements DownloadListener {
@@ -50,62 +60,64 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
     public static final WebViewCompanion Companion = new WebViewCompanion();
 
     public DetailSectionBindingBase binding;
-    public Uri photoUri;
+    public Uri captureUri;
     public final Lazy downloadManager;
     public final Lazy fallbackUrl;
     public final Lazy jsInterface;
-    public final ActivityResultLauncher<String> permissionLauncher;
+    public final ResultLauncher permissionLauncher;
     public DownloadStartAction pendingDownload;
-    public final ActivityResultLauncher<String> storagePermissionLauncher;
-    public ValueCallback<Uri[]> filePathCallback;
+    public final ResultLauncher storagePermissionLauncher;
+    public ValueCallback uri;
     public final Lazy url;
-    public final ActivityResultLauncher<Uri> takePictureLauncher;
-    public final ActivityResultLauncher<String> fileChooserLauncher;
+    public final ResultLauncher multiplePermissionsLauncher;
+    public final ResultLauncher fileChooserLauncher;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ViewDataBinding c = DataBindingUtil.inflate(layoutInflater, R.layout.activity_web_view, viewGroup, false);
+        BindingBase c = BindingInflater.inflate(layoutInflater, R.layout.activity_web_view, viewGroup, false);
         this.binding = (DetailSectionBindingBase) c;
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        View root = this.binding.getRoot();
+        BindingBase detailSectionBindingBase = this.binding;
+        View root = detailSectionBindingBase.root;
         return root;
     }
 
     public WebViewFragment() {
-        this.url = LazyKt.lazy(new WebViewAction(this, 5));
-        this.fallbackUrl = LazyKt.lazy(new WebViewAction(this, 6));
-        this.downloadManager = LazyKt.lazy(new WebViewAction(this, 0));
-        this.jsInterface = LazyKt.lazy(new WebViewAction(this, 1));
+        this.url = LazyKt.lazy(new WebViewLazyInit(this, 5));
+        this.fallbackUrl = LazyKt.lazy(new WebViewLazyInit(this, 6));
+        this.downloadManager = LazyKt.lazy(new WebViewLazyInit(this, 0));
+        this.jsInterface = LazyKt.lazy(new WebViewLazyInit(this, 1));
 
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(),
+        ResultLauncher registerForActivityResult = registerForActivityResult(
+                new ContractFactory(0),
                 new WebViewResultCallback(this, 0));
         this.storagePermissionLauncher = registerForActivityResult;
 
-        ActivityResultLauncher<String> rl2 = registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(),
+        ResultLauncher rl2 = registerForActivityResult(
+                new ContractFactory(0),
                 new WebViewResultCallback(this, 1));
         this.permissionLauncher = rl2;
 
-        ActivityResultLauncher<Uri> rl3 = registerForActivityResult(
-                new ActivityResultContracts.TakePicture(),
+        ResultLauncher rl3 = registerForActivityResult(
+                new ContractFactory(1),
                 new WebViewResultCallback(this, 2));
-        this.takePictureLauncher = rl3;
+        this.multiplePermissionsLauncher = rl3;
 
-        ActivityResultLauncher<String> rl4 = registerForActivityResult(
-                new ActivityResultContracts.GetContent(),
+        ResultLauncher rl4 = registerForActivityResult(
+                new FileContract(),
                 new WebViewResultCallback(this, 3));
         this.fileChooserLauncher = rl4;
     }
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        Timber.i("onDownloadStart() called with: url = [" + url + "], userAgent = [" + userAgent + "], contentDisposition = [" + contentDisposition + "], mimetype = [" + mimeType + "], contentLength = [" + contentLength + "]");
+        Logger logger = Logs.INSTANCE;
+        logger.info("onDownloadStart() called with: url = [" + url + "], userAgent = [" + userAgent + "], contentDisposition = [" + contentDisposition + "], mimetype = [" + mimeType + "], contentLength = [" + contentLength + "]");
         if (url == null || StringsKt.isBlank(url)) {
             return;
         }
         final boolean isAndroid11OrAbove = Build.VERSION.SDK_INT >= 30;
-        final int checkSelfPermission = ContextCompat.checkSelfPermission(
+        final int checkSelfPermission = PermissionCompat.checkSelfPermission(
                 requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         if (isAndroid11OrAbove || checkSelfPermission == 0) {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
@@ -117,7 +129,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
                 DetailSectionBindingBase detailSectionBindingBase = this.binding;
                 String str = mimeType == null ? "" : mimeType;
                 String streamUrl = url;
-                Timber.tag("JavascriptInterface/getBase64StringFromBlobUrl").d("Downloading " + streamUrl + " ...");
+                logger.debug("JavascriptInterface/getBase64StringFromBlobUrl", "Downloading " + streamUrl + " ...");
                 // Values go into single-quoted JavaScript strings
                 String jsUrl = streamUrl.replace("\\", "\\\\").replace("'", "\\'");
                 String jsMimeType = str.replace("\\", "\\\\").replace("'", "\\'");
@@ -131,13 +143,13 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
             try {
                 parsed = Uri.parse(url);
             } catch (Throwable th) {
-                parsed = null;
+                parsed = Results.failure(th);
             }
-            Uri uri = (Uri) parsed;
+            Uri uri = (Uri) (!(parsed instanceof FailureResult) ? parsed : null);
             if (uri == null) {
                 return;
             }
-            Timber.i("onDownloadStart: File Name : " + fileName);
+            Logs.INSTANCE.info("onDownloadStart: File Name : " + fileName);
             DownloadManager.Request request = new DownloadManager.Request(uri)
                     .setMimeType(mimeType)
                     .setTitle(fileName)
@@ -161,13 +173,13 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
             mainActivity.hideBottomNavigation();
         }
         String url = (String) this.url.getValue();
-        LoadingErrorBinding bindingImpl = (LoadingErrorBinding) this.binding;
+        DetailSectionBindingImpl bindingImpl = (DetailSectionBindingImpl) this.binding;
         bindingImpl.title = url;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(177);
-        bindingImpl.invalidateAll();
+        bindingImpl.requestRebind();
         String fallbackUrlValue = (String) this.fallbackUrl.getValue();
         this.binding.setIsEmpty(fallbackUrlValue == null || StringsKt.isBlank(fallbackUrlValue));
         WebView webView = this.binding.webView;
@@ -183,7 +195,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
         webView2.addJavascriptInterface((Base64DownloadBridge) this.jsInterface.getValue(), "Android");
         webView2.setDownloadListener(this);
         webView2.setWebViewClient(new PageLoadWebViewClient(this));
-        this.binding.imageView.setOnClickListener(new WebViewClickListener(this, 0));
-        this.binding.button.setOnClickListener(new WebViewClickListener(this, 1));
+        this.binding.backButton.setOnClickListener(new WebViewClickListener(this, 0));
+        this.binding.retryButton.setOnClickListener(new WebViewClickListener(this, 1));
     }
 }

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.ui.cinemas.fragment;
 
-import app.cinema.ui.CinemaPageChangeCallback;
+import a6.CinemaPageChangeCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ import app.config.ServiceProviderLambda;
 import app.query.RequestLocationPermissionEvent;
 
 import app.cinema.ui.BrowseCinemaCallback;
-import app.cinema.ui.CinemaPagerAdapter;
+import app.cinema.ui.BrowseCinemaFragmentCompanion;
 import app.cinema.ui.BrowseCinemaStateHandler;
 import app.cinema.ui.BrowseCinemaTabAction;
 import app.cinema.ui.FavouriteCinemaFragment;
@@ -45,9 +45,9 @@ import app.list.model.CinemaEventModel;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
-import app.cinemas.CinemaViewModel3;
+import app.cinemas.BrowseCinemaViewModel;
 
-import app.cinema.ui.CinemaTabSelectedListener;
+import gb.CinemaTabSelectedListener;
 
 import navigation.NavigationHelper;
 
@@ -64,7 +64,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import accountmanagement.FragmentActivityProvider;
-import accountmanagement.CouponViewModelLazy;
+import accountmanagement.ViewModelLazyInitializer;
 
 import app.common2.AppUtils;
 import app.common2.BackNavigator;
@@ -73,10 +73,11 @@ import cinemas.BrowseCinemaFragmentFactory;
 
 import app.databinding.HomeTabsBinding;
 
+import app.ui.cinema.CinemaSearchAdapter;
 
-import observers.FunctionObserver;
+import z4.ObserverAdapter;
 
-import listeners.CinemaListener;
+import zi.CinemaListener;
 
 /**
  * Cinema browsing screen: a ViewPager2 of cinema lists under a TabLayout. In navigateToRendaBex,
@@ -84,8 +85,10 @@ import listeners.CinemaListener;
  */
 public final class BrowseCinemaFragment extends BaseFragment implements CinemaListener {
 
+    public static final BrowseCinemaFragmentCompanion Companion = new BrowseCinemaFragmentCompanion();
+
     public final ActivityResultLauncher<Intent> activityLauncher;
-    public CinemaPagerAdapter cinemaAdapter;
+    public CinemaSearchAdapter cinemaAdapter;
     public final int destinationId;
 
     public final ActivityResultLauncher<String> permissionLauncher;
@@ -103,7 +106,7 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         super(R.layout.fragment_browse_cinema);
         this.destinationId = R.id.browseCinemaFragment;
         FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 8);
-        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, ownerProvider, 8));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyInitializer(this, ownerProvider, 8));
         this.tabTitle = "Cinemas Tab";
         this.adapterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 9));
         this.initialTabLazy = LazyKt.lazy(new BrowseCinemaTabAction(this, 3));
@@ -136,8 +139,8 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
     }
 
     @Override
-    public final CinemaViewModel3 getViewModel() {
-        return (CinemaViewModel3)this.viewModelLazy.getValue();
+    public final BrowseCinemaViewModel getViewModel() {
+        return (BrowseCinemaViewModel)this.viewModelLazy.getValue();
     }
 
     /**
@@ -146,21 +149,21 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
      */
     public final void navigateToRendaBex(String cinemaId, CinemaEventModel cinemaEvent) {
         Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
-        if (cinemaEvent.cinemaCategory.length() == 0) {
+        if (cinemaEvent.category.length() == 0) {
             // the category follows the tab that is currently shown
             switch (((HomeTabsBinding)this.getBinding()).pager.getCurrentItem()) {
                 case 0:
-                    cinemaEvent.cinemaCategory = "All Cinemas";
-                    cinemaEvent.cinemaSection = "Nearby Cinemas";
+                    cinemaEvent.category = "All Cinemas";
+                    cinemaEvent.section = "Nearby Cinemas";
                     break;
                 case 1:
-                    cinemaEvent.cinemaCategory = "Favourites";
+                    cinemaEvent.category = "Favourites";
                     break;
                 case 2:
-                    cinemaEvent.cinemaCategory = "Recents";
+                    cinemaEvent.category = "Recents";
                     break;
                 default:
-                    cinemaEvent.cinemaCategory = "All Cinemas";
+                    cinemaEvent.category = "All Cinemas";
                     break;
             }
         }
@@ -174,10 +177,10 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         args[0] = new Pair<String, String>("ARG_CINEMA_ID", cinemaEvent.cinemaId);
         args[1] = new Pair<String, String>("ARG_CINEMA_NAME", cinemaEvent.cinemaName);
         args[2] = new Pair<String, String>("ARG_CINEMA_BRAND", cinemaEvent.cinemaBrand);
-        String section = cinemaEvent.cinemaSection;
+        String section = cinemaEvent.section;
         // Only tab 0 overrides the section; on other tabs it stays as the caller set it.
         args[3] = new Pair<String, String>("ARG_CINEMA_SECTION", section);
-        String category = cinemaEvent.cinemaCategory;
+        String category = cinemaEvent.category;
         args[4] = new Pair<String, String>("ARG_CINEMA_CATEGORY", category);
         Bundle navigationParams = BundleKt.bundleOf(args);
         NavigationHelper.navigate(navController, currentDestination, actionId, navigationParams);
@@ -190,45 +193,47 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // Runs in the fragment's lifecycle scope, so the job is cancelled when the fragment is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCinemaMessageJob(this, id, name, description, imageUrl));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCinemaMessageJob(this, id, name, description, imageUrl, null));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         // Set before super.onCreate, so it is in place while super.onCreate restores any saved
         // child fragments.
-        this.getChildFragmentManager().setFragmentFactory((BrowseCinemaFragmentFactory)this.fragmentFactoryLazy.getValue());
+        this.getChildFragmentManager().A = (BrowseCinemaFragmentFactory)this.fragmentFactoryLazy.getValue();
         super.onCreate(bundle);
         Context contextRequireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         // With GPS on, go straight to the permission check. Otherwise the view model gets a
         // RequestLocationPermissionEvent; the return keeps the two paths exclusive.
-        if (AppUtils.INSTANCE.isGpsEnabled(contextRequireContext)) {
+        if (AppUtils.isGpsEnabled(contextRequireContext)) {
             this.requestLocationPermission();
             return;
         }
-        this.getViewModel().actions.setValue(RequestLocationPermissionEvent.INSTANCE);
+        this.getViewModel().locationEvent.setValue(RequestLocationPermissionEvent.INSTANCE);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        CinemaViewModel3 viewModel = this.getViewModel();
+        BrowseCinemaViewModel viewModel = this.getViewModel();
         // A new CinemaFilter replaces the view model's filter, so a filter chosen here does not
         // outlive this fragment there.
-        CinemaFilter cinemaFilter = new CinemaFilter();
-        viewModel.setCinemaFilter(cinemaFilter);
+        CinemaFilter cinemaFilter = new CinemaFilter(0L, null, 3, null);
+        viewModel.getClass();
+        viewModel.cinemaFilter = cinemaFilter;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.cinemaAdapter = new CinemaPagerAdapter(this);
+        this.cinemaAdapter = new CinemaSearchAdapter(this);
+        BackNavigator.register(this);
         ((HomeTabsBinding)this.getBinding()).setTabVisible(Boolean.TRUE);
         ((HomeTabsBinding)this.getBinding()).setLoaded(Boolean.FALSE);
         HomeTabsBinding binding = (HomeTabsBinding)this.getBinding();
-        CinemaPagerAdapter cinemaSearchAdapter = this.cinemaAdapter;
+        CinemaSearchAdapter cinemaSearchAdapter = this.cinemaAdapter;
         if (cinemaSearchAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cinemaAdapter");
             throw null;
@@ -255,13 +260,14 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         if (((HomeTabsBinding)this.getBinding()).tabLayout.getSelectedTabPosition() == 0) {
             this.getTicketRepository().setCinemaCategory("All Cinemas");
         }
-        AnalyticsTracker analytics = this.getSharedViewModel();
+        AnalyticsTracker analytics = this.getAnalytics();
+        analytics.getClass();
         // The label is All Cinemas whichever tab starts selected.
         analytics.nowShowingLabel = "All Cinemas";
         CinemaTabSelectedListener tabSelectedListener = new CinemaTabSelectedListener(this, 1);
         ((HomeTabsBinding)this.getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
         CinemaPageChangeCallback pageChangeCallback2 = new CinemaPageChangeCallback(this, 2);
-        ((HomeTabsBinding)this.getBinding()).pager.registerOnPageChangeCallback(pageChangeCallback2);
+        ((List) ((HomeTabsBinding)this.getBinding()).pager.c.b).add(pageChangeCallback2);
         HomeTabsBinding binding4 = (HomeTabsBinding)this.getBinding();
         int initialTab2 = ((Number)this.initialTabLazy.getValue()).intValue();
         binding4.pager.setCurrentItem(initialTab2, true);
@@ -274,12 +280,13 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             childFragmentManager.beginTransaction().replace(R.id.contentLayout, favouriteCinemaFragment, this.getTag()).commit();
         }
+        setUpViews();
         com.braze.ui.inappmessage.e_2 clickListener = new com.braze.ui.inappmessage.e_2(this, 9);
         ((HomeTabsBinding)this.getBinding()).actionButton.setOnClickListener(clickListener);
-        ListState listState = this.getViewModel().getState();
+        ListState listState = this.getViewModel().state;
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed
         // and not stacked when it is recreated.
-        listState.observe(this.getViewLifecycleOwner(), new FunctionObserver(6, new BrowseCinemaStateHandler(this, 0)));
+        listState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(6, new BrowseCinemaStateHandler(this, 0)));
         NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
         // Either null skips the scroll-to-top observer rather than failing; a value under
         // key_scroll_top in this handle goes to BrowseCinemaStateHandler.
@@ -288,7 +295,7 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
             if (savedStateHandle != null) {
                 LiveData scrollTopData = savedStateHandle.getLiveData("key_scroll_top");
                 LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-                scrollTopData.observe(viewLifecycleOwner, new FunctionObserver(6, new BrowseCinemaStateHandler(this, 1)));
+                scrollTopData.observe(viewLifecycleOwner, new ObserverAdapter(6, new BrowseCinemaStateHandler(this, 1)));
             }
         }
     }
@@ -298,6 +305,7 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         return this.tabTitle;
     }
 
+    @Override
     public final int getDestinationId() {
         return this.destinationId;
     }

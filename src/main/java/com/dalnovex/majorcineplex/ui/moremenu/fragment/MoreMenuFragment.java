@@ -8,12 +8,18 @@ import app.base.fragment.BaseFragment;
 import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 import cache.AppDataRepository;
+import app.repository.BaseRepository;
 import app.quarevo.FragmentEventHandler;
 import app.moremenu.MoreMenuClickListener;
+import prefs.PreferenceStore2;
 import app.cinema.favorites.ViewModelStoreProvider;
-import kotlin.jvm.internal.Intrinsics;
-import app.login.AuthViewModel;
-import app.moremenu.MoreMenuJobs;
+import app.repository.CinemaSource;
+import repository.CinemaSourceImpl;
+import app.repository.LocationServiceGate;
+import util.StringUtils;
+import viewmodel.AuthViewModel;
+import app.login.FetchSessionSuspend;
+import app.login.ResetSessionCoroutine;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -49,25 +55,37 @@ public final class MoreMenuFragment extends BaseFragment {
 
     /**
      * Switches the preferred language and clears the data cached under the old one. The steps run
-     * in order: store the language, reset the cinema data and selections, reset the session, then
-     * update the toggle.
+     * in order: store the language, clear the cached preferences, reset the cinema data and
+     * selections, reset the session, then update the toggle.
      */
     public final void changeLanguage(final String language) {
         final AuthViewModel viewModel = this.getViewModel();
-        final AppDataRepository dataRepository = viewModel.getGate().getLocationRepository();
-        final SharedPreferences.Editor edit = dataRepository.preferences.preferences.edit();
+        final LocationServiceGate gate = (LocationServiceGate)viewModel.languageSource;
+        final AppDataRepository dataRepository = (AppDataRepository)gate.dataSource;
+        final SharedPreferences.Editor edit = ((PreferenceStore2)dataRepository.preferenceStore).preferences.edit();
         edit.putString("key_preferred_language", language);
         // commit() writes synchronously, so the language read back at the end of this method
         // already sees the new value.
         edit.commit();
-        dataRepository.resetCachedData();
-        dataRepository.resetSelections();
+        // Clear the cached preferences
+        final SharedPreferences.Editor edit2 = ((SharedPreferences)((BaseRepository)gate.cacheSource).lazyPreferences.getValue()).edit();
+        // The editor and the clear() result are checked for null before apply(). apply() writes
+        // asynchronously.
+        if (edit2 != null) {
+            final SharedPreferences.Editor clear = edit2.clear();
+            if (clear != null) {
+                clear.apply();
+            }
+        }
+        final CinemaSource cinemaSource = (CinemaSourceImpl)viewModel.cinemaSource;
+        ((AppDataRepository)cinemaSource.dataSource).resetCachedData();
+        ((AppDataRepository)cinemaSource.dataSource).resetSelections();
         // The session reset runs on the background dispatcher and does not block this method.
         final AuthViewModel viewModel2 = this.getViewModel();
-        MoreMenuJobs.resetSession(viewModel2);
         // The toggle reads the stored language again. It is English only when the value equals
         // "en".
-        ((PaymentSummaryBinding)this.getBinding()).setFlagA(Intrinsics.areEqual(storedLanguage(dataRepository), "en"));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetSessionCoroutine(viewModel2, null));
+        ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(StringUtils.areEqual(((AppDataRepository)((LocationServiceGate)this.getViewModel().languageSource).dataSource).getPreferredLanguage(), "en"));
     }
 
     @Override
@@ -92,31 +110,23 @@ public final class MoreMenuFragment extends BaseFragment {
         // Other menu screens hide the bottom bar, so this screen shows it again on each view
         // creation. The language toggle is set from the stored preference before the click
         // handlers are attached.
-        this.showMainContent();
-        final PaymentSummaryBinding binding = (PaymentSummaryBinding)this.getBinding();
-        binding.setFlagA(Intrinsics.areEqual(storedLanguage(this.getViewModel().getGate().getLocationRepository()), "en"));
-        // The rows, by their listener type: 0 ticket history, 1 profile, 2 saved cards, 3 Thai,
-        // 4 English, 5 settings, 6 contact us, 7 FAQ, 8 login, 9 logout, 10 transaction history,
-        // 11 watchlist.
-        binding.tvPaymentCancelMsfTitle.setOnClickListener(new MoreMenuClickListener(this, 0));
-        binding.tvPaymentCancelMbTitle.setOnClickListener(new MoreMenuClickListener(this, 1));
-        binding.tvPaymentCancelOmniTitle.setOnClickListener(new MoreMenuClickListener(this, 2));
-        binding.tvPaymentCancelVoucherTitle.setOnClickListener(new MoreMenuClickListener(this, 3));
-        binding.tvPaymentCancelDiscountTitle.setOnClickListener(new MoreMenuClickListener(this, 4));
-        binding.tvPaymentCancelTotalAmountTitle.setOnClickListener(new MoreMenuClickListener(this, 5));
-        binding.tvCheckoutUnsuccess2.setOnClickListener(new MoreMenuClickListener(this, 6));
-        binding.tvPaymentCancelFoodTaxTitle.setOnClickListener(new MoreMenuClickListener(this, 7));
-        binding.btnCheck.setOnClickListener(new MoreMenuClickListener(this, 8));
-        binding.tvPaymentCancelHcpTitle.setOnClickListener(new MoreMenuClickListener(this, 9));
-        binding.tvPaymentCancleMessage2.setOnClickListener(new MoreMenuClickListener(this, 10));
-        binding.tvPaymentSummaryDatetime.setOnClickListener(new MoreMenuClickListener(this, 11));
+        this.showBottomNavigation();
+        ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(StringUtils.areEqual(((AppDataRepository)((LocationServiceGate)this.getViewModel().languageSource).dataSource).getPreferredLanguage(), "en"));
+        ((PaymentSummaryBinding)this.getBinding()).layoutPromotion.setOnClickListener(new MoreMenuClickListener(this, 0));
+        ((PaymentSummaryBinding)this.getBinding()).layoutProfile.setOnClickListener(new MoreMenuClickListener(this, 3));
+        ((PaymentSummaryBinding)this.getBinding()).layoutContactUs.setOnClickListener(new MoreMenuClickListener(this, 4));
+        ((PaymentSummaryBinding)this.getBinding()).layoutPrivacy.setOnClickListener(new MoreMenuClickListener(this, 5));
+        ((PaymentSummaryBinding)this.getBinding()).layoutCinemas.setOnClickListener(new MoreMenuClickListener(this, 6));
+        ((PaymentSummaryBinding)this.getBinding()).layoutFaq.setOnClickListener(new MoreMenuClickListener(this, 7));
+        ((PaymentSummaryBinding)this.getBinding()).btnLogout.setOnClickListener(new MoreMenuClickListener(this, 8));
+        ((PaymentSummaryBinding)this.getBinding()).layoutHistory.setOnClickListener(new MoreMenuClickListener(this, 9));
+        ((PaymentSummaryBinding)this.getBinding()).tvEnglish.setOnClickListener(new MoreMenuClickListener(this, 10));
+        ((PaymentSummaryBinding)this.getBinding()).tvThai.setOnClickListener(new MoreMenuClickListener(this, 11));
+        ((PaymentSummaryBinding)this.getBinding()).layoutMembership.setOnClickListener(new MoreMenuClickListener(this, 1));
+        ((PaymentSummaryBinding)this.getBinding()).layoutNews.setOnClickListener(new MoreMenuClickListener(this, 2));
         // The session is fetched again on every view creation, on the background dispatcher.
         final AuthViewModel viewModel = this.getViewModel();
-        MoreMenuJobs.fetchSession(viewModel);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchSessionSuspend(viewModel, null));
     }
 
-    /** The language stored in the plain preferences, else the device's. */
-    private static String storedLanguage(AppDataRepository dataRepository) {
-        return dataRepository.preferences.preferences.getString("key_preferred_language", dataRepository.getPreferredLanguage());
-    }
 }

@@ -4,127 +4,117 @@ import app.nextticket.compose.TicketHistoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.fragment.BaseFragment
-import app.checkout.state.ItemSpacingDecoration
-import app.databinding.ListScreenBinding
-import app.login.LoadCheckoutInfoUseCase
-import app.login.PaymentMethod
-import app.mgen.ui.KindedCallback
-import app.moremenu.PetCinemaViewModelProvider
-import app.moremenu.TicketHistoryStateHandler
+import base.BaseFragment
 import com.dalnovex.majorcineplex.R
-import events.LoadTickets
-import go.CommonUtilsKt
-import go.GridSpacingDecoration
+import databinding.FragmentTicketHistoryBinding
+import decorations.CardSpaceDecoration
+import grid.GridSpaceDecoration
+import grid.cardWidthRatio
+import moremenu.TicketHistoryLayoutMode
+import moremenu.TicketHistoryViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import tickethistory.LoadTicketHistory
 
-class TicketHistoryFragment : BaseFragment<ListScreenBinding>(R.layout.fragment_ticket_history) {
-	private val pageId = R.id.ticketHistoryFragment
-	private val screenViewModel: LoadCheckoutInfoUseCase by activityViewModel()
-	private val adapter by lazy {
-		PetCinemaViewModelProvider(0, this).invoke() as TicketHistoryAdapter
-	}
-
-	override fun getLayoutId(): Int = pageId
-
-	override fun getViewModel(): LoadCheckoutInfoUseCase = screenViewModel
-
-	fun getAdapter(): TicketHistoryAdapter = adapter
-
-	/** A ticket row's pet cinema mark opens the pet cinema terms. */
-	fun openPetCinemaTermAndService() {
-		showPetCinemaDialog()
+class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketHistoryViewModel>(R.layout.fragment_ticket_history) {
+	override val pageId = R.id.ticketHistoryFragment
+	override val viewModel: TicketHistoryViewModel by activityViewModel()
+	val adapter by lazy {
+		TicketHistoryAdapter { ticket ->
+			viewModel.selectTicket(ticket)
+		}
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		closeMainActivity()
-		val binding = getBinding() as ListScreenBinding
+		hideBottomMenu()
 		val toolbar = binding.toolbar
-		setupToolbar(toolbar, PetCinemaViewModelProvider(1, this))
+		setupToolbar(toolbar) {
+			requireActivity().onBackPressed()
+		}
 		with(toolbar) {
 			inflateMenu(R.menu.ticket_history_menu)
 			val item = this.menu.findItem(R.id.changeLayout)
 			this.setOnMenuItemClickListener {
-				// Any click on the toolbar menu flips the mode between CARD and GRID.
-				val mode = if (screenViewModel.paymentType == PaymentMethod.CARD) PaymentMethod.GRID else PaymentMethod.CARD
+				// Any click on the toolbar menu flips the mode between CARD and LIST.
+				val mode = if (viewModel.layoutMode == TicketHistoryLayoutMode.CARD) TicketHistoryLayoutMode.LIST else TicketHistoryLayoutMode.CARD
 				// Must run before resetDecorations, which picks its spacing from the
-				// view model's mode set here.
+				// viewModel.layoutMode set here.
 				this@TicketHistoryFragment.applyLayoutMode(mode)
 				this@TicketHistoryFragment.resetDecorations()
-				// The menu item is checked only in GRID mode.
-				item.isChecked = mode == PaymentMethod.GRID
+				// The menu item is checked only in LIST mode.
+				item.isChecked = mode == TicketHistoryLayoutMode.LIST
 				return@setOnMenuItemClickListener true
 			}
 		}
 		setHasOptionsMenu(true)
 
-		with(binding.listView) {
+		with(binding.rvTicketHistory) {
 			adapter = this@TicketHistoryFragment.adapter
 		}
 
-		this.adapter.paymentMethod = PaymentMethod.CARD
-		with(binding.listView) {
+		this.adapter.layoutMode = TicketHistoryLayoutMode.CARD
+		with(binding.rvTicketHistory) {
 			// The span count follows the view model's mode, which is activity-scoped and outlives
 			// this view.
-			this.layoutManager = GridLayoutManager(requireContext(), screenViewModel.paymentType.spanCount, GridLayoutManager.HORIZONTAL, false)
+			this.layoutManager = GridLayoutManager(requireContext(), viewModel.layoutMode.spanCount, GridLayoutManager.HORIZONTAL, false)
 		}
 		this.resetDecorations()
 
-		screenViewModel.state.observe(viewLifecycleOwner, KindedCallback(21, TicketHistoryStateHandler(1, this)))
+		viewModel.events.observe(viewLifecycleOwner) {
+			handleEvent(it)
+		}
 
-		// Loading is dispatched only after the state is observed, so its results reach the handler.
-		screenViewModel.actions.setValue(LoadTickets)
+		host().onPageReady()
+		// Loading is dispatched only after events are observed, so its results reach handleEvent.
+		viewModel.actions.dispatch(LoadTicketHistory)
 	}
 
-	fun applyLayoutMode(mode: PaymentMethod) {
-		val binding = getBinding() as ListScreenBinding
+	fun applyLayoutMode(mode: TicketHistoryLayoutMode) {
 		// Setting the adapter again recycles the current item views, so they are rebound in the
 		// new mode.
-		binding.listView.adapter = adapter
-		screenViewModel.paymentType = mode
-		this.adapter.paymentMethod = screenViewModel.paymentType
-		(binding.listView.layoutManager as GridLayoutManager).let {
-			it.spanCount = screenViewModel.paymentType.spanCount
+		binding.rvTicketHistory.adapter = adapter
+		viewModel.layoutMode = mode
+		this.adapter.layoutMode = viewModel.layoutMode
+		(binding.rvTicketHistory.layoutManager as GridLayoutManager).let {
+			it.spanCount = viewModel.layoutMode.spanCount
 			// 0 and 1 are RecyclerView's HORIZONTAL and VERTICAL. Cards scroll sideways and the
-			// grid scrolls down.
-			it.orientation = if (screenViewModel.paymentType == PaymentMethod.CARD) 0 else 1
-			binding.listView.layoutManager = it
+			// list scrolls down.
+			it.orientation = if (viewModel.layoutMode == TicketHistoryLayoutMode.CARD) 0 else 1
+			binding.rvTicketHistory.layoutManager = it
 		}
 	}
 
 	fun resetDecorations() {
-		val binding = getBinding() as ListScreenBinding
-		when (screenViewModel.paymentType) {
+		when (viewModel.layoutMode) {
 
-			PaymentMethod.GRID -> {
-				with(binding.listView) {
+			TicketHistoryLayoutMode.LIST -> {
+				with(binding.rvTicketHistory) {
 					if (this.itemDecorationCount > 0) {
-						this.removeItemDecorationAt(0)
+						this.c0()
 					}
 					addItemDecoration(
-						GridSpacingDecoration(
-							screenViewModel.paymentType.spanCount,
+						GridSpaceDecoration(
+							viewModel.layoutMode.spanCount,
 							this@TicketHistoryFragment.resources.getDimensionPixelSize(R.dimen.ticket_history_space_grid)
 						)
 					)
 				}
 			}
 
-			PaymentMethod.CARD -> {
-				with(binding.listView) {
+			TicketHistoryLayoutMode.CARD -> {
+				with(binding.rvTicketHistory) {
 					if (this.itemDecorationCount > 0) {
-						this.removeItemDecorationAt(0)
+						this.c0()
 					}
 					val pxW: Int = requireContext().resources.displayMetrics.widthPixels
 					val pxH: Double = requireContext().resources.displayMetrics.heightPixels.toDouble()
 					// card width follows the screen's aspect ratio
-					val w: Int = (CommonUtilsKt.scaleForRatio(pxH / pxW.toDouble()) * pxW.toDouble()).toInt()
+					val w: Int = (cardWidthRatio(pxH / pxW.toDouble()) * pxW.toDouble()).toInt()
 					// Equal side padding centres one card. A 1080 px wide screen with w = 864
 					// gives 108 px on each side.
 					val mPad = (pxW - w) / 2
-					this@TicketHistoryFragment.adapter.imageWidth = w
-					val mapping = ItemSpacingDecoration(
+					this@TicketHistoryFragment.adapter.itemWidth = w
+					val mapping = CardSpaceDecoration(
 						this@TicketHistoryFragment.resources.getDimensionPixelSize(R.dimen.my_ticket_left_space_recycler_view),
 						mPad
 					)
@@ -135,7 +125,7 @@ class TicketHistoryFragment : BaseFragment<ListScreenBinding>(R.layout.fragment_
 	}
 
 	override fun onDestroyView() {
+		clearViews()
 		super.onDestroyView()
-		showMainContent()
 	}
 }

@@ -1,6 +1,7 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
 import kotlin.LazyKt;
+import faq.FaqRetryCallback;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -34,15 +35,15 @@ import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
 
+import insets.ViewSupport;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
 import result.AddressResult;
 import result.AddressSuccessResult;
 
-import app.databinding.MovieDetailBinding4;
-import app.databinding.MovieDetailBinding5;
-import movie.MovieDetailLoaded;
+import databinding.FragmentMovieDetailBinding;
+import databinding.FragmentMovieDetailBindingImpl;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
@@ -56,12 +57,11 @@ import movies.MovieDetailInitializer;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cinema.detail.AppBarOffsetListener;
-import movielist.MoviesSharedViewModel;
+import events.MovieDetailEvent;
 import app.quarevo.FragmentEventHandler;
 import intents.MovieDetailRequest;
 import intents.MovieShowtimesRequest;
 import app.ui.movielist.MovieDetailLoader;
-import app.movies.ui.MovieDetailImageDialogFragment;
 import androidx.core.view.ViewCompat;
 
 /**
@@ -97,45 +97,48 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
 
     /**
      * Handles each detail result. Loading shows the spinner. An error hides it and shows a dialog
-     * with the message and code. Success binds the movie and its sections, then logs the screen
-     * view.
+     * with the message and code. Success binds the movie and showtimes, then logs the screen view.
      */
-    public final void handleMovieDetail(MovieDetailLoaded state) {
-        AddressResult result = state.result;
+    public static final void handleMovieDetail(MovieDetailFragment fragment, MovieDetailEvent event) {
+        fragment.getClass();
+        AddressResult result = event.result;
         if (result instanceof AddressSuccessResult) {
             Pair data = (Pair) ((AddressSuccessResult) result).data;
             // A success with null data still clears the spinner and logs the screen view. It just
             // binds nothing.
             if (data != null) {
+                fragment.logMovieEvent("movie_details_viewed");
+                FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) fragment.getBinding();
                 MovieDetailsModel movie = (MovieDetailsModel) data.getFirst();
-                MovieDetailBinding5 binding = (MovieDetailBinding5) getBinding();
-                // Setting the field directly skips a generated setter. So the dirty bit, the
-                // property notification and the rebind are done by hand, or the layout keeps
-                // showing the old movie.
-                binding.viewModel = movie;
-                synchronized (binding) {
-                    binding.mDirtyFlags |= 2L;
+                FragmentMovieDetailBindingImpl bindingImpl = (FragmentMovieDetailBindingImpl) binding;
+                // Setting the field directly skips the generated setter. So the dirty bit, the
+                // property notification and the rebind request are done by hand, or the layout
+                // keeps showing the old movie.
+                bindingImpl.movie = movie;
+                // The dirty flags are guarded by the binding's own lock, as the generated binding
+                // code does.
+                synchronized (bindingImpl) {
+                    bindingImpl.dirtyFlags |= 2L;
                 }
-                binding.notifyPropertyChanged(114);
-                binding.executePendingBindings();
-                logMovieEvent("movie_details_viewed");
-                ((MovieDetailAdapter) adapterLazy.getValue()).submitList((List) data.getSecond());
-                ((MovieDetailBinding4) getBinding()).recyclerView.postDelayed(() -> ((MovieDetailBinding4) getBinding()).recyclerView.scrollToPosition(0), 500L);
+                bindingImpl.notifyPropertyChanged(114);
+                bindingImpl.requestRebind();
+                ((MovieDetailAdapter) fragment.adapterLazy.getValue()).submitList((List) data.getSecond());
+                ((FragmentMovieDetailBinding) fragment.getBinding()).movieList.postDelayed(new FaqRetryCallback(fragment, 18), 500L);
             }
-            ((MovieDetailBinding4) getBinding()).setShowLoading(Boolean.FALSE);
-            callSuperLogScreenView();
+            ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.FALSE);
+            fragment.callSuperLogScreenView();
         } else if (result instanceof AddressErrorResult) {
-            ((MovieDetailBinding4) getBinding()).setShowLoading(Boolean.FALSE);
+            ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.FALSE);
             AddressErrorResult error = (AddressErrorResult) result;
-            BaseFragment.showErrorDialog(this, error.message, null, null, null, error.errorCode, null, null, 110);
+            BaseFragment.showErrorDialog(fragment, error.message, null, null, null, error.errorCode, null, null, 110);
         } else if (result instanceof AddressLoadingResult) {
-            ((MovieDetailBinding4) getBinding()).setShowLoading(Boolean.TRUE);
+            ((FragmentMovieDetailBinding) fragment.getBinding()).setIsLoading(Boolean.TRUE);
         }
     }
 
     @Override
     public final void logScreenView() {
-        AnalyticsTracker tracker = getSharedViewModel();
+        AnalyticsTracker tracker = getAnalyticsTracker();
         String pageType = ((MovieSource) movieSourceLazy.getValue()).name();
         tracker.getClass();
         Intrinsics.checkNotNullParameter(pageType, "pageType");
@@ -158,13 +161,13 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
      * dropped.
      */
     public final void logMovieEvent(String eventName) {
-        MovieDetailsModel movie = ((MovieDetailBinding4) getBinding()).viewModel;
+        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).movie;
         if (movie != null) {
-            AnalyticsTracker tracker = getSharedViewModel();
+            AnalyticsTracker tracker = getAnalyticsTracker();
             String id = movie.id;
-            String name = movie.title;
+            String name = movie.name;
             String[] genres = (String[]) ((Collection) movie.genres).toArray(new String[0]);
-            tracker.trackMovieEvent(eventName, id, name, MoviesSharedViewModel.of(this).selectedCategory, genres);
+            tracker.logMovieEvent(eventName, id, name, getMoviesViewModel().selectedCategory, genres);
         }
     }
 
@@ -174,10 +177,12 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         super.onViewCreated(view, bundle);
         // Below API 30 the header's insets listener is cleared.
         if (Build.VERSION.SDK_INT < 30) {
-            MovieDetailBinding4 binding = (MovieDetailBinding4) getBinding();
-            ViewCompat.setOnApplyWindowInsetsListener(binding.collapsingToolbar, null);
+            FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
+            WeakHashMap animatorMap = ViewSupport.propertyAnimatorMap;
+            ViewCompat.setOnApplyWindowInsetsListener(binding.headerContainer, null);
         }
-        ListState movieDetail = getViewModel().state;
+        ((FragmentMovieDetailBinding) getBinding()).setUiState(getViewModel().uiState);
+        ListState movieDetail = getViewModel().movieDetail;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler handler = new FragmentEventHandler(this, 21);
         // Observed with the view's lifecycle, so callbacks stop when the view is destroyed and
@@ -185,18 +190,26 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         movieDetail.observe(viewLifecycleOwner, new KindedCallback(15, handler));
         // Both requests are posted each time the view is created, so coming back from the back
         // stack reloads the detail and the showtimes.
-        getViewModel().actions.setValue(new MovieDetailRequest(getMovieId()));
-        getViewModel().actions.setValue(new MovieShowtimesRequest(getMovieId()));
-        MovieDetailBinding4 binding = (MovieDetailBinding4) getBinding();
+        getViewModel().intents.post(new MovieDetailRequest(getMovieId()));
+        getViewModel().intents.post(new MovieShowtimesRequest(getMovieId()));
+        FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
         AppBarOffsetListener listener = offsetListener;
-        binding.appBar.addOnOffsetChangedListener(listener);
-        // 0 back, 1 showtimes (the floating button), 2 watchlist, 3 trailer.
-        binding.heroImage.setOnClickListener(new MovieDetailClickListener(this, 0));
-        binding.floatingButton.setOnClickListener(new MovieDetailClickListener(this, 1));
-        binding.logoImage.setOnClickListener(new MovieDetailClickListener(this, 2));
-        binding.closeImage.setOnClickListener(new MovieDetailClickListener(this, 3));
+        binding.appBarLayout.addOnOffsetChangedListener(listener);
+        FragmentMovieDetailBinding binding1 = (FragmentMovieDetailBinding) getBinding();
+        MovieDetailClickListener backClick = new MovieDetailClickListener(this, 0);
+        binding1.backButton.setOnClickListener(backClick);
+        FragmentMovieDetailBinding binding3 = (FragmentMovieDetailBinding) getBinding();
+        MovieDetailClickListener shareClick = new MovieDetailClickListener(this, 1);
+        binding3.shareButton.setOnClickListener(shareClick);
+        FragmentMovieDetailBinding binding4 = (FragmentMovieDetailBinding) getBinding();
+        MovieDetailClickListener watchlistClick = new MovieDetailClickListener(this, 2);
+        binding4.watchlistButton.setOnClickListener(watchlistClick);
+        FragmentMovieDetailBinding binding5 = (FragmentMovieDetailBinding) getBinding();
+        MovieDetailClickListener bookingClick = new MovieDetailClickListener(this, 3);
+        binding5.bookingButton.setOnClickListener(bookingClick);
+        FragmentMovieDetailBinding binding6 = (FragmentMovieDetailBinding) getBinding();
         MovieDetailAdapter value = (MovieDetailAdapter) adapterLazy.getValue();
-        binding.recyclerView.setAdapter(value);
+        binding6.movieList.setAdapter(value);
     }
 
     @Override
@@ -210,16 +223,16 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
     }
 
     @Override
-    public final Bundle getScreenParams() {
+    public final Bundle getAnalyticsParams() {
         // Each movie field is null until a movie is bound. Genres are also null when the movie has
         // no genre list.
-        Bundle bundle = super.getScreenParams();
-        MovieDetailsModel movie = ((MovieDetailBinding4) getBinding()).viewModel;
+        Bundle bundle = super.getAnalyticsParams();
+        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).movie;
         String clickSource = null;
         bundle.putString("movie_id", movie != null ? movie.id : null);
-        MovieDetailsModel movie1 = ((MovieDetailBinding4) getBinding()).viewModel;
-        bundle.putString("movie_name", movie1 != null ? movie1.title : null);
-        MovieDetailsModel movie3 = ((MovieDetailBinding4) getBinding()).viewModel;
+        MovieDetailsModel movie1 = ((FragmentMovieDetailBinding) getBinding()).movie;
+        bundle.putString("movie_name", movie1 != null ? movie1.name : null);
+        MovieDetailsModel movie3 = ((FragmentMovieDetailBinding) getBinding()).movie;
         List genreList;
         String[] genres;
         if (movie3 != null && (genreList = movie3.genres) != null) {
@@ -252,13 +265,6 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         }
         bundle.putString("click_source", clickSource);
         return bundle;
-    }
-
-    /** Shows the tapped movie image full size, with saving to the gallery. */
-    public final void openImage(String imageUrl, int index) {
-        MovieDetailsModel movie = ((MovieDetailBinding4) getBinding()).viewModel;
-        MovieDetailImageDialogFragment.Companion.newInstance(getMovieId(), movie != null ? movie.title : "", movie != null ? movie.synopsis : "", imageUrl, index)
-                .show(getChildFragmentManager(), "movie_detail_image");
     }
 
     private void callSuperLogScreenView() {

@@ -6,129 +6,115 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import app.base.fragment.BaseFragment
-import app.databinding.CardListBinding
-import app.mgen.ui.KindedCallback
-import app.model.filters.MovieFilterListener
-import app.model.role.WatchListAdapter
-import app.movies.ui.WatchlistArgLambda
-import app.movies.ui.WatchlistClickListener
-import app.movies.ui.WatchlistFragmentCallbacks
-import app.quarevo.FragmentEventHandler
+import base.BaseFragment
 import com.dalnovex.majorcineplex.R
+import databinding.FragmentWatchlistBinding
+import listeners.SelectionListener
 import analytics.MovieSource
-import movies.LoadWatchlist
+import movieadapters.WatchlistAdapter
 import movies.WatchlistViewModel
-import navigation.NavigationHelper
+import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import scroll.ScrollableScreen
+import scrolling.ScrollableToTop
+import watchlistevents.LoadWatchlist
+import watchlistscreen.WatchlistClickHandler
 
 import androidx.navigation.fragment.NavHostFragment
-class WatchlistFragment : BaseFragment<CardListBinding>(R.layout.fragment_watchlist),
-  ScrollableScreen {
-  /** The movies tab's listener when the watchlist is one of its tabs; null on its own screen. */
-  @JvmField
-  var clickListener: MovieFilterListener? = null
-  private val pageId = R.id.watchListFragment
-  private val screenViewModel: WatchlistViewModel by activityViewModel()
-  /** The list's row listener when the fragment stands on its own. */
-  @JvmField
-  val clickHandler = WatchlistFragmentCallbacks(this)
+class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewModel>(R.layout.fragment_watchlist),
+  ScrollableToTop {
+  lateinit var callback: SelectionListener
+  override val pageId = R.id.watchListFragment
+  override val viewModel: WatchlistViewModel by activityViewModel()
   /**
-   * lazy delays creation until first use in onViewCreated. By then clickListener has been set by
-   * the movies tab, if the watchlist is one of its tabs.
+   * lazy delays creation until first use in onViewCreated. By then clickHandler, declared below,
+   * has been initialised.
    */
-  @JvmField
-  val adapter: Lazy<WatchListAdapter> = lazy { WatchlistArgLambda(this, 0).invoke() as WatchListAdapter }
+  private val adapter by lazy { WatchlistAdapter(clickHandler) }
+  val clickHandler = WatchlistClickHandler(this)
   /**
    * A missing bundle or key means heart mode is off.
    */
-  @JvmField
-  val heartEnabled: Lazy<Boolean> = lazy { arguments?.getBoolean("EnableHeart") ?: false }
-
-  override fun getViewModel(): WatchlistViewModel = screenViewModel
-
-  override fun getLayoutId(): Int = pageId
+  private val heartEnabled by lazy { arguments?.getBoolean("EnableHeart") ?: false }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    with(getBinding()) {
-      this.imageOne.setOnClickListener(WatchlistClickListener(this@WatchlistFragment, 0))
-      // The delete button removes the movies picked; the edit button switches selection mode.
-      this.imageThree.setOnClickListener(WatchlistClickListener(this@WatchlistFragment, 2))
-      this.imageTwo.setOnClickListener {
-        val selection = screenViewModel.getWatchlistAdapter()
-        selection.selectionMode = !selection.selectionMode
-        selection.productIds.clear()
-        selection.rebuild()
-        adapter.value.notifyDataSetChanged()
+    with(binding) {
+      this.btnBack.setOnClickListener {
+        requireActivity().onBackPressed()
+      }
+
+      this.btnDelete.setOnClickListener {
+        viewModel.removeSelectedMovies()
+      }
+
+      this.btnEdit.setOnClickListener {
+        viewModel.startSelection()
       }
     }
 
-    getBinding().watchlistAdapter = screenViewModel.getWatchlistAdapter()
+    with(binding) {
+      setSelectionState(viewModel.selectionState)
+      setIsHeartEnabled(heartEnabled)
+    }
 
-    val selection = screenViewModel.getWatchlistAdapter()
+    val selection = viewModel.selectionState
     // Selection mode always starts off for a new view, even if the activity-scoped view model left
     // it on.
-    selection.selectionMode = false
-    selection.rebuild()
+    selection.isSelectionMode = false
+    // 27 is the binding id of the selection mode flag
+    selection.notifyPropertyChanged(27)
 
     // Heart mode hides the bottom menu and switches to a black background with light text and a
     // yellow heart.
-    if (heartEnabled.value) {
-      closeMainActivity()
-      with(getBinding()) {
+    if (heartEnabled) {
+      hideBottomMenu()
+      with(binding) {
         this.root.background = ContextCompat.getDrawable(requireContext(), R.color.black)
-        this.imageFour.setColorFilter(
+        this.ivHeart.setColorFilter(
           ContextCompat.getColor(requireContext(), R.color.yellow), PorterDuff.Mode.SRC_IN
         )
-        this.subtitleText.setTextColor(ContextCompat.getColor(subtitleText.context, R.color.white))
-        this.titleText.setTextColor(ContextCompat.getColor(titleText.context, R.color.text_grey1))
+        this.tvEmptyTopic.setTextColor(ContextCompat.getColor(tvEmptyTopic.context, R.color.white))
+        this.tvEmptyDesc.setTextColor(ContextCompat.getColor(tvEmptyDesc.context, R.color.text_grey1))
         val layoutParams: ConstraintLayout.LayoutParams =
-          this@with.listContainer.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+          this@with.headerView.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.l = 0
         // Reassigning the params is what applies the changed value to the header.
-        listContainer.layoutParams = layoutParams
+        headerView.layoutParams = layoutParams
       }
     }
 
-    with(getBinding().recyclerView) {
-      this.adapter = this@WatchlistFragment.adapter.value
+    with(binding.rvWatchlist) {
+      this.adapter = this@WatchlistFragment.adapter
     }
 
-    screenViewModel.state.observe(viewLifecycleOwner, KindedCallback(24, FragmentEventHandler(this, 24)))
+    viewModel.events.observe(viewLifecycleOwner) {
+      handleEvent(it)
+    }
 
-    screenViewModel.actions.setValue(LoadWatchlist)
+    viewModel.actions.dispatch(LoadWatchlist)
   }
 
   fun toggleWatchlist(movieId: String) {
-    val selection = screenViewModel.getWatchlistAdapter()
-    val selectedIds = selection.productIds
+    val selection = viewModel.selectionState
+    val selectedIds = selection.selectedIds
     // A tap adds the id if it is absent and removes it if it is present.
     if (selectedIds.contains(movieId)) {
       selectedIds.remove(movieId)
     } else {
       selectedIds.add(movieId)
     }
-    selection.loading = false
-    selection.rebuild()
-    adapter.value.notifyDataSetChanged()
+    selection.onSelectionChanged()
   }
 
   override fun scrollToTop() {
-    getBinding().recyclerView.scrollToPosition(0)
+    binding.rvWatchlist.k0(0)
   }
 
   companion object {
 
     @JvmStatic
     fun openMovie(fragment: WatchlistFragment, target: String, source: MovieSource, movieId: String?) {
-      // Inside the movies tab the tab opens the movie.
-      fragment.clickListener?.let { listener ->
-        movieId?.let { if (target == "showTime") listener.onItemPicked(source, it) else listener.onItemToggled(source, it) }
-        return
-      }
       var isFound = false
 
       // A null movieId skips navigation and shows the no-movie message instead.
@@ -136,13 +122,14 @@ class WatchlistFragment : BaseFragment<CardListBinding>(R.layout.fragment_watchl
         val destinationId = fragment.pageId
         // "showTime" opens showtimes under "key_movie_id". Any other target opens the detail page
         // under "arg_movie_id".
-        fragment.getTicketRepository().logWatchlistView(it)
         if (target == "showTime") {
-          // In selection mode a tap toggles the movie instead of navigating.
-          if (fragment.screenViewModel.getWatchlistAdapter().selectionMode) {
+          fragment.analytics().logMovieSelected(it)
+          // In selection mode a tap toggles the movie instead of navigating, but the selection is
+          // still logged.
+          if (fragment.viewModel.selectionState.isSelectionMode) {
             fragment.toggleWatchlist(it)
           } else {
-            NavigationHelper.navigate(
+            safeNavigate(
               NavHostFragment.findNavController(fragment),
               destinationId,
               R.id.action_watchListFragment_to_movieShowTimeFragment,
@@ -150,10 +137,11 @@ class WatchlistFragment : BaseFragment<CardListBinding>(R.layout.fragment_watchl
             )
           }
         } else {
-          if (fragment.screenViewModel.getWatchlistAdapter().selectionMode) {
+          fragment.analytics().logMovieSelected(it)
+          if (fragment.viewModel.selectionState.isSelectionMode) {
             fragment.toggleWatchlist(it)
           } else {
-            NavigationHelper.navigate(
+            safeNavigate(
               NavHostFragment.findNavController(fragment),
               destinationId,
               R.id.action_watchListFragment_to_movieDetailFragment,
@@ -164,7 +152,7 @@ class WatchlistFragment : BaseFragment<CardListBinding>(R.layout.fragment_watchl
         isFound = true
       }
       if (isFound.not()) {
-        BaseFragment.showErrorDialog(fragment, fragment.getString(R.string.no_movie_available), "", null, null, null, null, null, 124)
+        fragment.updateMessage(fragment.getString(R.string.no_movie_available), "")
       }
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.h0;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.ServiceProviderLambda;
@@ -20,12 +20,14 @@ import app.cinema.detail.AppBarOffsetListener;
 import app.cinema.detail.FragmentInsetsListener;
 
 import app.cinema.filter.RendaBexAdapter;
+import filter.FilterCallbacks;
 import app.cinema.filter.FilterTimeAdapter;
 
 import app.common.DateFormats;
 
-import app.databinding.RendaBexBinding2;
-import app.common2.BackNavigator;
+import app.databinding.RendaBexBinding;
+
+import localization.LocaleUtils;
 
 import app.model.role.FilterAdapter;
 
@@ -35,6 +37,7 @@ import app.ui.decoration.ItemSpacingDecoration;
 import app.ui.decoration.SystemTypeChoice;
 
 import app.ui.listeners.RendaBexClickListener;
+import listeners.CinemaHomeCompanion;
 import app.ui.listeners.RendaBexEventHandler;
 import app.ui.listeners.RendaBexFragmentFunction;
 import app.ui.listeners.RendaBexRunnable;
@@ -76,52 +79,54 @@ import kotlin.LazyKt;
  * Showtime page for one cinema. The user narrows results by date from the calendar, by system type
  * through the chips, and by time. Each choice is pushed to the view model's actions.
  */
-public final class RendaBexFragment extends BaseFragment {
+public final class RendaBexFragment extends BaseFragment implements FilterCallbacks {
+    public static final CinemaHomeCompanion Companion = new CinemaHomeCompanion();
     public int selectedIndex;
-    public final Lazy cinemaIdLazy;
-    public final Lazy cinemaNameLazy;
-    public final Lazy cinemaBrandLazy;
-    public final Lazy cinemaSectionLazy;
-    public final Lazy cinemaCategoryLazy;
+    public final Lazy cinemaId$delegate;
+    public final Lazy cinemaName$delegate;
+    public final Lazy cinemaBrand$delegate;
+    public final Lazy dateFilter$delegate;
+    public final Lazy timeFilter$delegate;
     public final int fragmentId;
     public final String screenName;
-    public final Lazy viewModelLazy;
-    public final Lazy filterAdapterLazy;
+    public final Lazy viewModelLazy$delegate;
+    public final Lazy filterAdapterLazy$delegate;
     public final TermsPrivacyCallback calendarListener;
     public final AppBarOffsetListener scrollListener;
     public List dayList;
     public List filteredDayList;
     public final EnumSet selectedSystemTypes;
-    public final Lazy dayAdapterLazy;
-    public final Lazy filterChipAdapterLazy;
-    public final Lazy dateAdapterLazy;
+    public final Lazy dayAdapterLazy$delegate;
+    public final Lazy filterChipAdapterLazy$delegate;
+    public final Lazy dateAdapterLazy$delegate;
 
     public RendaBexFragment() {
         super(R.layout.fragment_cinema_home);
         this.fragmentId = R.id.rendaBexFragment;
         this.screenName = "Cinema Detail Page";
-        this.cinemaIdLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 2));
-        this.cinemaNameLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 3));
-        this.cinemaBrandLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 0));
-        this.cinemaSectionLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 4));
-        this.cinemaCategoryLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 1));
+        this.cinemaId$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 2));
+        this.cinemaName$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 3));
+        this.cinemaBrand$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 0));
+        this.dateFilter$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 4));
+        this.timeFilter$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 1));
         FragmentActivityProvider activityProvider = new FragmentActivityProvider(this, 6);
-        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, activityProvider, 6));
-        this.filterAdapterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 8));
-        this.dayAdapterLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 7));
+        this.viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, activityProvider, 6));
+        this.filterAdapterLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 8));
+        this.dayAdapterLazy$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 7));
         this.calendarListener = new TermsPrivacyCallback(this, 0);
         this.scrollListener = new AppBarOffsetListener(this, 1);
         // Both lists begin as the same instance; updateSystemTypeFilters later gives
         // filteredDayList its own list.
         this.filteredDayList = this.dayList = CollectionsKt.emptyList();
+        CinemaAmenity.Companion.getClass();
         // Every system type starts selected. The set is a copy, so changing the selection leaves
         // CinemaAmenity.allValues as it was. copyOf throws IllegalArgumentException if allValues
         // is empty and not itself an EnumSet.
         EnumSet set = EnumSet.copyOf(CinemaAmenity.allValues);
         Intrinsics.checkNotNullExpressionValue(set, "copyOf(...)");
         this.selectedSystemTypes = set;
-        this.dateAdapterLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 6));
-        this.filterChipAdapterLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 5));
+        this.dateAdapterLazy$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 6));
+        this.filterChipAdapterLazy$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 5));
     }
 
     // Reports the selected day and requests showtimes for that date
@@ -130,7 +135,7 @@ public final class RendaBexFragment extends BaseFragment {
         instance.setTimeZone(TimeZone.getTimeZone("GMT+7"));
         instance.setTimeInMillis(getViewModel().selectedDateMillis);
         Date time = instance.getTime();
-        Locale locale = BackNavigator.getLocale(this);
+        Locale locale = LocaleUtils.getLocale(this);
         AnalyticsService ticketRepository = getTicketRepository();
         Intrinsics.checkNotNull(time);
         Intrinsics.checkNotNull(locale);
@@ -146,12 +151,12 @@ public final class RendaBexFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(thaiDate, "dayOfWeek");
         Intrinsics.checkNotNullParameter(thaiDate2, "date");
         ticketRepository.launchTracking(new CinemaDateFilterLogger(ticketRepository, thaiDate, thaiDate2, null));
-        getViewModel().actions.setValue(new CinemaDateFilter(getViewModel().getRendaBexModel().getId(), time, this.selectedSystemTypes));
+        getViewModel().actions.h(new CinemaDateFilter(getViewModel().getRendaBexModel().getId(), time, this.selectedSystemTypes));
     }
 
     @Override
     public final RendaBexViewModel getViewModel() {
-        return (RendaBexViewModel) this.viewModelLazy.getValue();
+        return (RendaBexViewModel) this.viewModelLazy$delegate.getValue();
     }
 
     // Pairs each filter with whether it matches the selected system types; none is marked while all types are selected
@@ -164,21 +169,22 @@ public final class RendaBexFragment extends BaseFragment {
             // every type is selected. In that case every chip is paired with FALSE instead of
             // being tested.
             arrayList.add(this.selectedSystemTypes.size() == CinemaAmenity.values().length ? new Pair(movieFilter, Boolean.FALSE)
-                    : new Pair(movieFilter, Boolean.valueOf(!((Collection) CollectionsKt.intersect(this.selectedSystemTypes, movieFilter.amenities)).isEmpty())));
+                    : new Pair(movieFilter, Boolean.valueOf(!((Collection) CollectionsKt.intersect(this.selectedSystemTypes, movieFilter.systemType)).isEmpty())));
         }
         // This list is rebuilt on every call in dayList order, and the adapter receives this same
         // list.
         this.filteredDayList = arrayList;
-        ((FilterAdapter) this.filterChipAdapterLazy.getValue()).submitList(arrayList);
-        getViewModel().actions.setValue(new SystemTypeChoice(this.selectedSystemTypes));
+        ((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue()).b(arrayList);
+        getViewModel().actions.h(new SystemTypeChoice(this.selectedSystemTypes));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The superclass result is discarded; it binds the layout, so getBinding can be read.
+        // The superclass result is discarded. initBinding must run before getBinding is read.
         super.onCreateView(inflater, viewGroup, bundle);
-        View root = ((RendaBexBinding2) getBinding()).getRoot();
+        initBinding();
+        View root = ((RendaBexBinding) getBinding()).d;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -187,48 +193,49 @@ public final class RendaBexFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        RendaBexBinding2 homeBinding = (RendaBexBinding2) getBinding();
+        RendaBexBinding homeBinding = (RendaBexBinding) getBinding();
         // Throws IllegalStateException when the fragment is not attached to a context, so setup
         // stops before any view work.
         requireContext();
-        homeBinding.showtimeList.setLayoutManager(new LinearLayoutManager(requireContext()));
-        ((RendaBexBinding2) getBinding()).showtimeList.setAdapter((RendaBexAdapter) this.dayAdapterLazy.getValue());
-        ((RendaBexBinding2) getBinding()).showtimeList.post(new RendaBexRunnable(this, 1));
-        CalenderWidget calenderWidget = ((RendaBexBinding2) getBinding()).calendar;
+        homeBinding.showtimeList.setLayoutManager(new LinearLayoutManager(1));
+        ((RendaBexBinding) getBinding()).showtimeList.setAdapter((RendaBexAdapter) this.dayAdapterLazy$delegate.getValue());
+        ((RendaBexBinding) getBinding()).showtimeList.post(new RendaBexRunnable(this, 1));
+        CalenderWidget calenderWidget = ((RendaBexBinding) getBinding()).cwCalender;
         Intrinsics.checkNotNullExpressionValue(calenderWidget, "cwCalender");
         // The calendar is set from the view model, so a recreated view shows the date that was
         // already selected.
         CalenderWidget.selectDate(calenderWidget, getViewModel().selectedDateMillis);
         if (Build.VERSION.SDK_INT < 30) {
-            RendaBexBinding2 insetsBinding = (RendaBexBinding2) getBinding();
+            RendaBexBinding insetsBinding = (RendaBexBinding) getBinding();
             ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.headerView, null);
         }
-        ((RendaBexBinding2) getBinding()).bottomView.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 1));
-        ((RendaBexBinding2) getBinding()).movieList.setAdapter((FilterAdapter) this.filterChipAdapterLazy.getValue());
+        ((RendaBexBinding) getBinding()).divider.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 1));
+        ((RendaBexBinding) getBinding()).movieList.setAdapter((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue());
         // Runs only after movieList has its adapter, so the first list lands in an attached
         // adapter. It also re-sends the current SystemTypeChoice each time the view is created.
         updateSystemTypeFilters();
-        ((RendaBexBinding2) getBinding()).cinemaList.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.cinema_home_space_item_filter_time)));
-        ((RendaBexBinding2) getBinding()).cinemaList.setAdapter((FilterTimeAdapter) this.dateAdapterLazy.getValue());
-        ((FilterTimeAdapter) this.dateAdapterLazy.getValue()).submitList(getViewModel().filters.filteredCinemas);
-        ((RendaBexBinding2) getBinding()).cinemaList.post(new RendaBexRunnable(this, 0));
-        ((RendaBexBinding2) getBinding()).calendar.setListener(this.calendarListener);
-        ((RendaBexBinding2) getBinding()).appBar.addOnOffsetChangedListener(this.scrollListener);
-        ((RendaBexBinding2) getBinding()).backIcon.setOnClickListener(new RendaBexClickListener(this, 0));
-        ((RendaBexBinding2) getBinding()).infoIcon.setOnClickListener(new RendaBexClickListener(this, 1));
-        ((RendaBexBinding2) getBinding()).bannerImageView.setOnClickListener(new RendaBexClickListener(this, 2));
-        ((RendaBexBinding2) getBinding()).logoImageView.setOnClickListener(new RendaBexClickListener(this, 3));
+        ((RendaBexBinding) getBinding()).cinemaList.g(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.cinema_home_space_item_filter_time)));
+        ((RendaBexBinding) getBinding()).cinemaList.setAdapter((FilterTimeAdapter) this.dateAdapterLazy$delegate.getValue());
+        ((FilterTimeAdapter) this.dateAdapterLazy$delegate.getValue()).b(getViewModel().filters.timeOptions);
+        ((RendaBexBinding) getBinding()).cinemaList.post(new RendaBexRunnable(this, 0));
+        ((RendaBexBinding) getBinding()).cwCalender.setListener(this.calendarListener);
+        ((RendaBexBinding) getBinding()).appBar.a(this.scrollListener);
+        ((RendaBexBinding) getBinding()).backIcon.setOnClickListener(new RendaBexClickListener(this, 0));
+        ((RendaBexBinding) getBinding()).infoIcon.setOnClickListener(new RendaBexClickListener(this, 1));
+        ((RendaBexBinding) getBinding()).bannerImage.setOnClickListener(new RendaBexClickListener(this, 2));
+        ((RendaBexBinding) getBinding()).logoImage.setOnClickListener(new RendaBexClickListener(this, 3));
         // Registered with the view's lifecycle owner, which is new for every view creation, not
         // with the fragment itself.
-        getViewModel().navigation.observe(getViewLifecycleOwner(), new FunctionObserver(4, new RendaBexEventHandler(this, 1)));
-        ((RendaBexBinding2) getBinding()).setExpanded(Boolean.TRUE);
-        MutableLiveData actions = getViewModel().actions;
-        String cinemaId = (String) this.cinemaIdLazy.getValue();
+        getViewModel().navigation.e(getViewLifecycleOwner(), new FunctionObserver(4, new RendaBexEventHandler(this, 1)));
+        ((RendaBexBinding) getBinding()).setExpanded(Boolean.TRUE);
+        h0 actions = getViewModel().actions;
+        String cinemaId = (String) this.cinemaId$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(cinemaId, "<get-cinemaId>(...)");
         // Sent last, after every listener, adapter and observer above is in place.
-        actions.setValue(new CinemaIdFilter(cinemaId));
+        actions.h(new CinemaIdFilter(cinemaId));
     }
 
+    @Override
     public final int getFragmentId() {
         return this.fragmentId;
     }
@@ -241,9 +248,9 @@ public final class RendaBexFragment extends BaseFragment {
     @Override
     public final Bundle getScreenParams() {
         Bundle screenParams = super.getScreenParams();
-        screenParams.putString("cinema_id", (String) this.cinemaIdLazy.getValue());
-        screenParams.putString("cinema_name", (String) this.cinemaNameLazy.getValue());
-        screenParams.putString("cinema_brand", (String) this.cinemaBrandLazy.getValue());
+        screenParams.putString("cinema_id", (String) this.cinemaId$delegate.getValue());
+        screenParams.putString("cinema_name", (String) this.cinemaName$delegate.getValue());
+        screenParams.putString("cinema_brand", (String) this.cinemaBrand$delegate.getValue());
         return screenParams;
     }
 }
