@@ -8,13 +8,13 @@ class ValidationUtilsTest {
 
     @Test
     fun passwordNeedsEightCharactersBeforeTheMatchIsChecked() {
-        assertEquals(R.string.invalid_member_password_error_message, ValidationUtils.validatePassword("short", "other"))
+        assertEquals(R.string.invalid_member_password_error_message, ValidationUtils.validatePassword("passwd7", "other"))
         assertEquals(R.string.invalid_member_password_error_message, ValidationUtils.validatePassword("", ""))
         assertEquals(R.string.member_register_input_password_not_match_error_message,
             ValidationUtils.validatePassword("password1", "password2"))
         assertEquals(R.string.member_register_input_password_not_match_error_message,
             ValidationUtils.validatePassword("password1", ""))
-        assertEquals(-1, ValidationUtils.validatePassword("password1", "password1"))
+        assertEquals(-1, ValidationUtils.validatePassword("passwd78", "passwd78"))
     }
 
     @Test

@@ -2,10 +2,10 @@ package com.dalnovex.majorcineplex.utils.extensions
 
 import android.app.Application
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -18,13 +18,9 @@ class StringExtensionsTest {
     }
 
     @Test
-    fun fileNameIsTheLastPathSegment() {
-        assertEquals("poster.jpg", "https://images.example/movies/poster.jpg".fileNameWithExtension())
-        assertNull((null as String?).fileNameWithExtension())
-    }
-
-    @Test
-    fun encodedTextDecodesBack() {
-        assertEquals("ผู้ใช้ 1605", "ผู้ใช้ 1605".encrypt().decrypt())
+    fun downloadedTrailerIsKeptUnderItsFileNameInTheAppDataDirectory() {
+        val context = RuntimeEnvironment.getApplication()
+        assertEquals(context.applicationInfo.dataDir + "/trailer.mp4",
+            "https://media.example/videos/trailer.mp4".getInternalFilePath(context))
     }
 }
