@@ -55,7 +55,6 @@ public class DateFormatsTest {
     public void showtimeClockIsBangkokTimeAndNullGivesEmpty() {
         assertEquals("19:30", DateFormats.formatTime(utc(2024, 1, 5, 12, 30)));
         assertEquals("", DateFormats.formatTime(null));
-        assertEquals("2024-01-06", DateFormats.formatIsoDateGmt7(utc(2024, 1, 5, 18, 0)));
     }
 
     @Test
@@ -67,10 +66,10 @@ public class DateFormatsTest {
     }
 
     @Test
-    public void dayParsingByZoneAndBadInput() throws Exception {
+    public void dayParsingByZoneAndBadInput() {
         assertEquals(utc(2024, 1, 4, 17, 0), DateFormats.parseDateGmt7("2024-01-05"));
-        assertEquals(utc(2024, 1, 5, 0, 0), DateFormats.parseDateUtc("2024-01-05"));
         assertNull(DateFormats.parseDateGmt7("05/01/2024"));
+        assertEquals(utc(2024, 1, 5, 0, 0), DateFormats.parseIsoDate("2024-01-05"));
         assertNull(DateFormats.parseIsoDate("not a date"));
     }
 

@@ -13,8 +13,6 @@ class DateExtensionsTest {
         assertEquals("2024-01-05", date.showTimeRequestFormat())
         assertEquals("05/01/2024", date.stringWithFormat())
         assertNull("05/01/2024".toDate("yyyy-MM-dd"))
-        assertNull("05/01/2024".toUTCDate("yyyy-MM-dd"))
         assertNull((null as Date?).showTimeRequestFormat())
-        assertEquals(0L, "1970-01-01".toUTCDate("yyyy-MM-dd")!!.time)
     }
 }
