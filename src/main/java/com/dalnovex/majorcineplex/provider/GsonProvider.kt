@@ -55,6 +55,7 @@ class GsonProvider {
                 .registerTypeAdapter(Int::class.javaObjectType, IntegerTypeAdapter())
                 .registerTypeAdapter(Int::class.java, IntegerTypeAdapter())
                 .registerTypeAdapter(Double::class.java, DoubleTypeAdapter())
+                .registerTypeAdapter(Double::class.javaObjectType, DoubleTypeAdapter())
                 .registerTypeAdapter(Date::class.java, DateTypeAdatper())
                 .registerTypeAdapter(Date::class.java, ShortDateDeserializer())
                 .registerTypeAdapter(Date::class.java, DateDeserializer())

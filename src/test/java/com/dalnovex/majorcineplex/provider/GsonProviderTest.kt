@@ -15,11 +15,12 @@ class GsonProviderTest {
     @Test
     fun looseNumbersAndTextAreAccepted() {
         val area = gson.fromJson(
-            """{"number": "", "number_of_seats": "12", "top": 1.5, "description": 7, "area_category_code": null}""",
+            """{"number": "", "number_of_seats": "12", "left": "", "top": 1.5, "description": 7, "area_category_code": null}""",
             SeatArea::class.java,
         )
         assertEquals(0, area.number)
         assertEquals(12, area.numberOfSeats)
+        assertNull(area.left)
         assertEquals(1.5, area.top!!, 0.0)
         assertEquals("7", area.description)
         assertNull(area.categoryCode)
