@@ -15,6 +15,9 @@ public abstract class TextPatterns {
     public static final Pattern compiledPattern;
     public static final Regex sixthRegex;
     public static String defaultStyle;
+    // A Thai mobile number as the screens format it: ten digits from 0, dashes after the third and
+    // sixth digit optional (081-234-5678 or 0812345678).
+    public static final Regex MOBILE_NUMBER = new Regex("0\\d{2}-?\\d{3}-?\\d{4}");
 
     static {
         Intrinsics.checkNotNullExpressionValue(Pattern.compile(""), "compile(...)");

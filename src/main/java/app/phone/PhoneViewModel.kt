@@ -1,9 +1,9 @@
 package app.phone
 
-import app.base.ViewModel
+import app.binding.ViewModel
 import app.binding.ObservableDelegate
-import app.text.TextPatterns
-import app.text.setMobileFormatModifier
+import go.TextPatterns
+import utils.setMobileFormatModifier
 
 class PhoneViewModel : ViewModel() {
     /** Formatted on every set; revalidates [isValid]. */
@@ -11,7 +11,7 @@ class PhoneViewModel : ViewModel() {
         notifyPropertyChanged(113)
         // Assigning isValid here runs its own observer, so every number change also sends the
         // validity notification.
-        isValid = TextPatterns.isValidMobileNumber(this)
+        isValid = TextPatterns.MOBILE_NUMBER.matches(mobileNumber)
     }
 
     var isValid: Boolean by ObservableDelegate(false) {

@@ -16,7 +16,7 @@ class PersonalInfoViewModel : ViewModel() {
     var lastName: String by ObservableDelegate("") { notifyPropertyChanged(96) }
 
     // Input is day/month/year; unparsable input yields an empty string
-    var dob: String by ObservableDelegate("", { value ->
+    var dob: String by ObservableDelegate("", { value: String ->
         try {
             // Fields are set as each part parses, so a bad month keeps the new day with the old
             // month and year. Parts past the third are ignored.
