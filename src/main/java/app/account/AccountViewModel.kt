@@ -1,13 +1,13 @@
 package app.account
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiClient
+import cache.AppDataRepository
 import app.base.fragment.BaseViewModel
 import app.error.ApiError
 import app.error.DataError
 import app.model.state.SeatSelected
 import app.repository.DataConfig
-import app.repository.SessionConfig
+import prefs.PreferenceStore
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
@@ -23,8 +23,8 @@ import ui.event.LoadAccountEvent
 import ui.event.RefreshUserInfoEvent
 
 class AccountViewModel(
-    sessionConfig: SessionConfig,
-    private val repository: ApiClient,
+    sessionConfig: PreferenceStore,
+    private val repository: AppDataRepository,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
 ) : BaseViewModel<Event>(dataConfig, dialogCallbacks) {
@@ -63,7 +63,7 @@ class AccountViewModel(
         userInfo: UserInfoModel,
         type: UserType
     ) {
-        val token = repository.getAuthMegnToken()
+        val token = repository.getAuthToken()
         // A null token skips the save; the user info and profile steps still run.
         if (token != null)
             repository.saveAuthToken(token)

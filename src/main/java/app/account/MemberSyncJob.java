@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.base.fragment.BaseViewModel;
 import app.repository.DataConfig;
-import app.repository.SessionCache;
+import cache.AppDataRepository;
 import app.ui.dialog.DialogCallbacks;
 
 import kotlin.Unit;
@@ -15,7 +15,7 @@ public final class MemberSyncJob extends BaseViewModel {
     /**
      * Only dataConfig and dialogCallbacks reach the superclass.
      */
-    public MemberSyncJob(SessionCache sessionCache, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public MemberSyncJob(AppDataRepository sessionCache, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
         new ArrayList();
     }

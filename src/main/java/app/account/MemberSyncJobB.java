@@ -3,10 +3,10 @@ package app.account;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
 import app.repository.DataConfig;
-import app.repository.ResponseCache;
+import okhttp3.Cache;
 import app.ui.dialog.DialogCallbacks;
 
-import app.dispatch.DispatcherProvider;
+import app.ui.dialog.DialogCallbacks;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ public final class MemberSyncJobB extends BaseViewModel {
     // The contact lookup states the creation-failed screen shows (SubscriptionOffer, SubscriptionPlan).
     public final ListState listState = new ListState();
 
-    public MemberSyncJobB(DispatcherProvider dispatcherProvider, ResponseCache responseCache, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public MemberSyncJobB(DialogCallbacks dispatcherProvider, Cache responseCache, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         // Only dataConfig and dialogCallbacks reach the superclass.
         super(dataConfig, dialogCallbacks);
     }

@@ -2,7 +2,7 @@ package app.account
 
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseViewModel
-import app.dispatch2.PriorityComparator
+import app.packagelist.HomeListItem
 import app.error.ApiError
 import app.error.DataError
 import app.home.filter.FilterPredicate
@@ -95,7 +95,7 @@ class PackageViewModel(
                     mutableList.addAll(listItems)
                     // Zero or one item has nothing to reorder, so the sort is skipped.
                     if (mutableList.size > 1) {
-                        mutableList.sortWith(PriorityComparator(21))
+                        mutableList.sortWith(compareBy<Any?> { (it as HomeListItem).priority })
                     }
                 }
                 val items = packageCache.items
