@@ -27,6 +27,9 @@ import app.ui.dialog.DialogCallbacks
 import app.ui.filter.FilterTime
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel
 import java.util.Date
+import java.util.EnumSet
+import app.region.CinemaAmenity
+import app.model.RendaBexShowTimeMovieModel
 import showtime.ShowTimeData
 
 class RendaBexViewModel(val repository: AuthRepository,
@@ -59,7 +62,7 @@ class RendaBexViewModel(val repository: AuthRepository,
             }
             is SystemTypeFilter -> {
                 // Rebuilds the list for the current timeRange before filtering by system types.
-                filters.buildShowtimes(timeRange, Date(selectedDateMillis))
+                filters.buildItems(timeRange, Date(selectedDateMillis))
 
                 requestAuthCheck(
                         ShowtimeResultCached(AddressSuccessResult(
@@ -92,20 +95,20 @@ class RendaBexViewModel(val repository: AuthRepository,
                 (result.data as CinemaModel2?)?.let { v ->
                     val isBookmarked = repository.getFavouriteCinemaSet().contains(v.cinemaId)
                     rendaBexModel = RendaBexModel(id = v.cinemaId,
-                                                      title = v.name,
+                                                      name = v.name,
                                                       logoUrl = v.logoUrl,
-                                                      latlng = v.coordinates,
-                                                      photoUrls = v.photoUrls,
+                                                      coordinates = v.coordinates,
+                                                      photoUrls = v.photoUrls as List<String>,
                                                       address = v.address,
-                                                      types = v.systemTypes,
-                                                      openTime = v.openingTime,
-                                                      closeTime = v.closingTime,
+                                                      systemTypes = v.systemTypes as EnumSet<CinemaAmenity>,
+                                                      openingTime = v.openingTime,
+                                                      closingTime = v.closingTime,
                                                       description = v.description,
                                                       region = v.region,
                                                       brand = v.brand,
                                                       boxOffice = v.boxOffice,
-                                                      maintenance = v.maintenance,
-                                                      website = v.websiteUrl,
+                                                      isMaintenance = v.maintenance,
+                                                      websiteUrl = v.websiteUrl,
                                                       isBookmarked = isBookmarked)
 
                     requestAuthCheck(ShowtimeResultError(AddressSuccessResult(rendaBexModel)))
@@ -126,14 +129,14 @@ class RendaBexViewModel(val repository: AuthRepository,
                     filters.rendaBexLocalList = list
                     // The list must be assigned before building, and building must come before the
                     // filter or filteredCinemas reads below.
-                    filters.buildShowtimes(timeRange = timeRange, date = filter.date)
+                    filters.buildItems(timeRange, filter.date)
 
                     // Keeps one entry per showtime, duplicates included; parseSystemTypes receives
                     // them all.
                     val systemTypes = mutableListOf<String>()
                     list.forEach { movie ->
                         movie.movieShowTime.forEach { v ->
-                            systemTypes.add(v.systemType)
+                            systemTypes.add((v as RendaBexShowTimeMovieModel).systemType)
                         }
                     }
                     val availableSystemTypes = SystemTypeParser.parseSystemTypes(systemTypes)
@@ -146,7 +149,7 @@ class RendaBexViewModel(val repository: AuthRepository,
                     val cinemas = if (hasSystemTypes) {
                         filters.filterBySystemTypes(filter.systemTypes)
                     } else {
-                        filters.filteredCinemas
+                        filters.items
                     }
 
                     // Reports the system types available in the data, not the ones selected.

@@ -6,7 +6,7 @@ import app.error.ApiError
 
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseViewModel
-import app.config.FeatureFlags
+import app.config.AnalyticsTracker
 import app.ui.dialog.DialogCallbacks
 import app.error.ApiResult
 import app.filter.ListFilter
@@ -14,15 +14,15 @@ import app.model.MovieModel
 import movie.MovieStatus
 import app.region.CinemaAmenity
 import app.repository.AdsService
-import app.repository.AdsServiceImpl
+import org.koin.java.KoinJavaComponent
 import app.repository.CinemaUseCase
-import app.repository.CinemaUseCaseImpl
-import app.repository.ConfigRepository
+import app.base.fragment.ListState
+import app.repository.MovieRepository
 import app.repository.DataConfig
 import app.content.SuccessContent
-import app.ui.movielist.event.LoadAdsEvent
-import app.ui.movielist.event.LoadMoviesEvent
-import app.ui.movielist.event.MovieListEvent
+import events.MovieStatusEvent
+import events.LoadMoviesEvent
+import app.api.models.MovieJson
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import java.util.EnumSet
@@ -31,40 +31,51 @@ import kotlinx.coroutines.launch
 
 abstract class MovieListViewModel(
     private val appContainer: CinemaUseCase,
-    private val contentRepository: ConfigRepository,
-    private val itemBuilder: ListFilter,
+    @JvmField val movieRepository: MovieRepository,
+    @JvmField val itemBuilder: ListFilter,
     private val remoteSource: AdsService,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
-) : BaseViewModel(dataConfig, dialogCallbacks) {
-    private var movies: List<MovieModel> = emptyList()
-    private var gridType: GridType
-    private var filters: EnumSet<CinemaAmenity>
-    private var adsEnabled: Boolean = false
-    private var title: String = ""
+) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
+    /** The list's content states (SuccessContent of loading, rows or error). */
+    @JvmField
+    val state = ListState()
+    @JvmField var movies: List<Any> = emptyList()
+    @JvmField var gridType: MovieListLayout
+    @JvmField var filters: EnumSet<CinemaAmenity>
+    @JvmField var adsEnabled: Boolean = false
+    @JvmField var title: String = ""
 
     init {
         // A stored value must exactly match a GridType name, or valueOf throws. With no stored
         // value the grid defaults to TWO_GRIDS.
-        gridType = (appContainer as CinemaUseCaseImpl).dataRepository.preferences.prefs
-            .getString(KEY_GRID_TYPE, null)?.let { GridType.valueOf(it) } ?: GridType.TWO_GRIDS
+        gridType = preferences()
+            .getString(KEY_GRID_TYPE, null)?.let { MovieListLayout.valueOf(it) } ?: MovieListLayout.TWO_GRIDS
         // Working on a copy keeps changes to filters out of CinemaAmenity.defaultFilters.
         filters = EnumSet.copyOf(CinemaAmenity.defaultFilters)
 
         // Loads the ad settings that are passed on when the list is built
         viewModelScope.launch {
-            adsEnabled = (appContainer as CinemaUseCaseImpl).dataRepository.isVisibleGoogleAd()
-            title = (appContainer as CinemaUseCaseImpl).dataRepository.getGoogleAdId()
+            adsEnabled = appContainer.locationRepository.isVisibleGoogleAd()
+            title = appContainer.locationRepository.getGoogleAdId().orEmpty()
         }
+    }
+
+    private fun preferences() = appContainer.locationRepository.preferences.preferences
+
+    /** Stores the grid the user picked, for the next start of the list. */
+    fun saveGridType(layout: MovieListLayout) {
+        gridType = layout
+        preferences().edit().putString(KEY_GRID_TYPE, layout.name).commit()
     }
 
     override suspend fun process(msg: Any) {
         // msg must be a MovieListEvent, or the cast throws. Unmatched events are ignored.
-        when (val event = msg as MovieListEvent) {
+        when (val event = msg) {
             is LoadMoviesEvent -> {
                 loadContent(event.status, event.locale)
             }
-            is LoadAdsEvent -> {
+            is MovieStatusEvent -> {
                 loadMovieList(event.status)
             }
             else -> {}
@@ -73,28 +84,28 @@ abstract class MovieListViewModel(
 
     private suspend fun loadMovieList(status: MovieStatus) {
         // With the flag off, movies keeps its previous value, which starts empty.
-        if (FeatureFlags.getInstance().isEnabled("Dynamic_Ads")) {
+        if (KoinJavaComponent.get<AnalyticsTracker>(AnalyticsTracker::class.java).isEnabled("Dynamic_Ads")) {
             movies = when (status) {
-                MovieStatus.NOW_SHOWING -> (remoteSource as AdsServiceImpl).getAds("MOVIE_LIST_NOW_SHOWING")
-                MovieStatus.COMING_SOON -> (remoteSource as AdsServiceImpl).getAds("MOVIE_LIST_COMING_SOON")
-                MovieStatus.HOME -> (remoteSource as AdsServiceImpl).getAds("HOME")
+                MovieStatus.NOW_SHOWING -> remoteSource.getAds("MOVIE_LIST_NOW_SHOWING")
+                MovieStatus.COMING_SOON -> remoteSource.getAds("MOVIE_LIST_COMING_SOON")
+                MovieStatus.HOME -> remoteSource.getAds("HOME")
             }
         }
     }
 
     private suspend fun loadContent(status: MovieStatus, locale: Locale) {
-        setResult(SuccessContent(AddressLoadingResult()))
-        val result = contentRepository.getMovies(status)
+        state.postValue(SuccessContent(AddressLoadingResult()))
+        val result = movieRepository.fetchWithCache { movieRepository.dataSource.getMovies(status) }
         when (result) {
             is DataError -> {
                 // Null data is treated as an empty list.
-                val responseModel = result.data ?: emptyList()
-                val allMovies = responseModel.map { it.toMovie() }
+                val responseModel = (result.data as List<MovieJson>?) ?: emptyList()
+                val allMovies = responseModel.map { it.toDomainModel().toMovie() }
                 // The entries are cleared first so a reload replaces the list instead of appending
                 // duplicates.
                 itemBuilder.entries.clear()
                 itemBuilder.entries.addAll(allMovies)
-                val mutableMovies = itemBuilder.buildItems(
+                val mutableMovies = itemBuilder.filter(
                     filters,
                     gridType,
                     adsEnabled,
@@ -102,9 +113,9 @@ abstract class MovieListViewModel(
                     movies,
                     locale
                 )
-                setResult(SuccessContent(AddressSuccessResult(mutableMovies)))
+                state.postValue(SuccessContent(AddressSuccessResult(mutableMovies)))
             }
-            is ApiError -> setResult(SuccessContent(result.toErrorResult()))
+            is ApiError -> state.postValue(SuccessContent(result.toErrorResult()))
             else -> {}
         }
     }
