@@ -1,21 +1,21 @@
 package app.ui.movielist
 
-import app.repository.ConfigRepositoryImpl
-import app.ui.movielist.event.DetailRequest
+import app.repository.MovieRepository
+import intents.MovieDetailRequest
 
 /**
  * Observes the favourite state of the requested movie and hands every value to the loader.
  */
 internal class DataCollector(
     private val viewModel: MovieDetailLoader,
-    private val request: DetailRequest
+    private val request: MovieDetailRequest
 ) {
     /**
      * This suspends while the favourite flow keeps emitting and passes every value to
      * onFavouriteChanged.
      */
     suspend fun collect() {
-        (viewModel.configRepository as ConfigRepositoryImpl).observeFavourite(request.movieId).collect {
+        (viewModel.detailRepository as MovieRepository).observeFavourite(request.movieId).collect {
             viewModel.onFavouriteChanged(it)
         }
     }

@@ -2,7 +2,7 @@ package app.ui.movielist
 
 import androidx.lifecycle.viewModelScope
 import app.model.filters.CinemaFavoriteModel
-import app.repository.ConfigRepository
+import app.repository.MovieRepository
 import app.repository.DataConfig
 import app.base.fragment.BaseViewModel
 import app.ui.dialog.DialogCallbacks
@@ -22,49 +22,66 @@ import com.dalnovex.majorcineplex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import app.ui.movielist.action.Action
-import app.ui.movielist.action.CheckAction
-import app.ui.movielist.action.CinemaAction
-import app.ui.movielist.action.DetailAction
+import app.base.fragment.ListState
+import intents.MovieShowtimesRequest
+import events.WishlistToggleEvent
+import intents.MovieDetailRequest
 import app.model.FavouriteMovieModel
+import app.model.MovieDetailsModel
+import app.movie.detail.MovieDetailItem
+import app.repository.DeletePromotionJob
+import app.repository.cacheAddressesCoroutine
+import app.repository.toMovieDetailsModel
+import kotlinx.coroutines.flow.first
+import movie.MovieDetailLoaded
+import movie.ReminderStatusResult
+import movie.WatchlistToggleResult
 
 class MovieDetailLoader(
-    val detailRepository: ConfigRepository,
+    val detailRepository: MovieRepository,
     val cinemaRepository: CinemaFavoriteModel,
     createProvider: DataConfig,
     callbacks: DialogCallbacks
-) : BaseViewModel(createProvider, callbacks) {
+) : BaseViewModel<Any>(createProvider, callbacks) {
+
+    /** The movie detail states (movie.MovieDetailState) the screen renders. */
+    @JvmField
+    val state = ListState()
+
+    /** Whether the movie is on the watchlist, as last read. */
+    @JvmField
+    var inWishlist = false
 
     var isStarted: Boolean = false
 
-    override suspend fun process(action: Action) {
+    override suspend fun process(action: Any) {
         when (action) {
-            is DetailAction -> {
+            is MovieDetailRequest -> {
                 wrapError(action)
             }
-            is CinemaAction -> {
+            is WishlistToggleEvent -> {
                 updatePageState(action)
             }
-            is CheckAction -> {
+            is MovieShowtimesRequest -> {
                 checkMovieState(action)
             }
         }
     }
 
-    private suspend fun wrapError(action: DetailAction) {
+    private suspend fun wrapError(action: MovieDetailRequest) {
 
 
         // Announce loading before the repository call so the UI shows progress while the details
         // are fetched.
-        emitResult(ErrorContent(AddressLoadingResult()))
+        state.postValue(MovieDetailLoaded(AddressLoadingResult()))
 
         // A DataError result carries the details in data. Null data emits nothing further.
-        val result = detailRepository.loadMovieDetails(action.id)
+        val result = detailRepository.fetchWithCache { detailRepository.dataSource.getMovie(action.movieId).toMovieDetailsModel() }
         if (result is DataError) {
-            result.data?.let {
+            (result.data as MovieDetailsModel?)?.let {
 
                 // Start from a fresh list so entries from an earlier load are not kept.
-                cinemaRepository.items = mutableListOf()
+                cinemaRepository.items = ArrayList<MovieDetailItem>()
                 cinemaRepository.items.add(
                     MovieInfoModel(
                         it.title,
@@ -114,51 +131,60 @@ class MovieDetailLoader(
 
                 // Sorting by sortOrder sets the display order, so the order of the adds above does
                 // not.
-                emitResult(
-                    ErrorContent(
+                state.postValue(
+                    MovieDetailLoaded(
                         AddressSuccessResult(
-                            Pair(it, cinemaRepository.items.sortedBy { item -> item.sortOrder })
+                            Pair(it, (cinemaRepository.items as List<MovieDetailItem>).sortedBy { item -> item.priority })
                         )
                     )
                 )
             }
         } else if (result is ApiError) {
             // An ApiError emits an error result; no success result follows.
-            emitResult(ErrorContent(result.toErrorResult()))
+            state.postValue(MovieDetailLoaded(result.toErrorResult()))
         }
 
         // Launched without waiting, so this returns before the collector finishes. It runs after
         // every outcome.
         viewModelScope.launch(Dispatchers.IO) {
-            DataCollector(this@MovieDetailLoader, action)()
+            DataCollector(this@MovieDetailLoader, action).collect()
         }
     }
 
-    private suspend fun updatePageState(action: CinemaAction) {
-        emitResult(LoadingContent( AddressLoadingResult() ))
+    private suspend fun updatePageState(action: WishlistToggleEvent) {
+        state.postValue(WatchlistToggleResult( AddressLoadingResult() ))
         val favId = FavouriteMovieModel(action.movieId)
         // isFavourite true caches the favourite, and false deletes it.
-        val result = if (action.isFavourite) {
-            detailRepository.cacheAddresses(favId)
+        val result = if (action.add) {
+            detailRepository.fetchWithCache { detailRepository.cacheAddressesCoroutine(favId) }
         } else {
-            detailRepository.deletePromotion(favId)
+            detailRepository.fetchWithCache { DeletePromotionJob(detailRepository, favId)() }
         }
         // Only a failure emits a result after the loading state; success emits nothing more.
         if (result is ApiError) {
-            emitResult(LoadingContent(result.toErrorResult()))
+            state.postValue(WatchlistToggleResult(result.toErrorResult()))
+        } else {
+            inWishlist = action.add
+            state.postValue(WatchlistToggleResult(AddressSuccessResult(action.add)))
         }
     }
 
-    private suspend fun checkMovieState(key: CheckAction) {
+    private suspend fun checkMovieState(key: MovieShowtimesRequest) {
 
         // Awaited at once, so this suspends until the cached list is fetched.
         val load = viewModelScope.async {
-            fetchCacheList()
+            detailRepository.observeFavourite(key.movieId).first()
         }
         val cachedList = load.await()
         // Emits true only when the key is cached; otherwise nothing is emitted.
-        if (cachedList.contains(key.key))
-            emitResult(EmptyContent(AddressSuccessResult(true)))
+        if (cachedList)
+            state.postValue(ReminderStatusResult(AddressSuccessResult(true)))
+    }
+
+    /** Takes each favourite value the [DataCollector] observes for the open movie. */
+    fun onFavouriteChanged(favourite: Boolean) {
+        inWishlist = favourite
+        state.postValue(ReminderStatusResult(AddressSuccessResult(favourite)))
     }
 
 }

@@ -80,7 +80,7 @@ public final class NowShowingViewModel extends ViewModel {
         CinemaDefaults.category = MoreMenuCategory.DISCOUNTS;
         // The casts require the concrete repository and store types; any other implementation
         // throws ClassCastException.
-        String stored = ((PreferenceStore) ((AppDataRepository) ((SettingsRepositoryImpl) settingsRepository).getDataRepository()).preferences).getPreferences().getString("key_grid_type", null);
+        String stored = ((PreferenceStore) ((AppDataRepository) ((SettingsRepositoryImpl) settingsRepository).getDataRepository()).preferences).preferences.getString("key_grid_type", null);
         MovieListLayout layout;
         // A missing key falls back to TWO_GRIDS. A stored name that is not in MovieListLayout
         // makes valueOf throw IllegalArgumentException.
