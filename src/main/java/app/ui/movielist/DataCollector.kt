@@ -14,6 +14,8 @@ internal class DataCollector(
      * This suspends while the favourite flow keeps emitting and passes every value to
      * onFavouriteChanged.
      */
+    suspend operator fun invoke() = collect()
+
     suspend fun collect() {
         (viewModel.detailRepository as MovieRepository).observeFavourite(request.movieId).collect {
             viewModel.onFavouriteChanged(it)

@@ -147,7 +147,7 @@ class MovieDetailLoader(
         // Launched without waiting, so this returns before the collector finishes. It runs after
         // every outcome.
         viewModelScope.launch(Dispatchers.IO) {
-            DataCollector(this@MovieDetailLoader, action).collect()
+            DataCollector(this@MovieDetailLoader, action)()
         }
     }
 

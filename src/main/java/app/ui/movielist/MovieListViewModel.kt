@@ -22,7 +22,6 @@ import app.repository.DataConfig
 import app.content.SuccessContent
 import events.MovieStatusEvent
 import events.LoadMoviesEvent
-import app.api.models.MovieJson
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import java.util.EnumSet
@@ -70,7 +69,7 @@ abstract class MovieListViewModel(
     }
 
     override suspend fun process(msg: Any) {
-        // msg must be a MovieListEvent, or the cast throws. Unmatched events are ignored.
+        // Unmatched events are ignored.
         when (val event = msg) {
             is LoadMoviesEvent -> {
                 loadContent(event.status, event.locale)
@@ -95,12 +94,12 @@ abstract class MovieListViewModel(
 
     private suspend fun loadContent(status: MovieStatus, locale: Locale) {
         state.postValue(SuccessContent(AddressLoadingResult()))
-        val result = movieRepository.fetchWithCache { movieRepository.dataSource.getMovies(status) }
+        val result = movieRepository.fetchWithCache { movieRepository.dataSource.getMovies(status).map { it.toDomainModel() } }
         when (result) {
             is DataError -> {
                 // Null data is treated as an empty list.
-                val responseModel = (result.data as List<MovieJson>?) ?: emptyList()
-                val allMovies = responseModel.map { it.toDomainModel().toMovie() }
+                val responseModel = (result.data as List<MovieModel>?) ?: emptyList()
+                val allMovies = responseModel.map { it.toMovie() }
                 // The entries are cleared first so a reload replaces the list instead of appending
                 // duplicates.
                 itemBuilder.entries.clear()
