@@ -154,13 +154,13 @@ class MovieDetailLoader(
     private suspend fun updatePageState(action: WishlistToggleEvent) {
         state.postValue(WatchlistToggleResult( AddressLoadingResult() ))
         val favId = FavouriteMovieModel(action.movieId)
-        // isFavourite true caches the favourite, and false deletes it.
+        // add true caches the favourite, and false deletes it.
         val result = if (action.add) {
             detailRepository.fetchWithCache { detailRepository.cacheAddressesCoroutine(favId) }
         } else {
             detailRepository.fetchWithCache { DeletePromotionJob(detailRepository, favId)() }
         }
-        // Only a failure emits a result after the loading state; success emits nothing more.
+        // After the loading state, a failure emits its error and a success the new watchlist flag.
         if (result is ApiError) {
             state.postValue(WatchlistToggleResult(result.toErrorResult()))
         } else {
