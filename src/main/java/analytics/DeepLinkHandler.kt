@@ -172,13 +172,13 @@ class DeepLinkHandler(
                         destination == promotionsPath ||
                         destination == couponsPath -> {
                     TextPatterns.selectedIndex = 0
-                    CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS
+                    CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
                     navigation.navigate(R.id.promotionFragment, null, null)
                 }
 
                 destination == newsPath -> {
                     TextPatterns.selectedIndex = 0
-                    CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
+                    CinemaDefaults.category = MoreMenuCategory.NEWS
                     navigation.navigate(R.id.promotionFragment, null, null)
                 }
 
@@ -218,7 +218,7 @@ class DeepLinkHandler(
 
         val remoteMessage = promotionRepository.findByTitle(header) ?: return
         TextPatterns.selectedIndex = 0
-        CinemaDefaults.discountCategory = MoreMenuCategory.NEWS
+        CinemaDefaults.category = MoreMenuCategory.NEWS
         navigation.navigate(R.id.promotionFragment, null, null)
         // runs the follow-up for the message on the IO dispatcher
         withContext(Dispatchers.IO) {

@@ -3,7 +3,7 @@ package app.auth
 import app.base.fragment.BaseViewModel
 import app.base.fragment.ListState
 import app.branch.NetworkMonitor
-import app.repository.AppConfigRepository
+import repository.AppConfigRepository
 import app.repository.ContactRepository
 import app.repository.CredentialsRefresher
 import app.repository.DataConfig
@@ -32,7 +32,7 @@ class AuthViewModel(
     private val networkMonitor: NetworkMonitor,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel(dataConfig, dialogCallbacks) {
+) : BaseViewModel<Any?>(dataConfig, dialogCallbacks) {
 
     @JvmField
     val state = ListState()

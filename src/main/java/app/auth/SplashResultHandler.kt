@@ -109,7 +109,7 @@ class SplashResultHandler(
                             val viewModel = fragment.viewModel.value as AuthViewModel
                             // Clears the first-run flag before opening onboarding
                             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                                (viewModel.appData.preferenceStore as PreferenceStore)
+                                (viewModel.appData.preferences as PreferenceStore)
                                     .setBoolean("key_is_first_run", false)
                             }
                             // The flag write is launched, not awaited, so navigation does not wait

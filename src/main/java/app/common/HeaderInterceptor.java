@@ -1,7 +1,5 @@
 package app.common;
 
-import network.HeaderValueProvider;
-
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +14,7 @@ public final class HeaderInterceptor implements Interceptor {
     public final int type;
     public final Function0 authProvider;
 
-    public HeaderInterceptor(HeaderValueProvider headerValueProvider, int i) {
+    public HeaderInterceptor(Function0 headerValueProvider, int i) {
         this.type = i;
         this.authProvider = headerValueProvider;
     }

@@ -294,7 +294,7 @@ val workerModule = module {
     viewModelOf(::AccountViewModel)
     viewModelOf(::MembershipViewModel)
     viewModelOf(::MembershipQrViewModel)
-    viewModelOf(::SignInMembershipViewModel)
+    factoryOf(::SignInMembershipViewModel)
     viewModelOf(::SeatMapViewModel)
     viewModelOf(::CheckoutViewModel)
     viewModelOf(::CheckoutLoader)

@@ -22,7 +22,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import partners.PartnerListHolder
-import prefs.PreferenceStore2
+import prefs.PreferenceStore
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
@@ -124,6 +124,6 @@ object ServiceDefinitions {
     }
 
     val contextProvider: (Scope, ParametersHolder) -> Any = { scope, _ ->
-        PreferenceStore2(scope.androidContext())
+        PreferenceStore(scope.androidContext())
     }
 }

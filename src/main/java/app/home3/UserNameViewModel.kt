@@ -6,17 +6,17 @@ import app.checkout.state.SessionToken
 import app.error.ApiError
 import app.error.DataError
 import app.repository.DataConfig
-import app.repository.TicketSource
+import app.repository.TicketRepository
 import result.AddressErrorResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
-import app.user.fetchUserInfo
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 
 class UserNameViewModel(
-    private val ticketRepository: TicketSource,
+    private val ticketRepository: TicketRepository,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel(dataConfig, dialogCallbacks) {
+) : BaseViewModel<SessionToken>(dataConfig, dialogCallbacks) {
 
     /**
      * Every state triggers a fresh user info fetch and ticket lookup.
@@ -29,10 +29,10 @@ class UserNameViewModel(
 
         // Stays empty if the user info fetch fails; the ticket lookup still runs.
         var userDisplayName = ""
-        when (val result = dataConfig.fetchUserInfo()) {
+        when (val result = userRepository.setLoggedIn(false)) {
             is DataError -> {
-                val firstName = result.data?.firstName ?: ""
-                val lastName = result.data?.lastName ?: ""
+                val firstName = (result.data as UserInfoModel?)?.firstName ?: ""
+                val lastName = (result.data as UserInfoModel?)?.lastName ?: ""
                 userDisplayName = "${firstName} ${lastName}"
             }
             is ApiError -> {
@@ -43,9 +43,9 @@ class UserNameViewModel(
         // A missing ticket emits an error result; a found one is paired with the name, which may
         // be blank.
         when (val result = ticketRepository.getTicketByBookingNumber(state.token)) {
-            null -> emit(ResultState(AddressErrorResult()))
+            null -> requestAuthCheck(ResultState(AddressErrorResult()))
             else ->
-                emit(ResultState(AddressSuccessResult(result to userDisplayName)))
+                requestAuthCheck(ResultState(AddressSuccessResult(result to userDisplayName)))
         }
     }
 }

@@ -3,7 +3,7 @@ package net.valsarex
 import app.base.fragment.BaseViewModel
 import app.error.ApiError
 import app.error.DataError
-import app.repository.CinemaRepository
+import app.repository.DataConfig
 import app.repository.AuthRepository
 import app.ui.dialog.DialogCallbacks
 import result.AddressLoadingResult
@@ -12,7 +12,7 @@ import net.valsarex.event.ResultEvent
 import net.valsarex.event.SessionCheck
 import net.valsarex.event.SessionEvent
 
-class SessionRefresher(val service: AuthRepository, cinemaRepository: CinemaRepository, callbacks: DialogCallbacks) : BaseViewModel(cinemaRepository, callbacks) {
+class SessionRefresher(val service: AuthRepository, cinemaRepository: DataConfig, callbacks: DialogCallbacks) : BaseViewModel<Any?>(cinemaRepository, callbacks) {
 
     override suspend fun process(event: Any?) {
         // A non-SessionEvent throws ClassCastException here, while a SessionEvent other than
@@ -26,12 +26,12 @@ class SessionRefresher(val service: AuthRepository, cinemaRepository: CinemaRepo
     suspend fun handleState(check: SessionCheck) {
         // Loading is emitted before the call, so a response that is neither type leaves it as the
         // latest result.
-        emit(ResultEvent(AddressLoadingResult()))
+        requestAuthCheck(ResultEvent(AddressLoadingResult()))
         val address = check.address
         val response = if (!check.shouldAdd) service.deleteRecentSearch(address) else service.addRecentSearch(address)
         when (response) {
-            is ApiError -> emit(ResultEvent(response.toErrorResult()))
-            is DataError -> emit(ResultEvent(AddressSuccessResult()))
+            is ApiError -> requestAuthCheck(ResultEvent(response.toErrorResult()))
+            is DataError -> requestAuthCheck(ResultEvent(AddressSuccessResult()))
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.deeplink.ConsumePendingLinkCoroutine
 import app.deeplink.RouteLinkCoroutine
 import app.deeplink.StorePendingLinkCoroutine
-import app.repository.AppConfigRepository
+import repository.AppConfigRepository
 import app.repository.RemoteConfigSyncTask
 import kotlinx.coroutines.launch
 import mainscreen.CheckForceUpdate
