@@ -90,6 +90,13 @@ import app.promotion2.PromotionListUseCase
 import app.promotion2.PromotionViewModel
 import app.rendabex.flow.ShowtimeViewModel
 import app.repository.ContactUsDaoRepository
+import app.repository.ContactRepository
+import app.repository.DataConfig
+import app.repository.SettingsRepositoryImpl
+import app.buffer.ProfileRepository
+import cache.AppDataRepository
+import org.koin.dsl.bind
+import repository.AppConfigRepository
 import app.repository.FaqRepositoryImpl
 import app.repository.PromotionRepository
 import app.repository.TicketRepository
@@ -248,6 +255,12 @@ val sessionModule = module {
 
 val authModule = module {
     single { ServiceDefinitions.contextProvider(this, it) as PreferenceStore }
+    // The local store, the connectivity source and the user and configuration repositories the
+    // start path (MainViewModel, AuthViewModel) and BaseRepository take from the container.
+    single { AppDataRepository(androidContext(), get()) }
+    single { ProfileRepository(androidContext()) }
+    single { DataConfig(androidContext()) as ContactRepository } bind DataConfig::class
+    single { SettingsRepositoryImpl(androidContext()) } bind AppConfigRepository::class
 }
 
 val repositoryModule = module {
