@@ -5,6 +5,7 @@ import app.checkout.state.ResultState
 import app.checkout.state.SessionToken
 import app.error.ApiError
 import app.error.DataError
+import app.repository.ContactRepository
 import app.repository.DataConfig
 import app.repository.TicketRepository
 import result.AddressErrorResult
@@ -29,7 +30,7 @@ class UserNameViewModel(
 
         // Stays empty if the user info fetch fails; the ticket lookup still runs.
         var userDisplayName = ""
-        when (val result = userRepository.setLoggedIn(false)) {
+        when (val result = (userRepository as ContactRepository).fetchUserInfo(false, false)) {
             is DataError -> {
                 val firstName = (result.data as UserInfoModel?)?.firstName ?: ""
                 val lastName = (result.data as UserInfoModel?)?.lastName ?: ""
