@@ -1,11 +1,8 @@
 package app.action;
 
-import app.errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 import app.feature.ActionType;
 import app.repository.CinemaUseCase;
-import app.repository.LocationServiceGate;
-import app.source.ActionSource;
-import app.tracking.EventTracker;
 import cache.AppDataRepository;
 import kotlin.coroutines.Continuation;
 
@@ -14,9 +11,9 @@ import kotlin.coroutines.Continuation;
  * continuation through.
  */
 public final class ActionDispatcher {
-    public final ActionSource repository;
+    public final CinemaUseCase repository;
 
-    public ActionDispatcher(ActionSource repository) {
+    public ActionDispatcher(CinemaUseCase repository) {
         this.repository = repository;
     }
 
@@ -25,26 +22,26 @@ public final class ActionDispatcher {
      * read. Any ordinal above 4 throws UnmatchedCaseException.
      */
     public final Object dispatch(ActionType type, Continuation cont) {
-        EventTracker source = (EventTracker) this.repository;
+        CinemaUseCase source = this.repository;
         // Throws NullPointerException here if repository is null, before any lookup.
         source.getClass();
         int ordinal = type.ordinal();
         // Each branch needs this to be a CinemaUseCase whose locationRepository is an
         // AppDataRepository, or the cast throws.
-        LocationServiceGate useCase = source.cinemaUseCase;
+        CinemaUseCase useCase = source;
         Object result;
         if (ordinal == 0) {
-            result = ((AppDataRepository) ((CinemaUseCase) useCase).locationRepository).isMgenEnabledRegistration(cont);
+            result = ((AppDataRepository) ((CinemaUseCase) useCase).getLocationRepository()).isMgenEnabledRegistration(cont);
         } else if (ordinal == 1) {
-            result = ((AppDataRepository) ((CinemaUseCase) useCase).locationRepository).isMgenShowInAccount(cont);
+            result = ((AppDataRepository) ((CinemaUseCase) useCase).getLocationRepository()).isMgenShowInAccount(cont);
         } else if (ordinal == 2) {
-            result = ((AppDataRepository) ((CinemaUseCase) useCase).locationRepository).isMpassEnableRedemption(cont);
+            result = ((AppDataRepository) ((CinemaUseCase) useCase).getLocationRepository()).isMpassEnableRedemption(cont);
         } else if (ordinal == 3) {
-            result = ((AppDataRepository) ((CinemaUseCase) useCase).locationRepository).isMpassEnableSubscription(cont);
+            result = ((AppDataRepository) ((CinemaUseCase) useCase).getLocationRepository()).isMpassEnableSubscription(cont);
         } else if (ordinal == 4) {
-            result = ((AppDataRepository) ((CinemaUseCase) useCase).locationRepository).isMpassShowInAccount(cont);
+            result = ((AppDataRepository) ((CinemaUseCase) useCase).getLocationRepository()).isMpassShowInAccount(cont);
         } else {
-            throw new UnmatchedCaseException(0, 0);
+            throw new NoWhenBranchMatchedException();
         }
         return result;
     }

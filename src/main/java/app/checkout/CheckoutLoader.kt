@@ -11,7 +11,7 @@ import app.action.CheckoutAction
 import app.action.LoadCheckoutData
 import app.action.LoadUserInfo
 import app.base.fragment.BaseViewModel
-import app.cinema.db.DaoCallable
+import app.cinema.db.OfferQuery
 import api.PaymentApi
 import app.api.ApiException2
 import app.base.fragment.ContactProvider
@@ -108,7 +108,7 @@ class CheckoutLoader(
                 val signal = CancellationSignal()
                 // false means the query runs outside a transaction. The signal lets cancelling the
                 // coroutine cancel the query.
-                promotions = CoroutinesRoom.execute(dao.database, false, signal, DaoCallable(3, dao, query)) as List<*>
+                promotions = CoroutinesRoom.execute(dao.database, false, signal, OfferQuery(dao, query, 2)) as List<*>
                 vouchers = accountRepository.getVouchers()
             }
             is CheckOrderStatus -> syncOrder(request)

@@ -9,17 +9,16 @@ import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import app.ui.dialog.DialogCallbacks
 import events.LoadTickets
 import events.TicketsIntent
-import repositories.CartRepository
 import app.repository.CinemaRepository
 import app.repository.TicketRepository
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import states.TicketsState
-import tickets.Booking
+import app.model.TicketEntity as Booking
 import app.model.Ticket
 
 class LoadCheckoutInfoUseCase(
-    val repository2: CartRepository,
+    val repository2: TicketRepository,
     private val repository: CinemaRepository,
     dialog: DialogCallbacks
 ) : BaseViewModel<TicketsIntent>(repository as DataConfig, dialog) {
@@ -60,7 +59,7 @@ class LoadCheckoutInfoUseCase(
                 // Newest sortDate comes first. Null data sets no result, leaving the state at
                 // loading.
                 val tickets = (t.data as List<Booking>?)
-                    ?.sortedByDescending { it.sortDate }
+                    ?.sortedByDescending { it.showTime }
                     ?.map { ticket -> Ticket(ticket, userName) }
                 tickets?.let { state.postValue(TicketsState(AddressSuccessResult(it))) }
             }

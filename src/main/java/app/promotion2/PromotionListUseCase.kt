@@ -3,8 +3,9 @@ package app.promotion2
 import app.action.ListAction
 import app.action.LoadPartnerList
 import app.base.fragment.BaseViewModel
+import app.base.fragment.ListState
 import app.repository.DataConfig
-import app.data.UserRepository
+import app.repository.PromotionRepository
 import app.ui.dialog.DialogCallbacks
 import app.viewstate.PromotionsState
 
@@ -12,10 +13,14 @@ import app.viewstate.PromotionsState
  * Loads the details of one partner and publishes them.
  */
 class PromotionListUseCase(
-    val repository: UserRepository,
+    val repository: PromotionRepository,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
 ) : BaseViewModel<ListAction>(dataConfig, dialogCallbacks) {
+
+    /** The promotion list observes the partner's promotions here. */
+    @JvmField
+    val state = ListState()
 
     override suspend fun process(action: ListAction) {
         // Every other action is ignored.
@@ -27,6 +32,6 @@ class PromotionListUseCase(
     suspend fun loadPartnerList(action: LoadPartnerList) {
         // A single partner is wrapped in a list.
         val details = repository.getPartnerDetails(listOf(action.partner))
-        setResult(PromotionsState(details))
+        state.postValue(PromotionsState(details))
     }
 }

@@ -14,7 +14,7 @@ suspend fun PromotionRepository.findPromotion(promoId: String): PromotionModel {
     val apiPartner = dataSource.getPromotion(promoId)
 
     // Reads every stored promotion without a filter, only to find a matching type.
-    val promotions = storedPromotions
+    val promotions = promotionDao.getAllPromotions()
 
     // Get the type from Room DB by matching partner name
     val roomPromo = promotions

@@ -1,34 +1,35 @@
 package app.repository
 
-import app.cinema.db.DaoRegistry
+import app.cinema.db.ShowtimeDaos
 import app.cinema.db.CinemaFlowHolder
 import app.cinema.db.FavouriteFlowHolder
 import app.cinema.db.TicketFlowHolder
 import api.PromotionApi
-import app.api.request.DiscountRequest
+import api.request.LookupDiscountRequest
 import app.model.SelectedShowtimeModel
 import app.model2.PromotionEntity
 import app.error.ApiError
 import app.error.ApiResult
-import app.error.code.ApiErrorCode
+import app.api.CheckoutErrorCode
 import api.UserApi
 import app.cinema.db.CinemaQueries
-import app.dispatch.DispatcherProvider
-import app.data.LocalDataManager
+import app.branch.NetworkMonitor
+import cache.AppDataRepository
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.data.local.db.MajorDatabase
 
 class PromotionRepository(
     private val database: MajorDatabase,
-    private val dataSource: PromotionApi,
-    val promotionDao: DaoRegistry,
+    val dataSource: PromotionApi,
+    val promotionDao: ShowtimeDaos,
     val movieDao: TicketFlowHolder,
     val cinemaDao: FavouriteFlowHolder,
     val partnerDao: CinemaFlowHolder,
     cinemaQueries: CinemaQueries,
-    dispatcherProvider: DispatcherProvider,
-    localDataManager: LocalDataManager,
+    dispatcherProvider: NetworkMonitor,
+    localDataManager: AppDataRepository,
     userApi: UserApi,
-) : BaseRepository(userApi, localDataManager, dispatcherProvider), PromotionDataSource {
+) : BaseRepository(userApi, localDataManager, dispatcherProvider) {
 
     suspend fun getPromotionById(id: String): PromotionEntity? {
         return promotionDao.getPromotionsEntity(id)
@@ -66,15 +67,18 @@ class PromotionRepository(
             .map { it.toPromotionModel() }
     }
 
-    suspend fun validatePromotion(promotion: DiscountRequest): ApiResult<String?> {
+    /** The stored promotions of the given partners. */
+    suspend fun getPartnerDetails(partners: List<String>): List<PromotionModel> = getFilteredPromotions(partners, null)
+
+    suspend fun validatePromotion(promotion: LookupDiscountRequest): ApiResult<*> {
         // A blank id fails locally with INVALID_DISCOUNT and never reaches the API.
-        if (promotion.id.isBlank()) {
-            return ApiError(apiException = null, code = ApiErrorCode.INVALID_DISCOUNT)
+        if (promotion.code.isBlank()) {
+            return ApiError(null, null, CheckoutErrorCode.INVALID_DISCOUNT, null)
         }
 
         // Only non-blank ids get here. The remote check runs inside fetch from BaseRepository.
-        return fetch {
-            dataSource.mapDiscount(discountId = promotion.id)
+        return fetchWithCache {
+            mapDiscount(promotion)
         }
     }
 }

@@ -5,11 +5,14 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import api.OrdersListApi
 import app.cinema.db.DaoCallable
-import app.cinema.db.DaoTask
-import app.dispatch.DispatcherProvider
+import app.cinema.db.BookingQueries
+import app.cinema.db.TicketDaos
+import app.error.ApiResult
+import org.koin.java.KoinJavaComponent
+import app.branch.NetworkMonitor
 import app.model.TicketEntity
-import app.storage.LocalDataManager
-import app.ui.dialog.DialogCallback
+import cache.AppDataRepository
+import app.ui.dialog.DialogCallbacks
 import api.UserApi
 import kotlinx.coroutines.flow.Flow
 
@@ -19,16 +22,16 @@ import kotlinx.coroutines.flow.Flow
  */
 class TicketRepository(
     private val ticketDao: OrdersListApi,
-    private val ticketPolicy: DialogCallback,
-    localDataManager: LocalDataManager,
+    private val ticketPolicy: DialogCallbacks,
+    localDataManager: AppDataRepository,
     userApi: UserApi,
-    dispatcherProvider: DispatcherProvider
-) : BaseRepository(userApi, localDataManager, dispatcherProvider), TicketDataSource {
+    dispatcherProvider: NetworkMonitor
+) : BaseRepository(userApi, localDataManager, dispatcherProvider) {
 
-    override suspend fun getTicketsNewestFirst(): Flow<List<TicketEntity>> {
+    suspend fun getTicketsNewestFirst(): Flow<List<TicketEntity>> {
 
         val expirationTime = System.currentTimeMillis()-localDataManager.getTicketBufferTime()
-        val dao = localDataManager.database.ticketDao()
+        val dao = KoinJavaComponent.get(TicketDaos::class.java)
         // Columns are listed one by one with aliases so the mapping reads them by name; ordering
         // by showTime DESC puts the latest show first, and nothing is bound.
         val query = RoomSQLiteQuery.acquire(
@@ -36,35 +39,35 @@ class TicketRepository(
             0
         )
         // The last argument selects which result mapping the DAO callable applies
-        val flow = CoroutinesRoom.createFlow(dao.db, false, arrayOf("ticket"), DaoCallable(dao, query, 5))
+        val flow = CoroutinesRoom.createFlow(dao.database, false, arrayOf("ticket"), BookingQueries(dao, query, 5))
 
         // The flow reruns the query and emits a fresh list whenever the ticket table changes; it
         // never completes on its own.
-        return flow
+        return flow as Flow<List<TicketEntity>>
 
     }
 
-    override suspend fun refreshTicketCount(): List<TicketEntity> {
+    suspend fun refreshTicketCount(): List<TicketEntity> {
         val threshold = System.currentTimeMillis() - localDataManager.getTicketBufferTime()
         return localDataManager.getAllTickets()
     }
 
-    override suspend fun countTickets(): Int {
+    suspend fun countTickets(): Int {
         val expirationTime = System.currentTimeMillis()-localDataManager.getTicketBufferTime()
-        val dao = localDataManager.database.ticketDao()
+        val dao = KoinJavaComponent.get(TicketDaos::class.java)
         // COUNT(bookingNumber) skips rows whose bookingNumber is NULL; an empty table gives 0.
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(bookingNumber) FROM ticket", 0)
         // Cancelling the calling coroutine fires this signal and aborts the running query.
         val cancellationSignal = CancellationSignal()
-       return CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 0))
+       return CoroutinesRoom.execute(dao.database, false, cancellationSignal, BookingQueries(dao, query, 0)) as Int? ?: 0
     }
 
 
 
-    override suspend fun getNextPaidTicket(currentTimeMillis: Long): TicketEntity? {
+    suspend fun getNextPaidTicket(currentTimeMillis: Long): TicketEntity? {
 
         val time = currentTimeMillis - localDataManager.getShowTimeExpiration()
-        val dao = localDataManager.database.ticketDao()
+        val dao = KoinJavaComponent.get(TicketDaos::class.java)
         // Picks the PAID ticket with the earliest showTime; the result is null when no ticket has
         // that exact status.
         val query = RoomSQLiteQuery.acquire(
@@ -72,12 +75,12 @@ class TicketRepository(
             0
         )
         val cancellationSignal = CancellationSignal()
-        return  CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 3))
+        return  CoroutinesRoom.execute(dao.database, false, cancellationSignal, BookingQueries(dao, query, 3)) as TicketEntity?
     }
 
-    override suspend fun getTicketByBookingNumber(bookingNumber: String?): TicketEntity? {
+    suspend fun getTicketByBookingNumber(bookingNumber: String?): TicketEntity? {
 
-        val dao = localDataManager.database.ticketDao()
+        val dao = KoinJavaComponent.get(TicketDaos::class.java)
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ticket WHERE bookingNumber = ? LIMIT 1", 1)
         // In SQL, "= NULL" never matches, so a null bookingNumber always yields null.
         if (bookingNumber == null) {
@@ -86,16 +89,20 @@ class TicketRepository(
             query.bindString(1, bookingNumber)
         }
         val cancellationSignal = CancellationSignal()
-        val ticket = CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 2))
+        val ticket = CoroutinesRoom.execute(dao.database, false, cancellationSignal, BookingQueries(dao, query, 2)) as TicketEntity?
 
         return ticket
     }
 
-    override suspend fun replaceTickets(ticket: TicketEntity) {
-        val dao = localDataManager.database.ticketDao()
+    suspend fun replaceTickets(ticket: TicketEntity) {
+        val dao = KoinJavaComponent.get(TicketDaos::class.java)
         // The true flag runs DaoTask inside a database transaction.
-        CoroutinesRoom.execute(dao.db, true, DaoTask(20, dao, ticket))
+        CoroutinesRoom.execute(dao.database, true, DaoCallable(20, dao, ticket))
     }
 
+    /** Runs [block] as [fetchWithCache] does: a DataError carries its result, an ApiError its failure. */
+    suspend fun safeCall(block: suspend TicketRepository.() -> Any?): ApiResult<*> = fetchWithCache { block() ?: Unit }
 
+    /** Loads every ticket of the user from the API, without storing them. */
+    suspend fun fetchTickets(): List<TicketEntity> = ticketDao.getAllOrders().map { it.toTicketModel() }
 }
