@@ -1,37 +1,37 @@
 package app.checkout2
 
 import androidx.lifecycle.viewModelScope
+import api.LegalDocumentsApi
 import api.request.CouponRequest
+import app.api.models.ContentJson
+import app.base.fragment.ContactProvider
+import app.base.fragment.ListState
 import app.base.fragment.BaseViewModel
 import app.error.ApiError
 import app.error.DataError
-import app.event.CouponViewEvent
+import events.CouponViewEvent
 import app.event.LoadDiscountsEvent
-import app.event.LoadState
+import ticketsummary.LoadState
 import app.event.RefreshState
-import app.event.SyncState
+import events.SyncState
 import app.model.DiscountRedeemModel
-import app.model.DiscountType
+import app.model.PromotionType
 import app.repository.BaseRepository
 import app.repository.CinemaUseCase
 import app.repository.DataConfig
-import app.repository.DiscountRepository
-import app.repository.DiscountRepositoryImpl
 import app.repository.FetchConfigCoroutine
-import app.repository.FetchWithRequest
-import app.repository.LegalDocumentsCoroutine
+import app.repository.fetchWithRequest
 import app.repository.LoadPromotionCoroutine
-import app.repository.PromotionGateway
 import app.repository.PromotionRepository
-import app.repository.SubmitRequestContinuation
+import app.repository.redeemDiscount
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import user.UserType
-import app.wrap.DiscountRedeemViewToken
-import app.wrap.DiscountsViewToken
-import app.wrap.OrderViewToken
-import app.wrap.PromoTicketViewToken
+import app.wrap.ViewTokenE
+import app.wrap.ViewTokenD
+import app.wrap.ViewTokenC
+import app.wrap.ViewTokenA
 import app.wrap.ViewTokenFlagged
 import com.dalnovex.majorcineplex.domain.models.CouponModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -41,11 +41,17 @@ import kotlinx.coroutines.launch
 
 class CheckoutViewModel(
     val repository: CinemaUseCase,
-    val scope: PromotionGateway,
+    val scope: PromotionRepository,
     cinemaRepository: DataConfig,
     dialogCallbacks: DialogCallbacks,
-    val discountRepository: DiscountRepository
-): BaseViewModel(cinemaRepository, dialogCallbacks) {
+    val discountRepository: LegalDocumentsApi
+): BaseViewModel<Any?>(cinemaRepository, dialogCallbacks) {
+    /** The coupon screens observe the view tokens here. */
+    @JvmField
+    val state = ListState()
+
+    fun emit(token: ContactProvider) = state.postValue(token)
+
     /**
      * Stays 0 until the count loaded in init arrives, so reads before then see 0.
      */
@@ -53,7 +59,7 @@ class CheckoutViewModel(
 
     init {
         viewModelScope.launch {
-            ticketCount = repository.locationRepository.getTicketCount()
+            ticketCount = repository.locationRepository.getAllTickets().size
         }
     }
 
@@ -78,12 +84,12 @@ class CheckoutViewModel(
 
         // Any session state other than GUEST counts as logged in, and only the success token
         // carries this flag.
-        val isLoggedIn = dataConfig.getSessionState() != UserType.GUEST
+        val isLoggedIn = userRepository.getSessionState() != UserType.GUEST
 
         // Throws ClassCastException unless scope is a PromotionRepository. The other promotion
         // handlers make the same cast.
         val promotionRepository = scope as PromotionRepository
-        BaseRepository.safeApiCall<CouponModel>(promotionRepository, request = LoadPromotionCoroutine(promotionRepository, event.promotionId)).let {
+        BaseRepository.safeApiCall<CouponModel>(promotionRepository, request = { LoadPromotionCoroutine(promotionRepository, event.promotionId)() }).let {
             // A DataError with null data emits nothing, so the loading token stays the last state.
             // Results of any other type emit nothing too.
             when (it) {
@@ -96,51 +102,51 @@ class CheckoutViewModel(
     }
 
     suspend fun loadPromoCodeA(event: RefreshState) {
-        emit(PromoTicketViewToken(AddressLoadingResult()))
+        emit(ViewTokenA(AddressLoadingResult()))
         val promotionRepository = scope as PromotionRepository
         // Only the coupon code is sent here, while loadPromoCodeB also sends couponOption.
-        BaseRepository.safeApiCall<PromoTicketModel>(promotionRepository, request = FetchConfigCoroutine(promotionRepository, event.orderId, CouponRequest(event.couponCode))).let {
+        BaseRepository.safeApiCall<PromoTicketModel>(promotionRepository, request = { FetchConfigCoroutine(promotionRepository, event.orderId, CouponRequest(event.couponCode, null, 2))() }).let {
             when (it) {
-                is DataError -> it.data?.let { item -> emit(PromoTicketViewToken(AddressSuccessResult(item))) }
-                is ApiError -> emit(PromoTicketViewToken(it.toErrorResult()))
+                is DataError -> it.data?.let { item -> emit(ViewTokenA(AddressSuccessResult(item))) }
+                is ApiError -> emit(ViewTokenA(it.toErrorResult()))
             }
         }
     }
 
     suspend fun loadPromoCodeB(event: LoadState) {
-        emit(OrderViewToken(AddressLoadingResult()))
+        emit(ViewTokenC(AddressLoadingResult()))
 
         val promotionRepository = scope as PromotionRepository
-        BaseRepository.safeApiCall<OrderModel>(promotionRepository, request = FetchWithRequest(promotionRepository, event.orderId, CouponRequest(event.couponCode, event.couponOption))).let {
+        BaseRepository.safeApiCall<OrderModel>(promotionRepository, request = { promotionRepository.fetchWithRequest(event.orderId, CouponRequest(event.couponCode, event.couponOption, 0)) }).let {
             when (it) {
-                is DataError -> it.data?.let { item -> emit(OrderViewToken(AddressSuccessResult(item))) }
-                is ApiError -> emit(OrderViewToken(it.toErrorResult()))
+                is DataError -> it.data?.let { item -> emit(ViewTokenC(AddressSuccessResult(item))) }
+                is ApiError -> emit(ViewTokenC(it.toErrorResult()))
             }
         }
     }
 
     suspend fun loadDiscountsEvent() {
-        emit(DiscountsViewToken(AddressLoadingResult()))
+        emit(ViewTokenD(AddressLoadingResult()))
 
-        // Throws ClassCastException unless discountRepository is a DiscountRepositoryImpl.
-        val discountRepositoryImpl = discountRepository as DiscountRepositoryImpl
+        // The discount terms are the content of the discounts legal document.
+        val legalDocumentsApi = discountRepository
         // The element type of the list is not checked here.
-        BaseRepository.safeApiCall<List<*>>(discountRepositoryImpl, request = LegalDocumentsCoroutine(discountRepositoryImpl, DiscountType.DISCOUNTS)).let {
+        BaseRepository.safeApiCall<List<*>>(scope, request = { legalDocumentsApi.getDiscountsDocument().contentList.orEmpty().map { (it as ContentJson).toContentModel() } }).let {
             when (it) {
-                is DataError -> it.data?.let { items -> emit(DiscountsViewToken(AddressSuccessResult(items))) }
-                is ApiError -> emit(DiscountsViewToken(it.toErrorResult()))
+                is DataError -> it.data?.let { items -> emit(ViewTokenD(AddressSuccessResult(items))) }
+                is ApiError -> emit(ViewTokenD(it.toErrorResult()))
             }
         }
     }
 
     suspend fun promoTicketLoadedEvent(event: SyncState) {
-        emit(DiscountRedeemViewToken(AddressLoadingResult()))
+        emit(ViewTokenE(AddressLoadingResult()))
 
         val promotionRepository = scope as PromotionRepository
-        BaseRepository.safeApiCall<DiscountRedeemModel>(promotionRepository, request = SubmitRequestContinuation(promotionRepository, event.orderId, event.redeemCode)).let {
+        BaseRepository.safeApiCall<DiscountRedeemModel>(promotionRepository, request = { promotionRepository.redeemDiscount(event.id, PromotionType.COUPON) }).let {
             when (it) {
-                is DataError -> it.data?.let { item -> emit(DiscountRedeemViewToken(AddressSuccessResult(item))) }
-                is ApiError -> emit(DiscountRedeemViewToken(it.toErrorResult()))
+                is DataError -> it.data?.let { item -> emit(ViewTokenE(AddressSuccessResult(item))) }
+                is ApiError -> emit(ViewTokenE(it.toErrorResult()))
             }
         }
     }

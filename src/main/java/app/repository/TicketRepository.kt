@@ -31,7 +31,7 @@ class TicketRepository(
     suspend fun getTicketsNewestFirst(): Flow<List<TicketEntity>> {
 
         val expirationTime = System.currentTimeMillis()-localDataManager.getTicketBufferTime()
-        val dao = KoinJavaComponent.get(TicketDaos::class.java)
+        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
         // Columns are listed one by one with aliases so the mapping reads them by name; ordering
         // by showTime DESC puts the latest show first, and nothing is bound.
         val query = RoomSQLiteQuery.acquire(
@@ -54,7 +54,7 @@ class TicketRepository(
 
     suspend fun countTickets(): Int {
         val expirationTime = System.currentTimeMillis()-localDataManager.getTicketBufferTime()
-        val dao = KoinJavaComponent.get(TicketDaos::class.java)
+        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
         // COUNT(bookingNumber) skips rows whose bookingNumber is NULL; an empty table gives 0.
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(bookingNumber) FROM ticket", 0)
         // Cancelling the calling coroutine fires this signal and aborts the running query.
@@ -67,7 +67,7 @@ class TicketRepository(
     suspend fun getNextPaidTicket(currentTimeMillis: Long): TicketEntity? {
 
         val time = currentTimeMillis - localDataManager.getShowTimeExpiration()
-        val dao = KoinJavaComponent.get(TicketDaos::class.java)
+        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
         // Picks the PAID ticket with the earliest showTime; the result is null when no ticket has
         // that exact status.
         val query = RoomSQLiteQuery.acquire(
@@ -80,7 +80,7 @@ class TicketRepository(
 
     suspend fun getTicketByBookingNumber(bookingNumber: String?): TicketEntity? {
 
-        val dao = KoinJavaComponent.get(TicketDaos::class.java)
+        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ticket WHERE bookingNumber = ? LIMIT 1", 1)
         // In SQL, "= NULL" never matches, so a null bookingNumber always yields null.
         if (bookingNumber == null) {
@@ -95,7 +95,7 @@ class TicketRepository(
     }
 
     suspend fun replaceTickets(ticket: TicketEntity) {
-        val dao = KoinJavaComponent.get(TicketDaos::class.java)
+        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
         // The true flag runs DaoTask inside a database transaction.
         CoroutinesRoom.execute(dao.database, true, DaoCallable(20, dao, ticket))
     }
