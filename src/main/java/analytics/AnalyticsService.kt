@@ -33,26 +33,36 @@ import kotlinx.coroutines.Dispatchers
  * The order and seat state come from the mutable fields below.
  */
 class AnalyticsService(
+    @JvmField
     val analytics: FirebaseAnalytics,
     val movieRepository: CinemaRepositoryHolder,
+    @JvmField
     val cinemaRepository: AuthRepository,
     val accountRepository: UserRepository,
     val configRepository: SettingsRepository,
     val dialogCallbacks: DialogCallbacks,
+    @JvmField
     val orderRepository: AnalyticsTracker,
+    @JvmField
     val context: Context
 ) {
+    @JvmField
     var checkoutType: String = "standard"
+    @JvmField
     var cachedItems: List<Any> = emptyList()
+    @JvmField
     var cachedPromotions: List<Any> = emptyList()
+    @JvmField
     var cachedTickets: List<Any> = emptyList()
     var featuredMovies: List<Any> = emptyList()
+    @JvmField
     var order: OrderModel? = null
     var ticketsBySeat: Map<String, TicketModel>? = null
     /**
      * Only "fastbook" gets fixed list names in item bundles. Any other value is turned into the
      * list name and id.
      */
+    @JvmField
     var bookingFlow: String = "standard"
 
     suspend fun buildCheckoutItems(): Bundle? {

@@ -1,11 +1,7 @@
 package app.checkout2
 
 import androidx.lifecycle.viewModelScope
-import api.LegalDocumentsApi
 import api.request.CouponRequest
-import app.api.models.ContentJson
-import app.base.fragment.ContactProvider
-import app.base.fragment.ListState
 import app.base.fragment.BaseViewModel
 import app.error.ApiError
 import app.error.DataError
@@ -19,19 +15,25 @@ import app.model.PromotionType
 import app.repository.BaseRepository
 import app.repository.CinemaUseCase
 import app.repository.DataConfig
+import api.LegalDocumentsApi as DiscountRepository
+import api.LegalDocumentsApi as DiscountRepositoryImpl
 import app.repository.FetchConfigCoroutine
 import app.repository.fetchWithRequest
+import app.api.models.ContentJson
 import app.repository.LoadPromotionCoroutine
+import app.repository.PromotionRepository as PromotionGateway
 import app.repository.PromotionRepository
 import app.repository.redeemDiscount
+import app.base.fragment.ContactProvider
+import app.base.fragment.ListState
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import user.UserType
-import app.wrap.ViewTokenE
-import app.wrap.ViewTokenD
-import app.wrap.ViewTokenC
-import app.wrap.ViewTokenA
+import app.wrap.ViewTokenE as DiscountRedeemViewToken
+import app.wrap.ViewTokenD as DiscountsViewToken
+import app.wrap.ViewTokenC as OrderViewToken
+import app.wrap.ViewTokenA as PromoTicketViewToken
 import app.wrap.ViewTokenFlagged
 import com.dalnovex.majorcineplex.domain.models.CouponModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -41,10 +43,10 @@ import kotlinx.coroutines.launch
 
 class CheckoutViewModel(
     val repository: CinemaUseCase,
-    val scope: PromotionRepository,
+    val scope: PromotionGateway,
     cinemaRepository: DataConfig,
     dialogCallbacks: DialogCallbacks,
-    val discountRepository: LegalDocumentsApi
+    val discountRepository: DiscountRepository
 ): BaseViewModel<Any?>(cinemaRepository, dialogCallbacks) {
     /** The coupon screens observe the view tokens here. */
     @JvmField
@@ -102,51 +104,51 @@ class CheckoutViewModel(
     }
 
     suspend fun loadPromoCodeA(event: RefreshState) {
-        emit(ViewTokenA(AddressLoadingResult()))
+        emit(PromoTicketViewToken(AddressLoadingResult()))
         val promotionRepository = scope as PromotionRepository
         // Only the coupon code is sent here, while loadPromoCodeB also sends couponOption.
         BaseRepository.safeApiCall<PromoTicketModel>(promotionRepository, request = { FetchConfigCoroutine(promotionRepository, event.orderId, CouponRequest(event.couponCode, null, 2))() }).let {
             when (it) {
-                is DataError -> it.data?.let { item -> emit(ViewTokenA(AddressSuccessResult(item))) }
-                is ApiError -> emit(ViewTokenA(it.toErrorResult()))
+                is DataError -> it.data?.let { item -> emit(PromoTicketViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(PromoTicketViewToken(it.toErrorResult()))
             }
         }
     }
 
     suspend fun loadPromoCodeB(event: LoadState) {
-        emit(ViewTokenC(AddressLoadingResult()))
+        emit(OrderViewToken(AddressLoadingResult()))
 
         val promotionRepository = scope as PromotionRepository
         BaseRepository.safeApiCall<OrderModel>(promotionRepository, request = { promotionRepository.fetchWithRequest(event.orderId, CouponRequest(event.couponCode, event.couponOption, 0)) }).let {
             when (it) {
-                is DataError -> it.data?.let { item -> emit(ViewTokenC(AddressSuccessResult(item))) }
-                is ApiError -> emit(ViewTokenC(it.toErrorResult()))
+                is DataError -> it.data?.let { item -> emit(OrderViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(OrderViewToken(it.toErrorResult()))
             }
         }
     }
 
     suspend fun loadDiscountsEvent() {
-        emit(ViewTokenD(AddressLoadingResult()))
+        emit(DiscountsViewToken(AddressLoadingResult()))
 
-        // The discount terms are the content of the discounts legal document.
-        val legalDocumentsApi = discountRepository
+        // Throws ClassCastException unless discountRepository is a DiscountRepositoryImpl.
+        val discountRepositoryImpl = discountRepository as DiscountRepositoryImpl
         // The element type of the list is not checked here.
-        BaseRepository.safeApiCall<List<*>>(scope, request = { legalDocumentsApi.getDiscountsDocument().contentList.orEmpty().map { (it as ContentJson).toContentModel() } }).let {
+        BaseRepository.safeApiCall<List<*>>(scope, request = { discountRepositoryImpl.getDiscountsDocument().contentList.orEmpty().map { (it as ContentJson).toContentModel() } }).let {
             when (it) {
-                is DataError -> it.data?.let { items -> emit(ViewTokenD(AddressSuccessResult(items))) }
-                is ApiError -> emit(ViewTokenD(it.toErrorResult()))
+                is DataError -> it.data?.let { items -> emit(DiscountsViewToken(AddressSuccessResult(items))) }
+                is ApiError -> emit(DiscountsViewToken(it.toErrorResult()))
             }
         }
     }
 
     suspend fun promoTicketLoadedEvent(event: SyncState) {
-        emit(ViewTokenE(AddressLoadingResult()))
+        emit(DiscountRedeemViewToken(AddressLoadingResult()))
 
         val promotionRepository = scope as PromotionRepository
         BaseRepository.safeApiCall<DiscountRedeemModel>(promotionRepository, request = { promotionRepository.redeemDiscount(event.id, PromotionType.COUPON) }).let {
             when (it) {
-                is DataError -> it.data?.let { item -> emit(ViewTokenE(AddressSuccessResult(item))) }
-                is ApiError -> emit(ViewTokenE(it.toErrorResult()))
+                is DataError -> it.data?.let { item -> emit(DiscountRedeemViewToken(AddressSuccessResult(item))) }
+                is ApiError -> emit(DiscountRedeemViewToken(it.toErrorResult()))
             }
         }
     }

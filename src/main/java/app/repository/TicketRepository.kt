@@ -6,9 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import api.OrdersListApi
 import app.cinema.db.DaoCallable
 import app.cinema.db.BookingQueries
-import app.cinema.db.TicketDaos
 import app.error.ApiResult
-import org.koin.java.KoinJavaComponent
 import app.branch.NetworkMonitor
 import app.model.TicketEntity
 import cache.AppDataRepository
@@ -21,17 +19,17 @@ import kotlinx.coroutines.flow.Flow
  * raw query against the ticket table.
  */
 class TicketRepository(
-    private val ticketDao: OrdersListApi,
+    val ticketDao: OrdersListApi,
     private val ticketPolicy: DialogCallbacks,
     localDataManager: AppDataRepository,
     userApi: UserApi,
     dispatcherProvider: NetworkMonitor
-) : BaseRepository(userApi, localDataManager, dispatcherProvider) {
+) : BaseRepository(userApi, localDataManager, dispatcherProvider), TicketDataSource {
 
-    suspend fun getTicketsNewestFirst(): Flow<List<TicketEntity>> {
+    override suspend fun getTicketsNewestFirst(): Flow<List<TicketEntity>> {
 
         val expirationTime = System.currentTimeMillis()-localDataManager.getTicketBufferTime()
-        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
+        val dao = localDataManager.database.ticketDao()
         // Columns are listed one by one with aliases so the mapping reads them by name; ordering
         // by showTime DESC puts the latest show first, and nothing is bound.
         val query = RoomSQLiteQuery.acquire(
@@ -39,35 +37,35 @@ class TicketRepository(
             0
         )
         // The last argument selects which result mapping the DAO callable applies
-        val flow = CoroutinesRoom.createFlow(dao.database, false, arrayOf("ticket"), BookingQueries(dao, query, 5))
+        val flow = CoroutinesRoom.createFlow(dao.db, false, arrayOf("ticket"), BookingQueries(dao, query, 5)) as Flow<List<TicketEntity>>
 
         // The flow reruns the query and emits a fresh list whenever the ticket table changes; it
         // never completes on its own.
-        return flow as Flow<List<TicketEntity>>
+        return flow
 
     }
 
-    suspend fun refreshTicketCount(): List<TicketEntity> {
+    override suspend fun refreshTicketCount(): List<TicketEntity> {
         val threshold = System.currentTimeMillis() - localDataManager.getTicketBufferTime()
         return localDataManager.getAllTickets()
     }
 
-    suspend fun countTickets(): Int {
+    override suspend fun countTickets(): Int {
         val expirationTime = System.currentTimeMillis()-localDataManager.getTicketBufferTime()
-        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
+        val dao = localDataManager.database.ticketDao()
         // COUNT(bookingNumber) skips rows whose bookingNumber is NULL; an empty table gives 0.
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(bookingNumber) FROM ticket", 0)
         // Cancelling the calling coroutine fires this signal and aborts the running query.
         val cancellationSignal = CancellationSignal()
-       return CoroutinesRoom.execute(dao.database, false, cancellationSignal, BookingQueries(dao, query, 0)) as Int? ?: 0
+       return CoroutinesRoom.execute(dao.db, false, cancellationSignal, BookingQueries(dao, query, 0)) as Int? ?: 0
     }
 
 
 
-    suspend fun getNextPaidTicket(currentTimeMillis: Long): TicketEntity? {
+    override suspend fun getNextPaidTicket(currentTimeMillis: Long): TicketEntity? {
 
         val time = currentTimeMillis - localDataManager.getShowTimeExpiration()
-        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
+        val dao = localDataManager.database.ticketDao()
         // Picks the PAID ticket with the earliest showTime; the result is null when no ticket has
         // that exact status.
         val query = RoomSQLiteQuery.acquire(
@@ -75,12 +73,12 @@ class TicketRepository(
             0
         )
         val cancellationSignal = CancellationSignal()
-        return  CoroutinesRoom.execute(dao.database, false, cancellationSignal, BookingQueries(dao, query, 3)) as TicketEntity?
+        return  CoroutinesRoom.execute(dao.db, false, cancellationSignal, BookingQueries(dao, query, 3)) as TicketEntity?
     }
 
-    suspend fun getTicketByBookingNumber(bookingNumber: String?): TicketEntity? {
+    override suspend fun getTicketByBookingNumber(bookingNumber: String?): TicketEntity? {
 
-        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
+        val dao = localDataManager.database.ticketDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM ticket WHERE bookingNumber = ? LIMIT 1", 1)
         // In SQL, "= NULL" never matches, so a null bookingNumber always yields null.
         if (bookingNumber == null) {
@@ -89,20 +87,24 @@ class TicketRepository(
             query.bindString(1, bookingNumber)
         }
         val cancellationSignal = CancellationSignal()
-        val ticket = CoroutinesRoom.execute(dao.database, false, cancellationSignal, BookingQueries(dao, query, 2)) as TicketEntity?
+        val ticket = CoroutinesRoom.execute(dao.db, false, cancellationSignal, BookingQueries(dao, query, 2)) as TicketEntity?
 
         return ticket
     }
 
-    suspend fun replaceTickets(ticket: TicketEntity) {
-        val dao = KoinJavaComponent.get<TicketDaos>(TicketDaos::class.java)
+    override suspend fun replaceTickets(ticket: TicketEntity) {
+        val dao = localDataManager.database.ticketDao()
         // The true flag runs DaoTask inside a database transaction.
-        CoroutinesRoom.execute(dao.database, true, DaoCallable(20, dao, ticket))
+        CoroutinesRoom.execute(dao.db, true, DaoCallable(20, dao, ticket))
     }
 
     /** Runs [block] as [fetchWithCache] does: a DataError carries its result, an ApiError its failure. */
     suspend fun safeCall(block: suspend TicketRepository.() -> Any?): ApiResult<*> = fetchWithCache { block() ?: Unit }
 
-    /** Loads every ticket of the user from the API, without storing them. */
-    suspend fun fetchTickets(): List<TicketEntity> = ticketDao.getAllOrders().map { it.toTicketModel() }
+    /** Loads every ticket of the user from the API, those watched marked so, without storing them. */
+    suspend fun fetchTickets(): List<TicketEntity> = markWatchedItems()
+
+    /** The local store the tickets are kept in. */
+    val local: AppDataRepository
+        get() = localDataManager
 }
