@@ -242,4 +242,18 @@ class RemoteConfigSyncTask constructor(private val repository: AppConfigReposito
         // Return the updated AppConfigurationModel
         return config
     }
+
+    companion object {
+        /** The version of this build, compared with the configuration's latest and minimum. */
+        private const val APP_VERSION = "7.18.4"
+
+        /** This build's version is older than [version]. */
+        fun isOlderThan(version: String): Boolean = APP_VERSION.versionToNumber() < version.versionToNumber()
+
+        /** "7.18.4" as 7018004: each part up to three digits, missing parts count as 0. */
+        private fun String.versionToNumber(): Long =
+            split('.').take(3).map { it.takeWhile(Char::isDigit).toLongOrNull() ?: 0L }
+                .let { parts -> parts + List(3 - parts.size) { 0L } }
+                .fold(0L) { acc, part -> acc * 1000 + part }
+    }
 }

@@ -7,6 +7,7 @@ import api.OrdersListApi
 import app.cinema.db.DaoCallable
 import app.cinema.db.BookingQueries
 import app.error.ApiResult
+import app.error.DataError
 import app.branch.NetworkMonitor
 import app.model.TicketEntity
 import cache.AppDataRepository
@@ -103,6 +104,13 @@ class TicketRepository(
 
     /** Loads every ticket of the user from the API, those watched marked so, without storing them. */
     suspend fun fetchTickets(): List<TicketEntity> = markWatchedItems()
+
+    /** Loads the active tickets and stores them; a DataError carries them, the stored ones when offline. */
+    suspend fun refreshTickets(): ApiResult<*> = fetchWithCache(
+        cacheBlock = { DataError(local.getAllTickets(), null) },
+    ) {
+        CacheTimestampContinuation(this)().data
+    }
 
     /** The local store the tickets are kept in. */
     val local: AppDataRepository
