@@ -22,6 +22,10 @@ class PromotionListUseCase(
     @JvmField
     val state = ListState()
 
+    /** The promotion list posts the partner to load here; each one is processed as an action. */
+    @JvmField
+    val events = actions
+
     override suspend fun process(action: ListAction) {
         // Every other action is ignored.
         if (action is LoadPartnerList) {
