@@ -5,11 +5,13 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import api.OrdersListApi
 import app.cinema.db.DaoCallable
-import app.cinema.db.DaoTask
-import app.dispatch.DispatcherProvider
+import app.cinema.db.BookingQueries
+import app.error.ApiResult
+import app.error.DataError
+import app.branch.NetworkMonitor
 import app.model.TicketEntity
-import app.storage.LocalDataManager
-import app.ui.dialog.DialogCallback
+import cache.AppDataRepository
+import app.ui.dialog.DialogCallbacks
 import api.UserApi
 import kotlinx.coroutines.flow.Flow
 
@@ -18,11 +20,11 @@ import kotlinx.coroutines.flow.Flow
  * raw query against the ticket table.
  */
 class TicketRepository(
-    private val ticketDao: OrdersListApi,
-    private val ticketPolicy: DialogCallback,
-    localDataManager: LocalDataManager,
+    val ticketDao: OrdersListApi,
+    private val ticketPolicy: DialogCallbacks,
+    localDataManager: AppDataRepository,
     userApi: UserApi,
-    dispatcherProvider: DispatcherProvider
+    dispatcherProvider: NetworkMonitor
 ) : BaseRepository(userApi, localDataManager, dispatcherProvider), TicketDataSource {
 
     override suspend fun getTicketsNewestFirst(): Flow<List<TicketEntity>> {
@@ -36,7 +38,7 @@ class TicketRepository(
             0
         )
         // The last argument selects which result mapping the DAO callable applies
-        val flow = CoroutinesRoom.createFlow(dao.db, false, arrayOf("ticket"), DaoCallable(dao, query, 5))
+        val flow = CoroutinesRoom.createFlow(dao.db, false, arrayOf("ticket"), BookingQueries(dao, query, 5)) as Flow<List<TicketEntity>>
 
         // The flow reruns the query and emits a fresh list whenever the ticket table changes; it
         // never completes on its own.
@@ -56,7 +58,7 @@ class TicketRepository(
         val query = RoomSQLiteQuery.acquire("SELECT COUNT(bookingNumber) FROM ticket", 0)
         // Cancelling the calling coroutine fires this signal and aborts the running query.
         val cancellationSignal = CancellationSignal()
-       return CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 0))
+       return CoroutinesRoom.execute(dao.db, false, cancellationSignal, BookingQueries(dao, query, 0)) as Int? ?: 0
     }
 
 
@@ -72,7 +74,7 @@ class TicketRepository(
             0
         )
         val cancellationSignal = CancellationSignal()
-        return  CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 3))
+        return  CoroutinesRoom.execute(dao.db, false, cancellationSignal, BookingQueries(dao, query, 3)) as TicketEntity?
     }
 
     override suspend fun getTicketByBookingNumber(bookingNumber: String?): TicketEntity? {
@@ -86,7 +88,7 @@ class TicketRepository(
             query.bindString(1, bookingNumber)
         }
         val cancellationSignal = CancellationSignal()
-        val ticket = CoroutinesRoom.execute(dao.db, false, cancellationSignal, DaoCallable(dao, query, 2))
+        val ticket = CoroutinesRoom.execute(dao.db, false, cancellationSignal, BookingQueries(dao, query, 2)) as TicketEntity?
 
         return ticket
     }
@@ -94,8 +96,23 @@ class TicketRepository(
     override suspend fun replaceTickets(ticket: TicketEntity) {
         val dao = localDataManager.database.ticketDao()
         // The true flag runs DaoTask inside a database transaction.
-        CoroutinesRoom.execute(dao.db, true, DaoTask(20, dao, ticket))
+        CoroutinesRoom.execute(dao.db, true, DaoCallable(20, dao, ticket))
     }
 
+    /** Runs [block] as [fetchWithCache] does: a DataError carries its result, an ApiError its failure. */
+    suspend fun safeCall(block: suspend TicketRepository.() -> Any?): ApiResult<*> = fetchWithCache { block() ?: Unit }
 
+    /** Loads every ticket of the user from the API, those watched marked so, without storing them. */
+    suspend fun fetchTickets(): List<TicketEntity> = markWatchedItems()
+
+    /** Loads the active tickets and stores them; a DataError carries them, the stored ones when offline. */
+    suspend fun refreshTickets(): ApiResult<*> = fetchWithCache(
+        cacheBlock = { DataError(local.getAllTickets(), null) },
+    ) {
+        CacheTimestampContinuation(this)().data
+    }
+
+    /** The local store the tickets are kept in. */
+    val local: AppDataRepository
+        get() = localDataManager
 }
