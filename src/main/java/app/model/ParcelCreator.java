@@ -23,7 +23,7 @@ import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexFilterTimeModel;
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel;
 import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter;
 import com.dalnovex.majorcineplex.ui.common.Message2BtnDarkDialog;
-import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 import com.dalnovex.majorcineplex.ui.payment.model.PaymentSuccessModel;
@@ -93,7 +93,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 9:
                 return new Message2BtnDarkDialog.Display2BtnDarkModel[i];
             case 10:
-                return new TwoButtonDialog$Model[i];
+                return new TwoButtonDialog.Model[i];
             case 11:
                 return new FbMovieListModel[i];
             case 12:
@@ -195,7 +195,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return Message2BtnDarkDialog.Display2BtnDarkModel.CREATOR.createFromParcel(parcel);
             case 10:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                return new TwoButtonDialog$Model(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
+                return new TwoButtonDialog.Model(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
             case 11: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String movieId = parcel.readString();

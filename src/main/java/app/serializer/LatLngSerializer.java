@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
 
-import map.MapServices;
 
 /**
  * Converts the map kit's LatLng to and from SerializableLatLng. It reuses that class's descriptor,
@@ -30,7 +29,6 @@ public final class LatLngSerializer implements KSerializer {
     public final Object deserialize(final Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerializableLatLng serialized = (SerializableLatLng)decoder.decodeSerializableValue(SerializableLatLng.Companion.serializer());
-        MapServices.getService();
         double d = serialized.latitude;
         // This always builds a GLatLng, whichever LatLng implementation was written.
         return new GLatLng(d, serialized.longitude);

@@ -73,7 +73,7 @@ public final class CommunicationSerializer implements GeneratedSerializer {
 		compositeDecoder.endStructure(serialDescriptor);
 		// The mask is 3 when both elements were read. A missing element leaves its bit clear and
 		// its value null, and the constructor receives the mask to act on that.
-		return new ContactModel.Communication(readMask, email, phone, null);
+		return new ContactModel.Communication(email, phone);
 	}
 
 	@Override
@@ -83,8 +83,8 @@ public final class CommunicationSerializer implements GeneratedSerializer {
 		Intrinsics.checkNotNullParameter(communication, "value");
 		final PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
 		CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-		ContactModel.Communication.write$Self$major_7_18_4_b4060_prodGoogleRelease(communication, compositeEncoder,
-				serialDescriptor);
+		compositeEncoder.encodeStringElement(serialDescriptor, 0, communication.getEmail());
+		compositeEncoder.encodeStringElement(serialDescriptor, 1, communication.getPhone());
 		compositeEncoder.endStructure(serialDescriptor);
 	}
 

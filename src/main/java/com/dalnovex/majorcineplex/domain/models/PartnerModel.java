@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
-import list.ListPartner;
+import partners.ListPartner;
 
 /**
  * Partner entry. equals and hashCode both cover all four fields, so a change to one must be

@@ -15,7 +15,7 @@ import app.ui.dialog.TwoButtonClickListener;
 
 import app.databinding.TwoButtonDialogBinding;
 
-import app.dispatch2.LambdaDispatcher;
+import androidx.core.os.BundleCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class TwoButtonDialog extends BottomSheetDialogFragment {
       this.onPrimaryClicked = onPrimaryClicked;
       this.onSecondaryClicked = onSecondaryButtonClicked;
       // The model is reached through model$delegate and is read only in onViewCreated.
-      this.model$delegate = LazyKt.lazy(new LambdaDispatcher(this, 29));
+      this.model$delegate = LazyKt.lazy(() -> BundleCompat.getParcelable(requireArguments(), "key_dialog_two_buttons_model", Model.class));
    }
 
    @Override

@@ -3,11 +3,12 @@ package com.dalnovex.majorcineplex.ui.seatmap
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.ArrayMap
-import androidx.appcompat.widget.l_2
 import androidx.databinding.BaseObservable
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel
-import seatlayout.SeatPosition
-import seatplan.SeatPlanEntry
+import app.model.SeatPosition
+import app.seatmap2.SeatUiModel
+import seatutils.seatKey
+import seatutils.ticketTypeKey
 
 class SeatManager : BaseObservable() {
 
@@ -15,7 +16,7 @@ class SeatManager : BaseObservable() {
      * Both maps must be assigned before updateSelection runs, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var seatPlanMap: Map<String, SeatPlanEntry>
+    lateinit var seatPlanMap: Map<String, SeatUiModel>
     lateinit var seatTypeMap: Map<String, TicketTypeModel>
 
     val selectedSeatMap = ArrayMap<String, TicketModel>()
@@ -25,7 +26,7 @@ class SeatManager : BaseObservable() {
     fun addTickets(tickets: List<TicketModel>) {
         // A ticket with the same row and column key replaces the earlier one, so re-adding a group
         // never duplicates seats.
-        tickets.forEach { ticket -> selectedSeatMap[l_2.e(ticket.row, ticket.col)] = ticket }
+        tickets.forEach { ticket -> selectedSeatMap[seatKey(ticket.row, ticket.col)] = ticket }
     }
 
     fun getSelectedTicketGroup(): List<List<TicketModel>> {
@@ -49,14 +50,14 @@ class SeatManager : BaseObservable() {
         if (isSelected) {
             // A seat missing from the plan changes nothing, but the totals are still recomputed at
             // the end.
-            val seat = seatPlanMap[l_2.e(row, col)]
+            val seat = seatPlanMap[seatKey(row, col)]
 
             if (seat != null) {
                 when {
-                    seat.groupedSeats.isNotEmpty() -> {
-                        val typeCode = seat.typeCode
-                        val seatCount = seat.groupedSeats.size + 1
-                        val ticketType = seatTypeMap[l_2.f(typeCode, seatCount)]
+                    seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().isNotEmpty() -> {
+                        val typeCode = seat.areaCode
+                        val seatCount = seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().size + 1
+                        val ticketType = seatTypeMap[ticketTypeKey(seatCount, typeCode)]
                         if (ticketType != null) {
                             // The group price is split evenly, e.g. a 300.0 type for 3 seats gives
                             // 100.0 per ticket.
@@ -65,94 +66,94 @@ class SeatManager : BaseObservable() {
                             addTickets(
                                 buildList {
                                     add(
-                                        TicketModel(row, col, name, ticketType.name, unitPrice)
+                                        TicketModel(row, col, name, ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
                                     )
-                                    addAll(seat.groupedSeats.map { position ->
-                                        val groupedSeat = seatPlanMap[l_2.e(position.row, position.col)]
+                                    addAll(seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().map { position ->
+                                        val groupedSeat = seatPlanMap[seatKey(position.rowIndex, position.columnIndex)]
                                         // A grouped seat missing from the plan gets an empty name.
-                                        TicketModel(position.row, position.col, groupedSeat?.name ?: "", ticketType.name, unitPrice)
+                                        TicketModel(position.rowIndex, position.columnIndex, groupedSeat?.name ?: "", ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
                                     })
                                 }
                             )
                         }
                     }
-                    seat.linkedSeats.isNotEmpty() -> {
-                        val typeCode = seat.typeCode
+                    seat.associatedSeats.filterIsInstance<SeatPosition>().isNotEmpty() -> {
+                        val typeCode = seat.areaCode
                         // The linked seats that are already selected are taken out here so they
                         // can be re-added at the group price.
-                        val selectedSeats = extractSeats(seat.linkedSeats)
+                        val selectedSeats = extractSeats(seat.associatedSeats.filterIsInstance<SeatPosition>())
                         // Price the linked seats together only when a ticket type exists for the whole group
                         val seatCount =
-                            if (seatTypeMap[l_2.f(typeCode, selectedSeats.size + 1)] != null) {
+                            if (seatTypeMap[ticketTypeKey(selectedSeats.size + 1, typeCode)] != null) {
                                 selectedSeats.size + 1
                             } else {
                                 // With no group ticket type, seatCount is 1, so the clicked seat
                                 // and every re-added linked seat get the single-seat price.
                                 1
                             }
-                        val ticketType = seatTypeMap[l_2.f(typeCode, seatCount)]
+                        val ticketType = seatTypeMap[ticketTypeKey(seatCount, typeCode)]
                         if (ticketType != null) {
                             val unitPrice = ticketType.price / seatCount
 
                             addTickets(
                                 buildList {
                                     add(
-                                        TicketModel(row, col, name, ticketType.name, unitPrice)
+                                        TicketModel(row, col, name, ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
                                     )
                                     addAll(selectedSeats.map { position ->
-                                        val groupedSeat = seatPlanMap[l_2.e(position.first, position.second)]
-                                        TicketModel(position.first, position.second, groupedSeat?.name ?: "", ticketType.name, unitPrice)
+                                        val groupedSeat = seatPlanMap[seatKey(position.first, position.second)]
+                                        TicketModel(position.first, position.second, groupedSeat?.name ?: "", ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
                                     })
                                 }
                             )
                         }
                     }
                     else -> {
-                        val ticketType = seatTypeMap[l_2.f(seat.typeCode, 1)]
+                        val ticketType = seatTypeMap[ticketTypeKey(1, seat.areaCode)]
                         if (ticketType != null) {
                             // Uses the seat's own plan position and name and the full single-seat
                             // price.
-                            val ticket = TicketModel(seat.row, seat.col, seat.name, ticketType.name, ticketType.price)
-                            selectedSeatMap[l_2.e(ticket.row, ticket.col)] = ticket
+                            val ticket = TicketModel(seat.rowIndex, seat.columnIndex, seat.name, ticketType.seatName, ticketType.price, ticketType.seatType, ticketType.areaCode)
+                            selectedSeatMap[seatKey(ticket.row, ticket.col)] = ticket
                         }
                     }
                 }
             }
         } else {
-            val seat = seatPlanMap[l_2.e(row, col)]
+            val seat = seatPlanMap[seatKey(row, col)]
 
             if (seat != null) {
                 when {
                     // Deselecting any seat of a group drops the whole group. Keys that are not
                     // selected are ignored.
-                    seat.groupedSeats.isNotEmpty() -> {
+                    seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().isNotEmpty() -> {
                         removeSeats(buildList {
                             add(row to col)
-                            addAll(seat.groupedSeats.map { position ->
-                                Pair(position.row, position.col)
+                            addAll(seat.groupedPurchaseSeats.filterIsInstance<SeatPosition>().map { position ->
+                                Pair(position.rowIndex, position.columnIndex)
                             })
                         })
                     }
-                    seat.linkedSeats.isNotEmpty() -> {
+                    seat.associatedSeats.filterIsInstance<SeatPosition>().isNotEmpty() -> {
                         // Drops only the clicked seat, then re-prices the remaining selected
                         // linked seats as a smaller group.
-                        selectedSeatMap.remove(l_2.e(row, col))
-                        val typeCode = seat.typeCode
-                        val selectedSeats = extractSeats(seat.linkedSeats)
+                        selectedSeatMap.remove(seatKey(row, col))
+                        val typeCode = seat.areaCode
+                        val selectedSeats = extractSeats(seat.associatedSeats.filterIsInstance<SeatPosition>())
                         if (selectedSeats.isNotEmpty()) {
                             val seatCount = selectedSeats.size
-                            val ticketType = seatTypeMap[l_2.f(typeCode, seatCount)]
+                            val ticketType = seatTypeMap[ticketTypeKey(seatCount, typeCode)]
                             if (ticketType != null) {
                                 val unitPrice = ticketType.price / seatCount
                                 addTickets(selectedSeats.map { position ->
-                                    val groupedSeat = seatPlanMap[l_2.e(position.first, position.second)]
-                                    TicketModel(position.first, position.second, groupedSeat?.name ?: "", ticketType.name, unitPrice)
+                                    val groupedSeat = seatPlanMap[seatKey(position.first, position.second)]
+                                    TicketModel(position.first, position.second, groupedSeat?.name ?: "", ticketType.seatName, unitPrice, ticketType.seatType, ticketType.areaCode)
                                 })
                             }
                         }
                     }
                     else -> {
-                        selectedSeatMap.remove(l_2.e(row, col))
+                        selectedSeatMap.remove(seatKey(row, col))
                     }
                 }
             }
@@ -166,7 +167,7 @@ class SeatManager : BaseObservable() {
         // Linked seats that are not selected are skipped, so only selected positions are removed
         // and returned.
         return seats
-            .mapNotNull { position -> selectedSeatMap[l_2.e(position.row, position.col)] }
+            .mapNotNull { position -> selectedSeatMap[seatKey(position.rowIndex, position.columnIndex)] }
             .map { seat -> Pair(seat.row, seat.col) }
             .also { availableSeats ->
                 removeSeats(availableSeats)
@@ -178,7 +179,7 @@ class SeatManager : BaseObservable() {
     }
 
     fun removeSeat(seat: Pair<Int, Int>) {
-        selectedSeatMap.remove(l_2.e(seat.first, seat.second))
+        selectedSeatMap.remove(seatKey(seat.first, seat.second))
     }
 
     data class TicketModel(
@@ -186,7 +187,9 @@ class SeatManager : BaseObservable() {
        val col: Int,
        val name: String,
        val seatName: String,
-       val price: Double
+       val price: Double,
+       val seatType: String,
+       val areaCode: String
     ) : Parcelable, Comparable<TicketModel> {
         companion object {
             @JvmField val CREATOR: Parcelable.Creator<TicketModel> = TicketModelCreator()
@@ -203,6 +206,8 @@ class SeatManager : BaseObservable() {
             out.writeString(this.name)
             out.writeString(this.seatName)
             out.writeDouble(this.price)
+            out.writeString(this.seatType)
+            out.writeString(this.areaCode)
         }
 
         class TicketModelCreator : Parcelable.Creator<TicketModel> {
@@ -212,7 +217,9 @@ class SeatManager : BaseObservable() {
                     parcel.readInt(),
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    parcel.readDouble()
+                    parcel.readDouble(),
+                    parcel.readString()!!,
+                    parcel.readString()!!
                 )
             }
 

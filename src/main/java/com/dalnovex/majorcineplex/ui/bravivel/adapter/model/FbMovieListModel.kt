@@ -33,7 +33,7 @@ data class FbMovieListModel(
                 val isSelected = source.readInt() != 0
                 // Days are written as a size followed by each date
                 val scheduledDays = List(source.readInt()) { source.readSerializable() as Date }
-                val genres = source.createStringList()
+                val genres = source.createStringArrayList()
                 val coverUrl = source.readString()
                 val isCoverFeatured = source.readInt() != 0
                 val isFeatured = source.readInt() != 0
