@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 
 /**
- * Adapts BaseVideoPlayerBinding to KSerializer. The descriptor, reading and writing all come from
+ * Adapts the CheckoutErrorCode enum serializer to KSerializer. The descriptor, reading and writing all come from
  * that one delegate instance.
  */
 public final class DelegatingModelSerializer implements KSerializer {
