@@ -15,7 +15,7 @@ import api.request.VoucherRequest;
 import api.request.CouponRequest;
 import api.request.DiscountRedeemRequest;
 
-import app.network.intercept.Unauthenticated;
+import app.network.intercept.SkipCache;
 
 import kotlin.coroutines.Continuation;
 
@@ -47,7 +47,7 @@ public interface PromotionApi {
     @POST("orders/{orderId}/vouchers/apply")
     Object applyVoucher(@Path("orderId") String str, @Body VoucherRequest voucherRequest, Continuation<? super OrderJson> continuation);
 
-    @Unauthenticated
+    @SkipCache
     @GET("coupons/{couponId}")
     Object getCoupon(@Path("couponId") String str, Continuation<? super CouponJson> continuation);
 
@@ -60,7 +60,7 @@ public interface PromotionApi {
     @GET("partners")
     Object getPartners(Continuation<? super List<CouponPartnerJson>> continuation);
 
-    @Unauthenticated
+    @SkipCache
     @GET("promotions/{promotionId}")
     Object getPromotion(@Path("promotionId") String str, Continuation<? super PromotionJson> continuation);
 

@@ -36,7 +36,7 @@ public final class JsonConverter {
 
     public final String encodeList(List list) {
         if (list != null) {
-            return ((Json) loggerLazy.getValue()).encodeToString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), list);
+            return ((Json) loggerLazy.getValue()).encodeToString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), (List<String>) list);
         }
         return null;
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Builds the app configuration from the API response and persists selected values to preferences.
  */
-class RemoteConfigSyncTask constructor(private val repository: AppConfigRepository) {
+class RemoteConfigSyncTask constructor(private val repository: SettingsRepositoryImpl) {
 
     /**
      * Synchronizes remote configuration with the Configuration API service.
@@ -128,7 +128,7 @@ class RemoteConfigSyncTask constructor(private val repository: AppConfigReposito
 
         // Both casts throw ClassCastException if the stores are of another type, so sync then
         // fails after the fetch but before any preference is written.
-        val appPrefs = (repository.configStore as RemoteRepositoryGate).locationRepository as AppDataRepository
+        val appPrefs = repository.dataRepository
 
         // Remote config keys assigning
         withContext(Dispatchers.IO) {
