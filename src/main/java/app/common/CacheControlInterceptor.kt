@@ -111,7 +111,7 @@ class CacheControlInterceptor(val argument: Any?, val kind: Int) : Interceptor {
             try {
                val decoder = config.logger
                val text = body.string()
-               exception = decoder.decodeFromString(ApiException2.serializer(), text)
+               exception = decoder.decodeFromString(ApiException2.Companion.serializer() as kotlinx.serialization.KSerializer<ApiException2>, text)
             } catch (e: Exception) {
                // A body that cannot be read or decoded still produces a thrown ApiException2, just
                // with default fields.

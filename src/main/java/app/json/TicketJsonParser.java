@@ -33,7 +33,7 @@ public final class TicketJsonParser {
     public final TicketCinema parseCinema(String json) {
         if (json != null) {
             Json jsonFormat = getJson();
-            TicketCinema.Companion companion = TicketCinema.Companion;
+            app.model.TicketCinemaCompanion companion = TicketCinema.Companion;
             return (TicketCinema) jsonFormat.decodeFromString(companion.serializer(), json);
         }
         return null;
@@ -65,7 +65,7 @@ public final class TicketJsonParser {
     public final TicketShowInfo parseShowInfo(String json) {
         if (json != null) {
             Json jsonFormat = getJson();
-            TicketShowInfo.Companion companion = TicketShowInfo.Companion;
+            app.model.TicketShowInfoCompanion companion = TicketShowInfo.Companion;
             return (TicketShowInfo) jsonFormat.decodeFromString(companion.serializer(), json);
         }
         return null;

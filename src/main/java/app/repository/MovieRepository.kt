@@ -3,7 +3,11 @@ package app.repository
 import app.region.SystemTypeParser
 import movie.MovieStatus
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
-import hh.DispatcherProvider
+import app.branch.NetworkMonitor
+import app.error.ApiResult
+import app.model.MovieModel
+import app.region.CinemaAmenity
+import java.util.EnumSet
 import app.model.FavouriteMovieModel
 import api.MovieApi
 import api.UserApi
@@ -13,28 +17,28 @@ import cache.AppDataRepository
 
 class MovieRepository(
     val dataSource: MovieApi,
-    dispatcher: DispatcherProvider,
+    dispatcher: NetworkMonitor,
     localDataManager: AppDataRepository,
     userService: UserApi,
-) : BaseRepository(userService = userService, localDataManager, dispatcherProvider = dispatcher), IMovieRepository {
+) : BaseRepository(userService, localDataManager, dispatcher) {
 
-    override suspend fun getMovies(): Any {
-        return localDataManager.getMovieDaos().getMovies()
+    suspend fun getMovies(): List<MovieModel> {
+        return localDataManager.getMovies()
     }
 
-    override suspend fun getFavouriteMovies(): List<FavouriteMovieModel> {
-        return localDataManager.getMovieDaos().getFavouriteMovies().map {
+    suspend fun getFavouriteMovies(): List<FavouriteMovieModel> {
+        return localDataManager.favouriteMovies.value.map {
             FavouriteMovieModel(
-                id = it.movieId,
-                posterUrl = it.posterUrl
+                it.movieId,
+                it.posterUrl
             )
         }
     }
 
-    override suspend fun getMovie(movieId: String?): MovieListModel.Movie? {
+    suspend fun getMovie(movieId: String?): MovieListModel.Movie? {
         // Returns null when no movie is cached for the id.
-        return localDataManager.getMovieDaos().getMovie(movieId)?.let {
-            // MovieStatus.valueOf throws if the stored status is not a constant name, and
+        return localDataManager.getMovies().firstOrNull { it.id == movieId }?.let {
+            // The stored status is kept, and
             // scheduledDays is always empty here.
             MovieListModel.Movie(
                 id = it.id,
@@ -42,31 +46,34 @@ class MovieRepository(
                 posterUrl = it.posterUrl,
                 coverUrl = it.coverUrl,
                 wideScreenUrl = it.wideScreenUrl,
-                genreList = it.genreList,
+                genreList = it.genreList as List<String>,
                 releaseDate = it.releaseDate,
                 runtime = it.runtime,
                 rating = it.rating,
-                systemTypes = SystemTypeParser.parseSystemTypes(it.systemTypeList),
+                systemTypes = it.systemTypes as EnumSet<CinemaAmenity>,
                 hasSneakPreview = it.hasSneakPreview,
                 hasAdvanceTicket = it.hasAdvanceTicket,
                 scheduledDays = emptyList(),
                 isCoverFeatured = it.isCoverFeatured,
                 isFeatured = it.isFeatured,
-                status = MovieStatus.valueOf(it.status)
+                status = it.status
             )
         }
     }
 
-    override suspend fun updateFavourite(movieId: String?): Any {
-        return fetchWithCache {
-            // A null movieId is sent as an empty string.
-            dataSource.updateFavourite(movieId.orEmpty())
-        }
+    suspend fun updateFavourite(movieId: String?): Any {
+        // A null movieId is sent as an empty string; a favourite movie is removed, any other added.
+        val model = FavouriteMovieModel(movieId.orEmpty())
+        return if (getFavouriteMovies().any { it.movieId == model.movieId }) removeFavouriteMovie(model) else addFavouriteMovie(model)
     }
 
-    override fun observeFavourite(movieId: String?): Flow<Boolean> {
+    suspend fun addFavouriteMovie(model: FavouriteMovieModel): ApiResult<*> = fetchWithCache { cacheAddressesCoroutine(model) }
+
+    suspend fun removeFavouriteMovie(model: FavouriteMovieModel): ApiResult<*> = fetchWithCache { DeletePromotionJob(this, model)() }
+
+    fun observeFavourite(movieId: String?): Flow<Boolean> {
         // Emits true while at least one matching favourite row exists: a count of 1 gives true and
         // 0 gives false.
-        return localDataManager.getMovieDaos().observeFavourite(movieId).map { count -> count > 0 }
+        return localDataManager.favouriteMovies.map { list -> list.count { it.movieId == movieId } }.map { count -> count > 0 }
     }
 }
