@@ -20,11 +20,11 @@ public final class DelegatingModelSerializer implements KSerializer {
 
     public static final DelegatingModelSerializer INSTANCE = new DelegatingModelSerializer();
 
-    public final BaseVideoPlayerBinding delegate = new BaseVideoPlayerBinding();
+    public final KSerializer delegate = kotlinx.serialization.internal.EnumsKt.createSimpleEnumSerializer("app.api.CheckoutErrorCode", CheckoutErrorCode.values());
 
     @Override
     public final SerialDescriptor getDescriptor() {
-        return delegate.descriptor;
+        return delegate.getDescriptor();
     }
 
     @Override
