@@ -5,19 +5,20 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.analytics.AnalyticsTracker
 import analytics2.SeatModel
-import app.common.formatDate
-import app.common.formatTimeGmt7
-import app.core.AppScope
+import app.common.DateFormats
+import go.AppScope
 import app.list.model.CinemaEventModel
 import app.model.MovieDetailsModel
 import app.repository.AuthRepository
-import app.repository.CinemaRepositoryHolder
-import app.repository.SettingsRepository
-import app.repository.UserRepository
-import app.seatmap.SeatInfo
-import app.selection.SeatSelection
+import app.repository.MovieRepository
+import app.repository.PromotionRepository
+import app.repository.TicketRepository
+import app.model.SeatPosition
+import app.seat.SeatMapViewModel
+import app.seatmap2.SeatUiModel
 import app.ui.dialog.DialogCallbacks
-import app.util.GeoUtils
+import seatutils.seatKey
+import seatutils.ticketTypeKey
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.domain.models.TicketTypeModel
@@ -26,6 +27,7 @@ import com.dalnovex.majorcineplex.ui.seatmap.SeatManager.TicketModel
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.Dispatchers
 /**
@@ -35,11 +37,11 @@ import kotlinx.coroutines.Dispatchers
 class AnalyticsService(
     @JvmField
     val analytics: FirebaseAnalytics,
-    val movieRepository: CinemaRepositoryHolder,
+    val movieRepository: MovieRepository,
     @JvmField
     val cinemaRepository: AuthRepository,
-    val accountRepository: UserRepository,
-    val configRepository: SettingsRepository,
+    val ticketRepository: TicketRepository,
+    val promotionRepository: PromotionRepository,
     val dialogCallbacks: DialogCallbacks,
     @JvmField
     val orderRepository: AnalyticsTracker,
@@ -84,8 +86,8 @@ class AnalyticsService(
             // Movie
             "movie_id" to order.movie?.id,
             "movie_name" to order.movie?.title,
-            "movie_date" to order.showtime?.time?.let { formatDate(it) },
-            "showtime" to order.showtime?.time?.let { formatTimeGmt7(it) },
+            "movie_date" to order.showtime?.time?.let { DateFormats.formatDate(it) },
+            "showtime" to order.showtime?.time?.let { DateFormats.formatTimeGmt7(it) },
             "movie_language" to order.showtime?.let { "${it.audioLanguage}/${it.subtitleLanguage}" },
 
             // Cinema
@@ -111,35 +113,35 @@ class AnalyticsService(
         row: Int,
         column: Int,
         seatLabel: String,
-        selection: SeatSelection,
-        seatsByKey: Map<String, SeatInfo>,
-        ticketTypesByKey: Map<String, TicketTypeModel>
+        selection: SeatMapViewModel,
+        seatsByKey: Map<*, *>,
+        ticketTypesByKey: Map<*, *>
     ): SeatModel {
         val seatNames = StringBuilder()
         seatNames.append(seatLabel)
         // With no seat for this key, seatCount stays 1 and only seatLabel is used.
-        val seat = seatsByKey[GeoUtils.seatKey(row, column)]
+        val seat = seatsByKey[seatKey(row, column)] as SeatUiModel?
         var seatCount = 1
         if (seat != null) {
-            val linkedPositions = seat.linkedPositions
-            if (linkedPositions.isNotEmpty() && seat.linkedSeats.isNotEmpty()) {
+            val linkedPositions = seat.groupedPurchaseSeats as List<SeatPosition>
+            if (linkedPositions.isNotEmpty() && seat.associatedSeats.isNotEmpty()) {
                 // For example, two linked positions give seatCount 3. The count stays raised even
                 // when no ticket type matches; only the extra names are skipped.
                 seatCount = 1 + linkedPositions.size
-                if (ticketTypesByKey[GeoUtils.ticketTypeKey(seatCount, seat.areaCode)] != null) {
+                if (ticketTypesByKey[ticketTypeKey(seatCount, seat.areaCode)] != null) {
                     for (position in linkedPositions) {
                         seatNames.append(",")
                         // A linked position with no seat adds an empty name, giving for example
                         // "A1,".
-                        seatNames.append(seatsByKey[GeoUtils.seatKey(position.row, position.column)]?.name ?: "")
+                        seatNames.append((seatsByKey[seatKey(position.rowIndex, position.columnIndex)] as SeatUiModel?)?.name ?: "")
                     }
                 }
             }
         }
         // getValue throws when "$row-$column" is not among the selected tickets.
-        val seatName = selection.selectedTickets.getValue("$row-$column").seatName
+        val seatName = (selection.selectedSeats.getValue(seatKey(row, column)) as TicketModel).seatName
         // Unit price times seatCount, for example 150.0 * 2 gives 300.0.
-        val price = selection.selectedTickets.getValue("$row-$column").price * seatCount
+        val price = (selection.selectedSeats.getValue(seatKey(row, column)) as TicketModel).price * seatCount
         return SeatModel(seatNames.toString(), seatName, price.toString(), seatCount)
     }
 
@@ -149,11 +151,11 @@ class AnalyticsService(
     suspend fun buildItemBundles(): ArrayList<Bundle>? {
         val order = order ?: return null
         val movie = order.movie
-        val movies = movieRepository.getMovies()
+        val movies = movieRepository.getMovies() as List<Movie>
         val cartMovie = movies.find { it.id == movie?.id }
         val watchlist = movieRepository.getFavouriteMovies()
         val watchlistMovie = watchlist.find { it.movieId == movie?.id }
-        val nowShowingMovies = movies.filter { it.status == "NOW_SHOWING" }
+        val nowShowingMovies = movies.filter { it.status.name == "NOW_SHOWING" }
         // -1 when the movie is not now showing. That gives "Coming Soon" and leaves out index.
         val movieIndex = nowShowingMovies.indexOfFirst { it.id == movie?.id }
 
@@ -235,19 +237,19 @@ class AnalyticsService(
     ) {
         // Arguments go in a different order from this signature: source is passed before
         // cinemaName.
-        launchTracking(CinemaFavouritedLogger(this, cinemaId, source, cinemaName, section, category))
+        launchTracking(CinemaFavouritedLogger(this, cinemaId, source, cinemaName, section, category, null))
     }
 
     fun logSearch(search: String, searchedFrom: String) {
-        launchTracking(SearchTracker(this, search, searchedFrom))
+        launchTracking(SearchTracker(this, search, searchedFrom, null))
     }
 
     fun logFilterChange(cinemaEvent: CinemaEventModel?) {
-        launchTracking(CinemaSelectedTracker(this, cinemaEvent))
+        launchTracking(CinemaSelectedTracker(this, cinemaEvent, null))
     }
 
     fun logScreenView(screenName: String?) {
-        launchTracking(CinemaCategoryFilterTracker(this, screenName))
+        launchTracking(CinemaCategoryFilterTracker(this, screenName, null))
     }
 
     fun logCinemaViewed(
@@ -257,49 +259,49 @@ class AnalyticsService(
         category: String = "",
         source: String = ""
     ) {
-        launchTracking(CinemaUnfavouriteTracker(this, cinemaId, cinemaName, source, section, category))
+        launchTracking(CinemaUnfavouriteTracker(this, cinemaId, cinemaName, source, section, category, null))
     }
 
     fun logAccountLogin(accountType: String, isSuccessful: Boolean) {
-        launchTracking(LoginLinkClickTracker(this, accountType, isSuccessful))
+        launchTracking(LoginLinkClickTracker(this, accountType, isSuccessful, null))
     }
 
     fun logMembership(memberShipNumber: String) {
-        launchTracking(VerifyClickTracker(this, memberShipNumber))
+        launchTracking(VerifyClickTracker(this, memberShipNumber, null))
     }
 
     fun logScreenName(screenName: String?) {
-        launchTracking(MoreTabClickTracker(this, screenName))
+        launchTracking(MoreTabClickTracker(this, screenName, null))
     }
 
     fun logMovieSelected(movie: Movie, screenName: String) {
-        launchTracking(SelectItemLogger(screenName, this, movie))
+        launchTracking(SelectItemLogger(screenName, this, movie, null))
     }
 
     fun logShowtimeSelected(showTime: ShowModel, source: String) {
         // Reads the cache on the calling thread. The cinema is null when it is not cached.
         val cinemas = cinemaRepository.getCachedCinemas()
         val cinema = cinemas.find { showTime.cinemaId == it.id }
-        val launch = ViewItemLogger(source, this, showTime, cinema)
+        val launch = ViewItemLogger(source, this, showTime, cinema, null)
         launchTracking(launch)
     }
 
     fun logMovieListView(movie: MovieDetailsModel?, screenName: String, movieCategory: String, tag: String?) {
-        launchTracking(MovieDetailsLogger(this, movie, tag, movieCategory, screenName))
+        launchTracking(MovieDetailsLogger(this, movie, tag, movieCategory, screenName, null))
     }
 
     fun logWatchlistView(movieId: String) {
-        launchTracking(SelectItemTracker(this, movieId, "Movies - Watchlist"))
+        launchTracking(suspend { SelectItemTracker(this, movieId, "Movies - Watchlist").track() } as Function1<Continuation<Unit>, Any?>)
     }
 
     fun logPaymentMethodSelected(paymentMethod: PaymentMethodModel?, screenName: String?) {
-        launchTracking(PaymentMethodTracker(paymentMethod, this, screenName))
+        launchTracking(PaymentMethodTracker(paymentMethod, this, screenName, null))
     }
 
     /**
      * Returns at once. The caller does not wait for the event to be built or sent.
      */
-    fun launchTracking(block: suspend () -> Unit) {
-        AppScope.appScope.launch(Dispatchers.IO) { block() }
+    fun launchTracking(block: Function1<Continuation<Unit>, Any?>) {
+        AppScope.appScope.launch(Dispatchers.IO) { (block as suspend () -> Unit)() }
     }
 }
