@@ -8,19 +8,19 @@ import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
 import com.norreren.kits.map.model.google.GLatLng
 import app.base.fragment.BaseViewModel
-import app.showtimes.CinemaListState
+import app.showtimes.ErrorState as CinemaListState
 import app.showtimes.DismissEvent
-import app.showtimes.FavouriteState
+import app.showtimes.RefreshState as FavouriteState
 import app.showtimes.ItemLongPressEvent
 import app.showtimes.ItemTapEvent
-import app.showtimes.LocationState
-import app.showtimes.MovieDetailState
+import app.showtimes.LoadingState as LocationState
+import app.showtimes.SuccessState as MovieDetailState
 import app.showtimes.PromotionSelectedEvent
 import app.showtimes.RetryEvent
 import app.showtimes.SearchQueryEvent
 import app.showtimes.ShowtimeEvent
 import app.showtimes.ShowtimeListBuilder
-import app.showtimes.ShowtimeListState
+import app.showtimes.EmptyState as ShowtimeListState
 import app.showtimes.ShowtimeViewState
 import app.showtimes.TextInputEvent
 import app.showtimes.ToggleEvent
@@ -28,6 +28,9 @@ import app.ui.dialog.DialogCallbacks
 import app.branch.LocationProvider
 import app.common.DateFormats
 import app.model.CinemaBrandModel
+import app.model.CinemaShowTimeModel
+import app.model.TheatreShowTimeModel
+import app.region.CinemaAmenity
 import app.model.FavouriteMovieModel
 import app.model.MovieDetailsModel
 import app.cinema.list.CinemaListModel
@@ -38,16 +41,15 @@ import app.cinema.list.Section
 import app.cinema.list.ShowTimeListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.repository.BaseRepository
+import app.repository.DataConfig
 import app.repository.CinemaSource
 import app.repository.CinemaUseCase
 import app.repository.MovieRepository
-import mt.MapServices
 import app.error.ApiError
 import app.error.DataError
-import rs.GeoUtils
-import un.UiLoading
-import un.UiSuccess
+import app.util.GeoUtils
+import result.AddressLoadingResult as UiLoading
+import result.AddressSuccessResult as UiSuccess
 import java.time.ZoneId
 import java.util.Calendar
 
@@ -57,9 +59,9 @@ class ShowtimeViewModel(
     val cinemaListState: ShowtimeListBuilder,
     val distanceCalculator: CinemaUseCase,
     val locationSource: LocationProvider,
-    baseRepository: BaseRepository,
+    dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel<ShowtimeEvent, ShowtimeViewState>(baseRepository, dialogCallbacks) {
+) : BaseViewModel<ShowtimeEvent>(dataConfig, dialogCallbacks) {
 
     lateinit var movieId: String
     lateinit var movieDetailModel: MovieDetailsModel
@@ -102,7 +104,7 @@ class ShowtimeViewModel(
                 fetchShowtimes(event)
             }
             is ItemLongPressEvent -> {
-                val showTimeModel = event.showTimeModel
+                val showTimeModel = event.cinema
                 // A bookmarked cinema is removed from recent searches; otherwise it is added.
                 if (showTimeModel.isBookmarked) {
                     cinemaRepository.deleteRecentSearch(showTimeModel.cinemaId)
@@ -111,13 +113,13 @@ class ShowtimeViewModel(
                 }
             }
             is ItemTapEvent -> {
-                val cinemaListModel = event.showTimeModel
+                val cinemaListModel = event.cinema
                 // Expanding or collapsing toggles the cinema's id in cinemaIds, then the whole
                 // list is rebuilt.
                 if (cinemaListModel.expanded) {
-                    cinemaListState.cinemaIds.remove(cinemaListModel.cinemaId)
+                    cinemaListState.expandedCinemaIds.remove(cinemaListModel.cinemaId)
                 } else {
-                    cinemaListState.cinemaIds.add(cinemaListModel.cinemaId)
+                    cinemaListState.expandedCinemaIds.add(cinemaListModel.cinemaId)
                 }
                 observeShowTimeList()
             }
@@ -139,7 +141,7 @@ class ShowtimeViewModel(
             is DataError -> {
                 // A null result is treated as an empty list, and the cinemas of all brands are
                 // flattened into one list.
-                val cinemas = result.data?.flatMap { it.cinemas } ?: emptyList()
+                val cinemas = (result.data as List<CinemaBrandModel>?) ?: emptyList()
                 observeUpdateCinemaList(cinemaSearchText, cinemas)
             }
             is ApiError -> setViewState(CinemaListState(result.toErrorResult()))
@@ -150,7 +152,7 @@ class ShowtimeViewModel(
         setViewState(FavouriteState(UiLoading()))
         // toggle true is handled as a removal and false as an addition. Only an ApiError replaces
         // the loading state here.
-        if (event.toggle) {
+        if (event.checked) {
             // movieId is lateinit and must be set before this event, or reading it throws.
             val result = movieRepository.removeFavouriteMovie(FavouriteMovieModel(movieId, ""))
             if (result is ApiError) {
@@ -169,16 +171,15 @@ class ShowtimeViewModel(
         // When no location is available, location stays null. Distances are then null and the list
         // has no recommended section. Success is still reported.
         location = locationSource.fetchLocation()?.run {
-            MapServices.getInstance()
             GLatLng(latitude, longitude)
         }
         setViewState(LocationState(UiSuccess()))
     }
 
     suspend fun retrieveMovieDetail(event: TextInputEvent) {
-        when (val result = movieRepository.getMovie(event.id)) {
+        when (val result = movieRepository.getMovie(event.text)) {
             is DataError -> {
-                val movie = result.data
+                val movie = result.data as MovieDetailsModel?
                 if (movie != null) {
                     // movieDetailModel is assigned only when data is present. Reading it before
                     // that throws.
@@ -195,10 +196,10 @@ class ShowtimeViewModel(
     }
 
     suspend fun fetchPromotionShowtime(event: PromotionSelectedEvent) {
-        when (val result = movieRepository.getPromotionShowtimes(event.movieId, event.date, event.promotionCode)) {
+        when (val result = movieRepository.getPromotionShowtimes(event.id, event.date, event.name)) {
             is DataError -> {
-                var cinemaShowTimes = result.data
-                val promotionModel = event.promotionModel
+                var cinemaShowTimes = result.data as List<CinemaShowTimeModel>?
+                val promotionModel = event.promotion
                 val showtimesByCinema = cinemaListState.showtimesByCinema
                 // Clear the previous grouping and mark every cinema as having no showtime before
                 // rebuilding. Cinemas missing from this response then drop out of the default
@@ -220,7 +221,7 @@ class ShowtimeViewModel(
                     cinemaShowTimes = allCinemas
                         .filter { promotionCinemaIds.isEmpty() || promotionCinemaIds.contains(it.id) }
                         .map { cinema ->
-                            val theatreShowTimes = cinema.theatreShowTimes.filter { theatreShowTime ->
+                            val theatreShowTimes = (cinema.theatreShowTimes as List<TheatreShowTimeModel>).filter { theatreShowTime ->
                                 val date = theatreShowTime.time ?: Calendar.getInstance().time
                                 val zoneId = ZoneId.of("UTC")
                                 val time = DateFormats.toLocalDateTime(date, zoneId)
@@ -234,7 +235,7 @@ class ShowtimeViewModel(
                                     time >= DateFormats.toLocalDateTime(validSince, zoneId) &&
                                     time <= DateFormats.toLocalDateTime(validUntil, zoneId) && contains
                             }
-                            cinema.copy(theatreShowTimes = theatreShowTimes)
+                            CinemaShowTimeModel(cinema.id, cinema.name, cinema.logoUrl, cinema.coordinates, theatreShowTimes, cinema.isMaintenance, cinema.websiteUrl)
                         }
                         .filter { it.theatreShowTimes.isNotEmpty() }
                 }
@@ -243,7 +244,7 @@ class ShowtimeViewModel(
                     val showTimeListModelMap = LinkedHashMap<String, ShowTimeListModel>()
                     val cinemasById = cinemaListState.cinemasById
                     val cinemaListModel = cinemasById[cinema.id]
-                    val theatreShowTimes = cinema.theatreShowTimes
+                    val theatreShowTimes = cinema.theatreShowTimes as List<TheatreShowTimeModel>
                     if (cinemaListModel != null) {
                         cinemaListModel.hasShowTime = theatreShowTimes.isNotEmpty()
                     }
@@ -251,12 +252,12 @@ class ShowtimeViewModel(
                         // Showtimes are grouped per theatre, audio, subtitle and system type. The
                         // LinkedHashMap keeps groups in first-seen order.
                         val key =
-                            "${theatreShowTime.theatreName}-${theatreShowTime.audioLanguage}-${theatreShowTime.subtitleLanguage}-${theatreShowTime.systemType}"
+                            "${theatreShowTime.theaterName}-${theatreShowTime.audioLanguage}-${theatreShowTime.subtitleLanguage}-${theatreShowTime.systemType}"
                         if (showTimeListModelMap[key] == null) {
                             // Cinemas not in cinemasById default to enabled with an empty app
                             // link. cinemasById is only filled by observeUpdateCinemaList.
-                            val disable = cinemasById[cinema.id]?.disable ?: false
-                            val appLink = cinemasById[cinema.id]?.appLink ?: ""
+                            val disable = cinemasById[cinema.id]?.isMaintenance ?: false
+                            val appLink = cinemasById[cinema.id]?.websiteUrl ?: ""
                             showTimeListModelMap[key] = ShowTimeListModel(
                                 3,
                                 0,
@@ -264,7 +265,7 @@ class ShowtimeViewModel(
                                 cinema.name,
                                 cinema.logoUrl,
                                 ArrayList(),
-                                theatreShowTime.theatreName,
+                                theatreShowTime.theaterName,
                                 theatreShowTime.audioLanguage,
                                 theatreShowTime.subtitleLanguage,
                                 theatreShowTime.systemType,
@@ -279,18 +280,18 @@ class ShowtimeViewModel(
                         if (showTimeListModel != null) {
                             val time = theatreShowTime.time
                             if (time != null) {
-                                val disable = cinemasById[cinema.id]?.disable ?: false
-                                val appLink = cinemasById[cinema.id]?.appLink ?: ""
+                                val disable = cinemasById[cinema.id]?.isMaintenance ?: false
+                                val appLink = cinemasById[cinema.id]?.websiteUrl ?: ""
                                 showTimeListModel.times.add(
                                     ShowTimeModel(
-                                        id = theatreShowTime.id,
-                                        time = time,
+                                        showId = theatreShowTime.id,
+                                        date = time,
                                         salesOpenDate = theatreShowTime.salesOpenDate,
-                                        audioLanguage = theatreShowTime.audioLanguage,
-                                        subtitleLanguage = theatreShowTime.subtitleLanguage,
+                                        audioSubtitle = theatreShowTime.audioLanguage,
+                                        videoSubtitle = theatreShowTime.subtitleLanguage,
                                         eventModel = theatreShowTime.eventModel,
-                                        disable = disable,
-                                        appLink = appLink
+                                        isMaintenance = disable,
+                                        websiteUrl = appLink
                                     )
                                 )
                             }
@@ -301,11 +302,11 @@ class ShowtimeViewModel(
                         if (showtimesByCinema[cinema.id] == null) {
                             showtimesByCinema[cinema.id] = ArrayList()
                         }
-                        val times = value.times
+                        val times = value.times as MutableList<ShowTimeModel>
                         if (times.size > 1) {
                             // Times within a group are sorted ascending, and a single time needs
                             // no sort.
-                            times.sortWith(compareBy { it.time })
+                            times.sortWith(compareBy { it.date })
                         }
                         showtimesByCinema[cinema.id]?.add(value)
                     }
@@ -333,10 +334,10 @@ class ShowtimeViewModel(
                 0,
                 cinemaModel.id,
                 cinemaModel.name,
-                cinemaModel.address,
-                cinemaModel.location,
                 cinemaModel.logoUrl,
-                currentLocation?.let { GeoUtils.distanceBetween(it, cinemaModel.location) },
+                cinemaModel.coordinates,
+                cinemaModel.region,
+                currentLocation?.let { GeoUtils.distance(it, cinemaModel.coordinates) },
                 favouriteCinemaIds.contains(cinemaModel.id),
                 1L shl BrandIndexRegistry.getBrandIndex(cinemaModel.brandId),
                 cinemaModel.systemTypes,
@@ -353,7 +354,7 @@ class ShowtimeViewModel(
         }
         cinemaListState.results = cinemas
 
-        val cinemaNames = cinemaListState.results?.map { it.name }
+        val cinemaNames = cinemaListState.results?.map { it.cinemaName }
         setViewState(CinemaListState(UiSuccess(cinemaNames)))
     }
 
@@ -370,14 +371,14 @@ class ShowtimeViewModel(
         val items = ArrayList<ListModel>()
         if (searchText.isNotEmpty()) {
             val searchResults = cinemaListState.results
-                ?.filter { it.name.contains(searchText, ignoreCase = true) }
-                ?.sortedWith(compareBy({ it.distance }, { it.name }, { it.cinemaId }))
+                ?.filter { it.cinemaName.contains(searchText, ignoreCase = true) }
+                ?.sortedWith(compareBy({ it.distance }, { it.cinemaName }, { it.cinemaId }))
             if (!searchResults.isNullOrEmpty()) {
                 items.add(
                     HeaderListModel(
-                        id = 0,
-                        titleRes = R.string.cinema_text_search_result_header,
-                        count = searchResults.size
+                        0,
+                        R.string.cinema_text_search_result_header,
+                        searchResults.size, 1
                     )
                 )
                 var index = 0
@@ -403,8 +404,8 @@ class ShowtimeViewModel(
         } else {
             val availableCinemas = cinemaListState.results?.filter {
                 it.hasShowTime &&
-                    it.tags.intersect(filter.systemTypes).isNotEmpty() &&
-                    filter.checkBrand(it.brandTag)
+                    (it.systemTypes as Set<CinemaAmenity>).intersect(filter.systemTypes).isNotEmpty() &&
+                    filter.checkBrand(it.brandIndex)
             }
             // compareBy orders null distances before any number, so cinemas with unknown distance
             // come first.
@@ -418,8 +419,8 @@ class ShowtimeViewModel(
                         if (favouriteCount == 0) {
                             items.add(
                                 HeaderListModel(
-                                    id = 100000,
-                                    titleRes = R.string.movie_show_time_text_favourite_cinemas
+                                    100000,
+                                    R.string.movie_show_time_text_favourite_cinemas, 0, 9
                                 )
                             )
                         }
@@ -443,8 +444,8 @@ class ShowtimeViewModel(
                             if (recommendedCount == 0) {
                                 items.add(
                                     HeaderListModel(
-                                        id = 300000,
-                                        titleRes = R.string.movie_show_time_text_recommended
+                                        300000,
+                                        R.string.movie_show_time_text_recommended, 0, 9
                                     )
                                 )
                             }
@@ -462,8 +463,8 @@ class ShowtimeViewModel(
                         if (nearbyCount == 0) {
                             items.add(
                                 HeaderListModel(
-                                    id = 200000,
-                                    titleRes = R.string.browsing_cinema_nearby
+                                    200000,
+                                    R.string.browsing_cinema_nearby, 0, 9
                                 )
                             )
                         }
@@ -488,8 +489,32 @@ class ShowtimeViewModel(
         if (items.size > 1) {
             // This sort is what turns the distance-ordered walk into grouped sections: favourites,
             // then nearby, then recommended. Search and deep-link ids fall in the same numbering.
-            items.sortWith(compareBy { it.id })
+            items.sortWith(compareBy { it.priority })
         }
         setViewState(ShowtimeListState(UiSuccess(items)))
     }
+
+    /** States go out through the base class's unauthorized check, as in the other screens' view models. */
+    private suspend fun setViewState(state: ShowtimeViewState) = requestAuthCheck(state)
 }
+
+// ShowtimeListBuilder keeps raw Java collections; these read them with the types this view model stores.
+@Suppress("UNCHECKED_CAST")
+private var ShowtimeListBuilder.results: List<CinemaListModel>?
+    get() = listItems as List<CinemaListModel>?
+    set(value) { listItems = value?.let { ArrayList(it) } }
+
+@Suppress("UNCHECKED_CAST")
+private val ShowtimeListBuilder.cinemasById get() = itemMap as LinkedHashMap<String, CinemaListModel>
+
+@Suppress("UNCHECKED_CAST")
+private val ShowtimeListBuilder.showtimesByCinema get() = showTimesByCinema as LinkedHashMap<String, ArrayList<ShowTimeListModel>>
+
+private fun ShowtimeListBuilder.addShowtimes(item: CinemaListModel, items: ArrayList<ListModel>, section: Section) =
+    appendShowTimes(item, items, section)
+
+/** CinemaListModel is Java and has no copy: the same cinema under a new list id (its priority), bookmark and section. */
+private fun CinemaListModel.copy(id: Int, isBookmarked: Boolean, section: Section = this.section) = CinemaListModel(
+    viewType, id, cinemaId, cinemaName, logoUrl, coordinates, region, distance, isBookmarked,
+    brandIndex, systemTypes, expanded, hasShowTime, section, isMaintenance, websiteUrl
+)
