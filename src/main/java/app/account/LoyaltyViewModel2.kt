@@ -7,6 +7,7 @@ import app.home.filter.UserSession
 import app.model.state.CartCleared
 import app.model.state.CartEmpty
 import app.model.state.CartPaymentMethods
+import app.model.state.CartState
 import app.model.state.CartUpdated
 import app.repository.AuthRepository
 import app.repository.CinemaRepositoryHolder
@@ -44,7 +45,7 @@ class LoyaltyViewModel2(
     private val sessionService: FragmentNearbyCinemaBinding,
     config: DataConfig,
     uiAction: DialogCallbacks
-) : BaseViewModel(config, uiAction) {
+) : BaseViewModel<UiEvent>(config, uiAction) {
     private var orders: List<Order>? = null
     private var userInfo: UserInfoModel? = null
     private var pendingCount: Int? = null
@@ -187,4 +188,7 @@ class LoyaltyViewModel2(
             }
         }
     }
+
+    /** Cart states go out through the base class's unauthorized check (SubmitLoyaltyOrder publishes here too). */
+    internal suspend fun setState(state: CartState) = requestAuthCheck(state)
 }

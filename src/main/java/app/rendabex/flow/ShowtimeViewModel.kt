@@ -264,7 +264,7 @@ class ShowtimeViewModel(
                                 cinema.id,
                                 cinema.name,
                                 cinema.logoUrl,
-                                ArrayList(),
+                                ArrayList<ShowTimeModel>(),
                                 theatreShowTime.theaterName,
                                 theatreShowTime.audioLanguage,
                                 theatreShowTime.subtitleLanguage,
@@ -492,6 +492,12 @@ class ShowtimeViewModel(
             items.sortWith(compareBy { it.priority })
         }
         setViewState(ShowtimeListState(UiSuccess(items)))
+    }
+
+    /** The filter screen hands its filter back here; the list is rebuilt with it. */
+    fun updateFilter(filter: CinemaFilter) {
+        cinemaFilter = filter
+        viewModelScope.launch(Dispatchers.IO) { observeShowTimeList() }
     }
 
     /** States go out through the base class's unauthorized check, as in the other screens' view models. */
