@@ -1,24 +1,24 @@
 package app.ui.movielist
 
-import app.repository.ConfigSource
 import app.error.ApiError
 import app.error.DataError
+import kotlinx.coroutines.CoroutineScope
 
-class LoadListLambda(val owner: NowShowingViewModel){
+class LoadListLambda(val owner: NowShowingViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
-        val result = (owner.partnerRepository as ConfigSource).getCategories()
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        val result = owner.cinemaRepository.load()
         // ApiError leaves categories empty. DataError passes its data through, even when null.
         val avail = when (result) {
-            is ApiError -> emptyList()
             is DataError -> {
                 // mutableLoading is updated only when data is non-null.
-                result.data?.let { owner.mutableLoading.value = it }
-                result.data
+                result.data?.let { owner.mutableListState.postValue(it) }
+                result.data as List<*>?
             }
+            else -> emptyList<Any?>()
         }
 
-        owner.categories = avail
+        owner.cinemas = avail
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ui.movielist;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dalnovex.majorcineplex.domain.models.OrderModel;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
@@ -11,9 +11,9 @@ import com.norreren.kits.map.model.LatLng;
 import app.promotion.MoreMenuCategory;
 import app.repository.CinemaRepository;
 import app.repository.MovieRepository;
-import app.repository.SettingsRepository;
+import repository.AppConfigRepository;
 import app.repository.SettingsRepositoryImpl;
-import app.ui.dialog.AppConfig;
+import app.ui.dialog.DialogCallbacks;
 import app.ui.dialog.AppConfigProvider;
 import cache.AppDataRepository;
 import kotlin.collections.EmptyList;
@@ -40,56 +40,56 @@ public final class NowShowingViewModel extends ViewModel {
     public boolean listLoaded;
     public final MovieRepository movieRepository;
     public final CinemaRepository cinemaRepository;
-    public final AppConfig appConfig;
-    public final h0 mutableGridType;
-    public final h0 gridType;
-    public final h0 mutableListState;
-    public final h0 listState;
+    public final DialogCallbacks appConfig;
+    public final MutableLiveData mutableGridType;
+    public final MutableLiveData gridType;
+    public final MutableLiveData mutableListState;
+    public final MutableLiveData listState;
     public List movies;
-    public final h0 movieData;
+    public final MutableLiveData movieData;
     public List upcoming;
     public List promotions;
     public List cinemas;
-    public final h0 errorData;
+    public final MutableLiveData errorData;
     public String title;
 
 
 
-    public NowShowingViewModel(SettingsRepository settingsRepository, MovieRepository movieRepository, CinemaRepository cinemaRepository, AppConfig appConfig) {
+    public NowShowingViewModel(AppConfigRepository settingsRepository, MovieRepository movieRepository, CinemaRepository cinemaRepository, DialogCallbacks appConfig) {
         this.movieRepository = movieRepository;
         this.cinemaRepository = cinemaRepository;
         this.appConfig = appConfig;
-        this.mutableGridType = new h0();
+        this.mutableGridType = new MutableLiveData();
         // The public and mutable names point to the same object, so writes through either one are
         // seen by both.
         this.gridType = this.mutableGridType;
-        this.mutableListState = new h0();
+        this.mutableListState = new MutableLiveData();
         this.listState = this.mutableListState;
         // The lists start as the shared empty list rather than null. Replace them instead of
         // adding to them.
         EmptyList empty = EmptyList.INSTANCE;
         this.movies = empty;
-        this.movieData = new h0();
+        this.movieData = new MutableLiveData();
         this.upcoming = empty;
         this.promotions = empty;
         this.cinemas = empty;
-        this.errorData = new h0();
+        this.errorData = new MutableLiveData();
         this.title = "Now Showing";
         // Resets the shared static every time the model is built, which discards any category
         // chosen earlier.
         CinemaDefaults.category = MoreMenuCategory.DISCOUNTS;
         // The casts require the concrete repository and store types; any other implementation
         // throws ClassCastException.
-        String stored = ((PreferenceStore) ((AppDataRepository) ((SettingsRepositoryImpl) settingsRepository).localSource).preferenceStore).preferences.getString("key_grid_type", null);
+        String stored = ((PreferenceStore) ((AppDataRepository) ((SettingsRepositoryImpl) settingsRepository).getDataRepository()).preferences).preferences.getString("key_grid_type", null);
         MovieListLayout layout;
         // A missing key falls back to TWO_GRIDS. A stored name that is not in MovieListLayout
         // makes valueOf throw IllegalArgumentException.
         if (stored == null || (layout = MovieListLayout.valueOf(stored)) == null) {
             layout = MovieListLayout.TWO_GRIDS;
         }
-        this.gridType.h(layout);
+        this.gridType.setValue(layout);
         // The first refresh starts as soon as the model is built and is tied to the model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListLambda(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListLambda(this));
     }
 
     /**
@@ -108,6 +108,6 @@ public final class NowShowingViewModel extends ViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ((AppConfigProvider) this.appConfig).getClass();
         // Unlike the constructor's launch, this one passes an explicit context argument.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadListLambda(this, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadListLambda(this));
     }
 }
