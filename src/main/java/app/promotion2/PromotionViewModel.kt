@@ -2,55 +2,42 @@ package app.promotion2
 
 import app.error.DataError
 
-import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
-import app.action.DiscountCodeAction
-import app.action.LoadDiscounts
-import app.action.LoadPromotionDetail
-import app.action.LookupPromotionAction
-import app.action.PromoTicketAction
 import app.base.fragment.BaseViewModel
 import app.common.DateFormats
 import app.error.ApiError
 import app.error.ApiResult
 import app.model.DiscountQuota
-import app.model.PromotionCategory
+import app.repository.ConfigSource
 import app.model.PromotionType
-import app.repository.AddressRequestCompanion
-import app.repository.CinemaRepository
+import app.repository.PromotionRepository
+import app.repository.findPromotion
+import app.repository.DataConfig
 import app.repository.CinemaUseCase
-import app.repository.UserRepository
+import app.viewstate.ContentViewState
 import app.ui.dialog.DialogCallbacks
-import app.uistate.LoadingAction
-import app.uistate.SuccessAction
+import result.AddressLoadingResult
+import result.AddressSuccessResult
 import user.UserType
 import app.viewstate.CinemaContentState
-import app.viewstate.ContentState
+import app.viewstate.ErrorContentState
 import app.viewstate.EmptyContentState
-import app.viewstate.OrderContentState
+import app.viewstate.LoadingContentState
 import app.viewstate.ToggleableContentState
 import api.request.PromoRequest
-import kotlinx.coroutines.launch
 
 class PromotionViewModel(
     private val cinemaUseCase: CinemaUseCase,
-    private val api: UserRepository,
-    cinemaRepository: CinemaRepository,
+    private val api: PromotionRepository,
+    cinemaRepository: DataConfig,
     dialogCallbacks: DialogCallbacks,
-    private val discountRepository: AddressRequestCompanion
-) : BaseViewModel(cinemaRepository, dialogCallbacks) {
+    private val discountRepository: ConfigSource
+) : BaseViewModel<Any>(cinemaRepository, dialogCallbacks) {
 
     private var counter = 0
 
-    init {
-        viewModelScope.launch {
-            // collect handles one action at a time, so a slow request delays every action queued
-            // behind it.
-            dataSource.collect { action ->
-                process(action)
-            }
-        }
-    }
+    /** Posts [state] once the session check has passed. */
+    private suspend fun emit(state: ContentViewState) = requestAuthCheck(state)
 
     override suspend fun process(action: Any) {
         // Action types not listed here are silently ignored.
@@ -80,7 +67,7 @@ class PromotionViewModel(
     private suspend fun handleDiscountCode(action: DiscountCodeAction) {
         // Loading is emitted before branching, so each path that emits nothing afterwards leaves
         // the loading state showing.
-        emit(OrderContentState(LoadingAction()))
+        emit(CinemaContentState(AddressLoadingResult()))
         if (action.discount == null) {
             val promoRequest = PromoRequest(action.id, action.code, action.areaCode)
             val updateData = api.validatePromotion(action.orderId, promoRequest)
@@ -89,12 +76,12 @@ class PromotionViewModel(
                     val order = updateData.data
                     // A successful response without an order emits nothing.
                     if (order != null) {
-                        emit(OrderContentState(SuccessAction(order)))
+                        emit(CinemaContentState(AddressSuccessResult(order)))
                     }
                 }
 
                 is ApiError -> {
-                    emit(OrderContentState(updateData.toErrorResult()))
+                    emit(CinemaContentState(updateData.toErrorResult()))
                 }
             }
         } else {
@@ -109,7 +96,7 @@ class PromotionViewModel(
                 }
 
                 1 -> {
-                    api.getFilteredPromotions(action.orderId, action.id, action.code, action.areaCode)
+                    api.applyCoupon(action.orderId, action.id, action.code, action.areaCode)
                 }
 
                 else -> return
@@ -118,11 +105,11 @@ class PromotionViewModel(
                 is DataError -> {
                     // Unlike the no-discount path, the result is passed on even when its data is
                     // null.
-                    emit(OrderContentState(SuccessAction(updateData.data)))
+                    emit(CinemaContentState(AddressSuccessResult(updateData.data)))
                 }
 
                 is ApiError -> {
-                    emit(OrderContentState(updateData.toErrorResult()))
+                    emit(CinemaContentState(updateData.toErrorResult()))
                 }
             }
         }
@@ -130,7 +117,7 @@ class PromotionViewModel(
 
     private suspend fun handleLookupPromotion(action: LookupPromotionAction) {
         // Every user type except GUEST counts as a member.
-        val isMember = accountRepository.getUserType() != UserType.GUEST
+        val isMember = userRepository.getSessionState() != UserType.GUEST
         when {
             // A lookup already in hand is shown directly, with no loading state and no network
             // call.
@@ -138,8 +125,8 @@ class PromotionViewModel(
                 val id = action.lookup.id
                 val name = action.lookup.name
                 val coverUrl = action.lookup.coverUrl
-                val startDate = DateFormats.toBuddhistYear(action.lookup.validSince)
-                val endDate = DateFormats.toBuddhistYear(action.lookup.validUntil)
+                val startDate = DateFormats.parseDateTime(action.lookup.validSince)
+                val endDate = DateFormats.parseDateTime(action.lookup.validUntil)
                 val description = action.lookup.description
                 val partner = action.lookup.partner.name
                 val type = action.lookup.type.name
@@ -179,7 +166,7 @@ class PromotionViewModel(
                 )
                 emit(
                     ToggleableContentState(
-                        SuccessAction(promotion),
+                        AddressSuccessResult(promotion),
                         isMember
                     )
                 )
@@ -187,8 +174,8 @@ class PromotionViewModel(
 
             else -> {
 
-                emit(ToggleableContentState(LoadingAction()))
-                val updateData = api.getPromotionById(action.code)
+                emit(ToggleableContentState(AddressLoadingResult()))
+                val updateData = api.safeApiCall { api.findPromotion(action.code) }
                 when (updateData) {
                     is DataError -> {
                         val promotion = updateData.data
@@ -197,7 +184,7 @@ class PromotionViewModel(
                         if (promotion != null) {
                             emit(
                                 ToggleableContentState(
-                                    SuccessAction(promotion),
+                                    AddressSuccessResult(promotion),
                                     isMember
                                 )
                             )
@@ -215,7 +202,7 @@ class PromotionViewModel(
     }
 
     private suspend fun handlePromoTicket(action: PromoTicketAction) {
-        emit(ContentState(LoadingAction()))
+        emit(ErrorContentState(AddressLoadingResult()))
         // Ticket types other than the first two are ignored
         val updateData = when {
             action.ticket == null -> {
@@ -241,38 +228,38 @@ class PromotionViewModel(
                 if (promoTicket != null) {
                     // The entered code is paired with the ticket, so consumers know which code
                     // produced it.
-                    emit(ContentState(SuccessAction(Pair(action.code, promoTicket))))
+                    emit(ErrorContentState(AddressSuccessResult(Pair(action.code, promoTicket))))
                 }
             }
 
             is ApiError -> {
-                emit(ContentState(updateData.toErrorResult()))
+                emit(ErrorContentState(updateData.toErrorResult()))
             }
         }
     }
 
     private suspend fun loadDiscounts() {
-        emit(EmptyContentState(LoadingAction()))
+        emit(LoadingContentState(AddressLoadingResult()))
 
-        val updateData = discountRepository.getPromotions(PromotionCategory.DISCOUNTS)
+        val updateData = discountRepository.getDiscountTerms()
 
         when (updateData) {
             is DataError -> {
                 val discounts = updateData.data
                 if (discounts != null) {
-                    emit(EmptyContentState(SuccessAction(discounts)))
+                    emit(LoadingContentState(AddressSuccessResult(discounts)))
                 }
             }
 
             is ApiError -> {
-                emit(EmptyContentState(updateData.toErrorResult()))
+                emit(LoadingContentState(updateData.toErrorResult()))
             }
 
         }
     }
 
     private suspend fun loadPromotionDetail(action: LoadPromotionDetail) {
-        emit(CinemaContentState(LoadingAction()))
+        emit(EmptyContentState(AddressLoadingResult()))
 
         val updateData = api.getDiscountRedeem(action.id, action.code)
 
@@ -280,12 +267,12 @@ class PromotionViewModel(
             is DataError -> {
                 val redeem = updateData.data
                 if (redeem != null) {
-                    emit(CinemaContentState(SuccessAction(redeem)))
+                    emit(EmptyContentState(AddressSuccessResult(redeem)))
                 }
             }
 
             is ApiError -> {
-                emit(CinemaContentState(updateData.toErrorResult()))
+                emit(EmptyContentState(updateData.toErrorResult()))
             }
 
         }
