@@ -12,28 +12,33 @@ import app.content.PausedState
 import app.content.PlayingState
 import app.model.FavouriteMovieModel
 import app.error.ApiError
-import app.model.WatchlistAdapter
-import app.model.WatchlistItem
-import app.repository.CinemaRepository
-import app.repository.ConfigRepository
+import app.watchlist.WatchlistAdapter
+import app.watchlist.WatchlistItem
+import app.repository.DataConfig
+import app.repository.PromotionRepository
 import app.repository.MovieRepository
-import app.repository.safeApiCall
+import app.model.MovieModel
 import app.error.ApiResult
 import app.ui.dialog.DialogCallbacks
-import app.ui.event.WatchlistReloadEvent
+import events.WatchlistReloadEvent
+import app.base.fragment.ContactProvider
 import kotlinx.coroutines.async
 
 class SessionViewModel(
-    private val repository : ConfigRepository,
-    apiService: CinemaRepository,
-    dialogCallbacks: DialogCallbacks
-) : BaseViewModel<WatchlistReloadEvent>(apiService, dialogCallbacks) {
+    val repository : MovieRepository,
+    apiService: DataConfig,
+    dialogCallbacks: DialogCallbacks,
+    private val promotionRepository: PromotionRepository,
+) : BaseViewModel<WatchlistReloadEvent?>(apiService, dialogCallbacks) {
 
     /**
      * The adapter is created on first read of state and kept for the ViewModel's lifetime.
      */
     private val cachedState = lazy { WatchlistAdapter() }
     private var items: List<Any> = emptyList()
+
+    /** Posts [state] once the session check has passed. */
+    private suspend fun emitState(state: ContactProvider) = requestAuthCheck(state)
 
     override suspend fun process(event: WatchlistReloadEvent?) {
         // A null event matches no branch and does nothing.
@@ -51,11 +56,11 @@ class SessionViewModel(
 
         // Calls run one after another, one per selected id; an empty selection emits Loading then
         // Success with no calls.
-        val itemsList = state.selectedIds
+        val itemsList = state.productIds
         // The collected results are not used; only completion is reported
         val itemsDetailsDbList = itemsList.map { movieId ->
             val movieRepository = repository as MovieRepository
-            movieRepository.safeApiCall { movieRepository.getMovieDetails(FavouriteMovieModel(movieId)) }
+            movieRepository.safeApiCall { movieRepository.getMovie(movieId) }
         }
 
         emitState(PlayingState(AddressSuccessResult()))
@@ -67,7 +72,7 @@ class SessionViewModel(
         // Both fetches start together and overlap the movie request; a failure inside either is
         // rethrown at its await.
         val favouriteList = viewModelScope.async { repository.getFavouriteMovies() }
-        val promotionList = viewModelScope.async { repository.getPromotions() }
+        val promotionList = viewModelScope.async { promotionRepository.getFilteredPromotions(emptyList(), null) }
         // Promotions are stored before the movie result is known, so they are replaced even when
         // that request fails.
         items = promotionList.await()
@@ -78,11 +83,11 @@ class SessionViewModel(
             is DataError -> {
                 val favouriteIds = favouriteList.await()
                 // Null data yields a null list, still emitted as Success.
-                val movieList = moviePromotionsApiResult.data?.map { item ->
+                val movieList = (moviePromotionsApiResult.data as List<MovieModel>?)?.map { item ->
                     WatchlistItem(
-                        movieId = item.movieId,
+                        movieId = item.id,
                         posterUrl = item.posterUrl,
-                        isFavourite = favouriteIds.contains(item.movieId)
+                        isFavourite = favouriteIds.any { it.movieId == item.id }
                     )
                 }
                 emitState(PausedState(AddressSuccessResult(movieList)))
