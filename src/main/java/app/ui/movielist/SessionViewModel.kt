@@ -48,6 +48,7 @@ class SessionViewModel(
             is WatchlistReloadEvent.Favourite -> {
                 (repository as MovieRepository).updateFavourite(event.movieId)
             }
+            null -> {}
         }
     }
 
