@@ -2,7 +2,15 @@ package app.promotion2
 
 import app.error.DataError
 
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
+import app.action.DiscountCodeAction
+import app.action.LoadDiscounts
+import app.action.LoadPromotionDetail
+import app.action.LookupPromotionAction
+import app.action.PromoTicketAction
 import app.base.fragment.BaseViewModel
 import app.common.DateFormats
 import app.error.ApiError
@@ -25,6 +33,7 @@ import app.viewstate.EmptyContentState
 import app.viewstate.LoadingContentState
 import app.viewstate.ToggleableContentState
 import api.request.PromoRequest
+import kotlinx.coroutines.launch
 
 class PromotionViewModel(
     private val cinemaUseCase: CinemaUseCase,
@@ -35,6 +44,20 @@ class PromotionViewModel(
 ) : BaseViewModel<Any>(cinemaRepository, dialogCallbacks) {
 
     private var counter = 0
+
+    /** The selections the ticket promotion screen posts; each one is processed in turn. */
+    @JvmField
+    val liveData = MutableLiveData<Any>()
+
+    init {
+        viewModelScope.launch {
+            // collect handles one action at a time, so a slow request delays every action queued
+            // behind it.
+            liveData.asFlow().collect { action ->
+                process(action)
+            }
+        }
+    }
 
     /** Posts [state] once the session check has passed. */
     private suspend fun emit(state: ContentViewState) = requestAuthCheck(state)

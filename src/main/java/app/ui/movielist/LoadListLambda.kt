@@ -13,12 +13,12 @@ class LoadListLambda(val owner: NowShowingViewModel) : suspend (CoroutineScope) 
             is DataError -> {
                 // mutableLoading is updated only when data is non-null.
                 result.data?.let { owner.mutableListState.postValue(it) }
-                result.data as List<*>?
+                result.data
             }
             else -> emptyList<Any?>()
         }
 
-        owner.cinemas = avail
+        owner.cinemas = avail as List<*>?
     }
 
 }

@@ -1,4 +1,4 @@
-package app.promotion2
+package app.action
 
 import app.model.PromotionType
 import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel
