@@ -2,14 +2,14 @@ package app.ui.movielist
 
 import app.error.ApiError
 import app.error.DataError
-import kotlinx.coroutines.CoroutineScope
 
-class LoadListLambda(val owner: NowShowingViewModel) : suspend (CoroutineScope) -> Unit {
+class LoadListLambda(val owner: NowShowingViewModel){
 
-    override suspend operator fun invoke(scope: CoroutineScope) {
+    suspend operator fun invoke() {
         val result = owner.cinemaRepository.load()
         // ApiError leaves categories empty. DataError passes its data through, even when null.
         val avail = when (result) {
+            is ApiError -> emptyList()
             is DataError -> {
                 // mutableLoading is updated only when data is non-null.
                 result.data?.let { owner.mutableListState.postValue(it) }

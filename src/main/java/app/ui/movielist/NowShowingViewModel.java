@@ -89,7 +89,7 @@ public final class NowShowingViewModel extends ViewModel {
         }
         this.gridType.setValue(layout);
         // The first refresh starts as soon as the model is built and is tied to the model's scope.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshListLambda(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new RefreshListLambda(this).invoke(c));
     }
 
     /**
@@ -108,6 +108,6 @@ public final class NowShowingViewModel extends ViewModel {
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         ((AppConfigProvider) this.appConfig).getClass();
         // Unlike the constructor's launch, this one passes an explicit context argument.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadListLambda(this));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (s, c) -> new LoadListLambda(this).invoke(c));
     }
 }
