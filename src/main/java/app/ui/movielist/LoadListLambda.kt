@@ -9,7 +9,7 @@ class LoadListLambda(val owner: NowShowingViewModel){
         val result = owner.cinemaRepository.load()
         // ApiError leaves categories empty. DataError passes its data through, even when null.
         val avail = when (result) {
-            is ApiError -> emptyList()
+            is ApiError -> emptyList<Any?>()
             is DataError -> {
                 // mutableLoading is updated only when data is non-null.
                 result.data?.let { owner.mutableListState.postValue(it) }
