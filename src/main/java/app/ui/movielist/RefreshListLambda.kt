@@ -5,6 +5,6 @@ import app.repository.MovieRepository
 class RefreshListLambda(val owner:NowShowingViewModel){
     suspend operator fun invoke() {
         // Replaces movies with the repository's list on each call.
-        owner.movies = (owner.repository as MovieRepository).getMovies()
+        owner.movies = (owner.movieRepository as MovieRepository).getMovies() as List<*>
     }
 }
