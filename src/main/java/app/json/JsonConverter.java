@@ -45,7 +45,7 @@ public final class JsonConverter {
      * A null string or a null decode result gives an empty list, but encodeList returns null for a
      * null list.
      */
-    public final List decodeList(String value) {
+    public final List<String> decodeList(String value) {
         if (value != null) {
             List decoded = (List) ((Json) loggerLazy.getValue()).decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), value);
             if (decoded != null) {

@@ -29,9 +29,9 @@ public final class AppConfigurationModel {
 
     public final int orderCompleteMaximumRetries;
 
-    public final List paymentMethods;
+    public final List<String> paymentMethods;
 
-    public final List enabledAdSlots;
+    public final List<String> enabledAdSlots;
 
     public final MaintenanceModel maintenance;
 

@@ -14,6 +14,8 @@ import api.UserApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import cache.AppDataRepository
+import app.common.DateFormats
+import java.util.Date
 
 class MovieRepository(
     val dataSource: MovieApi,
@@ -70,6 +72,15 @@ class MovieRepository(
     suspend fun addFavouriteMovie(model: FavouriteMovieModel): ApiResult<*> = fetchWithCache { cacheAddressesCoroutine(model) }
 
     suspend fun removeFavouriteMovie(model: FavouriteMovieModel): ApiResult<*> = fetchWithCache { DeletePromotionJob(this, model)() }
+
+    /**
+     * The movie's showtimes on [date] for the promotion's showtime list, one entry per cinema. The
+     * date is sent in DateFormats.formatDate form, as the other showtime calls send it; a null
+     * [cinemaId] asks for every cinema.
+     */
+    suspend fun getPromotionShowtimes(movieId: String?, date: Date, cinemaId: String?): ApiResult<*> = fetchWithCache {
+        dataSource.getMovieShowtimes(movieId.orEmpty(), DateFormats.formatDate(date), cinemaId).map { it.toCinemaShowTimeModel() }
+    }
 
     fun observeFavourite(movieId: String?): Flow<Boolean> {
         // Emits true while at least one matching favourite row exists: a count of 1 gives true and

@@ -257,3 +257,58 @@ class RemoteConfigSyncTask constructor(private val repository: SettingsRepositor
                 .fold(0L) { acc, part -> acc * 1000 + part }
     }
 }
+
+// The config models are Java classes, whose constructors take their arguments by position only.
+// These let sync() name its arguments; each passes the values through to the constructor unchanged.
+
+private fun AdInfoModel(adId: String, isEnabled: Boolean): AdInfoModel =
+    app.model.AdInfoModel(adId, isEnabled)
+
+private fun PlatformModel(android: AndroidModel?): PlatformModel = app.model.PlatformModel(android)
+
+private fun AndroidModel(storeUrl: String, version: VersionModel?): AndroidModel =
+    app.model.AndroidModel(storeUrl, version)
+
+private fun VersionModel(minimum: String, latest: String): VersionModel = app.model.VersionModel(minimum, latest)
+
+private fun AppConfigurationModel(
+    name: String,
+    googleAdId: String,
+    isGoogleAdVisible: Boolean,
+    mapSearchRadius: Double,
+    ticketBufferTime: Double,
+    showtimeExpiration: Double,
+    platform: PlatformModel?,
+    isShouldUpdate: Boolean,
+    isForceUpdate: Boolean,
+    orderCompleteMaximumRetries: Int,
+    paymentMethods: List<String>,
+    enabledAdSlots: List<String>,
+    maintenance: MaintenanceModel?,
+    discounts: DiscountsModel,
+    mgen: AccountVisibilityModel,
+    mpass: MpassModel
+): AppConfigurationModel = app.model.AppConfigurationModel(
+    name, googleAdId, isGoogleAdVisible, mapSearchRadius, ticketBufferTime, showtimeExpiration, platform,
+    isShouldUpdate, isForceUpdate, orderCompleteMaximumRetries, paymentMethods, enabledAdSlots, maintenance,
+    discounts, mgen, mpass
+)
+
+private fun MaintenanceModel(message: MaintenanceMessage): MaintenanceModel = app.model.MaintenanceModel(message)
+
+private fun MaintenanceMessage(en: String, th: String): MaintenanceMessage = app.model.MaintenanceMessage(en, th)
+
+private fun DiscountsModel(isShowHomeDiscounts: Boolean, kioskRedemptionExpirationTime: Int): DiscountsModel =
+    app.model.DiscountsModel(isShowHomeDiscounts, kioskRedemptionExpirationTime)
+
+private fun AccountVisibilityModel(isEnableRegistration: Boolean, isShowInAccount: Boolean): AccountVisibilityModel =
+    app.model.AccountVisibilityModel(isEnableRegistration, isShowInAccount)
+
+private fun MpassModel(isEnableRedemption: Boolean, isShowInAccount: Boolean, isEnableSubscription: Boolean): MpassModel =
+    app.model.MpassModel(isEnableRedemption, isShowInAccount, isEnableSubscription)
+
+// sync() reads the stored values under these names; AppConfigurationModel holds them as adsId,
+// isAdEnabled and myTicketBufferTime.
+private val AppConfigurationModel.googleAdId: String get() = adsId
+private val AppConfigurationModel.isGoogleAdVisible: Boolean get() = isAdEnabled
+private val AppConfigurationModel.ticketBufferTime: Double get() = myTicketBufferTime

@@ -386,3 +386,27 @@ class BookingQueries(
         }
     }
 }
+
+/**
+ * Lets the row mappings above name their arguments: a Java constructor takes them by position
+ * only. Passes every value through to the TicketEntity constructor unchanged.
+ */
+private fun TicketEntity(
+    bookingNumber: String?,
+    orderId: String?,
+    cinemaId: String?,
+    showTime: Long,
+    movieDuration: Long,
+    cinema: TicketCinema?,
+    movie: TicketMovie?,
+    showInfo: TicketShowInfo?,
+    seats: List<*>?,
+    tax: TicketTax?,
+    status: String?,
+    price: Double,
+    ticketType: ConfirmationType?,
+    createdOn: Long
+): TicketEntity = app.model.TicketEntity(
+    bookingNumber, orderId, cinemaId, showTime, movieDuration, cinema, movie, showInfo, seats, tax,
+    status, price, ticketType, createdOn
+)

@@ -310,3 +310,26 @@ class OfferQuery(
         else -> queryList()
     }
 }
+
+/**
+ * Lets the row mappings above name their arguments: a Java constructor takes them by position
+ * only. Passes every value through to the PromotionEntity constructor unchanged.
+ */
+private fun PromotionEntity(
+    id: String?,
+    name: String?,
+    coverUrl: String?,
+    validSince: java.util.Date?,
+    validUntil: java.util.Date?,
+    partner: String?,
+    type: String?,
+    partnerLogoUrl: String?,
+    redemptionChannels: List<String>?,
+    quotaPerCustomerRemaining: Int?,
+    quotaPerDayRemaining: Int?,
+    totalQuotaRemaining: Int?,
+    sortingOrder: Int
+): PromotionEntity = app.model2.PromotionEntity(
+    id, name, coverUrl, validSince, validUntil, partner, type, partnerLogoUrl, redemptionChannels,
+    quotaPerCustomerRemaining, quotaPerDayRemaining, totalQuotaRemaining, sortingOrder
+)
