@@ -4,7 +4,7 @@ import androidx.room.AmbiguousColumnResolver
 import androidx.room.RoomSQLiteQuery
 import app.model2.MovieEntity
 import app.model2.ScheduleDateEntity
-import converter.MovieConverters
+import app.json.JsonConverter as MovieConverters
 import java.util.Date
 import java.util.LinkedHashMap
 import java.util.concurrent.Callable
@@ -406,3 +406,34 @@ class MovieQueries(
         }
     }
 }
+
+/**
+ * Lets the row mappings above name their arguments: a Java constructor takes them by position
+ * only. Passes every value through to the MovieEntity constructor unchanged (tmpId is its id,
+ * widescreenUrl its wideScreenUrl, systemTypes its systemTypeList).
+ */
+private fun MovieEntity(
+    tmpId: String?,
+    title: String?,
+    posterUrl: String?,
+    coverUrl: String?,
+    widescreenUrl: String?,
+    genreList: List<String?>?,
+    releaseDate: Date?,
+    runtime: Int,
+    rating: String?,
+    systemTypes: List<String?>?,
+    hasSneakPreview: Boolean,
+    hasAdvanceTicket: Boolean,
+    isCoverFeatured: Boolean,
+    isFeatured: Boolean,
+    status: String?,
+    sortingOrder: Int,
+): MovieEntity = app.model2.MovieEntity(
+    tmpId, title, posterUrl, coverUrl, widescreenUrl, genreList, releaseDate, runtime, rating, systemTypes,
+    hasSneakPreview, hasAdvanceTicket, isCoverFeatured, isFeatured, status, sortingOrder
+)
+
+/** The same for ScheduleDateEntity, whose first constructor argument is the row id. */
+private fun ScheduleDateEntity(_tmpIdFromDb: Int, movieId: String?, date: Date?): ScheduleDateEntity =
+    app.model2.ScheduleDateEntity(_tmpIdFromDb, movieId, date)
