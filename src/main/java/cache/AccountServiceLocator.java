@@ -3,7 +3,6 @@ package cache;
 import analytics.Analytics;
 import android.content.Context;
 import app.cache.prefs.PreferencesCacheStorage;
-import app.dispatch2.LambdaDispatcher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -18,7 +17,8 @@ public final class AccountServiceLocator extends PreferencesCacheStorage impleme
    public AccountServiceLocator(Context appContext) {
       this.appContext = appContext;
       this.lazyFirstService = LazyKt.lazy(CacheConfigName.instance);
-      this.lazySecondService = LazyKt.lazy(new LambdaDispatcher(this, 18));
+      // The preferences name comes from a lazy, so it is resolved once on first access.
+      this.lazySecondService = LazyKt.lazy(() -> this.appContext.getSharedPreferences((String) this.lazyFirstService.getValue(), 0));
       this.preferences = this.lazySecondService;
    }
 }
