@@ -90,6 +90,12 @@ import app.promotion2.PromotionListUseCase
 import app.promotion2.PromotionViewModel
 import app.rendabex.flow.ShowtimeViewModel
 import app.repository.ContactUsDaoRepository
+import app.repository.AccountRepository
+import app.repository.CinemaRepository
+import app.repository.CinemaRepositoryHolder
+import app.repository.CinemaUseCase
+import app.repository.ConfigSource
+import app.repository.MovieRepository
 import app.repository.ContactRepository
 import app.repository.DataConfig
 import app.repository.SettingsRepositoryImpl
@@ -261,6 +267,12 @@ val authModule = module {
     single { ProfileRepository(androidContext()) }
     single { DataConfig(androidContext()) as ContactRepository } bind DataConfig::class
     single { SettingsRepositoryImpl(androidContext()) } bind AppConfigRepository::class
+    // The context-built repositories and the cinema use case that the registered view models ask
+    // for by these types.
+    single { ConfigSource(androidContext()) }
+    single { AccountRepository(androidContext()) }
+    single { CinemaUseCase(androidContext()) }
+    single { CinemaRepositoryHolder(androidContext()) } bind CinemaRepository::class
 }
 
 val repositoryModule = module {
@@ -268,6 +280,7 @@ val repositoryModule = module {
     singleOf(::TicketRepository)
     singleOf(::ContactUsDaoRepository)
     singleOf(::FaqRepositoryImpl)
+    singleOf(::MovieRepository)
 }
 
 val helperModule = module {
