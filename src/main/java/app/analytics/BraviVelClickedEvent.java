@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
@@ -41,7 +41,7 @@ public final class BraviVelClickedEvent extends SuspendLambda implements Functio
     public final Object invokeSuspend( Object result) 
     {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Both the property key and its value equal the event name, so every occurrence of this
         // event is identical.
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("fast_booking_clicked", new BrazeProperties(MapsKt.mapOf(new Pair("fast_booking_clicked", "fast_booking_clicked"))));

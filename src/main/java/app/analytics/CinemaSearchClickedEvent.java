@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
@@ -43,7 +43,7 @@ public final class CinemaSearchClickedEvent extends SuspendLambda implements Fun
     {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The result goes through throwIfFailure first; the body never suspends.
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The property key repeats the event name, and its value is always the constant "Cinema
         // Search".
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_search_clicked", new BrazeProperties(MapsKt.mapOf(new Pair("cinemas_search_clicked", "Cinema Search"))));

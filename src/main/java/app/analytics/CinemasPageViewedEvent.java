@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
@@ -50,7 +50,7 @@ public final class CinemasPageViewedEvent extends SuspendLambda implements Funct
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The result goes through throwIfFailure before anything is logged; the body never
         // suspends and always returns Unit.
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("cinemas_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("page_type", this.$pageType))));
         return Unit.INSTANCE;
     }

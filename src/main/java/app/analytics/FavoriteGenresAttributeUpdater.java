@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,7 +41,7 @@ public final class FavoriteGenresAttributeUpdater extends SuspendLambda implemen
     public final Object invokeSuspend( Object result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The result goes through throwIfFailure before the Braze user is read.
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         BrazeUser currentUser = Braze.Companion.getInstance(this.this$0.context).getCurrentUser();
         if (currentUser != null) {
             // The whole list is sent as its toString form, e.g. [Action, Drama] becomes "[Action,

@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
@@ -57,7 +57,7 @@ public final class LocationBasedEvent extends SuspendLambda implements Function1
     {
         String[] systemTypeNames = null;
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         AnalyticsTracker  analyticsTracker =this.this$0;
         // ClassCastException. Only the first cached cinema with an equal id is used.

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
@@ -57,7 +57,7 @@ public final class MovieCustomEvent extends SuspendLambda implements Function1<O
     public final Object invokeSuspend( Object result) 
     {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Braze instance = Braze.Companion.getInstance(this.this$0.context);
         Pair[] pair2 = new Pair[4];
         pair2[0] = new Pair("movie_name", this.$movieName);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,7 +40,7 @@ public final class VisitProductDetailPageEvent extends SuspendLambda implements 
     public final Object invokeSuspend( Object result) 
     {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         AnalyticsTracker analyticsTracker = this.this$0;
         // The event fires only while the tracker holds a cart product, which setCartProduct
         // assigns; a null cart skips it silently.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
 
@@ -50,7 +50,7 @@ public final class VoucherAppliedEvent extends SuspendLambda implements Function
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The result goes through throwIfFailure before logging; the body never suspends and
         // always returns Unit.
-        AppHelpers.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Braze.Companion.getInstance(this.this$0.context).logCustomEvent("voucher_applied", new BrazeProperties(MapsKt.mapOf(new Pair("coupon_code", this.$couponCode))));
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.branch
 
 import android.location.Location
 import android.os.HandlerThread
-import app.location.LocationRequestConfig
+import app.location.LocationRequestHolder
 import app.location.updates.ListenerLocationCallback
 import app.location.updates.LocationListener
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -19,7 +19,7 @@ class LocationFetchJob(private val provider: LocationProvider) {
             if (provider.locationThread == null || !provider.locationThread!!.isAlive) {
                 provider.locationThread = HandlerThread("APP_LOCATION_THREAD").apply { start() }
             }
-            val opts = provider.requestLazy.value as LocationRequestConfig
+            val opts = provider.requestLazy.value as LocationRequestHolder
             provider.locationClient.client.requestLocationUpdates(
                 opts.request, locationCallback.callback, provider.locationThread!!.looper
             )

@@ -6,7 +6,7 @@ import android.location.Location
 import android.os.HandlerThread
 import androidx.core.content.ContextCompat
 import app.binding.util.isInternetEnabled
-import app.coroutines.appScope
+import go.AppScope.appScope
 import app.buffer.SettingsStore
 import app.dispatch2.LambdaDispatcher
 import app.location.LocationClient

@@ -3,7 +3,7 @@ package app.list.model;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import collections.SystemTypeFilter;
+import kotlin.collections.EmptyList;
 
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class CinemaEventModel {
      * first three arguments, so they are always used as passed.
      */
     public CinemaEventModel(final String cinemaId, final String cinemaName, final String cinemaBrand, final String cinemaSection, final String cinemaCategory, final ArrayList systemTypes, final int mask) {
-        this(cinemaId, cinemaName, cinemaBrand, (mask & 8) != 0 ? "" : cinemaSection, (mask & 0x10) != 0 ? "" : cinemaCategory, (mask & 0x20) != 0 ? SystemTypeFilter.EMPTY : systemTypes);
+        this(cinemaId, cinemaName, cinemaBrand, (mask & 8) != 0 ? "" : cinemaSection, (mask & 0x10) != 0 ? "" : cinemaCategory, (mask & 0x20) != 0 ? EmptyList.INSTANCE : systemTypes);
     }
 
     /**

@@ -1,12 +1,11 @@
 package app.list.model;
 
-import clustering.Clusterable;
+import maps.Clusterable;
 
 import com.norreren.kits.map.model.LatLng;
 
 import java.util.Objects;
 
-import text.StringBuilderHelper;
 
 /**
  * Map marker item compared on all five fields. Two items at the same position with a different
@@ -76,6 +75,6 @@ public final class ClusterItem implements Clusterable {
         sb.append(", snippet=");
         sb.append(this.snippet);
         sb.append(", bookmarked=");
-        return StringBuilderHelper.appendClose(sb, this.bookmarked, ")");
+        return sb.append(this.bookmarked).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.list.model;
 
-import strings.StringHelper;
 
 /**
  * Row built from a priority and a title. viewType is always 1, so two headers differ only by
@@ -60,7 +59,7 @@ public final class HeaderListModel extends ListModel {
 
     @Override
     public final String toString() {
-        return StringHelper.appendClose(new StringBuilder("HeaderListModel(viewType=").append(this.viewType).append(", priority=").append(this.priority)
-                .append(", title="), this.title, ")");
+        return new StringBuilder("HeaderListModel(viewType=").append(this.viewType).append(", priority=").append(this.priority)
+                .append(", title=").append(this.title).append(")").toString();
     }
 }

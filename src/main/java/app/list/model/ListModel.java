@@ -1,5 +1,7 @@
 package app.list.model;
 
+import app.listing.ListModelCompanion;
+
 /**
  * Base for list rows. Each subclass supplies its own priority and view type.
  */

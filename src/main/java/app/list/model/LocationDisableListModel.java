@@ -1,6 +1,5 @@
 package app.list.model;
 
-import strings.StringHelper;
 
 /**
  * Has no state of its own. Priority is always 2000 and viewType always 7, so every instance equals
@@ -55,6 +54,6 @@ public final class LocationDisableListModel extends ListModel {
 
     @Override
     public final String toString() {
-        return StringHelper.appendClose(new StringBuilder("LocationDisableListModel(viewType=").append(this.viewType).append(", priority="), this.priority, ")");
+        return new StringBuilder("LocationDisableListModel(viewType=").append(this.viewType).append(", priority=").append(this.priority).append(")").toString();
     }
 }

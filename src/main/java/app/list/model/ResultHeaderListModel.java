@@ -1,6 +1,5 @@
 package app.list.model;
 
-import strings.StringHelper;
 
 /**
  * Header row carrying a count. Priority is fixed at 1000 and viewType at 2, so across instances
@@ -60,7 +59,7 @@ public final class ResultHeaderListModel extends ListModel {
 
     @Override
     public final String toString() {
-        return StringHelper.appendClose(new StringBuilder("ResultHeaderListModel(viewType=").append(this.viewType).append(", priority=").append(this.priority)
-                .append(", count="), this.count, ")");
+        return new StringBuilder("ResultHeaderListModel(viewType=").append(this.viewType).append(", priority=").append(this.priority)
+                .append(", count=").append(this.count).append(")").toString();
     }
 }

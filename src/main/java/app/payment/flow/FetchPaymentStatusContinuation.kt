@@ -17,7 +17,7 @@ class FetchPaymentStatusContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // The current user is read from UserSession each time this runs, not when the continuation
         // is built.
-        when (val result = parent.repository.confirmOrderWithRetry(UserSession.currentUser, parent.orderId)) {
+        when (val result = parent.repository.confirmOrderWithRetry(UserSession.authMode, parent.orderId)) {
             is DataError -> {
                 parent.emitEvent(SeatHeld(AddressSuccessResult(result.data)))
             }

@@ -8,7 +8,7 @@ import com.norreren.kits.map.model.LatLng
 
 internal class NearbyLoadCoroutine(
     private val repository: MembershipViewModel,
-    private val latLng: LatLng,
+    private val latLng: LatLng?,
 ) {
     suspend fun run() {
         repository.membershipRepository.safeCall {
