@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 
 /**
@@ -38,7 +38,7 @@ public final class DiscountsClickTracker extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.service.analytics.logEvent("home_view_all_discounts_clicked", BundleKt.bundleOf(new Pair("home_view_all_discounts_clicked", "user clicks on view all discounts from home screen")));
         return Unit.INSTANCE;
     }

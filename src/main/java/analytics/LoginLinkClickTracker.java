@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 
 /**
@@ -43,7 +43,7 @@ public final class LoginLinkClickTracker extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.service.analytics.logEvent("log_in_existing_link_clicked", BundleKt.bundleOf(new Pair("account_type", this.accountType), new Pair("manual_entry", Boolean.valueOf(this.manualEntry))));
         return Unit.INSTANCE;
     }

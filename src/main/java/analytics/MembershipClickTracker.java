@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 
 public final class MembershipClickTracker extends SuspendLambda implements Function1<Object, Object> {
@@ -34,7 +34,7 @@ public final class MembershipClickTracker extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.service.analytics.logEvent("log_in_existing_dont_have", BundleKt.bundleOf(new Pair("log_in_existing_dont_have", "I do not have membership clicked")));
         return Unit.INSTANCE;
     }

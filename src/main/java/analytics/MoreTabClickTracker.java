@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 
 /**
@@ -39,7 +39,7 @@ public final class MoreTabClickTracker extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.service.analytics.logEvent("more_tab_button_clicked", BundleKt.bundleOf(new Pair("button_name", this.buttonName)));
         return Unit.INSTANCE;
     }

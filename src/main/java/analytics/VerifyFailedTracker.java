@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 
 /**
@@ -40,7 +40,7 @@ public final class VerifyFailedTracker extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppHelpers.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.service.analytics.logEvent("log_in_existing_verify_failed", BundleKt.bundleOf(new Pair("membership_number", this.membershipNumber)));
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -33,7 +33,7 @@ public final class LogMoviesPageViewed extends SuspendLambda implements Function
   @Override
   public final Object invokeSuspend(Object result) {
     // Runs before logging, so a throw here means no event is sent.
-    AppHelpers.throwIfFailure(result);
+    ResultKt.throwOnFailure(result);
     Braze.Companion.getInstance(this.host.context).logCustomEvent("movies_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("page_type", pageType))));
     return Unit.INSTANCE;
   }

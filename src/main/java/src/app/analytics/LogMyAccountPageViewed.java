@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -29,7 +29,7 @@ public final class LogMyAccountPageViewed extends SuspendLambda implements Funct
 
   @Override
   public final Object invokeSuspend(Object result) {
-    AppHelpers.throwIfFailure(result);
+    ResultKt.throwOnFailure(result);
     // The single property is a fixed pair, so every event carries identical data.
     Braze.Companion.getInstance(this.host.context).logCustomEvent("my_account_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("my_account_page_viewed", "My Account Viewed"))));
     return Unit.INSTANCE;

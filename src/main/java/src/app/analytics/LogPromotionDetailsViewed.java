@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -34,7 +34,7 @@ public final class LogPromotionDetailsViewed extends SuspendLambda implements Fu
   @Override
   public final Object invokeSuspend(Object value) {
     // Checked first; a throw here stops the event from being logged.
-    AppHelpers.throwIfFailure(value);
+    ResultKt.throwOnFailure(value);
     Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_details", new BrazeProperties(MapsKt.mapOf(new Pair("promotion_name", promotionName), new Pair("promotion_category", promotionCategory))));
     return Unit.INSTANCE;
   }

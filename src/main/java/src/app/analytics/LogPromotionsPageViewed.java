@@ -13,7 +13,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 
-import app.binding.util.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 
 /**
@@ -32,7 +32,7 @@ public final class LogPromotionsPageViewed extends SuspendLambda implements Func
   @Override
   public final Object invokeSuspend(Object result) {
     // Checked before logging; if it throws, nothing is sent.
-    AppHelpers.throwIfFailure(result);
+    ResultKt.throwOnFailure(result);
     Braze.Companion.getInstance(this.host.context).logCustomEvent("promotions_page_viewed", new BrazeProperties(MapsKt.mapOf(new Pair("page_type", pageType))));
     return Unit.INSTANCE;
   }
