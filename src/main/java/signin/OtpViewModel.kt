@@ -15,6 +15,7 @@ class OtpViewModel : BaseObservable() {
 
     private val errorState = ObservableDelegate(false, OtpChangeListener(this, 1))
 
+    @set:JvmName("updateErrorFlag")
     private var isError: Boolean by errorState
 
     /**
