@@ -47,6 +47,11 @@ class PackageViewModel(
 
     private val loading = MutableStateFlow(false)
 
+    /** Flips the loading flag; [FlagToggler] calls it when the view model starts. */
+    internal fun toggleLoading() {
+        loading.value = !loading.value
+    }
+
     init {
         viewModelScope.launch(block = FlagToggler(this))
     }

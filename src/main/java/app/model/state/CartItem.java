@@ -21,6 +21,16 @@ public final class CartItem extends CartState {
       this.retryCount = retries;
    }
 
+   /** isEnabled false and retryCount 1, the defaults of the Kotlin callers. */
+   public CartItem(AddressResult flow) {
+      this(flow, false, 6);
+   }
+
+   /** retryCount 1, the default of the Kotlin callers. */
+   public CartItem(AddressResult flow, boolean isEnabled) {
+      this(flow, isEnabled, 4);
+   }
+
    @Override
    public final AddressResult getContactScope() {
       return this.flow;
