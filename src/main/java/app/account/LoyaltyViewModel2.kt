@@ -13,16 +13,17 @@ import app.repository.AuthRepository
 import app.repository.CinemaRepositoryHolder
 import app.repository.CinemaUseCase
 import app.repository.DataConfig
-import app.repository.FragmentNearbyCinemaBinding
+import app.repository.MembershipSource
 import app.repository.FenleBexCodeBinding
-import app.repository.UserRepository
+import app.util.UserInfoRepository
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
-import api.ApiClient
+import cache.AppDataRepository
+import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel
 import ui.event.CodeEvent
-import ui.event.EventI
-import ui.event.OrderIdEventG
-import ui.event.OrderIdEventH
+import ui.event.SimpleOrderEvent
+import ui.event.OrderIdEvent
+import ui.event.OrderIdRequestEvent
 import ui.event.ReferenceEvent
 import ui.event.RefreshLoyaltyOrderEvent
 import ui.event.RefreshOrderStatusEvent
@@ -38,15 +39,15 @@ import user.UserType
 class LoyaltyViewModel2(
     private val dataSource: CinemaUseCase,
     cinemaRepositoryHolder: CinemaRepositoryHolder,
-    userRepository: UserRepository,
+    userRepository: UserInfoRepository,
     authRepository: AuthRepository,
-    private val orderService: FenleBexCodeBinding,
-    private val settings: ApiClient,
-    private val sessionService: FragmentNearbyCinemaBinding,
+    internal val orderService: FenleBexCodeBinding,
+    private val settings: AppDataRepository,
+    internal val sessionService: MembershipSource,
     config: DataConfig,
     uiAction: DialogCallbacks
 ) : BaseViewModel<UiEvent>(config, uiAction) {
-    private var orders: List<Order>? = null
+    private var orders: List<LoyaltyOrderModel>? = null
     private var userInfo: UserInfoModel? = null
     private var pendingCount: Int? = null
     private var userRole: UserType = UserType.GUEST
@@ -125,7 +126,7 @@ class LoyaltyViewModel2(
     private suspend fun handleEvent(event: UiEvent) {
         when (event) {
 
-            is EventI -> {
+            is SimpleOrderEvent -> {
                 // No loading state is published before the payment methods arrive.
                 val paymentMethods = dataSource.getPaymentMethods()
                 setState(CartPaymentMethods(paymentMethods))
@@ -147,11 +148,11 @@ class LoyaltyViewModel2(
                 checkCode(event.reference)
             }
 
-            is OrderIdEventG -> {
+            is OrderIdEvent -> {
                 applyCode(event.orderId)
             }
 
-            is OrderIdEventH -> {
+            is OrderIdRequestEvent -> {
                 verifyCode(event.orderId)
             }
 

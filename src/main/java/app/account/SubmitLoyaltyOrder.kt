@@ -7,10 +7,6 @@ import app.model.LazySerializers
 import app.model.state.CartItem
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import app.repository.SendFeedbackContinuation
-import app.repository.SessionUseCaseImpl
-import app.repository.SubmitRequest
-import app.repository.TicketUseCaseImpl
 
 class SubmitLoyaltyOrder(
     private val store: LoyaltyViewModel2,
@@ -28,31 +24,23 @@ class SubmitLoyaltyOrder(
         val result =
             when (purchaseFlow) {
                 LazySerializers.BUY -> {
-                    val ticketRepository = store.orderService as TicketUseCaseImpl
-                    ticketRepository.execute(
-                        block = {
-                            app.repository.SendFeedbackContinuation(
+                    val ticketRepository = store.orderService
+                    ticketRepository.payLoyaltyOrder(
                                 order.id,
                                 voucherCode,
                                 pointsCode,
                                 UserSession.member?.email.toString(),
-                                UserSession.member?.phone.toString()
-                            )
-                        }
+                                UserSession.member?.Phone.toString()
                     )
                 }
                 else -> {
-                    val sessionRepository = store.sessionService as SessionUseCaseImpl
-                    sessionRepository.execute(
-                        block = {
-                            app.repository.SubmitRequest(
+                    val sessionRepository = store.sessionService
+                    sessionRepository.payTopUpOrder(
                                 order.id,
                                 voucherCode,
                                 pointsCode,
                                 UserSession.member?.email.toString(),
-                                UserSession.member?.phone.toString()
-                            )
-                        }
+                                UserSession.member?.Phone.toString()
                     )
                 }
             }
@@ -64,7 +52,7 @@ class SubmitLoyaltyOrder(
                 store.setState(
                     CartItem(
                         AddressSuccessResult(result.data),
-                        submitSecondaryLoyaltyOrder = pointsCode != null
+                        pointsCode != null // submitSecondaryLoyaltyOrder
                     )
                 )
         }
