@@ -5,10 +5,10 @@ import app.error.DataError
 import app.error.ApiError
 
 import androidx.lifecycle.viewModelScope
-import app.base.fragment.BaseStateFragment
-import app.common.UiEvent
-import app.config.RemoteConfig
-import app.core.DispatcherProvider
+import app.home.sections.AdsState
+import result.AddressSuccessResult as UiEvent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import app.ui.dialog.DialogCallbacks as DispatcherProvider
 import app.core.TimeProvider
 import app.error.ApiResult
 import app.event.EventBus
@@ -30,12 +30,20 @@ import app.repository.CinemaUseCase
 import app.repository.MovieRepository
 import app.buffer.ProfileRepository
 import app.repository.TicketRepository
-import app.repository.UserRepository
+import app.repository.DataConfig as UserRepository
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import app.home.sections.DismissState
+import app.home.sections.ErrorState
+import app.home.sections.ListState
+import app.home.sections.RefreshState
+import app.home.sections.ToggleState
+import app.home.sections.UserInfoState
+import app.home.sections.UserTypeState
+import app.list.ListModel
 
 class HomeViewModel(
     private val ticketRepository: UserRepository,
@@ -49,7 +57,7 @@ class HomeViewModel(
     cinemaRepository: CinemaRepository,
     profileRepository: ProfileRepository,
     dispatchers: DispatcherProvider,
-) : BaseStateFragment<HomeEvent, HomeState>(
+) : HomeBaseViewModel<HomeEvent, HomeState>(
     movieRepository,
     cinemaRepository,
     profileRepository,
@@ -81,12 +89,12 @@ class HomeViewModel(
         val ticketsCounts = loadTickets()
         // loadTickets has already run here, so items may have been changed even when this returns
         // null.
-        val activeTicket = scheduler.getActiveTicket(timeProvider.currentTimeMillis())
+        val activeTicket = scheduler.getNextPaidTicket(timeProvider.currentTimeMillis())
             ?: return null
         itemBuilder.updateTicketItem(activeTicket, ticketsCounts)
-        // For example, a last sync at 1,000,000 ms gives a refresh time of 1,030,000 ms.
-        val refreshTime = scheduler.getLastSyncTime() + timeoutMillis
-        setState(HomeState.TicketUpdated(UiEvent(TicketUpdateModel(activeTicket, refreshTime))))
+        // For example, a ticket buffer time of 1,000,000 ms gives a refresh time of 1,030,000 ms.
+        val refreshTime = scheduler.local.getTicketBufferTime() + timeoutMillis
+        setState(DismissState(UiEvent(TicketUpdateModel(activeTicket, refreshTime))))
         return Unit
     }
 
@@ -118,7 +126,7 @@ class HomeViewModel(
         }
 
         if (cinemaUseCase.hasMPass()) {
-            itemBuilder.items.add(MPassListModel().apply { viewType = 6 })
+            itemBuilder.items.add(MPassListModel().apply { viewTypeId = 6 })
         }
     }
 
@@ -136,17 +144,17 @@ class HomeViewModel(
 
         when (val result = movieRepository.getNowShowing()) {
             is DataError -> {
-                val movies = result.data
+                val movies = result.data as List<MovieModel>?
                 // A success with null data emits nothing.
                 if (movies != null) {
-                    setState(HomeState.NowShowingLoaded(UiEvent(movies.map { it.toMovie() })))
+                    setState(RefreshState(UiEvent(movies.map { it.toMovie() })))
                 }
             }
 
             is ApiError -> {
                 // Queues LoadMovies so that the failed load can be replayed.
-                retryEvents.add(HomeEvent.LoadMovies)
-                setState(HomeState.NowShowingLoaded(result.toUiEvent()))
+                retryEvents.add(HomeEvent.LoadMovies.INSTANCE)
+                setState(RefreshState(result.toErrorResult()))
             }
         }
     }
@@ -159,24 +167,24 @@ class HomeViewModel(
 
     suspend fun loadUserInfo() {
         userInfo = profileRepository.getUserInfo()
-        setState(HomeState.UserInfoLoaded(userInfo))
+        setState(UserInfoState(userInfo))
     }
 
     suspend fun loadUserType() {
         val userType = profileRepository.getUserType()
         if (userType == UserType.GUEST) {
-            itemBuilder.items.add(LoginRegisterListModel().apply { viewType = 5 })
+            itemBuilder.items.add(LoginRegisterListModel().apply { viewTypeId = 5 })
             // For guests requestUserInfo returns at once, so the MPass item can only come from
             // M_FREE_ONLINE users here. UserTypeLoaded is emitted for every user type.
             requestUserInfo()
         } else if (userType == UserType.M_FREE_ONLINE) {
             requestUserInfo()
         }
-        setState(HomeState.UserTypeLoaded(userType))
+        setState(UserTypeState(userType))
     }
 
     suspend fun loadTickets(): TicketsCounts {
-        val tickets = scheduler.getTickets()
+        val tickets = scheduler.local.getAllTickets()
 
         // Count tickets by status
         val paidTickets = tickets.count { it.status == "PAID" }
@@ -187,7 +195,7 @@ class HomeViewModel(
 
         // Any draft ticket schedules a refresh before the counts are built.
         if (draftTickets > 0) {
-            scheduleRefresh()
+            restartJob()
         }
 
         // Count status groups into immutable model
@@ -211,7 +219,7 @@ class HomeViewModel(
                     partiallyCancelledTickets == 0 -> {
                 // No relevant tickets at all — strip the ticket item
                 val ticketItem = itemBuilder.items
-                    .firstOrNull { it.viewType == 2 }
+                    .firstOrNull { (it as ListModel).viewTypeId == 2 }
                 if (ticketItem != null) {
                     itemBuilder.items.remove(ticketItem)
                 }
@@ -244,12 +252,12 @@ class HomeViewModel(
         // Banners are fetched and emitted even when no ad was added. Only a false Dynamic_Ads flag
         // skips them.
         val banners = adRepository.getHomeBanners()
-        setState(HomeState.BannersLoaded(banners))
+        setState(AdsState(banners))
     }
 
     suspend fun loadNotificationState() {
         val enabled = profileRepository.hasNewNotification()
-        setState(HomeState.NotificationStateLoaded(enabled))
+        setState(ToggleState(enabled))
     }
 
     suspend fun loadMovies(movies: List<MovieModel>?) {
@@ -262,13 +270,13 @@ class HomeViewModel(
         if (displayedMovies.isNotEmpty()) {
             itemBuilder.items.add(
                 MovieGroupModel(
-                    displayedMovies,
+                    ArrayList(displayedMovies),
                     R.string.movies_fragment_tab_now_showing,
                     MovieStatus.NOW_SHOWING,
-                ).apply { viewType = 3 },
+                ).apply { viewTypeId = 3 },
             )
         }
-        setState(HomeState.MoviesLoaded(UiEvent(displayedMovies)))
+        setState(ErrorState(UiEvent(displayedMovies)))
 
         // Persist the ids of the loaded movies
         movieRepository.saveMovieIds(movies.map { it.id })
@@ -283,28 +291,28 @@ class HomeViewModel(
     fun restartRequests() {
         activeRequests.set(0)
         // The refresh is launched separately so that collection continues without waiting for it.
-        viewModelScope.launch(dispatchers.io) { refreshTickets() }
+        viewModelScope.launch(dispatchers.io()) { refreshTickets() }
     }
 
     suspend fun refreshTickets() {
         val ticketsCounts = loadTickets()
-        val activeTicket = scheduler.getActiveTicket(timeProvider.currentTimeMillis())
+        val activeTicket = scheduler.getNextPaidTicket(timeProvider.currentTimeMillis())
 
         // Replace the ticket item with one for the active ticket
         val items = itemBuilder.items
         // ItemsUpdated is emitted even without an active ticket, so the removal still reaches the
         // UI.
-        items.removeAll { it.viewType == 2 }
+        items.removeAll { (it as ListModel).viewTypeId == 2 }
         if (activeTicket != null) {
-            items.add(HomeItemBuilder.createTicketItem(activeTicket, ticketsCounts))
+            items.add(HomeItemBuilder.buildNextTicketItem(activeTicket, ticketsCounts))
         }
-        setState(HomeState.ItemsUpdated(itemBuilder.buildItems()))
+        setState(ListState(itemBuilder.distinctItems()))
 
         // No active ticket means no TicketUpdated state and so no refresh time.
         if (activeTicket == null) {
             return
         }
-        val refreshTime = scheduler.getLastSyncTime() + timeoutMillis
-        setState(HomeState.TicketUpdated(UiEvent(TicketUpdateModel(activeTicket, refreshTime))))
+        val refreshTime = scheduler.local.getTicketBufferTime() + timeoutMillis
+        setState(DismissState(UiEvent(TicketUpdateModel(activeTicket, refreshTime))))
     }
 }

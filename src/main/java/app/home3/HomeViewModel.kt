@@ -13,23 +13,26 @@ import app.checkout.state.ProcessingState
 import app.config.AnalyticsTracker
 import app.error.ApiError
 import app.error.DataError
-import app.repository.ActionFactory
+import repository.BookingRepository
 import app.repository.DataConfig
-import app.repository.LocalCache
-import app.repository.TicketSource
+import app.repository.AdsService
+import app.repository.TicketRepository
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
-import app.user.fetchUserInfo
+import app.repository.ContactRepository
 import kotlinx.coroutines.launch
+import app.base.fragment.ContactProvider
+import com.dalnovex.majorcineplex.domain.models.UserInfoModel
+import org.koin.java.KoinJavaComponent
 
 class HomeViewModel(
-    private val userRepository: ActionFactory,
-    private val ticketRepository: TicketSource,
-    private val localCache: LocalCache,
+    private val bookingRepository: BookingRepository,
+    private val ticketRepository: TicketRepository,
+    private val localCache: AdsService,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel(dataConfig, dialogCallbacks) {
+) : BaseViewModel<CheckoutState>(dataConfig, dialogCallbacks) {
 
     companion object {
         /**
@@ -65,7 +68,7 @@ class HomeViewModel(
     private suspend fun loadAccount(orderId: String) {
         emit(LoadedState(AddressLoadingResult()))
 
-        when (val result = userRepository.getOrderById(orderId)) {
+        when (val result = bookingRepository.getOrder(orderId)) {
             is DataError ->
                 emit(LoadedState(AddressSuccessResult()))
             is ApiError ->
@@ -75,7 +78,7 @@ class HomeViewModel(
 
     private suspend fun loadMyTickets() {
         // Without the "Dynamic_Ads" flag nothing is emitted for this state.
-        if (!AnalyticsTracker.getInstance()
+        if (!KoinJavaComponent.get<AnalyticsTracker>(AnalyticsTracker::class.java)
                 .isEnabled("Dynamic_Ads")
         )
             return
@@ -95,7 +98,7 @@ class HomeViewModel(
                 // Advances past the page just requested, e.g. 0 → 25 → 50 over two loads.
                 offset += PAGE_SIZE
                 // A short or missing page means there is nothing more to load
-                if (result.data?.size != PAGE_SIZE) {
+                if ((result.data as List<*>?)?.size != PAGE_SIZE) {
                     endReached = true
                 }
             }
@@ -111,10 +114,10 @@ class HomeViewModel(
 
         // Stays empty when the user info fetch fails, so tickets still load with a blank name.
         var userDisplayName = ""
-        when (val result = dataConfig.fetchUserInfo()) {
+        when (val result = (userRepository as ContactRepository).fetchUserInfo(false, false)) {
             is DataError -> {
-                val firstName = result.data?.firstName ?: ""
-                val lastName = result.data?.lastName ?: ""
+                val firstName = (result.data as UserInfoModel?)?.firstName ?: ""
+                val lastName = (result.data as UserInfoModel?)?.lastName ?: ""
                 userDisplayName = "${firstName} ${lastName}"
             }
             is ApiError -> {
@@ -129,4 +132,7 @@ class HomeViewModel(
             emit(LoadedState(AddressSuccessResult(tickets to userDisplayName)))
         }
     }
+
+    /** Hands [state] to the screen, as every state of this view model goes. */
+    private suspend fun emit(state: ContactProvider) = requestAuthCheck(state)
 }

@@ -1,5 +1,7 @@
 package app.list;
 
+import app.listing.ListModelCompanion;
+
 /**
  * Row model whose subclasses each report a view type from getViewType.
  */

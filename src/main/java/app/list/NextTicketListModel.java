@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 
-import filter.SystemTypeFilter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Booking summary row; every field is non-null after construction and takes part in equals.
@@ -32,9 +32,9 @@ public final class NextTicketListModel extends ListModel {
         String movieTitleValue = (mask & 16) != 0 ? "" : movieTitle;
         String moviePosterValue = (mask & 32) != 0 ? "" : moviePoster;
         String bookingIdValue = (mask & 64) != 0 ? "" : bookingId;
-        // The default seat list is the static SystemTypeFilter.EMPTY, the same reference every
+        // The default seat list is Kotlin's shared empty list, the same reference every
         // time.
-        List seatsValue = (mask & 128) != 0 ? SystemTypeFilter.EMPTY : seats;
+        List seatsValue = (mask & 128) != 0 ? CollectionsKt.emptyList() : seats;
         String statusValue = (mask & 256) != 0 ? "" : status;
         String movieIdValue = (mask & 512) != 0 ? "" : movieId;
         // The default counts are all zero, in a new instance each time.
