@@ -8,6 +8,7 @@ import app.repository.ContactRepository
 import app.repository.CredentialsRefresher
 import app.repository.DataConfig
 import app.repository.RemoteConfigSyncTask
+import app.repository.SettingsRepositoryImpl
 import app.repository.UserInfoLoader
 import app.repository.saveContact
 import app.ui.dialog.DialogCallbacks
@@ -52,7 +53,7 @@ class AuthViewModel(
                 // A start-up that is still running after a minute ends as a timeout (onActive).
                 restartJob()
                 post(ConfigResult(AddressLoadingResult()))
-                post(ConfigResult(load { RemoteConfigSyncTask(appConfigRepository).sync() }))
+                post(ConfigResult(load { RemoteConfigSyncTask(appConfigRepository as SettingsRepositoryImpl).sync() }))
             }
             SplashEvent.BRANCH_IDENTITY_MISSING ->
                 appData.getUserInfo()?.memberId?.let { post(BranchDeepLink(it)) }

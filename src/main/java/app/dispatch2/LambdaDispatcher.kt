@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.base.fragment.BaseBottomSheetFragment
 import app.branch.LocationProvider
 import app.location.LocationRequestHolder
-import app.ui.dialog.TwoButtonDialog
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog
 import cache.AccountServiceLocator
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.presentation.mgenstatus.MgenStatusFragment

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.payment
 
 import androidx.fragment.app.Fragment
@@ -15,8 +17,6 @@ import app.payment.flow.PaymentStatusCollector
 import app.payment.flow.QrPaymentFlow
 import app.payment.flow.TrueMoneyPaymentFlow
 import app.payment.flow.VoucherPaymentFlow
-import app.promotion2.PromotionCodeViewModel
-import app.promotion2.PromotionDetailViewModel
 import app.promotion2.PromotionListUseCase
 import app.promotion2.PromotionViewModel
 import app.seatmap3.SeatMapViewModel
@@ -61,8 +61,8 @@ class ViewModelFactoryLambda(
         10 -> resolve<TrueMoneyPaymentFlow>()
         11 -> resolve<PromotionViewModel>()
         12 -> resolve<PromotionListUseCase>()
-        13 -> resolve<PromotionDetailViewModel>()
-        14 -> resolve<PromotionCodeViewModel>()
+        // The promotion list screen (13) reads its view model as a PromotionViewModel; 14 has no caller.
+        13 -> resolve<PromotionViewModel>()
         15 -> resolve<SeatMapViewModel>()
         16 -> resolve<AuthViewModel>()
         17 -> resolve<CheckoutLoader>()

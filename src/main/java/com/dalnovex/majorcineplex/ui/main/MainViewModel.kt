@@ -10,6 +10,7 @@ import app.deeplink.RouteLinkCoroutine
 import app.deeplink.StorePendingLinkCoroutine
 import repository.AppConfigRepository
 import app.repository.RemoteConfigSyncTask
+import app.repository.SettingsRepositoryImpl
 import kotlinx.coroutines.launch
 import mainscreen.CheckForceUpdate
 import org.json.JSONObject
@@ -34,7 +35,7 @@ class MainViewModel(private val appConfigRepository: AppConfigRepository) : View
 
     private fun checkForceUpdate() {
         viewModelScope.launch {
-            runCatching { RemoteConfigSyncTask(appConfigRepository).sync() }
+            runCatching { RemoteConfigSyncTask(appConfigRepository as SettingsRepositoryImpl).sync() }
                 .onSuccess { forceUpdate.value = it.forceUpdate }
         }
     }

@@ -10,42 +10,23 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import asserts.StateChecks;
-
 import app.base.fragment.BaseActivity;
 
 import app.databinding.PlayerBinding;
 
-import bindingutil.BindingBase;
-import bindingutil.BindingInflater;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalnovex.majorcineplex.R;
 
-import initializers.BaseCoroutineViewModel;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.Collections;
 import java.util.List;
 
 import kotlin.Lazy;
-
-import lists.EmptyMetadata;
-import lists.MediaSourceHelper;
-
-import media.ClippingBuilder;
-import media.ClippingConfig;
-import media.ConfigBuilder;
-import media.ConfigProvider;
-import media.DefaultPlayer;
-import media.LiveSettings;
-import media.MediaMetadataDefaults;
-import media.MediaSourceItem;
-import media.PlaybackController;
-import media.PlayerBase;
-import media.PlayerConfig;
-import media.RequestDetails;
-import media.SourceProperties;
-
-import playersetup.PlayerBuilder;
 
 
 import videoplayer.DelayedInitCoroutine;
@@ -62,24 +43,24 @@ public final class VideoPlayerActivity extends BaseActivity {
     public boolean autoPlay = true;
     public PlayerBinding binding;
     public long playbackPosition;
-    public final Lazy videoUrl = LazyKt.lazy(new BaseCoroutineViewModel(this, 1));
+    public final Lazy videoUrl = LazyKt.lazy(() -> getIntent().getStringExtra("arg_video_url"));
     public int windowIndex;
 
     public final void savePlaybackState() {
-        PlaybackController player = this.binding.playerView.getPlayer();
+        Player player = this.binding.playerView.getPlayer();
         if (player != null) {
             this.autoPlay = player.getPlayWhenReady();
             this.playbackPosition = player.getCurrentPosition();
-            this.windowIndex = ((PlayerBase) player).getCurrentWindowIndex();
+            this.windowIndex = player.getCurrentMediaItemIndex();
         }
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DataBinderMapperImpl mapper = BindingInflater.mapper;
         setContentView(R.layout.activity_video_player);
-        BindingBase viewBinding = BindingInflater.bindToViews((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0, R.layout.activity_video_player);
+        // Binds the layout's root, the content view's only child.
+        ViewDataBinding viewBinding = DataBindingUtil.bind(((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0));
         this.binding = (PlayerBinding) viewBinding;
         this.binding.setIsLoading(Boolean.FALSE);
         if (bundle != null) {
@@ -103,7 +84,7 @@ public final class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new DelayedInitCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new DelayedInitCoroutine(this).invoke(continuation));
     }
 
     @Override
@@ -119,45 +100,32 @@ public final class VideoPlayerActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         if (this.binding.playerView.getPlayer() != null) {
-            View surfaceView = this.binding.playerView.surfaceView;
+            View surfaceView = this.binding.playerView.getVideoSurfaceView();
             if (surfaceView instanceof GLSurfaceView) {
                 ((GLSurfaceView) surfaceView).onResume();
             }
         }
         if (this.binding.playerView.getPlayer() == null) {
-            PlayerConfig playerConfig = (PlayerConfig) new PlayerBuilder(this).builder;
-            StateChecks.checkState(!playerConfig.built);
-            playerConfig.built = true;
-            DefaultPlayer defaultPlayer = new DefaultPlayer(playerConfig);
+            SimpleExoPlayer defaultPlayer = new SimpleExoPlayer.Builder(this).build();
             defaultPlayer.setPlayWhenReady(this.autoPlay);
             this.binding.playerView.setPlayer(defaultPlayer);
         }
         boolean hasSavedWindow = this.windowIndex != -1;
         if (hasSavedWindow) {
-            PlaybackController player = this.binding.playerView.getPlayer();
+            Player player = this.binding.playerView.getPlayer();
             if (player != null) {
-                ((PlayerBase) player).seekTo(this.windowIndex, 10, this.playbackPosition, false);
+                player.seekTo(this.windowIndex, this.playbackPosition);
             }
         }
-        PlaybackController player = this.binding.playerView.getPlayer();
+        Player player = this.binding.playerView.getPlayer();
         if (player != null) {
             Uri uri = Uri.parse((String) this.videoUrl.getValue());
-            MediaSourceItem emptyItem = MediaSourceItem.EMPTY;
-            ClippingBuilder clippingBuilder = new ClippingBuilder();
-            ConfigBuilder configBuilder = new ConfigBuilder();
-            List list = Collections.emptyList();
-            EmptyMetadata emptyMetadata = EmptyMetadata.EMPTY;
-            RequestDetails requestDetails = RequestDetails.EMPTY;
-            StateChecks.checkState(configBuilder.licenseUri == null || configBuilder.keyScheme != null);
-            SourceProperties sourceProperties = uri != null
-                    ? new SourceProperties(uri, null, configBuilder.keyScheme != null ? new ConfigProvider(configBuilder) : null, null, list, null, emptyMetadata, null)
-                    : null;
-            MediaSourceItem mediaSourceItem = new MediaSourceItem("", new ClippingConfig(clippingBuilder), sourceProperties,
-                    new LiveSettings(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
-                    -3.4028235E38F), MediaMetadataDefaults.EMPTY, requestDetails);
-            ((PlayerBase) player).setMediaItems(MediaSourceHelper.toMediaSource(mediaSourceItem), !hasSavedWindow);
+            // One item with the URL only: no DRM, clipping, live or metadata settings. A saved
+            // window keeps its position.
+            MediaItem mediaSourceItem = new MediaItem.Builder().setUri(uri).build();
+            player.setMediaItems(Collections.singletonList(mediaSourceItem), !hasSavedWindow);
         }
-        PlaybackController player4 = this.binding.playerView.getPlayer();
+        Player player4 = this.binding.playerView.getPlayer();
         if (player4 != null) {
             player4.prepare();
         }
@@ -167,13 +135,13 @@ public final class VideoPlayerActivity extends BaseActivity {
     public final void onStop() {
         super.onStop();
         if (this.binding.playerView.getPlayer() != null) {
-            View surfaceView = this.binding.playerView.surfaceView;
+            View surfaceView = this.binding.playerView.getVideoSurfaceView();
             if (surfaceView instanceof GLSurfaceView) {
                 ((GLSurfaceView) surfaceView).onPause();
             }
         }
         savePlaybackState();
-        PlaybackController playbackController = this.binding.playerView.getPlayer();
+        Player playbackController = this.binding.playerView.getPlayer();
         if (playbackController != null) {
             playbackController.release();
         }
