@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.cinema.favorites.FragmentProducer
 import app.cinema.favorites.TermsConditionDialogFragment
 import app.bravivel.MovieCardAdapter
+import app.dispatch.DispatchLambda
 import app.home.adapter.MovieListAdapter
 import app.model.role.MoviesListAdapter
 import app.model.role.PeopleSectionHolder
@@ -71,7 +72,7 @@ class FragmentArgumentProvider(
         // A missing bundle or key gives an empty id rather than an error.
         0 -> (target as CouponDetailFragment2).arguments?.getString("arg_coupon_id") ?: ""
         1 -> SuggestionAdapter((target as SearchFilterWidget)::onCinemaTapped)
-        2 -> MovieCardAdapter((target as MoreFbMovieBottomSheet)::onMovieCardClicked)
+        2 -> MovieCardAdapter(DispatchLambda(target as MoreFbMovieBottomSheet, 29))
         // Kinds 3 and 6 share getListArgument, which branches on kind again.
         3 -> getListArgument()
         4 -> MovieListAdapter((target as CarouselRowHolder)::onMovieClicked)

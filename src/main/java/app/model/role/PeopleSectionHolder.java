@@ -31,4 +31,9 @@ public final class PeopleSectionHolder extends RecyclerView.ViewHolder {
         ItemSpacingDecoration decorator = new ItemSpacingDecoration(binding.getRoot().getContext().getResources().getDimensionPixelSize(R.dimen.movie_detail_people_space));
         recyclerView.addItemDecoration(decorator);
     }
+
+    /** The role (cast or crew) whose people this section lists. */
+    public final ActionHandler getAllowedRole() {
+        return this.peopleType;
+    }
 }

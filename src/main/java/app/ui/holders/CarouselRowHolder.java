@@ -32,4 +32,9 @@ public final class CarouselRowHolder extends RecyclerView.ViewHolder {
         // intercepting.
         carouFredSelActivityListener.addOnItemTouchListener(onClickListener);
     }
+
+    /** A movie tapped in the carousel is handed to the row's callback. */
+    public final void onMovieClicked(Object movie) {
+        this.callback.invoke(movie);
+    }
 }

@@ -138,4 +138,16 @@ public final class SearchFilterWidget extends ConstraintLayout {
     public final void setOnSearchFilterListener(OnSearchFilterListener listener) {
         this.onSearchFilterListener = listener;
     }
+
+    /**
+     * A tapped suggestion becomes the query: it is written into the search field and reported to
+     * the listener, as a search action would.
+     */
+    public final void onCinemaTapped(String name) {
+        binding.actvSearch1.setText(name);
+        binding.setSearchMode(Boolean.FALSE);
+        if (this.onSearchFilterListener != null) {
+            this.onSearchFilterListener.onSearchQueryChanged(name);
+        }
+    }
 }
