@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat
 import app.binding.util.isInternetEnabled
 import go.AppScope.appScope
 import app.buffer.SettingsStore
-import app.dispatch2.LambdaDispatcher
 import app.location.LocationClient
+import app.location.LocationRequestHolder
 import app.sources.LocationSource
 import app.ui.dialog.TimeProvider
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-abstract class LocationProvider(
+class LocationProvider(
     application: Application,
     val locationClient: LocationClient,
     private val settings: TimeProvider,
@@ -29,7 +29,7 @@ abstract class LocationProvider(
      * suspends.
      */
     val locationChannel = Channel<Location?>(onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    val requestLazy = lazy(LambdaDispatcher(this, 20))
+    val requestLazy = lazy { buildLocationRequest() }
     var lastLocation: Location? = null
     val intervalMillis = 5_000L
     val fastestIntervalMillis = 1_000L
@@ -79,5 +79,18 @@ abstract class LocationProvider(
         }
 
         return location
+    }
+
+    /**
+     * The request each fetch job sends: high accuracy (priority 100) at this provider's interval,
+     * fastest interval and maximum wait.
+     */
+    private fun buildLocationRequest(): LocationRequestHolder {
+        val holder = LocationRequestHolder()
+        holder.request.setInterval(intervalMillis)
+        holder.request.setFastestInterval(fastestIntervalMillis)
+        holder.request.setPriority(100)
+        holder.request.setMaxWaitTime(maxAgeMillis)
+        return holder
     }
 }

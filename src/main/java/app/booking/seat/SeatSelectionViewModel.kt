@@ -1,0 +1,58 @@
+package app.booking.seat
+
+import androidx.lifecycle.MutableLiveData
+import app.base.fragment.BaseViewModel
+import app.repository.DataConfig
+import app.ui.dialog.DialogCallbacks
+import com.dalnovex.majorcineplex.domain.models.OrderModel
+import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
+
+/**
+ * View model of the fast booking screen (BraviVelFragment): the selection the screen keeps
+ * (movie, showtime, order, payment method, coupons) and the events it sends on [onEvent].
+ */
+class SeatSelectionViewModel(
+    dataConfig: DataConfig,
+    dialogCallbacks: DialogCallbacks,
+) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
+
+    /** The screen's events; each one set here is handed to [process]. */
+    @JvmField
+    val onEvent: MutableLiveData<Any> = actions
+
+    @JvmField
+    var currentOrder: OrderModel? = null
+
+    @JvmField
+    var selectedMovie: FbMovieListModel? = null
+
+    @JvmField
+    var selectedShowTime: ShowTimeModel? = null
+
+    @JvmField
+    var selectedIndex: Int = 0
+
+    @JvmField
+    var cinemaName: String? = null
+
+    @JvmField
+    var systemType: String? = null
+
+    /** Seat area code to its seat name. */
+    @JvmField
+    val seatNameByArea = HashMap<String, String>()
+
+    @JvmField
+    val appliedCoupons = ArrayList<Any>()
+
+    @JvmField
+    var selectedPaymentMethod: PaymentMethodModel? = null
+
+    @JvmField
+    var paymentResId: Int = 0
+
+    override suspend fun process(action: Any) {
+    }
+}
