@@ -52,7 +52,7 @@ class ConsentSyncUseCase(
       // Loading is emitted before the request, so the view shows progress while it runs.
       sendAction(ViewStateAction(AddressLoadingResult()))
       val configRepository = repository as ConfigUseCase
-      val result = BaseRepository.execute(configRepository, null, ConfigRequestBlock(configRepository, null), 3) as ApiResult<*>
+      val result = BaseRepository.safeApiCall<Any?>(configRepository, null, ConfigRequestBlock(configRepository))
       // A result that is neither ApiError nor DataError emits nothing, leaving the view in its
       // loading state.
       if (result is ApiError) {

@@ -94,6 +94,9 @@ import app.repository.AccountRepository
 import app.repository.CinemaRepository
 import app.repository.CinemaRepositoryHolder
 import app.repository.CinemaUseCase
+import app.repository.AuthRepository
+import app.repository.ConfigUseCase
+import app.repository.MembershipRepository
 import app.repository.ConfigSource
 import app.repository.MovieRepository
 import app.repository.ContactRepository
@@ -273,6 +276,10 @@ val authModule = module {
     single { AccountRepository(androidContext()) }
     single { CinemaUseCase(androidContext()) }
     single { CinemaRepositoryHolder(androidContext()) } bind CinemaRepository::class
+    // The login flow's repositories (ConsentSyncUseCase and its base BaseRequestHandler).
+    single { AuthRepository(androidContext()) }
+    single { ConfigUseCase(androidContext()) }
+    single { MembershipRepository(androidContext()) }
 }
 
 val repositoryModule = module {

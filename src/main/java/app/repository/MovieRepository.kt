@@ -5,6 +5,7 @@ import movie.MovieStatus
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
 import app.branch.NetworkMonitor
 import app.error.ApiResult
+import app.error.DataError
 import app.model.MovieModel
 import app.region.CinemaAmenity
 import java.util.EnumSet
@@ -80,6 +81,19 @@ class MovieRepository(
      */
     suspend fun getPromotionShowtimes(movieId: String?, date: Date, cinemaId: String?): ApiResult<*> = fetchWithCache {
         dataSource.getMovieShowtimes(movieId.orEmpty(), DateFormats.formatDate(date), cinemaId).map { it.toCinemaShowTimeModel() }
+    }
+
+    /**
+     * The now-showing movies, fetched and stored in the cache under their status as
+     * MovieSyncContinuation does; offline, the cached list of that status.
+     */
+    suspend fun getNowShowing(): ApiResult<*> = fetchWithCache(
+        cacheBlock = { DataError(localDataManager.getMovies(MovieStatus.NOW_SHOWING), null) }
+    ) { MovieSyncContinuation(this, MovieStatus.NOW_SHOWING)() }
+
+    /** Keeps the ids of the movies last shown in the cache. */
+    fun saveMovieIds(ids: List<String>) {
+        localDataManager.saveMovieIds(ids)
     }
 
     fun observeFavourite(movieId: String?): Flow<Boolean> {
