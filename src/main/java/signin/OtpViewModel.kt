@@ -16,7 +16,7 @@ class OtpViewModel : BaseObservable() {
     private val errorState = ObservableDelegate(false, OtpChangeListener(this, 1))
 
     @set:JvmName("updateErrorFlag")
-    private var isError: Boolean by errorState
+    var isError: Boolean by errorState
 
     /**
      * The only way to change the private error flag from outside; its listener reruns the enable

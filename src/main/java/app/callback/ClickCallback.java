@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.databinding.InverseBindingListener;
 
-import app.databinding.EditProfileBinding;
+import app.databinding.ResetPasswordBinding;
 import app.databinding.LoginFragmentBinding;
 import app.databinding.MobileInputFragmentBinding;
 import app.databinding.TextInputBinding3;
@@ -36,7 +36,8 @@ public final class ClickCallback implements InverseBindingListener {
                 break;
             }
             case 4: {
-                EditProfileBinding form = (EditProfileBinding) binding;
+                // The profile edit form (EditProfileBinding); its fields live in the base binding.
+                ResetPasswordBinding form = (ResetPasswordBinding) binding;
                 NameChangeModel model = form.viewModel;
                 if (model != null) {
                     model.setNewFirstName(ViewExtensionsKt.getEditTextString(form.etPassword));

@@ -354,4 +354,32 @@ public abstract class DateFormats {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The format cache under the name the bindings read it by. */
+    public static final LinkedHashMap<String, SimpleDateFormat> formatterCache = formatCache;
+
+    /** The cached format of a pattern, locale and zone, used for parsing. */
+    public static final SimpleDateFormat getParseFormat(String pattern, Locale locale, String zone) {
+        return DateFormats.cachedFormat(pattern, locale, zone);
+    }
+
+    /** The cached format of a pattern, locale and zone, used for display. */
+    public static final SimpleDateFormat getDisplayFormat(String pattern, Locale locale, String zone) {
+        return DateFormats.cachedFormat(pattern, locale, zone);
+    }
+
+    /** The cached format of a pattern, locale and zone. */
+    public static final SimpleDateFormat getFormatter(String pattern, Locale locale, String zone) {
+        return DateFormats.cachedFormat(pattern, locale, zone);
+    }
+
+    /** A formatted date whose "#" marks the year, with the year converted for the locale. */
+    public static final String formatYear(String formatted, Locale locale) {
+        return DateFormats.toBuddhistYear(formatted, locale);
+    }
+
+    /** An API date-time (ISO, UTC), or null when it cannot be parsed. */
+    public static Date parseDate(String str) {
+        return DateFormats.parseDateTime(str);
+    }
 }

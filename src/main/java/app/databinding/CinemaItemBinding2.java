@@ -16,7 +16,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
-import com.dalnovex.majorcineplex.domain.models.CinemaMultiType$CinemaData;
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import app.binding.util.AppHelpers;
 
@@ -64,7 +64,7 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final CinemaMultiType$CinemaData mCinemaData = this.cinemaData;
+        final CinemaMultiType.CinemaData mCinemaData = this.cinemaData;
         final long cinemaDirty = dirtyFlags & 0x3L;
         String logoUrl;
         String name;

@@ -20,7 +20,6 @@ import com.dalnovex.majorcineplex.R;
 
 import adapters.BindingAdapters;
 import app.profile.ContactChangeModel;
-import app.helpers.ScanDispatcher;
 import app.ui.text.ViewExtensionsKt;
 
 /**

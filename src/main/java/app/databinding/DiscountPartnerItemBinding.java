@@ -11,7 +11,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
 
 import binding.ImageBindingAdapters;
-import app.partner.ListPartner;
+import partners.ListPartner;
 
 /**
  * Binds one partner logo tile. Both the selected state and the logo come from the inherited

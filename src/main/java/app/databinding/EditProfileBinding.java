@@ -18,7 +18,6 @@ import com.dalnovex.majorcineplex.R;
 import app.common2.ViewAnimator;
 import adapters.BindingAdapters;
 import app.callback.ClickCallback;
-import app.helpers.ScanDispatcher;
 import app.profile.NameChangeModel;
 
 /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
-import watchlist.WatchlistAdapter;
+import app.watchlist.WatchlistAdapter;
 
 import com.dalnovex.majorcineplex.R;
 

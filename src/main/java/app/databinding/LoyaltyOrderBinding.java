@@ -104,6 +104,9 @@ public abstract class LoyaltyOrderBinding extends ViewDataBinding {
 
   public abstract void setChecked(Boolean checked);
 
+  /** Binds the checked state; setChecked passes its value here. */
+  public abstract void bindChecked(Boolean checked);
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
   // No variable is set by id: callers use the typed setters.

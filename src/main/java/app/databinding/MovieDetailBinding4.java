@@ -83,6 +83,8 @@ public abstract class MovieDetailBinding4 extends ViewDataBinding {
 
     public abstract void setShowLoading(final Boolean showLoading);
 
+    public abstract void setShowEmpty(final Boolean showEmpty);
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

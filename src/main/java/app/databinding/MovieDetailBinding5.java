@@ -301,4 +301,14 @@ public final class MovieDetailBinding5 extends MovieDetailBinding4 {
         this.notifyPropertyChanged(63);
         requestRebind();
     }
+
+    /** Shows or hides the floating button (bit 0x10). */
+    @Override
+    public final void setShowLoading(@Nullable final Boolean showLoading) {
+        this.showLoadingFlag = showLoading;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
 }

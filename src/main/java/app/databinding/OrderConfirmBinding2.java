@@ -69,6 +69,9 @@ public abstract class OrderConfirmBinding2 extends ViewDataBinding {
      */
     public abstract void setIsProcessing(final Boolean isProcessing);
 
+    /** The same flag as setIsProcessing, under the name the concrete binding keeps it by. */
+    public abstract void setProcessing(final Boolean processing);
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

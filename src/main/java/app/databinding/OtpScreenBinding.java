@@ -22,7 +22,6 @@ import com.dalnovex.majorcineplex.ui.custom.OtpInputField;
 import java.util.Arrays;
 
 import adapters.BindingAdapters;
-import app.helpers.ScanDispatcher;
 import kotlin.jvm.internal.Intrinsics;
 import signin.OtpViewModel;
 import app.common2.ViewAnimator;

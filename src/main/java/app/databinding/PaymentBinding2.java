@@ -43,6 +43,16 @@ public abstract class PaymentBinding2 extends ViewDataBinding {
      */
     public abstract void setChecked(final Boolean checked);
 
+    /** The maintenance state of the banner; it is kept as the checked state. */
+    public void setMaintenance(final boolean maintenance) {
+        setChecked(maintenance);
+    }
+
+    /** The web address the banner's button opens; it is kept as the label. */
+    public void setWebsiteUrl(final String websiteUrl) {
+        setLabel(websiteUrl);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

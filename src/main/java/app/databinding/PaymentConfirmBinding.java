@@ -76,8 +76,8 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
                 (ConstraintLayout) bindings[2],
                 (ConstraintLayout) bindings[1],
                 (LoadingOverlayBinding) bindings[9],
-                (LabelBinding) bindings[10],
-                (DualTextBinding) bindings[11],
+                (DualTextBinding) bindings[10],
+                (LabelBinding) bindings[11],
                 (TextView) bindings[7],
                 (TextView) bindings[6],
                 (TextView) bindings[3],
@@ -297,5 +297,10 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
         }
         this.notifyPropertyChanged(66);
         requestRebind();
+    }
+
+    @Override
+    public final void setIsProcessing(@Nullable final Boolean isProcessing) {
+        setProcessing(isProcessing);
     }
 }

@@ -48,7 +48,7 @@ public final class PromotionItemBinding2 extends HeaderBinding {
             }
             // With no user type the subtitle stays null.
             if (userType != null) {
-                headerStateSubtitle = userType.code;
+                headerStateSubtitle = userType.getCode();
             }
         }
         if (stateDirty != 0L) {

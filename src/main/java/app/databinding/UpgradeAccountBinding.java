@@ -300,4 +300,9 @@ public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
         notifyPropertyChanged(55);
         requestRebind();
     }
+
+    @Override
+    public final void setChecked(Boolean checked) {
+        bindChecked(checked);
+    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.common.DateFormats
-import app.common2.AppUtils
+import app.binding.util.BindingLocales as AppUtils
 import app.region.CinemaRegion
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.custom.CustomTypefaceSpan

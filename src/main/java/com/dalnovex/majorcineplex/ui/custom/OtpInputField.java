@@ -19,7 +19,6 @@ import app.resources.AttributeIds;
 import com.dalnovex.majorcineplex.R;
 
 
-import app.binding.FieldTextWatcher;
 
 import java.util.ArrayList;
 import kotlin.math.MathKt;

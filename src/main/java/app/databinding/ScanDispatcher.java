@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+
+import app.profile.NameChangeModel;
+import app.ui.text.ViewExtensionsKt;
+import signin.OtpViewModel;
+
+/**
+ * Two-way text listener of a form binding; kind names the field whose edited text goes back into
+ * the bound model. Nothing happens while no model is bound.
+ */
+public final class ScanDispatcher implements InverseBindingListener {
+    public final Object target;
+    public final int kind;
+
+    public ScanDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChange() {
+        switch (kind) {
+            case 2: {
+                // The one-time password field of the OTP screen.
+                OtpBinding form = (OtpBinding) target;
+                OtpViewModel model = form.otpError;
+                if (model != null) {
+                    model.setOtp(((TextView) form.otpField).getText().toString());
+                }
+                break;
+            }
+            default: {
+                // Kind 3: the last name field of the profile edit form.
+                ResetPasswordBinding form = (ResetPasswordBinding) target;
+                NameChangeModel model = form.viewModel;
+                if (model != null) {
+                    model.setNewLastName(ViewExtensionsKt.getEditTextString(form.etConfirmPassword));
+                }
+                break;
+            }
+        }
+    }
+}
