@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout;
-import app.binding.FieldTextWatcher;
 import app.ui.text.ViewExtensionsKt;
 import ui.personal.AddressViewModel;
 import app.common2.ViewAnimator;

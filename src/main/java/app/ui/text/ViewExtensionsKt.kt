@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import app.binding.ClickableLinkSpan
-import app.ui.text.InverseBindingTextWatcher as FieldTextWatcher
+import app.databinding.FieldTextWatcher
 import app.databinding.ActionDispatcher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import androidx.databinding.InverseBindingListener

@@ -19,6 +19,7 @@ import app.resources.AttributeIds;
 import com.dalnovex.majorcineplex.R;
 
 
+import app.databinding.FieldTextWatcher;
 
 import java.util.ArrayList;
 import kotlin.math.MathKt;
