@@ -153,6 +153,13 @@ import app.home2.HomeViewModel as MainHomeViewModel
 import app.home3.HomeViewModel as TicketHomeViewModel
 import app.membership.qr.MembershipViewModel as MembershipQrViewModel
 import app.seatmap3.SeatMapViewModel
+import app.account.ProfileViewModel
+import app.base.fragment.SessionManagerViewModel
+import app.booking.seat.SeatSelectionViewModel
+import app.cache.prefs.PreferencesCacheStorage
+import app.cinema.ScheduleSyncHandler
+import app.repository.MovieUseCase
+import viewmodels.OtpRequestHandler
 
 val coreModule = module {
     // Singles are built lazily on first injection and then shared. An API client that is never
@@ -189,6 +196,9 @@ val serviceModule = module {
     single { DefinitionFactory.sdkInitDef(this, it) as PGWSDK }
 
     single { DefinitionFactory.contextDef(this, it) as Analytics }
+    // ApiConfig (the Retrofit's interceptors) reads the same preferences store as its storage.
+    single { get<Analytics>() as PreferencesCacheStorage }
+    single { MovieUseCase(androidContext()) }
     single { DefinitionFactory.eventTrackerDef(this, it) as FirebaseAnalytics }
     single { DefinitionFactory.branchLinkDef(this, it) as CinemaDetailsState }
 
@@ -369,4 +379,11 @@ val workerModule = module {
     viewModelOf(::OneGridShowtimeProcessor)
     viewModelOf(::TwoGridShowtimeProcessor)
     viewModelOf(::SessionViewModel)
+
+    // View models that accountmanagement.CouponViewModelLazy resolves by kind.
+    viewModelOf(::SessionManagerViewModel)
+    viewModelOf(::SeatSelectionViewModel)
+    viewModelOf(::OtpRequestHandler)
+    viewModelOf(::ScheduleSyncHandler)
+    viewModelOf(::ProfileViewModel)
 }
