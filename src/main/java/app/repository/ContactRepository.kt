@@ -79,4 +79,8 @@ class ContactRepository(context: Context) : BaseRepository(context), DataConfig 
     suspend fun fetchUserInfo(forceRefresh: Boolean, noCardNumber: Boolean): ApiResult<*> =
         if (!forceRefresh) readProfile()?.let { DataError(it, null) } ?: setLoggedIn(noCardNumber) else setLoggedIn(noCardNumber)
 
+    override suspend fun refreshSession(): ApiResult<*> = fetchWithCache { saveContact() }
+
+    override suspend fun getFavouriteGenres(): ApiResult<*> = fetchWithCache { fetchUserProfileCoroutine() }
+
 }

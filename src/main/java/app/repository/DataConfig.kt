@@ -18,6 +18,12 @@ interface DataConfig {
 
     /** The stored user type: GUEST until a member signs in. */
     suspend fun getSessionState(): UserType
+
+    /** Fetches and stores the member's contact; a [DataError][app.error.DataError] carries it. */
+    suspend fun refreshSession(): ApiResult<*>
+
+    /** The member's favourite genres; a [DataError][app.error.DataError] carries the list. */
+    suspend fun getFavouriteGenres(): ApiResult<*>
 }
 
 /** The signed-in user as the container builds it with the app context: the user repository. */

@@ -502,6 +502,9 @@ class ShowtimeViewModel(
 
     /** States go out through the base class's unauthorized check, as in the other screens' view models. */
     private suspend fun setViewState(state: ShowtimeViewState) = requestAuthCheck(state)
+
+    /** Publishes [state] as setViewState does; for the Java flow collectors. */
+    suspend fun publishViewState(state: ShowtimeViewState) = setViewState(state)
 }
 
 // ShowtimeListBuilder keeps raw Java collections; these read them with the types this view model stores.

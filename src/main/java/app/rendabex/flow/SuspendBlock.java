@@ -40,7 +40,8 @@ public final class SuspendBlock implements FlowCollector {
                 // The flag is stored on the view model first, then a state built from it is
                 // published.
                 showtimeViewModel.setNearbyEnabled(enabled);
-                showtimeViewModel.setViewState(new ErrorState(new AddressSuccessResult(enabled)));
+                Object stateResult = showtimeViewModel.publishViewState(new ErrorState(new AddressSuccessResult(enabled)), continuation);
+                if (stateResult == CoroutineSingletons.COROUTINE_SUSPENDED) return stateResult;
                 return unit;
         }
     }
