@@ -145,6 +145,16 @@ class AnalyticsService(
         return SeatModel(seatNames.toString(), seatName, price.toString(), seatCount)
     }
 
+    /** The seat trackers' name for [buildSeatModel]. */
+    fun buildSeatInfo(
+        row: Int,
+        column: Int,
+        seatLabel: String,
+        selection: SeatMapViewModel,
+        seatsByKey: Map<*, *>,
+        ticketTypesByKey: Map<*, *>
+    ): SeatModel = buildSeatModel(row, column, seatLabel, selection, seatsByKey, ticketTypesByKey)
+
     /**
      * One bundle per seat in order.seats. Null when no order is set.
      */
