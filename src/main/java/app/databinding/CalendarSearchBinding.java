@@ -181,4 +181,9 @@ public abstract class CalendarSearchBinding extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        setLoading(isLoading);
+    }
 }

@@ -95,4 +95,14 @@ public abstract class CardListBinding extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        setRefreshing(isLoading);
+    }
+
+    public void setIsEmpty(Boolean isEmpty) {
+        this.isEmpty = isEmpty;
+        invalidateAll();
+    }
 }

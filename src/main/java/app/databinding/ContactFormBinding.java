@@ -84,4 +84,19 @@ public abstract class ContactFormBinding extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        setTermsAccepted(isLoading);
+    }
+
+    public void setContact(ContactModel contact) {
+        this.contact = contact;
+        invalidateAll();
+    }
+
+    public void setUserInfo(UserInfoModel userInfo) {
+        this.userInfo = userInfo;
+        invalidateAll();
+    }
 }

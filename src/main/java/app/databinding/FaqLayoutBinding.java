@@ -37,4 +37,9 @@ public abstract class FaqLayoutBinding extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        setLoading(isLoading);
+    }
 }

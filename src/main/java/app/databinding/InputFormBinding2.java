@@ -59,4 +59,10 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
   // No variable is set by id: callers use the typed setters.
   return false;
   }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        this.initialState = isLoading;
+        invalidateAll();
+    }
 }

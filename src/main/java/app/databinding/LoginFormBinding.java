@@ -60,4 +60,10 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        this.isLoading = isLoading;
+        invalidateAll();
+    }
 }

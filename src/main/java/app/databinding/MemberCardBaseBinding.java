@@ -56,4 +56,9 @@ public abstract class MemberCardBaseBinding extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        setIsVisible(isLoading);
+    }
 }

@@ -77,4 +77,9 @@ public abstract class OrderConfirmBinding2 extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        setIsProcessing(isLoading);
+    }
 }

@@ -93,4 +93,9 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
      // No variable is set by id: callers use the typed setters.
      return false;
    }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        setFlagB(isLoading);
+    }
 }

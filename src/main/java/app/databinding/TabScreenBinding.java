@@ -59,4 +59,17 @@ public abstract class TabScreenBinding extends ViewDataBinding {
      // No variable is set by id: callers use the typed setters.
      return false;
    }
+
+    // Loading flag as the screens set it.
+    public void setIsLoading(Boolean isLoading) {
+        setVisible(isLoading);
+    }
+
+    public void setIsEmpty(Boolean isEmpty) {
+        setSelected(isEmpty);
+    }
+
+    public void setIsLoaded(Boolean isLoaded) {
+        setEnabled(isLoaded);
+    }
 }

@@ -54,4 +54,8 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    public final AppBarLayout getAppBarLayout() {
+        return appBar;
+    }
 }

@@ -22,4 +22,9 @@ public final class AppVersionConfig extends ConfigBase {
     public final AddressResult getContactScope() {
         return this.store;
     }
+
+    // The fetched version is the minimum the config asks for.
+    public final String getMinimumVersion() {
+        return this.appVersion;
+    }
 }

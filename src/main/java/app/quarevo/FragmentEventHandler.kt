@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.base.fragment.showErrorDialog
 import app.deeplink.AppConfigState
 import app.deeplink.AppVersionConfig
 import callback.FragmentRunnable

@@ -1,0 +1,4 @@
+package databinding
+
+// The FragmentEditAddress screen's binding under the name its screens use.
+typealias FragmentEditAddressBinding = app.databinding.EditTextFormBinding

@@ -1,0 +1,4 @@
+package databinding
+
+// The FragmentLogin screen's binding under the name its screens use.
+typealias FragmentLoginBinding = app.databinding.LoginFormBinding

@@ -1,0 +1,4 @@
+package databinding
+
+// The FragmentPaymentSuccess screen's binding under the name its screens use.
+typealias FragmentPaymentSuccessBinding = app.databinding.OrderConfirmBinding2

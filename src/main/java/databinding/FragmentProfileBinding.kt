@@ -1,0 +1,4 @@
+package databinding
+
+// The FragmentProfile screen's binding under the name its screens use.
+typealias FragmentProfileBinding = app.databinding.ContactFormBinding

@@ -1,0 +1,4 @@
+package databinding
+
+// The FragmentTicketDetails screen's binding under the name its screens use.
+typealias FragmentTicketDetailsBinding = app.databinding.MemberCardBaseBinding
