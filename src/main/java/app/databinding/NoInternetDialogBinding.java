@@ -19,7 +19,6 @@ import navigation.NavigationHelper;
 import app.nointernet.NoInternetActionListener;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
-import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment;
 import com.dalnovex.majorcineplex.ui.splash.SplashFragment;
 
 /**
@@ -182,7 +181,7 @@ public final class NoInternetDialogBinding extends BaseActionBinding implements 
                         // SplashFragment, or the cast throws. requireActivity() throws when the
                         // fragment is detached, unlike the null-checked getActivity() below.
                         case 0:
-                            ((HomeFragment) fragment).requireActivity().finish();
+                            fragment.requireActivity().finish();
                             break;
                         default: {
                             Activity activity = ((SplashFragment) fragment).getActivity();

@@ -97,6 +97,6 @@ public final class NoInternetBottomSheet extends BottomSheetDialogFragment {
 
     /** Shows the seconds left before the automatic retry; at 0 the sheet closes and retries. */
     public final void updateProgress(int seconds) {
-        new NoInternetActionLambda(this, seconds, null).invoke(null, null);
+        new NoInternetCountdown(this, seconds).run();
     }
 }

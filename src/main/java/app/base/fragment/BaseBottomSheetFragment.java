@@ -16,7 +16,6 @@ import actions.ActionFactory;
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 import app.config.ServiceProviderLambda;
-import app.dispatch2.LambdaDispatcher;
 import app.ui.movielist.NowShowingViewModel;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -47,7 +46,6 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         FragmentActivityProvider ownerProvider = new FragmentActivityProvider(this, 3);
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, ownerProvider, 3));
         this.helperLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 1));
-        LazyKt.lazy(new LambdaDispatcher(this, 24));
     }
 
     // Bits of mask mark the arguments that take their default value.

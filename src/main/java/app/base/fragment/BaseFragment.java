@@ -33,7 +33,6 @@ import app.ui.dialog.ErrorTwoButtonDialog;
 import app.update.NotifyUpdateDialog;
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
-import app.dispatch.DispatchLambda;
 import actions.ActionFactory;
 import app.location.LocationRequestHolder;
 
@@ -468,7 +467,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // Registered with the view's lifecycle owner before the screen view is logged. A new
         // observer is added each time the view is recreated.
-        getViewModel().result.observe(getViewLifecycleOwner(), new DispatchLambda(this, 19)::invoke);
+        getViewModel().result.observe(getViewLifecycleOwner(), new LoggedOutResultObserver(this)::invoke);
         logScreenView();
     }
 }

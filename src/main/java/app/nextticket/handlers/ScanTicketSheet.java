@@ -11,7 +11,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.BaseBottomSheetFragment;
-import app.coupons.FragmentArgumentProvider;
 import android.graphics.Bitmap;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -33,7 +32,7 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
 
     public ScanTicketSheet() {
         super(R.layout.layout_scan_ticket);
-        this.qrContent = LazyKt.lazy(new FragmentArgumentProvider(this, 23));
+        this.qrContent = LazyKt.lazy(new SheetArgumentReader(this, "ARG_TEXT_FOR_GENERATE"));
     }
 
     @Override

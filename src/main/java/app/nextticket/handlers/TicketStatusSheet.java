@@ -13,8 +13,6 @@ import kotlin.Lazy;
 
 import com.dalnovex.majorcineplex.R;
 
-import app.coupons.FragmentArgumentProvider;
-import app.ui.click.ActionClickListener;
 import app.databinding.TextBaseBinding;
 import app.databinding.TicketStatusBinding;
 import androidx.databinding.ViewDataBinding;
@@ -28,7 +26,7 @@ public final class TicketStatusSheet extends BottomSheetDialogFragment {
     public static final TicketStatusSheetCompanion Companion = new TicketStatusSheetCompanion();
     public TextBaseBinding binding;
 
-    public final Lazy status = LazyKt.lazy(new FragmentArgumentProvider(this, 24));
+    public final Lazy status = LazyKt.lazy(new SheetArgumentReader(this, "ARG_TICKET_STATUS_INFO"));
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
@@ -86,6 +84,6 @@ public final class TicketStatusSheet extends BottomSheetDialogFragment {
             throw null;
         }
         // The button listener is set after the status, once the binding is known to be non-null.
-        textBaseBinding2.actionView.setOnClickListener(new ActionClickListener(this, 16));
+        textBaseBinding2.actionView.setOnClickListener(new SheetDismissClickListener(this));
     }
 }
