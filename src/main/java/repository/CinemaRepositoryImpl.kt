@@ -8,6 +8,7 @@ import app.error.DataError
 import app.model.BrandModel
 import app.model.CinemaBrandModel
 import app.model.CinemaRecentSearch
+import app.repository.AuthRepository
 import app.repository.CinemaSource
 import kotlinx.coroutines.flow.filterNotNull
 import app.repository.BaseRepository
@@ -16,6 +17,7 @@ import app.repository.MovieDetailContinuation
 import app.repository.clearCacheEntry
 import app.repository.fetchAndMapList
 import cache.AppDataRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.serialization.builtins.ListSerializer
@@ -64,6 +66,22 @@ class CinemaRepositoryImpl(context: Context) : BaseRepository(context), CinemaSo
     }
 
     override fun observeFavouriteCinemas(): Flow<Set<String>> = favouriteIds.filterNotNull()
+
+    override suspend fun safeCall(block: suspend AuthRepository.() -> Any?): ApiResult<*> = fetchWithCache { block() ?: Unit }
+
+    /** A failed load is tried again until [attempts] loads have failed; the last failure is thrown. */
+    override suspend fun syncCinemasWithRetry(attempts: Int): List<Any> {
+        var left = attempts
+        while (true) {
+            try {
+                return fetchAndMapList()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (--left <= 0) throw e
+            }
+        }
+    }
 
     private suspend fun loadFavouriteIds(): Set<String> {
         val ids = cinemaApi.getCinemaBookmarks().mapNotNull { it.id }.toSet()

@@ -85,6 +85,14 @@ abstract class CinemaBaseViewModel(
         state.postValue(value)
     }
 
+    /** Publishes a screen state, as [publish] does; for the membership list's coroutines. */
+    fun emitState(value: Any) = publish(value)
+
+    /** Applies the filter again to the cinema list, as a change of the favourites does. */
+    suspend fun refreshFilter() {
+        BuildCinemaListJob2(cinemaFilter, this).run()
+    }
+
     /** A change of the favourite cinemas applies the filter again, so the marks follow. */
     override suspend fun process(favourites: Any) {
         BuildCinemaListJob2(cinemaFilter, this).run()

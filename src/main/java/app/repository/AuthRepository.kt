@@ -3,6 +3,7 @@ package app.repository
 import android.content.Context
 import app.error.ApiResult
 import app.model.CinemaBrandModel
+import kotlinx.coroutines.flow.Flow
 import repository.CinemaRepositoryImpl
 
 /**
@@ -34,6 +35,15 @@ interface AuthRepository {
 
     /** A [DataError][app.error.DataError] carries the cinema's movies with their showtimes. */
     suspend fun getShowtimes(cinemaId: String, date: String): ApiResult<*>
+
+    /** Runs [block] as fetchWithCache does: a [DataError][app.error.DataError] carries its result, an ApiError its failure. */
+    suspend fun safeCall(block: suspend AuthRepository.() -> Any?): ApiResult<*>
+
+    /** Loads the cinema brands into the cache, up to [attempts] times until a load succeeds; returns the cached brands (BrandModel). */
+    suspend fun syncCinemasWithRetry(attempts: Int = 3): List<Any>
+
+    /** The favourite cinema ids, each time they change. */
+    fun observeFavouriteCinemas(): Flow<Set<String>>
 }
 
 /** The cinema repository the container builds with the app context. */

@@ -14,7 +14,7 @@ interface CinemaSource : AuthRepository {
     /** A [DataError][app.error.DataError] carries the favourite cinemas (CinemaBrandModel list). */
     suspend fun getFavouriteCinemas(): ApiResult<*>
 
-    fun observeFavouriteCinemas(): Flow<Set<String>>
+    override fun observeFavouriteCinemas(): Flow<Set<String>>
 
     /** The cinema ids that addRecentSearch stored. */
     suspend fun getRecentCinemaIds(): Set<String>

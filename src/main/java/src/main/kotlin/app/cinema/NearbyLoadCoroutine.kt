@@ -3,6 +3,8 @@ package app.cinema
 import app.error.ApiError
 import app.error.DataError
 import app.model.CinemaSearchResult
+import app.model.BrandModel
+import app.model.CinemaBrandModel
 import app.state.FilterStateReset
 import com.norreren.kits.map.model.LatLng
 
@@ -16,7 +18,7 @@ internal class NearbyLoadCoroutine(
         }
 
         // The network sync runs only when the cache is empty; a non-empty cache is used as-is.
-        var list: List<CinemaSearchResult> = repository.repository2.getCachedCinemas()
+        var list: List<CinemaBrandModel> = repository.repository2.getCachedCinemas()
         if (list.isEmpty()) {
             when (val response = repository.repository2.safeCall {
                 syncCinemasWithRetry()
@@ -24,7 +26,7 @@ internal class NearbyLoadCoroutine(
                 is DataError -> {
                     // A null payload gives an empty list instead of aborting, so the filter still
                     // runs.
-                    list = response.data?.flatMap { it.cinemas } ?: emptyList()
+                    list = (response.data as List<BrandModel>?)?.flatMap { it.cinemas as List<CinemaBrandModel> } ?: emptyList()
                 }
 
                 is ApiError -> {
