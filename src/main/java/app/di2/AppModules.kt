@@ -153,6 +153,10 @@ import app.home2.HomeViewModel as MainHomeViewModel
 import app.home3.HomeViewModel as TicketHomeViewModel
 import app.membership.qr.MembershipViewModel as MembershipQrViewModel
 import app.seatmap3.SeatMapViewModel
+import app.branch.LocationProvider
+import app.buffer.SettingsStore
+import app.location.LocationClient
+import app.ui.dialog.TimeProvider
 import app.account.ProfileViewModel
 import app.base.fragment.SessionManagerViewModel
 import app.booking.seat.SeatSelectionViewModel
@@ -199,6 +203,11 @@ val serviceModule = module {
     // ApiConfig (the Retrofit's interceptors) reads the same preferences store as its storage.
     single { get<Analytics>() as PreferencesCacheStorage }
     single { MovieUseCase(androidContext()) }
+    // The location source the cinema and showtime view models take, over the fused location client.
+    single { LocationClient(androidContext()) }
+    single { SettingsStore(androidContext()) }
+    factoryOf(::TimeProvider)
+    singleOf(::LocationProvider)
     single { DefinitionFactory.eventTrackerDef(this, it) as FirebaseAnalytics }
     single { DefinitionFactory.branchLinkDef(this, it) as CinemaDetailsState }
 
