@@ -8,7 +8,7 @@ class BraviVelStateHolder : BaseObservable() {
     /**
      * The state starts as BookingState.InitialState; each change notifies the bound state property.
      */
-    private val stateMachine = ObservableDelegate(BookingState.InitialState, FragmentEventHandler(this, 0))
+    private val stateMachine = ObservableDelegate(BookingState.InitialState, BookingStateChanged(this))
     var state: BookingState by stateMachine
 
 }

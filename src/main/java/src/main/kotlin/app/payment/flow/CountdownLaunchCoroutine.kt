@@ -7,7 +7,7 @@ internal class CountdownLaunchCoroutine(
     private val limit: Int
 ) {
     suspend fun run() {
-        // Each second replaces the state, and this call suspends until zero is emitted.
-        flow { CountdownCoroutine(this, limit).run() }.collect { repository.updateState(CountdownReplace(it)) }
+        // Each second emits the minutes and seconds left, and this call suspends until zero is emitted.
+        flow { CountdownCoroutine(this, limit).run() }.collect { repository.emitEvent(it / 60, it % 60) }
     }
 }
