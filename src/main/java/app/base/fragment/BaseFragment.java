@@ -152,7 +152,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return (AnalyticsService) this.ticketRepositoryLazy.getValue();
     }
 
-    public abstract BaseViewModel getViewModel();
+    public abstract AuthViewModel getViewModel();
 
     public String getScreenName() {
         return this.screenName;
