@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.dalnovex.majorcineplex.R;
 
 /**
@@ -18,6 +20,11 @@ public final class BindingAdapters {
     /** Shown when the flag is true, otherwise gone. */
     public static void setVisible(View view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
+    }
+
+    /** Shows or hides an included layout's root view the same way. */
+    public static void setVisible(ViewDataBinding binding, Boolean visible) {
+        setVisible(binding.getRoot(), visible);
     }
 
     /** Gone when the flag is true, otherwise shown. */

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /** Binding adapters that load an image URL into an ImageView with Glide. */
@@ -24,6 +25,18 @@ public final class ImageBindingAdapters {
     /** Loads url into view, showing placeholder while it loads and error if it fails. */
     public static void loadImage(ImageView view, String url, Drawable error, Drawable placeholder) {
         Glide.with(view).load(url).placeholder(placeholder).error(error).into(view);
+    }
+
+    /**
+     * Loads url into view, showing placeholder while it loads; with allowHardware false the image
+     * is not decoded into a hardware bitmap.
+     */
+    public static void loadImage(ImageView view, String url, boolean allowHardware, Drawable placeholder) {
+        RequestBuilder<Drawable> request = Glide.with(view).load(url).placeholder(placeholder);
+        if (!allowHardware) {
+            request = request.disallowHardwareConfig();
+        }
+        request.into(view);
     }
 
     /** A null id leaves the current image in place. */

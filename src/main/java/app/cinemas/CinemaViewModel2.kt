@@ -53,6 +53,17 @@ class CinemaViewModel2(
     val searching = MutableLiveData<Boolean>()
     val showResults = MutableLiveData<Boolean>()
 
+    // The names the cinema text-search binding (AutoCompleteSearchBinding) reads as fields: the
+    // result list follows showResults, the dropdown (clear) icon follows searching and the
+    // dropdown title follows the recent-search flag. Tapping the delete icon publishes on
+    // cinemaListEvent (the fragment pops back), tapping the dropdown icon on forceToCollapseEvent
+    // (the fragment clears the query).
+    @JvmField val cinemaStateView: MutableLiveData<Boolean> = showResults
+    @JvmField val loadingStateView: MutableLiveData<Boolean> = searching
+    @JvmField val flagStateView: MutableLiveData<Any> = recentSearchVisibleData
+    @JvmField val cinemaEvents: ListState = cinemaListEvent
+    @JvmField val actionEvents: ListState = forceToCollapseEvent
+
     // cinemas searched by name
     val allCinemas = ArrayList<CinemaBrandModel>()
 

@@ -145,6 +145,11 @@ public abstract class DateFormats {
         return DateFormats.toBuddhistYear(format, locale);
     }
 
+    /** Like formatDate(Date), in the given locale. */
+    public static String formatDate(Date date, Locale locale) {
+        return DateFormats.formatCompactDate(date, locale);
+    }
+
     public static String formatDate(Date date) {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");

@@ -43,6 +43,10 @@ object AppUtils {
         return context.createConfigurationContext(config)
     }
 
+    /** The same as [getCurrentLocale]. */
+    @JvmStatic
+    fun getLocale(context: Context): Locale = getCurrentLocale(context)
+
     @JvmStatic
     fun getCurrentLocale(context: Context): Locale {
         // Returns the first, highest-priority locale of the configuration.

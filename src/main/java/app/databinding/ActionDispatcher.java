@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * handler must be set before dispatch; a null handler throws NullPointerException.
  */
-public final class ActionDispatcher implements Function0 {
+public class ActionDispatcher implements Function0 {
     public TermsPrivacyListener handler;
     public final int actionId;
 

@@ -777,8 +777,8 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             // pass included. The offsets are zeroed and both seat lists are emptied each time, so
             // seats held by the map before step 4 do not survive a state change or a full rebind.
             if (Boolean.TRUE.equals(resetSeatMap)) {
-                mapView.offsetX = 0;
-                mapView.offsetY = 0;
+                mapView.panX = 0;
+                mapView.panY = 0;
                 mapView.seats.clear();
                 mapView.selectedSeats.clear();
                 mapView.requestLayout();

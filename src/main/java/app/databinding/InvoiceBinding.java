@@ -31,6 +31,10 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    /** The invoice-number text (slot 3), shown from buttonText. */
+    public final TextView progressText;
+    /** The message text (slot 4), shown from subtitleText. */
+    public final TextView tvLogoutBody;
 
     static {
         sIncludes.setIncludes(2, new String[]{"loading_overlay"}, new int[]{7}, new int[]{R.layout.loading_overlay});
@@ -119,7 +123,7 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
             BindingAdapters.setVisible(this.loadingBinding.getRoot(), visible);
         }
         if (descriptionTextFlags != 0) {
-            TextViewBindingAdapter.setText(this.composeView, descriptionText);
+            TextViewBindingAdapter.setText(this.buttonView, descriptionText);
         }
         if (titleTextFlags != 0) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
@@ -216,6 +220,8 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
      */
     public InvoiceBinding(Object bindingComponent, View root, ConstraintLayout headerLayout, ConstraintLayout bodyLayout, ComposeView composeView, LoadingOverlayBinding loadingBinding, TextView titleView, TextView subtitleView, TextView descriptionView, TextView buttonView) {
         super(bindingComponent, root, headerLayout, bodyLayout, composeView, loadingBinding, titleView, subtitleView, descriptionView, buttonView);
+        this.progressText = descriptionView;
+        this.tvLogoutBody = subtitleView;
     }
     public InvoiceBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));

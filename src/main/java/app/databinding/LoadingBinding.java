@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoadingBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final ProgressBar progressBar;
-    public final LayoutErrorViewBinding errorView;
+    public final SingleLabelBinding errorView;
     public final TextView tvMessage;
     public final TextView tvRetry;
 
     /**
      * Views arrive in the same order they are stored, so callers must pass them in this order.
      */
-    public LoadingBinding(Object obj, View view, ConstraintLayout root, ProgressBar progressBar, LayoutErrorViewBinding errorView, TextView tvMessage, TextView tvRetry) {
+    public LoadingBinding(Object obj, View view, ConstraintLayout root, ProgressBar progressBar, SingleLabelBinding errorView, TextView tvMessage, TextView tvRetry) {
         super(obj, view, 1);
         this.root = root;
         this.progressBar = progressBar;

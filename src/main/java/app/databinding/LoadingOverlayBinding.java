@@ -9,10 +9,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoadingOverlayBinding extends ViewDataBinding
 {
+    /** The overlay's root view (the same as getRoot()). */
+    public final View root;
 
     public LoadingOverlayBinding(final int localFieldCount, final View root, final Object bindingComponent)
     {
         super(bindingComponent, root, localFieldCount);
+        this.root = root;
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class PaymentBinding extends TextInputFormBinding {
             if ((dirty0 & 4612) == 0 || form == null) {
                 expiry = null;
             } else {
-                expiry = form.expiry;
+                expiry = form.expiryDate;
             }
             if ((dirty0 & 4228) == 0 || form == null) {
                 icon = 0;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
 
-import brand.BrandTitleModel;
+import app.list.model.BrandTitleListModel;
 import binding.ImageBindingAdapters;
 
 /**
@@ -55,7 +55,7 @@ public final class PosterItemBinding3 extends CardItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BrandTitleModel item = this.item;
+        BrandTitleListModel item = this.item;
         // 0x1 marks a new item, 0x2 a full rebind.
         long itemDirty = dirtyFlags & 3L;
         String logoUrl;

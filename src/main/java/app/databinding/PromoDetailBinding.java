@@ -26,7 +26,7 @@ import adapters.BindingAdapters;
 import binding.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
 import app.binding.util.CouponListingBindingAdapters;
-import uimodel.QuotaInfo;
+import app.model.DiscountQuota;
 
 /**
  * Binds a coupon, a favorite flag and a reserved flag onto the promo detail views. It also drives
@@ -47,6 +47,9 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
      * executeBindings to record branch results.
      */
     public long dirtyFlags;
+    /** The partner logo (slot 4) and the coupon image (slot 3). */
+    public final ImageView partnerLogoImage;
+    public final ImageView couponImage;
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(17);
         includedLayouts.setIncludes(
@@ -62,6 +65,8 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
     }
     public PromoDetailBinding(Object bindingComponent, View root, View backgroundView, MaterialButton bookButton, ConstraintLayout infoLayout, ConstraintLayout posterLayout, ImageView posterImage, ImageView shareIcon, ImageView favoriteIcon, LoadingOverlayBinding loadingOverlay, NestedScrollView scrollView, TextView titleText, TextView genreText, TextView durationText, TextView ratingText, TextStateBinding reviewSection) {
         super(bindingComponent, root, backgroundView, bookButton, infoLayout, posterLayout, posterImage, shareIcon, favoriteIcon, loadingOverlay, scrollView, titleText, genreText, durationText, ratingText, reviewSection);
+        this.partnerLogoImage = shareIcon;
+        this.couponImage = favoriteIcon;
     }
     public PromoDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, includedLayouts, viewIdMap));
@@ -115,7 +120,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
         long couponDirty = dirtyFlags & 0x404L;
         Date validDate;
         boolean outOfQuota;
-        QuotaInfo quota;
+        DiscountQuota quota;
         String title;
         String imageUrl;
         String partnerLogoUrl;

@@ -32,6 +32,10 @@ public final class PromotionCardBinding extends BaseBinding
     public static final SparseIntArray viewIds             = new SparseIntArray();
     public final        ImageView      posterImage;
     public              long           dirtyFlags;
+    /** The bound coupon and the visibility of its valid-until and valid-since texts. */
+    public CouponModel coupon;
+    public Boolean isValidUntilVisible;
+    public Boolean isValidSinceVisible;
 
     static {
         // Slots 5 to 7 are listed here. The count of 8 in the constructor is one more than the
@@ -50,6 +54,10 @@ public final class PromotionCardBinding extends BaseBinding
     private PromotionCardBinding(View view, final Object[] objArr) {
         // Slot 7 (lvValidity) goes to the parent along with slots 2 to 4 as its text views.
         super(null, view, (LinearLayout) objArr[7], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
+        // The name (slot 2), valid-until (slot 3) and valid-since (slot 4) texts.
+        this.infoView = this.primaryText;
+        this.labelView = this.secondaryText;
+        this.footer = this.actionView;
         // All bits are set first; invalidateAll() below then replaces them with 8.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objArr[0]).setTag(null);

@@ -48,6 +48,19 @@ public final class PromotionDetailBinding extends PromotionListBinding {
      */
     public long dirtyFlags = -1;
 
+    // The views under their promotion-detail names (the same views PromotionListBinding holds).
+    public final View bottomBarView;
+    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout rootLayout;
+    public final ImageView partnerLogoView;
+    public final ImageView coverImageView;
+    public final RecyclerView termsRecyclerView;
+    public final TextView termsTitleView;
+    public final TextView descriptionView;
+    public final TextView nameView;
+    public final TextView validUntilView;
+    public final TextStateBinding outOfQuotaBinding;
+
     static {
         // The slot count 20 must match the 20 passed to mapBindings(). The loading_overlay include fills
         // slot 14 and item_out_of_quota fills slot 13; the ids below fill slots 15 to 19.
@@ -87,6 +100,17 @@ public final class PromotionDetailBinding extends PromotionListBinding {
                 (TextView) objArr[6],
                 (TextView) objArr[19],
                 (TextStateBinding) objArr[13]);
+        this.bottomBarView = this.contentView;
+        this.contentLayout = this.expandLayout;
+        this.rootLayout = this.listLayout;
+        this.partnerLogoView = this.closeIcon;
+        this.coverImageView = this.infoIcon;
+        this.termsRecyclerView = this.recyclerView;
+        this.termsTitleView = this.titleView;
+        this.descriptionView = this.subtitleView;
+        this.nameView = this.dateView;
+        this.validUntilView = this.priceView;
+        this.outOfQuotaBinding = this.emptyState;
 
         // Slots 15, 17 and 18 are only cast to locals and are not kept by this binding.
         ConstraintLayout clPromotionInfo;

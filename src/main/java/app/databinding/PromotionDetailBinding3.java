@@ -42,6 +42,9 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
+    /** The partner logo (slot 4) and the cover image (slot 3). */
+    public final ImageView partnerLogo;
+    public final ImageView coverImage;
 
     static {
         // Slot 0 (the root) includes loading_overlay into slot 12. Slot 2 (promoContainer)
@@ -72,6 +75,8 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
                 (ConstraintLayout) bindings[17], (NestedScrollView) bindings[1],
                 (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[20],
                 (View) bindings[19], (TextStateBinding) bindings[11]);
+        this.partnerLogo = searchIcon;
+        this.coverImage = clearIcon;
         // The layout tags used to locate these views are cleared once the views are resolved.
         divider.setTag(null);
         applyButton.setTag(null);

@@ -29,6 +29,10 @@ public final class SchoolSearchBinding extends BaseBinding {
 
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
+    /** Shows and enables the footer text (primaryText). */
+    public Boolean mFooter;
+    /** Shows the included loading overlay. */
+    public Boolean mLabelView;
 
     static {
        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
@@ -74,7 +78,7 @@ public final class SchoolSearchBinding extends BaseBinding {
             }
         }
         // Also pending while the included overlay has unapplied changes.
-        if (((LoadingOverlayBinding) container).f()) {
+        if (((LoadingOverlayBinding) container).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +91,7 @@ public final class SchoolSearchBinding extends BaseBinding {
                 // visibilities and runs the root animation.
                 dirtyFlags = 0x8L;
         }
-        ((LoadingOverlayBinding) container).g();
+        ((LoadingOverlayBinding) container).invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +118,7 @@ public final class SchoolSearchBinding extends BaseBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwards the same lifecycle owner to the include.
         super.setLifecycleOwner(lifecycleOwner);
-        ((LoadingOverlayBinding) this.container).o(lifecycleOwner);
+        ((LoadingOverlayBinding) this.container).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -155,6 +159,6 @@ public final class SchoolSearchBinding extends BaseBinding {
             this.primaryText.setEnabled(footerValueJavaLangBooleanUnboxed);
             this.primaryText.setVisibility(footerValueViewVISIBLEViewINVISIBLE);
         }
-        ((LoadingOverlayBinding) this.container).c();
+        executeBindingsOn((LoadingOverlayBinding) this.container);
     }
 }

@@ -21,6 +21,7 @@ import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowModel;
 
 import app.phone.PhoneViewModel;
+import handler.SeatMapClickHandler;
 import app.pricing.PriceSummary;
 import app.seat.SeatMapViewModel;
 

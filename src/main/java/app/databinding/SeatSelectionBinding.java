@@ -55,7 +55,7 @@ public abstract class SeatSelectionBinding extends ViewDataBinding {
     public Boolean showPriceDetail;
     public Boolean showError;
     public Boolean showEmpty;
-    public String showTime;
+    public ShowTimeModel showTime;
     public final SeatRowLayout seatRowLayout;
     public final ConstraintLayout priceContainer;
     public final Button confirmButton;

@@ -27,6 +27,11 @@ public abstract class TextStateBinding extends ViewDataBinding {
 
     public abstract void setChecked(Boolean isChecked);
 
+    /** Sets the quota shown, as setTextState does. */
+    public final void setDiscountQuota(DiscountQuota discountQuota) {
+        setTextState(discountQuota);
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

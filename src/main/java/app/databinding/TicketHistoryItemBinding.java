@@ -42,6 +42,8 @@ public final class TicketHistoryItemBinding extends DetailBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public final TextView tvTicketStatus;
+    /** The movie title text (slot 1, titleText). */
+    public final TextView movieTitle;
     public long dirtyFlags = -1L;
 
     public TicketHistoryItemBinding(View root) {
@@ -51,6 +53,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
 
     private TicketHistoryItemBinding(View view, Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[32], (ConstraintLayout) bindings[0], (ComposeView) bindings[35], (ImageView) bindings[4], (ImageView) bindings[30], (ImageView) bindings[8], (LinearLayout) bindings[10], (ImageView) bindings[9], (ConstraintLayout) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[24], (TextView) bindings[23], (TextView) bindings[17], (TextView) bindings[13], (TextView) bindings[31], (TextView) bindings[2], (TextView) bindings[16], (TextView) bindings[3], (TextView) bindings[33], (TextView) bindings[20], (TextView) bindings[19], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[28], (TextView) bindings[27], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[14], (AppCompatTextView) bindings[12], (TextView) bindings[1], (TextView) bindings[18], (View) bindings[29]);
+        this.movieTitle = this.titleText;
         CardView cardView = (CardView) bindings[34];
         ConstraintLayout clEvent = (ConstraintLayout) bindings[39];
         DashedDividerView dView = (DashedDividerView) bindings[37];

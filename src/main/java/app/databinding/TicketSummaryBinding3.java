@@ -18,9 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.BindingAdapters;
 import app.common.DateFormats;
 import app.ui.text.ViewExtensionsKt;
-import form.ContactFormState;
+import contact.ContactFormState;
 import binding.ImageBindingAdapters;
-import app.helpers.ScanDispatcher;
 import app.model.state2.PairState;
 import kotlin.reflect.KProperty;
 import text.TextHighlighter;
@@ -49,7 +48,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
    public static final ViewDataBinding.IncludedLayouts includedLayouts;
    public static final SparseIntArray viewIdMap;
    public final View loadingOverlay;
-   public final ScanDispatcher callback;
+   public final ContactEmailListener callback;
    public long dirtyFlags;
 
    static {
@@ -97,7 +96,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       // The slot order here must stay in step with the superclass constructor's parameters,
       // because a shifted index casts the wrong view.
       super((Object)null, root, (SeatRowLayout)bindings[15], (ConstraintLayout)bindings[58], (ConstraintLayout)bindings[30], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[12], (ConstraintLayout)bindings[0], (TextInputEditText)bindings[38], (View)bindings[54], (ImageView)bindings[10], (ImageView)bindings[14], (ImageView)bindings[43], (ImageView)bindings[3], (LoadingOverlayBinding)bindings[42], (TextView)bindings[31], (RecyclerView)bindings[61], (RecyclerView)bindings[62], (RecyclerView)bindings[63], (MaterialSwitch)bindings[32], (TextInputLayout)bindings[66], (TextView)bindings[23], (TextView)bindings[22], (TextView)bindings[36], (TextView)bindings[5], (TextView)bindings[39], (TextView)bindings[7], (TextView)bindings[25], (TextView)bindings[24], (TextView)bindings[34], (TextView)bindings[8], (TextView)bindings[27], (TextView)bindings[26], (TextView)bindings[17], (TextView)bindings[11], (TextView)bindings[21], (TextView)bindings[20], (TextView)bindings[4], (TextView)bindings[19], (TextView)bindings[18], (TextView)bindings[33], (TextView)bindings[37], (TextView)bindings[13], (TextView)bindings[35], (TextView)bindings[16], (TextView)bindings[40], (TextView)bindings[9], (TextView)bindings[2], (TextView)bindings[6], (TextView)bindings[29], (TextView)bindings[28]);
-      this.callback = new ScanDispatcher(this, 4);
+      this.callback = new ContactEmailListener(this);
       // This value is overwritten by invalidateAll() at the end of the constructor.
       this.dirtyFlags = -1L;
       // Each bound view's tag is cleared once the view has been found.
@@ -438,8 +437,8 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
          if((dirtyFlags & 0x18002L) != 0L && contactForm != null) {
             // Validity is read through the form's second delegated property.
-            KProperty property = ContactFormState.$$delegatedProperties[1];
-            formValid = (Boolean)contactForm.validDelegate.a(contactForm, property);
+            // (ContactFormState keeps it as isValid, updated whenever the email is set.)
+            formValid = contactForm.isValid();
          } else {
             formValid = false;
          }

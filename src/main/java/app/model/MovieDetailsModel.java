@@ -28,6 +28,13 @@ public final class MovieDetailsModel {
     public final boolean hasAdvanceTicket;
     public final List scheduledDays;
 
+    // The same values under the names the movie info binding reads (MovieInfoBinding); not part
+    // of equals or hashCode.
+    public final String rate;
+    public final int duration;
+    public final boolean isSneakPreview;
+    public final boolean isAdvanceTicket;
+
     /**
      * hashCode treats releaseDate as the only nullable field. id and scheduledDays must be
      * non-null, or hashCode throws.
@@ -52,6 +59,10 @@ public final class MovieDetailsModel {
         this.hasSneakPreview = hasSneakPreview;
         this.hasAdvanceTicket = hasAdvanceTicket;
         this.scheduledDays = scheduledDays;
+        this.rate = rating;
+        this.duration = runtime;
+        this.isSneakPreview = hasSneakPreview;
+        this.isAdvanceTicket = hasAdvanceTicket;
     }
 
     @Override

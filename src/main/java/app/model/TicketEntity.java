@@ -29,6 +29,14 @@ public final class TicketEntity
 	public final double price;
 	public final ConfirmationType ticketType;
 	public final long createdOn;
+
+	// The same values under the names the ticket detail and history bindings read
+	// (TicketDetailBinding3, TicketHistoryItemBinding); not part of equals or hashCode.
+	public final String bookingCode;
+	public final String orderNumber;
+	public final TicketTax taxInfo;
+	public final long createdAt;
+	public final long timeCreatedOn;
 	
 	public TicketEntity( String bookingNumber , String orderId , String cinemaId , long showTime , long movieDuration , TicketCinema cinema , TicketMovie movie , TicketShowInfo showInfo , List seats , TicketTax tax , String status , double price , ConfirmationType ticketType , long createdOn )
 	{
@@ -46,6 +54,11 @@ public final class TicketEntity
 		this.price = price;
 		this.ticketType = ticketType;
 		this.createdOn = createdOn;
+		this.bookingCode = bookingNumber;
+		this.orderNumber = orderId;
+		this.taxInfo = tax;
+		this.createdAt = createdOn;
+		this.timeCreatedOn = createdOn;
 	}
 	
 	@Override

@@ -31,6 +31,13 @@ public final class TicketMovie {
     public final boolean hasSneakPreview;
     public final boolean hasAdvanceTicket;
 
+    // The same values under the names the ticket bindings read: the poster as imageUrl
+    // (TicketDetailBinding3) and thumbnailUrl (TicketHistoryItemBinding), the rating as brand
+    // (TicketDetailBinding3, for its rating icon); not part of equals or hashCode.
+    public final String imageUrl;
+    public final String thumbnailUrl;
+    public final String brand;
+
     /**
      * seen has one bit per field, from bit 0 for movieId to bit 8 for hasAdvanceTicket. All nine
      * bits must be set, so the mask must be 511. A mask of 255, with hasAdvanceTicket absent, goes
@@ -53,6 +60,9 @@ public final class TicketMovie {
             this.rating = rating;
             this.hasSneakPreview = hasSneakPreview;
             this.hasAdvanceTicket = hasAdvanceTicket;
+            this.imageUrl = posterUrl;
+            this.thumbnailUrl = posterUrl;
+            this.brand = rating;
         }
     }
 
@@ -77,6 +87,9 @@ public final class TicketMovie {
         this.rating = rating;
         this.hasSneakPreview = hasSneakPreview;
         this.hasAdvanceTicket = hasAdvanceTicket;
+        this.imageUrl = posterUrl;
+        this.thumbnailUrl = posterUrl;
+        this.brand = rating;
     }
 
     /**

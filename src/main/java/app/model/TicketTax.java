@@ -10,6 +10,14 @@ public final class TicketTax {
     public final String taxInvoiceAbb;
     public final String pointOfSaleId;
 
+    // The same values under the names the ticket bindings read (TicketDetailBinding3 reads pos and
+    // taxInvoice; TicketHistoryItemBinding reads the point-of-sale id as posterUrl and
+    // taxInvoiceId); not part of equals or hashCode.
+    public final String pos;
+    public final String posterUrl;
+    public final String taxInvoice;
+    public final String taxInvoiceId;
+
     // Used by the generated serializer; all three fields are required
     public TicketTax(int seen, String taxId, String taxInvoiceAbb, String pointOfSaleId) {
         // All three bits (mask 7) must be set. Example: seen = 5 lacks taxInvoiceAbb, so 5 & 7 = 5
@@ -21,6 +29,10 @@ public final class TicketTax {
         this.taxId = taxId;
         this.taxInvoiceAbb = taxInvoiceAbb;
         this.pointOfSaleId = pointOfSaleId;
+        this.pos = pointOfSaleId;
+        this.posterUrl = pointOfSaleId;
+        this.taxInvoice = taxInvoiceAbb;
+        this.taxInvoiceId = taxInvoiceAbb;
     }
 
     /**
@@ -33,6 +45,10 @@ public final class TicketTax {
         this.taxId = taxId;
         this.taxInvoiceAbb = taxInvoiceAbb;
         this.pointOfSaleId = pointOfSaleId;
+        this.pos = pointOfSaleId;
+        this.posterUrl = pointOfSaleId;
+        this.taxInvoice = taxInvoiceAbb;
+        this.taxInvoiceId = taxInvoiceAbb;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.seatmap2;
 
+import app.model.SeatPosition;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -25,7 +26,7 @@ public final class SeatUiModel {
    public final int position;
    public final int color;
    public final List groupedPurchaseSeats;
-   public final List associatedSeats;
+   public final List<SeatPosition> associatedSeats;
    public boolean selected;
    public final boolean isReservable;
 

@@ -43,4 +43,10 @@ class PersonalInfoViewModel : ViewModel() {
     var idNumber: String by ObservableDelegate("", ThaiIdFormatter.formatter) { notifyPropertyChanged(48) }
 
     var enable: Boolean by ObservableDelegate(true) { notifyPropertyChanged(29) }
+
+    /** What PersonalInfoBinding shows in its phone input (property 33): the first name. */
+    fun getPhone(): String = firstName
+
+    /** What PersonalInfoBinding shows in its code input (property 96): the last name. */
+    fun getCode(): String = lastName
 }

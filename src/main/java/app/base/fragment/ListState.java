@@ -27,6 +27,11 @@ public final class ListState extends MutableLiveData {
         super.observe(lifecycleOwner, new FunctionObserver(2, wrappedObserver));
     }
 
+    /** Posts value to the observers, as setValue does (main thread only). */
+    public final void publish(Object value) {
+        setValue(value);
+    }
+
     @Override
     public final void setValue(Object obj) {
         // Raised before super.setValue, which delivers to active observers right away, so they

@@ -16,4 +16,9 @@ public final class TextBindingAdapters {
         TextViewBindingAdapter.setText(view, text);
         view.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
     }
+
+    /** For a text view held in a View-typed binding field (it must be a TextView). */
+    public static void setTextOrHide(View view, CharSequence text) {
+        setTextOrHide((TextView) view, text);
+    }
 }

@@ -76,6 +76,11 @@ fun TextView.setPromotionValidText(validUntilDate: Date?, isBarcodePromotion: Bo
     }
 }
 
+/** The "valid until" text of a coupon, as [setPromotionValidText] shows it. */
+fun TextView.setDateText(validUntilDate: Date?, isBarcodePromotion: Boolean?) {
+    setPromotionValidText(validUntilDate, isBarcodePromotion)
+}
+
 fun fiveMinutesFromNow(): Long {
     return Calendar.getInstance().timeInMillis + 300000
 }

@@ -15,6 +15,10 @@ public final class BrandTitleListModel extends ListModel {
 
     public final String brandName;
 
+    /** brandLogoUrl and brandName under the names the brand poster binding reads. */
+    public final String logoUrl;
+    public final String title;
+
     /**
      * This is the same for every instance, so in equals and hashCode it never tells two instances
      * of this class apart.
@@ -31,6 +35,8 @@ public final class BrandTitleListModel extends ListModel {
         this.priority = priority;
         this.brandLogoUrl = brandLogoUrl;
         this.brandName = brandName;
+        this.logoUrl = brandLogoUrl;
+        this.title = brandName;
     }
 
     @Override

@@ -16,6 +16,8 @@ public final class CardFormState extends BaseObservable {
     public String name = "";
     public String cvv = "";
     public String expiryDate = "";
+    /** Drawable resource of the card brand's icon for the number typed so far; 0 for none. */
+    public int icon;
 
 
     public final void updateValidity() {

@@ -41,6 +41,16 @@ public final class CouponModel {
    public final DiscountQuota discountQuota;
    public final boolean isOutOfQuota;
 
+   // The same values under the names the coupon detail and checkout bindings read
+   // (PromoDetailBinding, PromotionCheckoutBinding); they take no part in equals or hashCode.
+   public final String title;
+   public final String subtitle;
+   public final String imageUrl;
+   public final Date validDate;
+   public final Date expiryDate;
+   public final DiscountQuota quota;
+   public final boolean outOfQuota;
+
    /**
     * Every value is assigned exactly as passed. The lists are not copied, so a caller that later
     * changes a list also changes this model.
@@ -69,6 +79,29 @@ public final class CouponModel {
       this.totalQuotaRemaining = totalQuotaRemaining;
       this.discountQuota = discountQuota;
       this.isOutOfQuota = isOutOfQuota;
+      this.title = name;
+      this.subtitle = description;
+      this.imageUrl = coverUrl;
+      this.validDate = validUntil;
+      this.expiryDate = validUntil;
+      this.quota = discountQuota;
+      this.outOfQuota = isOutOfQuota;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public final String getCoverUrl() {
+      return this.coverUrl;
+   }
+
+   public final Date getValidUntil() {
+      return this.validUntil;
+   }
+
+   public final Date getValidSince() {
+      return this.validSince;
    }
 
    // Localized full day names, one per line.

@@ -57,6 +57,13 @@ public final class SeatRowLayout extends LinearLayout {
         return ((Number) this.verticalMargin.getValue()).intValue();
     }
 
+    /** Shows the ticket groups, one row each, as populateRows does; null leaves the rows as they are. */
+    public final void setGroupSeats(List<List<SeatManager.TicketModel>> groups) {
+        if (groups != null) {
+            populateRows(groups);
+        }
+    }
+
     public final void populateRows(List list) {
         int rowGravity;
         // Old rows are removed, so each call replaces the list instead of appending to it.

@@ -44,6 +44,10 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
     @JvmField var columnCount = 0
     @JvmField var cellSize = 0
     @JvmField val seatsByKey = mutableMapOf<String, SeatUiModel>()
+    /** The seat map under the name the booking-summary binding clears it by (the same map). */
+    @JvmField val seats = seatsByKey
+    /** The selected seats last given to setSeats, keyed like seatsByKey. */
+    @JvmField val selectedSeats = ArrayMap<String, String>()
     private val viewBounds = Rect()
     private val bitmapBounds = Rect()
     private val seatBitmapCache = mutableMapOf<Int, Bitmap>()
@@ -74,6 +78,8 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
     fun setSeats(rows: Int, cols: Int, seatsList: ArrayList<SeatUiModel>, selectedSeats: ArrayMap<String, String>) {
         rowCount = rows
         columnCount = cols
+        this.selectedSeats.clear()
+        this.selectedSeats.putAll(selectedSeats)
         seatsByKey.clear()
         rowNames.clear()
         var previousRowIndex = -1
