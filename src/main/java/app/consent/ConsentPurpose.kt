@@ -1,7 +1,7 @@
 package app.consent
 
 import app.binding.ObservableDelegate
-import app.dispatch.DispatchLambda
+import app.binding.PropertyChangedNotifier
 import androidx.databinding.BaseObservable
 
 class ConsentPurpose(
@@ -15,5 +15,5 @@ class ConsentPurpose(
     /**
      * Assigning isError notifies observers through the delegate; assigning checked does not.
      */
-    var isError: Boolean by ObservableDelegate(false, DispatchLambda(this, 26))
+    var isError: Boolean by ObservableDelegate(false, PropertyChangedNotifier(this, 32))
 }

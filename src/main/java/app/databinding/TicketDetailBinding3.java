@@ -27,9 +27,9 @@ import app.model.TicketMovie;
 import app.model.TicketTax;
 import adapters.BindingAdapters;
 import app.format.DateTextAdapters;
-import app.imageload.ImageEngine;
-import app.imageload.ImageEngines;
-import app.imageload.request.ImageRequestBuilder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import app.qr.QrCodeGenerator;
 import app.ui.text.ViewExtensionsKt;
 
@@ -378,11 +378,11 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
                 // change, and then passed as request data to the image engine. No request is made
                 // when there is no booking code.
                 Bitmap bitmap = QrCodeGenerator.createBitmap(dimensionPixelSize, dimensionPixelSize, bookingCode);
-                ImageEngine engine = ImageEngines.get(qrImage.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(qrImage.getContext());
-                builder.data = bitmap;
+                ImageLoader engine = Coil.imageLoader(qrImage.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(qrImage.getContext());
+                builder.data(bitmap);
                 builder.target(qrImage);
-                builder.allowHardware = hardwareAllowed;
+                builder.allowHardware(hardwareAllowed);
                 engine.enqueue(builder.build());
             }
             this.seatIcon.setVisibility(codeVisibility);
