@@ -284,6 +284,9 @@ class AnalyticsService(
         launchTracking(MoreTabClickTracker(this, screenName, null))
     }
 
+    /** A movie picked on a screen, with the source it was picked from. */
+    fun trackMovieSelected(movie: Movie, source: String) = logMovieSelected(movie, source)
+
     fun logMovieSelected(movie: Movie, screenName: String) {
         launchTracking(SelectItemLogger(screenName, this, movie, null))
     }

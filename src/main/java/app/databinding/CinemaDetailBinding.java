@@ -52,6 +52,11 @@ public abstract class CinemaDetailBinding extends ViewDataBinding
 
     public abstract void setDetailModel(final NextTicketListModel detail);
 
+    /** Binds the ticket shown by the card (setDetailModel). */
+    public final void setDetail(NextTicketListModel detail) {
+        setDetailModel(detail);
+    }
+
     public CinemaDetailBinding(final Object bindingComponent, final View root,
             final TextView titleView, final TextView subtitleView,
             final FrameLayout contentFrame,

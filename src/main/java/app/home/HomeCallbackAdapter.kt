@@ -15,6 +15,9 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class HomeCallbackAdapter(private val kind: Int, private val receiver: HomeFragment) :
     (Any?, Any?) -> Unit {
+    /** For the home screen, which passes itself first. */
+    constructor(receiver: HomeFragment, kind: Int) : this(kind, receiver)
+
     /**
      * kind 0 expects two Strings; any other kind expects a String and an optional
      * AppAdsItem.Target.

@@ -19,6 +19,9 @@ import androidx.navigation.fragment.NavHostFragment
  */
 class HomeClickAdapter(private val action: Int, private val receiver: HomeFragment) :
     () -> Unit {
+    /** For the home screen, which passes itself first. */
+    constructor(receiver: HomeFragment, action: Int) : this(action, receiver)
+
     override fun invoke() {
         when (action) {
             0 -> receiver.onLoginClicked()

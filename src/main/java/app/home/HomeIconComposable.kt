@@ -1,6 +1,7 @@
 package app.home
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.painterResource
 import app.common2.GeoUtils
 import app.core.lambdas.ProgressIndicator
@@ -13,6 +14,14 @@ import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
  * Even slots draw an icon that runs a fragment action; each odd slot wraps the slot before it.
  */
 class HomeIconComposable(private val slot: Int, private val fragment: HomeFragment) {
+    /** For the home screen, which passes itself first. */
+    constructor(fragment: HomeFragment, slot: Int) : this(slot, fragment)
+
+    /** Shows [renderContent] in [view]. */
+    fun showIn(view: ComposeView) {
+        view.setContent { renderContent() }
+    }
+
     @Composable
     fun renderContent() {
         // Slots 0, 2 and 4 draw icons. Slots 1 and 3 wrap the slot before them in a Container.

@@ -44,6 +44,20 @@ import app.home.sections.ToggleState
 import app.home.sections.UserInfoState
 import app.home.sections.UserTypeState
 import app.list.ListModel
+import app.home.sections.BackEvent
+import app.home.sections.ItemsEvent
+import app.home.sections.PauseEvent
+import app.home.sections.PullEvent
+import app.home.sections.ResumeEvent
+import app.home.sections.RetryEvent
+import app.home.sections.ScrollEvent
+import app.home.sections.StopEvent
+import app.home.sections.SwipeEvent
+import app.home.sections.TapEvent
+import coroutines.CancellableTask
+import homeevents.ViewCreatedEvent
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class HomeViewModel(
     private val ticketRepository: UserRepository,
@@ -98,7 +112,93 @@ class HomeViewModel(
         return Unit
     }
 
+    // What the home screen (HomeFragment and its handlers in app.home) reads and sends.
+
+    /** The sections the screen rebuilds on each refresh. */
+    @JvmField val uiState: HomeItemBuilder = itemBuilder
+
+    /** The screen's requests; each is handled by [process]. */
+    @JvmField val events = HomeEventSender(this)
+
+    /** The states the screen renders (the view model's navigation states). */
+    @JvmField val listState: app.base.fragment.ListState = navigation
+
+    /** A refresh running for the screen, cancelled when it pauses; none is kept yet. */
+    @JvmField var refreshJob: CancellableTask? = null
+
+    /** True until the sections have been handed to the screen (as loadingEnabled). */
+    @JvmField var lastRequestSuccessful: Boolean? = true
+
+    /** Whether the screen should still ask for the location. */
+    var shouldRequestLocation: Boolean = true
+
+    val dispatcherProvider: DispatcherProvider
+        get() = dispatchers
+
+    /** The screen's requests run one at a time, so that the sections are built in one order. */
+    private val homeRequests = Mutex()
+
+    /** Whether the app's event bus is observed already (once for the view model). */
+    private var observingEvents = false
+
+    /** The requests whose load failed, kept to be sent again. */
+    fun getRequestIds(): MutableList<HomeEvent> = retryEvents
+
+    /**
+     * The home screen's requests: refreshHome sends Pull to Stop and then Items, onViewCreated a
+     * ViewCreatedEvent, the next ticket's countdown a RetryEvent.
+     */
+    private suspend fun processHomeEvent(event: HomeEvent): Boolean {
+        if (event is ViewCreatedEvent) {
+            if (!observingEvents) {
+                observingEvents = true
+                observeEvents()
+            }
+            return true
+        }
+        homeRequests.withLock {
+            when (event) {
+                is PullEvent -> loadUserType()
+                is BackEvent -> trackRequest { loadUserInfo() }
+                is ScrollEvent -> loadNowShowingSection()
+                is TapEvent -> loadMemberData()
+                is PauseEvent -> loadAds()
+                is ResumeEvent -> trackRequest { requestUserInfo() }
+                is SwipeEvent -> loadNotificationState()
+                is StopEvent, is RetryEvent -> refreshTickets()
+                is ItemsEvent -> showSections()
+                else -> return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * The now-showing movies from the backend (the cache when offline): the movie section is
+     * rebuilt from them and the sections go to the screen.
+     */
+    suspend fun loadNowShowingSection() {
+        loadNowShowing()
+        movieList = movieRepository.getMovies()
+        trackRequest { loadMovies(movieList.filter { it.status == MovieStatus.NOW_SHOWING }) }
+        showSections()
+    }
+
+    /** Hands the sections built so far to the screen. */
+    suspend fun showSections() {
+        setState(ListState(itemBuilder.distinctItems()))
+        lastRequestSuccessful = false
+    }
+
+    /** Loads the cinema list, which the cinema screens order by distance. */
+    suspend fun loadNearbyCinemas(force: Boolean) {
+        trackRequest { cinemaRepository.getCinemas() }
+    }
+
     override suspend fun process(event: HomeEvent) {
+        if (processHomeEvent(event)) {
+            return
+        }
         when (event) {
             is HomeEvent.FetchMemberData -> loadMemberData()
             is HomeEvent.LoadMovies -> loadNowShowing()

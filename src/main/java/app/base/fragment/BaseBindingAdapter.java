@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseBindingAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder> {
 
-    public BaseBindingAdapter(DiffUtil.ItemCallback<T> diffUtil) {
+    public BaseBindingAdapter(DiffUtil.ItemCallback diffUtil) {
         super(diffUtil);
     }
 
@@ -27,9 +27,9 @@ public abstract class BaseBindingAdapter<T> extends ListAdapter<T, RecyclerView.
      * Inflates with the parent's context. viewType is passed through unchanged, and false is
      * passed alongside it.
      */
-    public static ViewDataBinding createBinding(ViewGroup parent, int viewType) {
+    public static <B extends ViewDataBinding> B createBinding(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, viewType, parent, false);
+        B binding = DataBindingUtil.inflate(layoutInflater, viewType, parent, false);
         return binding;
     }
 

@@ -16,7 +16,6 @@ import app.ui.holders.DiscountRowHolder
 import app.ui.holders.GridRowHolder
 import app.ui.holders.PromoRowHolder
 import app.ui.holders.TicketRowHolder
-import app.ui.viewholders.LoginPromptViewHolder
 import com.dalnovex.majorcineplex.R
 
 /**
@@ -40,6 +39,12 @@ class HomeListAdapter(
      * holder throws.
      */
     override fun getItemViewType(position: Int): Int = getItem(position).getViewType()
+
+    /** Hands the home sections to the list (a null list clears it). */
+    fun submit(list: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        submitList(list as List<ListModel>?)
+    }
 
     override fun onViewAttachedToWindow(holder: ViewHolder) {
     }

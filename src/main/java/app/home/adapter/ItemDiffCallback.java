@@ -8,7 +8,7 @@ import app.list.ListModel;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         ListModel listModel = (ListModel) oldItem;
         ListModel listModel2 = (ListModel) newItem;
         // Two items are the same entry only when both the view type and viewTypeId match.
@@ -16,7 +16,7 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Contents are the same when the two models compare equal.
         return Intrinsics.areEqual((ListModel) oldItem, (ListModel) newItem);
     }

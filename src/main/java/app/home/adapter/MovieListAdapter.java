@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 import app.base.fragment.BaseBindingAdapter;
 
@@ -42,7 +42,7 @@ public final class MovieListAdapter extends BaseBindingAdapter {
     @Override
     public final int getItemViewType(int position) {
         // The list must hold only movie models, or this cast fails.
-        MovieListModel$Movie listModel = (MovieListModel$Movie) getItem(position);
+        MovieListModel.Movie listModel = (MovieListModel.Movie) getItem(position);
         return listModel.isCoverFeatured() ? this.viewTypeFeatured : this.viewTypeNormal;
     }
 
@@ -53,7 +53,7 @@ public final class MovieListAdapter extends BaseBindingAdapter {
         // MovieSneakRowHolder; each branch sets its own binding type.
         if (viewHolder instanceof MovieDetailRowHolder) {
             MovieDetailRowHolder movieRowHolder = (MovieDetailRowHolder) viewHolder;
-            MovieListModel$Movie listModel = (MovieListModel$Movie) getItem(position);
+            MovieListModel.Movie listModel = (MovieListModel.Movie) getItem(position);
             MovieItemBinding2 binding = (MovieItemBinding2) movieRowHolder.binding;
             // Store the bound value, mark it dirty, notify observers and rebind
             binding.movie = listModel;
@@ -67,9 +67,9 @@ public final class MovieListAdapter extends BaseBindingAdapter {
         }
         if (viewHolder instanceof MovieSneakRowHolder) {
             MovieSneakRowHolder movieRowHolder2 = (MovieSneakRowHolder) viewHolder;
-            MovieListModel$Movie listModel2 = (MovieListModel$Movie) getItem(position);
+            MovieListModel.Movie listModel2 = (MovieListModel.Movie) getItem(position);
             MovieListItemBinding2 binding2 = (MovieListItemBinding2) movieRowHolder2.binding;
-            binding2.movie = listModel2;
+            binding2.movieItem = listModel2;
             // This is the same dirty-flag step as above, applied to the wide binding.
             synchronized (binding2) {
                 binding2.dirtyFlags = 1L | binding2.dirtyFlags;

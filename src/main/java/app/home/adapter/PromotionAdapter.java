@@ -12,6 +12,7 @@ import app.base.fragment.BaseBindingAdapter;
 import app.base.fragment.OrderConfirmDiffCallback;
 
 import app.listener.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 
 import app.databinding.PromotionBinding4;
@@ -26,9 +27,14 @@ public final class PromotionAdapter extends BaseBindingAdapter {
     public final ClickListener callback;
 
     public PromotionAdapter(ClickListener clickListener) {
-        Intrinsics.checkNotNullParameter(clickListener, "callback");
         super(new OrderConfirmDiffCallback(), 0);
+        Intrinsics.checkNotNullParameter(clickListener, "callback");
         this.callback = clickListener;
+    }
+
+    /** For a row callback given as a plain function: each tapped promotion is handed to it. */
+    public PromotionAdapter(Function1 onClick) {
+        this((ClickListener) promotion -> onClick.invoke(promotion));
     }
 
     @Override

@@ -5,4 +5,6 @@ package app.home.sections;
  */
 public final class BackEvent extends HomeEvent {
     public static final BackEvent INSTANCE = new BackEvent();
+    /** The same instance, under the name the home screen uses. */
+    public static final BackEvent instance = INSTANCE;
 }

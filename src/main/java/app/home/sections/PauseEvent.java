@@ -5,4 +5,6 @@ package app.home.sections;
  */
 public final class PauseEvent extends HomeEvent {
     public static final PauseEvent INSTANCE = new PauseEvent();
+    /** The same instance, under the name the home screen uses. */
+    public static final PauseEvent instance = INSTANCE;
 }

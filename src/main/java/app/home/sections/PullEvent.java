@@ -5,4 +5,6 @@ package app.home.sections;
  */
 public final class PullEvent extends HomeEvent {
     public static final PullEvent INSTANCE = new PullEvent();
+    /** The same instance, under the name the home screen uses. */
+    public static final PullEvent instance = INSTANCE;
 }

@@ -5,4 +5,6 @@ package app.home.sections;
  */
 public final class ResumeEvent extends HomeEvent {
     public static final ResumeEvent INSTANCE = new ResumeEvent();
+    /** The same instance, under the name the home screen uses. */
+    public static final ResumeEvent instance = INSTANCE;
 }

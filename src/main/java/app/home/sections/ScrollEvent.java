@@ -5,4 +5,6 @@ package app.home.sections;
  */
 public final class ScrollEvent extends HomeEvent {
     public static final ScrollEvent INSTANCE = new ScrollEvent();
+    /** The same instance, under the name the home screen uses. */
+    public static final ScrollEvent instance = INSTANCE;
 }

@@ -5,4 +5,6 @@ package app.home.sections;
  */
 public final class StopEvent extends HomeEvent {
     public static final StopEvent INSTANCE = new StopEvent();
+    /** The same instance, under the name the home screen uses. */
+    public static final StopEvent instance = INSTANCE;
 }

@@ -5,4 +5,6 @@ package app.home.sections;
  */
 public final class SwipeEvent extends HomeEvent {
     public static final SwipeEvent INSTANCE = new SwipeEvent();
+    /** The same instance, under the name the home screen uses. */
+    public static final SwipeEvent instance = INSTANCE;
 }

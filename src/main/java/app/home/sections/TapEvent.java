@@ -5,4 +5,6 @@ package app.home.sections;
  */
 public final class TapEvent extends HomeEvent {
     public static final TapEvent INSTANCE = new TapEvent();
+    /** The same instance, under the name the home screen uses. */
+    public static final TapEvent instance = INSTANCE;
 }

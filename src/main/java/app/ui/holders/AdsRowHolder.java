@@ -2,7 +2,6 @@ package app.ui.holders;
 
 
 import app.databinding.CardNumberBinding;
-import b5.a_2;
 import kotlin.jvm.functions.Function2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,7 @@ public final class AdsRowHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // Only the card icon reacts to taps, not the whole row. The listener gets the holder and
         // onAdsCallback.
-        a_2 onClickListener = new a_2(10, this, onAdsCallback);
+        RowClickListener onClickListener = new RowClickListener(10, this, onAdsCallback);
         binding.cardIcon.setOnClickListener(onClickListener);
     }
 }

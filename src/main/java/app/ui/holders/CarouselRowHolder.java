@@ -2,7 +2,6 @@ package app.ui.holders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.coupons.FragmentArgumentProvider;
 import app.databinding.ListWithEmptyBinding;
 import app.home.adapter.MovieListAdapter;
 import kotlin.Lazy;
@@ -23,7 +22,7 @@ public final class CarouselRowHolder extends RecyclerView.ViewHolder {
         this.callback = callback;
         // The adapter is wrapped lazily, but the getValue call just below forces it to be created
         // during construction.
-        this.adapterLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 4));
+        this.adapterLazy = LazyKt.lazy(new CarouselAdapterProvider(this));
         MovieListAdapter fullScreenLogoId = (MovieListAdapter) adapterLazy.getValue();
         RecyclerView carouFredSelActivityListener = binding.recyclerView;
         carouFredSelActivityListener.setAdapter(fullScreenLogoId);
@@ -31,6 +30,11 @@ public final class CarouselRowHolder extends RecyclerView.ViewHolder {
         // Registers the angle check so that mostly horizontal drags keep the parent from
         // intercepting.
         carouFredSelActivityListener.addOnItemTouchListener(onClickListener);
+    }
+
+    /** The row's movie adapter. */
+    public final MovieListAdapter getAdapter() {
+        return (MovieListAdapter) this.adapterLazy.getValue();
     }
 
     /** A movie tapped in the carousel is handed to the row's callback. */

@@ -19,7 +19,7 @@ public final class MovieDetailRowHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.callback = callback;
         // The whole root view is the tap target, routed through this holder.
-        root.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 25));
+        root.setOnClickListener(new RowClickListener(this, 25));
         View show = binding.genreText;
         // 8 is View.GONE. Both labels start hidden and take no layout space.
         show.setVisibility(8);

@@ -14,6 +14,6 @@ public final class MovieRowHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
-        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 24));
+        binding.getRoot().setOnClickListener(new RowClickListener(this, 24));
     }
 }

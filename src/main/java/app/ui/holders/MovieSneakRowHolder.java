@@ -17,7 +17,7 @@ public final class MovieSneakRowHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         this.callback = callback;
         // The whole row is clickable through this holder.
-        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 26));
+        binding.getRoot().setOnClickListener(new RowClickListener(this, 26));
         View logoId = binding.dateText;
         // 8 is View.GONE. The movie and sneak labels start hidden and take no layout space.
         logoId.setVisibility(8);

@@ -16,6 +16,6 @@ public final class ProductRowHolder extends RecyclerView.ViewHolder {
         this.callback = callback;
         // The whole root view is the tap target. The shared listener receives this holder, not the
         // callback directly.
-        binding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 22));
+        binding.getRoot().setOnClickListener(new RowClickListener(this, 22));
     }
 }

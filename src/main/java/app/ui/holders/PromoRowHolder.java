@@ -20,6 +20,6 @@ public final class PromoRowHolder extends RecyclerView.ViewHolder {
 
         this.callback = callback;
         // Tapping the root reaches the callback through this holder.
-        root.setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 23));
+        root.setOnClickListener(new RowClickListener(this, 23));
     }
 }

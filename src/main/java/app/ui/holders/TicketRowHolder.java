@@ -20,11 +20,11 @@ public final class TicketRowHolder extends RecyclerView.ViewHolder {
         // before real data arrives.
         binding.setDetail(new NextTicketListModel(null, null, null, null, null, null, null, null, null, null, 2047));
         // Tapping the content frame goes to onShowQRCallback.
-        b5.a_2 onClickListener = new b5.a_2(11, this, onShowQRCallback);
+        RowClickListener onClickListener = new RowClickListener(11, this, onShowQRCallback);
         binding.contentFrame.setOnClickListener(onClickListener);
         // The banner listener gets only this holder, which is why onUpcomingTicketsCallback is
         // kept in a field.
-        com.braze.ui.inappmessage.e_2 focusListener = new com.braze.ui.inappmessage.e_2(this, 27);
+        RowClickListener focusListener = new RowClickListener(this, 27);
         binding.bannerLayout.setOnClickListener(focusListener);
     }
 }
