@@ -26,12 +26,13 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.ArraysKt;
+import shared.SharedMovieViewModel;
 
 /**
  * Builds analytics events and launches them. Every event class reads this tracker's context to
  * reach the Braze instance.
  */
-public final class AnalyticsTracker
+public final class AnalyticsTracker extends SharedMovieViewModel
 {
      public final Context context;
      public final AuthRepository favouriteRepository;

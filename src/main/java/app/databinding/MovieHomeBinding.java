@@ -51,7 +51,7 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     }
 
     // Bit set of bindings that still have to be re-evaluated.
-    public long dirtyFlags;
+    // (dirtyFlags, declared in databinding.FragmentHomeBindingImpl.)
 
     public MovieHomeBinding(
             Object component,

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.home.adapter.MovieCarouselAdapter
+import homeadapters.HomeCarouselAdapter as MovieCarouselAdapter
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel
@@ -34,6 +34,7 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import user.UserType
 import kotlinx.coroutines.Dispatchers
+import coroutines.CancellableTaskImpl
 
 /**
  * Dispatches on mode: 0 handles a featured-carousel movie click, 1 renders HomeState updates, 2
@@ -86,7 +87,7 @@ class HomeEventHandler(val fragment: HomeFragment, val mode: Int) : Function1<An
                                 // Cancels the previous job so that only one delayed dismiss is
                                 // ever pending.
                                 fragment.stateJob?.cancel()
-                                fragment.stateJob = fragment.lifecycleScope.launch { fragment.delayedCancel(timeToDismiss) }
+                                fragment.stateJob = CancellableTaskImpl(fragment.lifecycleScope.launch { fragment.delayedCancel(timeToDismiss) })
                             }
                         }
                         is AddressErrorResult -> fragment.showMessageDialog(
@@ -226,7 +227,7 @@ class HomeEventHandler(val fragment: HomeFragment, val mode: Int) : Function1<An
                     else if (it.userInfo != null) it.userInfo.username
                     else null
 
-                    Branch.getInstance().o(username ?: "N/A")
+                    Branch.getInstance()?.setIdentity(username ?: "N/A")
                 } else if (it is EmptyState) {
                     fragment.lifecycleScope.launch { homeDeepLinkCoroutine(fragment) }
                 } else if (it is ToggleState) {
@@ -248,7 +249,7 @@ class HomeEventHandler(val fragment: HomeFragment, val mode: Int) : Function1<An
             else -> {
                 val position = it as Int?
                 fragment.binding.scrollView.scrollTo(0, 0)
-                fragment.binding.appBar.f(true, true, true)
+                fragment.binding.appBar.setExpanded(true, true)
             }
         }
 

@@ -19,6 +19,6 @@ public final class HomeScrollListener implements View.OnScrollChangeListener {
         // The posted value is offset by bannerIndex. For example, scrollY 300 with bannerIndex 2
         // posts 302, so no scroll is not posted as 0.
         Integer scroll = Integer.valueOf(scrollY + homeFragment.bannerIndex);
-        homeFragment.scrollPosition.k(scroll);
+        homeFragment.scrollPosition.setValue(scroll);
     }
 }

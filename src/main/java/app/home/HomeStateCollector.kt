@@ -1,7 +1,7 @@
 package app.home
 
 import app.ui.screen.MultiCollector
-import app.core.lambdas.DispatchingSuspendLambda
+import app.home.HomeScrollCollector as DispatchingSuspendLambda
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.buffer

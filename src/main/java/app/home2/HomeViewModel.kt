@@ -89,7 +89,7 @@ class HomeViewModel(
 
     // Added to the last sync time to get the next ticket refresh time
     private val timeoutMillis = 30000L
-    var selectedIndex: Int = -1
+    @JvmField var selectedIndex: Int = -1
     var movieList: List<MovieModel> = emptyList()
 
     /**

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.recyclerview.widget.a0_2;
+import app.home.CarouselIndicatorListener;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,17 +23,17 @@ import app.base.fragment.ListState;
 
 import checks.Checks;
 
-import cinema.CinemaDetailsState;
+import deeplink.CinemaDetailsState;
 
 import kotlin.collections.EmptyList;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dalnovex.majorcineplex.R;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 import compat.PermissionChecks;
 
-import config.AnalyticsTracker;
+import app.config.AnalyticsTracker;
 
 import contracts.ResultContract;
 
@@ -84,9 +84,9 @@ import java.util.List;
 
 import kotlin.LazyKt;
 
-import app.cinema.detail.AppBarOffsetListener;
+import app.home.AppBarOffsetListener;
 
-import navcore.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 
 import navigation.NavigationHelper;
@@ -125,13 +125,25 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import androidx.activity.result.ActivityResultCallback;
+import analytics.AnalyticsService;
+import analytics.DeepLinkHandler;
+import app.core.TimeProvider;
+import app.home.FastBookingClickListener;
+import app.nointernet.NoInternetActionListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import movie.MovieStatus;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Home tab screen. It lazily resolves its view model and configs, and wires the carousel, the
  * section list, three compose views and the app bar listener. A view lifecycle can repeat within
  * one fragment instance.
  */
-public final class HomeFragment extends BaseFragment {
+public final class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     public static final HomeCompanion Companion = new HomeCompanion();
     public int featureIndex;
     public int bannerIndex;
@@ -141,12 +153,12 @@ public final class HomeFragment extends BaseFragment {
     public boolean isLoading;
     public final int fragmentId;
     public final String screenName;
-    public final Lazy viewModel;
+    private final Lazy viewModel;
     public final Lazy featureLazy$delegate;
     public final Lazy remoteConfigLazy$delegate;
     public final Lazy bookingConfigLazy$delegate;
     public final Lazy spanCountLazy;
-    public final a0_2 refreshListener;
+    public final CarouselIndicatorListener refreshListener;
     public final SnapshotStateRecord stateFlow;
     public boolean appBarExpanded;
     public final AppBarOffsetListener scrollListener;
@@ -168,7 +180,7 @@ public final class HomeFragment extends BaseFragment {
         this.remoteConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 12));
         this.bookingConfigLazy$delegate = LazyKt.lazy(lazyMode, new ServiceProviderLambda(this, 13));
         this.spanCountLazy = LazyKt.lazy(new HomeFragmentAction(this, 3));
-        this.refreshListener = new a0_2(this, 3);
+        this.refreshListener = new CarouselIndicatorListener(this);
         this.stateFlow = SnapshotStateHolder.create(0);
         this.appBarExpanded = true;
         this.scrollListener = new AppBarOffsetListener(this, 2);
@@ -208,7 +220,7 @@ public final class HomeFragment extends BaseFragment {
         params[0] = new NamedValue("clicked_from", "Home Tab");
         params[1] = new NamedValue("login_step", Integer.valueOf(0));
         params[2] = new NamedValue("registration_step", Integer.valueOf(0));
-        analytics.logEvent("log_in_clicked", BundleKt.bundleOf(params));
+        analytics.logEvent("log_in_clicked", NamedValue.bundleOf(params));
         NavigationHelper.navigate(NavHostFragment.findNavController(homeFragment), homeFragment.fragmentId, R.id.action_homeFragment_to_loginFragment, null);
     }
 
@@ -257,7 +269,7 @@ public final class HomeFragment extends BaseFragment {
         prepareNavigation();
         NavigationHelper.navigate(NavHostFragment.findNavController(this), R.id.homeFragment,
                 R.id.action_homeFragment_to_movieDetailFragment,
-                BundleKt.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
+                NamedValue.bundleOf(new NamedValue("arg_movie_id", movieId), new NamedValue("key_movie_source", movieSource)));
     }
 
     /**
@@ -272,7 +284,7 @@ public final class HomeFragment extends BaseFragment {
         // A cinema id only comes with a deep link
         MovieSource source = cinemaId != null ? MovieSource.DEEPLINK : movieSource;
         args[2] = new NamedValue("key_movie_source", source);
-        NavigationHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_movieShowTimeFragment, BundleKt.bundleOf(args));
+        NavigationHelper.navigate(navController, R.id.homeFragment, R.id.action_homeFragment_to_movieShowTimeFragment, NamedValue.bundleOf(args));
     }
 
     /**
@@ -281,7 +293,7 @@ public final class HomeFragment extends BaseFragment {
      * detail, and any other ordinal is tracked but navigates nowhere. Reordering that enum changes
      * where clicks go.
      */
-    public final void onMovieClicked(MovieListModel$Movie movie, String cinemaId, MovieSource movieSource) {
+    public final void onMovieClicked(MovieListModel.Movie movie, String cinemaId, MovieSource movieSource) {
         getMovieTracker().trackMovieSelected(movie, movieSource.name());
         EventTracker eventTracker = getEventTracker();
         String category = movieSource.name();
@@ -343,7 +355,7 @@ public final class HomeFragment extends BaseFragment {
         super.onCreate(bundle);
         // Launched in the fragment's lifecycle scope, not the view's, so it outlives view
         // recreation and ends only when the fragment is destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLifecycleCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeLifecycleCollector(this).getBlock());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -356,16 +368,16 @@ public final class HomeFragment extends BaseFragment {
         ComposeView topComposeView = binding.topComposeView;
         topComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable topContent = new HomeIconComposable(this, 1);
-        topComposeView.setContent((Function2) new ComposableLambdaImpl(1942771789, true, topContent));
+        topContent.showIn(topComposeView);
         ComposeView middleComposeView = ((FragmentHomeBinding) getBinding()).middleComposeView;
         middleComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable middleContent = new HomeIconComposable(this, 3);
-        middleComposeView.setContent((Function2) new ComposableLambdaImpl(1235949046, true, middleContent));
+        middleContent.showIn(middleComposeView);
         ComposeView bottomComposeView = ((FragmentHomeBinding) getBinding()).bottomComposeView;
         bottomComposeView.setViewCompositionStrategy(strategy);
         HomeIconComposable bottomContent = new HomeIconComposable(this, 5);
-        bottomComposeView.setContent((Function2) new ComposableLambdaImpl(-706229419, true, bottomContent));
-        View view = ((FragmentHomeBinding) getBinding()).d;
+        bottomContent.showIn(bottomComposeView);
+        View view = ((FragmentHomeBinding) getBinding()).getRoot();
         return view;
     }
 
@@ -396,7 +408,7 @@ public final class HomeFragment extends BaseFragment {
         }
         // Pairs with the a(offsetListener) call in onViewCreated; without the removal each
         // recreated view would leave one more listener registered.
-        ArrayList arrayList = ((FragmentHomeBinding) getBinding()).appBar.h;
+        ArrayList arrayList = AppBarOffsetListener.registeredOn(((FragmentHomeBinding) getBinding()).appBar);
         if (arrayList != null) {
             AppBarOffsetListener listener = this.scrollListener;
             if (listener != null) {
@@ -405,7 +417,7 @@ public final class HomeFragment extends BaseFragment {
         }
         // Saved before super.onDestroyView while the binding is still reachable; onViewCreated
         // reads it to pick f(3) or f(2) for the fast booking button.
-        this.appBarExpanded = ((FragmentHomeBinding) getBinding()).fbBraviVel.C;
+        this.appBarExpanded = ((FragmentHomeBinding) getBinding()).fbBraviVel.isExtended();
         super.onDestroyView();
     }
 
@@ -433,9 +445,7 @@ public final class HomeFragment extends BaseFragment {
         UserSession.hasPendingRequest = false;
         TextPatterns.defaultStyle = "standard";
         SwipeRefreshLayout swipeRefreshLayout = ((FragmentHomeBinding) getBinding()).refreshLayout;
-        swipeRefreshLayout.z = 400;
-        swipeRefreshLayout.s = true;
-        swipeRefreshLayout.u.invalidate();
+        swipeRefreshLayout.setProgressViewEndTarget(true, 400);
         ((FragmentHomeBinding) getBinding()).setUserType(UserType.GUEST);
         ((FragmentHomeBinding) getBinding()).setExpanded(Boolean.FALSE);
         this.isLoading = false;
@@ -448,28 +458,28 @@ public final class HomeFragment extends BaseFragment {
             bindingImpl.dirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(159);
-        bindingImpl.l();
+        bindingImpl.executePendingBindings();
         View braviVelButton = ((FragmentHomeBinding) getBinding()).fbBraviVel;
         // 0 is View.VISIBLE; a hidden or gone button keeps its current state.
         if (braviVelButton.getVisibility() == 0) {
             if (this.appBarExpanded) {
-                ((FragmentHomeBinding) getBinding()).fbBraviVel.f(3);
+                ((FragmentHomeBinding) getBinding()).fbBraviVel.extend();
             } else {
-                ((FragmentHomeBinding) getBinding()).fbBraviVel.f(2);
+                ((FragmentHomeBinding) getBinding()).fbBraviVel.shrink();
             }
         }
         // Incremented once per view creation.
         getViewModel().selectedIndex = getViewModel().selectedIndex + 1;
-        ((FragmentHomeBinding) getBinding()).rvCarousel.h(this.refreshListener);
+        ((FragmentHomeBinding) getBinding()).rvCarousel.addOnScrollListener(this.refreshListener);
         FragmentHomeBinding appBarBinding = (FragmentHomeBinding) getBinding();
         AppBarOffsetListener offsetListener = this.scrollListener;
-        appBarBinding.appBar.a(offsetListener);
+        appBarBinding.appBar.addOnOffsetChangedListener(offsetListener);
         getViewModel().events.send(ViewCreatedEvent.instance);
         FragmentHomeBinding refreshBinding = (FragmentHomeBinding) getBinding();
         HomeRefreshListener homeRefreshListener = new HomeRefreshListener(this);
         refreshBinding.refreshLayout.setOnRefreshListener(homeRefreshListener);
         FragmentHomeBinding buttonBinding = (FragmentHomeBinding) getBinding();
-        com.braze.ui.inappmessage.e_2 clickListener = new com.braze.ui.inappmessage.e_2(this, 28);
+        View.OnClickListener clickListener = new FastBookingClickListener(this);
         buttonBinding.fbBraviVel.setOnClickListener(clickListener);
         FragmentHomeBinding scrollBinding = (FragmentHomeBinding) getBinding();
         HomeScrollListener homeScrollListener = new HomeScrollListener(this);
@@ -481,7 +491,7 @@ public final class HomeFragment extends BaseFragment {
         // added again on the next onViewCreated.
         listState.observe(viewLifecycleOwner, new ObserverAdapter(15, listHandler));
         // The back stack entry and its saved state may be absent; the observer is then skipped.
-        BackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -491,7 +501,7 @@ public final class HomeFragment extends BaseFragment {
                 deeplinkLive.observe(deeplinkOwner, new ObserverAdapter(15, deeplinkHandler));
             }
         }
-        BackStackEntry backStackEntry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
+        NavBackStackEntry backStackEntry2 = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry2 != null) {
             SavedStateHandle savedStateHandle = backStackEntry2.getSavedStateHandle();
             if (savedStateHandle != null) {
@@ -512,7 +522,7 @@ public final class HomeFragment extends BaseFragment {
         // A new decoration goes to each new RecyclerView; the span count is read lazily the first
         // time.
         BottomSpacingDecoration decoration = new BottomSpacingDecoration(((Number) this.spanCountLazy.getValue()).intValue());
-        sectionsBinding.rvSections.g(decoration);
+        sectionsBinding.rvSections.addItemDecoration(decoration);
         // Runs last, after both adapters and the decoration are attached to the new views.
         refreshHome();
     }
@@ -525,5 +535,116 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public final int getLayoutId() {
         return this.fragmentId;
+    }
+
+    // What the home screen's handlers (app.home) and its view model's states reach.
+
+    /**
+     * The content's scroll offset (HomeScrollListener posts it), collected while the screen is
+     * resumed to shrink or extend the fast-booking button.
+     */
+    public final MutableStateFlow scrollPosition = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
+    /** The offset the fast-booking button last reacted to. */
+    public int lastScrollY;
+
+    /** Registers one of the screen's permission requests (the launchers above). */
+    public final ResultLauncher registerForActivityResult(ResultContract contract, ActivityResultCallback<Boolean> callback) {
+        return new ResultLauncher(super.registerForActivityResult(contract, callback));
+    }
+
+    /** The background location request; a denial opens the app's settings. */
+    public final ResultLauncher getBackgroundLocationLauncher() {
+        return this.loginLauncher;
+    }
+
+    /** Logs which movie was picked and from where. */
+    public final AnalyticsService getMovieTracker() {
+        return getTicketRepository();
+    }
+
+    public final EventTracker getEventTracker() {
+        return EventTracker.INSTANCE;
+    }
+
+    public final app.analytics.AnalyticsTracker getAnalyticsTracker() {
+        return getSharedViewModel();
+    }
+
+    /** The now-showing and coming-soon movies home loaded, shared with the movie screens. */
+    public final SharedMovieViewModel getNowShowingViewModel() {
+        return getSharedViewModel();
+    }
+
+    /** A movie opened from home starts without the movie list's selection. */
+    public final void prepareNavigation() {
+        getSharedViewModel().clearSelection();
+    }
+
+    /** Fine location was granted: background location is asked for next. */
+    public final void onFineLocationGranted() {
+        requestBackgroundLocation();
+    }
+
+    public final void openLogin() {
+        access$navigateToLogin(this);
+    }
+
+    public final void onLoginClicked() {
+        openLogin();
+    }
+
+    /** Pull to refresh: the sections are rebuilt and loaded again. */
+    public final void reloadData() {
+        refreshHome();
+    }
+
+    /** Remote config (the DBD link among others). */
+    public final FirebaseRemoteConfig getAppConfig() {
+        return (FirebaseRemoteConfig) this.featureLazy$delegate.getValue();
+    }
+
+    public final int getCurrentDestinationId() {
+        return this.fragmentId;
+    }
+
+    public final void showMyQRCodeDialog(String bookingNumber, String clickSource) {
+        showQrCodeDialog(bookingNumber, clickSource);
+    }
+
+    public final TimeProvider getTimeProvider() {
+        return (TimeProvider) KoinJavaComponent.get(TimeProvider.class);
+    }
+
+    /** What the no-internet sheet shown from home reports its actions to. */
+    public final NoInternetActionListener getNoInternetListener() {
+        return (NoInternetActionListener) this.decorationLazy.getValue();
+    }
+
+    public final DeepLinkHandler getDeepLinkHandler() {
+        return (DeepLinkHandler) new ServiceProviderLambda(this, 5).invoke();
+    }
+
+    /** The Branch session whose link parameters home opens (a movie, a cinema, a promotion). */
+    public final Lazy getBookingConfigLazy() {
+        return this.bookingConfigLazy$delegate;
+    }
+
+    public final Flow getRefreshFlow() {
+        return this.scrollPosition;
+    }
+
+    /** After new sections: the spacing below the items is measured again for the new last item. */
+    public final void updateShowtimes() {
+        if (getView() != null) {
+            ((FragmentHomeBinding) getBinding()).rvSections.invalidateItemDecorations();
+        }
+    }
+
+    public static final void handleFeatureClick(HomeFragment homeFragment, String movieId, String status, boolean hasAdvanceTicket, boolean hasSneakPreview) {
+        access$handleFeatureClick(homeFragment, movieId, status, hasAdvanceTicket, hasSneakPreview);
+    }
+
+    public static final void handleFeatureClick(HomeFragment homeFragment, String movieId, MovieStatus status, boolean hasAdvanceTicket, boolean hasSneakPreview) {
+        access$handleFeatureClick(homeFragment, movieId, status != null ? status.name() : null, hasAdvanceTicket, hasSneakPreview);
     }
 }
