@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnovex.majorcineplex.R;
+
 /**
  * Abstract base for a search field with suggestion list and empty text. The three boxed state
  * flags may be null.
@@ -25,6 +27,16 @@ public abstract class SearchBinding2 extends ViewDataBinding {
    public Boolean mIsSearching;
    public Boolean mShowEmpty;
    public Boolean mShowFilter;
+   // The search filter widget's views, found by their ids in search_filter_widget.
+   public final ImageView searchIcon;
+   public final ImageView backButton;
+   public final ImageView cancelButton;
+   public final ImageView clearButton;
+   public final AppCompatEditText searchEditText;
+   public final RecyclerView recyclerView;
+   public Boolean focused;
+   public Boolean active;
+   public Boolean clearable;
 
    /**
     * The three ImageViews are positional, so swapping two compiles but binds the wrong views.
@@ -37,6 +49,38 @@ public abstract class SearchBinding2 extends ViewDataBinding {
       this.imvSearchFilter = imvSearchFilter;
       this.rvAutoSuggesting = rvAutoSuggesting;
       this.tvEmpty1 = tvEmpty1;
+      this.searchIcon = root.findViewById(R.id.searchIcon);
+      this.backButton = root.findViewById(R.id.backButton);
+      this.cancelButton = root.findViewById(R.id.cancelButton);
+      this.clearButton = root.findViewById(R.id.clearButton);
+      this.searchEditText = root.findViewById(R.id.searchEditText);
+      this.recyclerView = root.findViewById(R.id.recyclerView);
+   }
+
+   /**
+    * A focused search shows the back button in place of the search icon.
+    */
+   public void setFocused(Boolean focused) {
+      this.focused = focused;
+      boolean isFocused = ViewDataBinding.safeUnbox(focused);
+      backButton.setVisibility(isFocused ? View.VISIBLE : View.GONE);
+      searchIcon.setVisibility(isFocused ? View.GONE : View.VISIBLE);
+   }
+
+   /**
+    * An active search (no query typed yet) shows the cancel button.
+    */
+   public void setActive(Boolean active) {
+      this.active = active;
+      cancelButton.setVisibility(ViewDataBinding.safeUnbox(active) ? View.VISIBLE : View.GONE);
+   }
+
+   /**
+    * A clearable query shows the clear button.
+    */
+   public void setClearable(Boolean clearable) {
+      this.clearable = clearable;
+      clearButton.setVisibility(ViewDataBinding.safeUnbox(clearable) ? View.VISIBLE : View.GONE);
    }
 
    /**

@@ -24,6 +24,6 @@ public final class SuggestionViewHolder extends RecyclerView.ViewHolder {
         this.onSuggestionClick = callback;
 
         // Set OnClickListener for the view
-        itemTitleBinding.getRoot().setOnClickListener(new com.braze.ui.inappmessage.e_2(this, 13));
+        itemTitleBinding.getRoot().setOnClickListener(new SuggestionClickListener(this));
     }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cinema.ui.SearchEditorActionListener;
 import app.databinding.SearchBinding2;
 import kotlin.LazyKt;
-import app.coupons.FragmentArgumentProvider;
+import app.searchfilter.SuggestionAdapterProvider;
 import app.searchfilter.FilterClickListener;
 import app.searchfilter.OnSearchFilterListener;
 import app.searchfilter.SuggestionAdapter;
@@ -23,7 +23,6 @@ import app.binding.FieldTextWatcher;
 
 import kotlin.Lazy;
 
-import com.braze.ui.inappmessage.e_2;
 import com.dalnovex.majorcineplex.R;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class SearchFilterWidget extends ConstraintLayout {
         this.binding = searchBinding2;
         // The adapter is built on first access, which happens in this constructor when it is
         // attached to the list.
-        this.searchAdapterLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 1));
+        this.searchAdapterLazy = LazyKt.lazy(new SuggestionAdapterProvider(this));
         this.clickHandler = new FaqRetryCallback(this, 14);
         searchBinding2.setFocused(false);
         searchBinding2.setActive(true);
@@ -65,7 +64,7 @@ public final class SearchFilterWidget extends ConstraintLayout {
         searchBinding2.backButton.setOnClickListener(listener2);
         FilterClickListener listener3 = new FilterClickListener(searchBinding2, this, 2);
         searchBinding2.cancelButton.setOnClickListener(listener3);
-        e_2 clearListener2 = new e_2(this, 12);
+        SearchClearClickListener clearListener2 = new SearchClearClickListener(searchBinding2);
         searchBinding2.clearButton.setOnClickListener(clearListener2);
         TextView searchEditText = searchBinding2.searchEditText;
         SearchEditorActionListener editorListener = new SearchEditorActionListener(1, this, searchBinding2);

@@ -1,0 +1,37 @@
+package callbacks;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.databinding.SearchBinding2;
+
+import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget;
+
+/**
+ * Runnable posted by the search filter widget; kind selects the owner's action. Kind 14 (the
+ * widget's click handler, posted after the search icon is tapped) focuses the search field and
+ * opens the keyboard on it.
+ */
+public final class FaqRetryCallback implements Runnable {
+    public final Object owner;
+    public final int kind;
+
+    public FaqRetryCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        SearchBinding2 binding = ((SearchFilterWidget) owner).binding;
+        AppCompatEditText searchEditText = binding.searchEditText;
+        binding.setFocused(true);
+        searchEditText.requestFocus();
+        InputMethodManager imm = (InputMethodManager) searchEditText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(searchEditText, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+}
