@@ -6,18 +6,23 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
 import backend.BackendServer
+import com.google.firebase.FirebaseApp
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -36,28 +41,45 @@ class AppLaunchTest {
     fun stopContainer() = stopKoin()
 
     @Test
-    fun firstRunLeadsFromSplashToOnboarding() {
+    fun firstRunLeadsToOnboardingThenHomeShowsTheBackendsMovies() {
         BackendServer.start(0)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = runToFirstScreen(activity)
-        assertEquals(R.id.onBoardingFragment, screen)
-        report(activity, "launch-first-run")
+        // The manifest's providers do this on a device; Robolectric starts no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)
+
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(R.id.onBoardingFragment, runToFirstScreen(first.get()))
+        report(first.get(), "launch-first-run")
+        first.pause().stop().destroy()
+
+        // The splash cleared the first-run flag, so the next start leads home.
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(R.id.homeFragment, runToFirstScreen(next.get()))
+        idleUntil { shownText(next.get()).contains("The Long Tide") }
+        assertTrue(report(next.get(), "launch").contains("Home"))
     }
 
     private fun runToFirstScreen(activity: MainActivity): Int? {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (activity.navController.currentDestination?.id == R.id.splash && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        idleUntil { activity.navController.currentDestination?.id != R.id.splash }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return activity.navController.currentDestination?.id
     }
 
-    private fun report(activity: MainActivity, name: String) {
+    /** Runs the main looper, while the app's background work goes on, until [done] or a minute passes. */
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shownText(activity: MainActivity): List<String> =
+        mutableListOf<String>().also { collectText(activity.window.decorView, it) }
+
+    private fun report(activity: MainActivity, name: String): List<String> {
         val root = activity.window.decorView
-        val texts = mutableListOf<String>()
-        collectText(root, texts)
+        val texts = shownText(activity)
         println("[start] screen: " + activity.navController.currentDestination?.label + " (" +
             activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id) + ")")
         texts.forEach { println("[start] text: $it") }
@@ -67,6 +89,7 @@ class AppLaunchTest {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("[start] screenshot: $file")
+        return texts
     }
 
     private fun collectText(view: View, out: MutableList<String>) {

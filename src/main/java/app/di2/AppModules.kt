@@ -142,6 +142,8 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
+import app.event.EventBus
+import app.repository.AdsService
 import partners.PartnerListHolder
 import prefs.PreferenceStore
 import retrofit2.Retrofit
@@ -235,6 +237,9 @@ val serviceModule = module {
     singleOf(::ConfigHolder)
     singleOf(::FeatureSwitches)
     singleOf(::Updater)
+    singleOf(::EventBus)
+    factory { app.core.TimeProvider() }
+    single { AdsService(androidContext()) }
 }
 
 val databaseModule = module {

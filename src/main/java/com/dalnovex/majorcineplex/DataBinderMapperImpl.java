@@ -96,7 +96,6 @@ import app.databinding.MovieDetailInfoBinding;
 import app.databinding.MovieFilterBinding;
 import app.databinding.MovieHeaderBinding;
 import app.databinding.MovieHomeBinding;
-import app.databinding.MovieInfoBinding;
 import app.databinding.MovieInfoBinding2;
 import app.databinding.MovieItemBinding2;
 import app.databinding.MovieItemBinding3;
@@ -760,7 +759,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_movie_detail is invalid. Received: " + tag);
             case 64:
                 if ("layout/fragment_movie_showtime_0".equals(tag)) {
-                    return new MovieInfoBinding(view);
+                    // MovieInfoBinding stays out of the build with ShowTimeFragment, whose handlers its
+                    // search widget needs (README), so this layout has no binding yet.
+                    return null;
                 }
                 throw new IllegalArgumentException("The tag for fragment_movie_showtime is invalid. Received: " + tag);
             case 65:
