@@ -2,6 +2,7 @@ package launch
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,11 +53,13 @@ class AppLaunchTest {
         report(first.get(), "launch-first-run")
         first.pause().stop().destroy()
 
-        // The splash cleared the first-run flag, so the next start leads home.
+        // The splash cleared the first-run flag, so the next start leads home, where the now-showing
+        // movies come from the backend stand-in's seed.
         val next = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals(R.id.homeFragment, runToFirstScreen(next.get()))
         idleUntil { shownText(next.get()).contains("The Long Tide") }
-        assertTrue(report(next.get(), "launch").contains("Home"))
+        val texts = report(next.get(), "launch")
+        assertTrue(texts.toString(), texts.contains("The Long Tide"))
     }
 
     private fun runToFirstScreen(activity: MainActivity): Int? {
@@ -69,9 +72,19 @@ class AppLaunchTest {
     private fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
+            announceNetwork()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** Reports this machine's network to each callback the app registers, as a device does when one is up. */
+    private fun announceNetwork() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetwork ?: return
+        shadowOf(cm).networkCallbacks.filter { announced.add(it) }.forEach { it.onAvailable(network) }
     }
 
     private fun shownText(activity: MainActivity): List<String> =
