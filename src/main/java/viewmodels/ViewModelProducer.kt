@@ -6,11 +6,12 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.fenlebex.ResponseMapper
+import app.home2.HomeViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
- * The `by viewModel()` delegate body of the kiosk QR code and login screens: resolves the view
+ * The `by viewModel()` delegate body of the home, kiosk QR code and login screens: resolves the view
  * model of [kind] from Koin in the store of the owner that [ownerProducer] returns.
  */
 class ViewModelProducer(
@@ -42,6 +43,7 @@ class ViewModelProducer(
     )
 
     override fun invoke(): ViewModel = when (kind) {
+        18 -> resolve<HomeViewModel>()
         19 -> resolve<ResponseMapper>()
         20 -> resolveNamed("registration.LoginViewModel")
         21 -> resolveNamed("accounts.FastBookingViewModel")
