@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.model.OnBoardingItem
 import com.dalnovex.majorcineplex.R
 
-/** The onboarding pages; every page's button runs [onContentClicked]. */
+/** The onboarding pages; every page's button, or a buttonless page's content, runs [onContentClicked]. */
 class OnBoardingAdapter(private val onContentClicked: () -> Any?) :
     RecyclerView.Adapter<OnBoardingAdapter.PageHolder>() {
 
@@ -36,6 +36,8 @@ class OnBoardingAdapter(private val onContentClicked: () -> Any?) :
         holder.button.text = item.buttonText
         holder.button.visibility = if (item.buttonText == null) View.GONE else View.VISIBLE
         holder.button.setOnClickListener { onContentClicked() }
+        // A page without a button (the last one) runs the same action when its content is tapped.
+        holder.itemView.setOnClickListener(if (item.buttonText == null) View.OnClickListener { onContentClicked() } else null)
     }
 
     class PageHolder(view: View) : RecyclerView.ViewHolder(view) {
