@@ -1,16 +1,15 @@
 package accountmanagement;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 public abstract class AccountManagementComposableSingletons {
-   public static final ComposableLambdaImpl titleLambda;
-   public static final ComposableLambdaImpl backIconLambda;
+   public static final v0.b_2 titleLambda;
+   public static final v0.b_2 backIconLambda;
 
    static {
       // Both lambdas are built once when the class loads, and every use shares the same instance.
       AccountTopBarContent titleContent = AccountTopBarContent.titleComposable;
-      titleLambda = new ComposableLambdaImpl(-1128365421, false, titleContent);
+      Object lambdaHolder = v0.c_2.a;
+      titleLambda = new v0.b_2(false, -1128365421, titleContent);
       AccountTopBarContent backIconContent = AccountTopBarContent.backIconComposable;
-      backIconLambda = new ComposableLambdaImpl(-664473004, false, backIconContent);
+      backIconLambda = new v0.b_2(false, -664473004, backIconContent);
    }
 }

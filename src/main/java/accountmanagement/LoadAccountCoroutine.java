@@ -7,10 +7,6 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class LoadAccountCoroutine extends SuspendLambda implements Function2 {
    public final AccountManagementViewModel viewModel;
@@ -39,11 +35,11 @@ public final class LoadAccountCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+      os.a_2.K(result);
       AccountManagementViewModel model = this.viewModel;
       // The actual load runs in AccountStateUpdater on the view model's scope. This coroutine
       // finishes at once and does not wait for it.
-      BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountStateUpdater(model, null));
+      es.b_2.m(ViewModelKt.getViewModelScope(model), null, null, new AccountStateUpdater(model, null), 3);
       return Unit.INSTANCE;
    }
 }

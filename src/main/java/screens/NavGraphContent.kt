@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import config.SectionSettings
-import androidx.compose.runtime.CompositionLocalProvider
+import kotlin.jvm.internal.k_2
 import app.ui.cinema2.NavHostContent
 
 /**
@@ -22,7 +22,7 @@ class NavGraphContent(
     @Composable
     override operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // Settings are chosen per animation scope on each composition.
-        CompositionLocalProvider(SectionSettings.settings.forScope(scope)) {
+        k_2.a(SectionSettings.settings.forScope(scope)) {
             NavHostContent(
                 onBack,
                 onRetry,

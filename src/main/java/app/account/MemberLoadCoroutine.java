@@ -5,11 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class MemberLoadCoroutine extends SuspendLambda implements Function2 {
 
@@ -30,17 +25,17 @@ public final class MemberLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MemberLoadCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MemberLoadCoroutine) create((zu.c0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) scope;
-        // No suspension point here. The Job from launch is returned directly, and
+        os.a_2.K(obj);
+        zu.c0_2 coroutineScope = (zu.c0_2) scope;
+        // No suspension point here. The result of es.b_2.m is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
-        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSecondaryLoyaltyOrder(repo, key, null));
+        return es.b_2.m(coroutineScope, null, null, new ClearSecondaryLoyaltyOrder(repo, key, null), 3);
     }
 
     public Object scope;

@@ -5,11 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class MemberLoadCoroutineB extends SuspendLambda implements Function2 {
 
@@ -34,16 +29,16 @@ public final class MemberLoadCoroutineB extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MemberLoadCoroutineB) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MemberLoadCoroutineB) create((zu.c0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
-        // No suspension point here. The Job from launch is returned directly, and
+        os.a_2.K(obj);
+        // No suspension point here. The result of es.b_2.m is returned directly, and
         // COROUTINE_SUSPENDED is never returned.
-        return BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoyaltyOrderClearer(this.repo, this.key, null));
+        return es.b_2.m((zu.c0_2) this.scope, null, null, new LoyaltyOrderClearer(this.repo, this.key, null), 3);
     }
 
     public Object scope;

@@ -1,15 +1,13 @@
 package app.account;
 
+import app.coroutine.CoroutineLauncher;
 import app.coroutine.CoroutineScopeCompat;
 import app.util.ResultUtils;
-import kotlin.Unit;
+import app.util.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that launches ClearMatchingLoyaltyOrder for one promo code in the scope it is
@@ -38,7 +36,7 @@ public final class PromoLookupContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PromoLookupContinuation) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PromoLookupContinuation) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     /**
@@ -53,6 +51,6 @@ public final class PromoLookupContinuation extends SuspendLambda implements Func
         CoroutineScopeCompat coroutineScopeCompat = (CoroutineScopeCompat) this.scope;
         String str = this.promoCode;
         LoyaltyViewModel loyaltyViewModel = this.repository;
-        return BuildersKt.launch(coroutineScopeCompat, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearMatchingLoyaltyOrder(loyaltyViewModel, str, null));
+        return CoroutineLauncher.launch$default(coroutineScopeCompat, null, null, new ClearMatchingLoyaltyOrder(loyaltyViewModel, str, null), 3);
     }
 }

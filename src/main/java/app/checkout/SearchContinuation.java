@@ -1,8 +1,7 @@
 package app.checkout;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
+import fu.Continuation;
+import hu.ContinuationImpl;
 
 public final class SearchContinuation extends ContinuationImpl {
     public TicketSummaryPresenter repositoryRef;

@@ -1,10 +1,9 @@
 package app.checkout
 
-import app.error.DataError
-
 import app.repository.PaymentRepositoryImpl
 import app.repository.safeApiCall
 import app.error.ApiError
+import app.result.ApiSuccess
 import app.state.PaymentState
 import app.status.ErrorStatus
 import app.status.LoadingStatus
@@ -33,7 +32,7 @@ class VoucherSubmitTask (
         }
         when (result) {
             is ApiError -> viewModel.updateState(PaymentState(ErrorStatus(result.error), voucherNote != null))
-            is DataError -> viewModel.updateState(PaymentState(result.data))
+            is ApiSuccess -> viewModel.updateState(PaymentState(result.data))
         }
     }
 }

@@ -1,17 +1,15 @@
 package app.cinema;
 
 import events.RefreshTokenAction;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeleteContinuation extends ContinuationImpl {
+public final class DeleteContinuation extends hu.c_2 {
     public BaseRequestHandler L$0;
     public RefreshTokenAction L$1;
     public int label;
     public Object result;
     public final BaseRequestHandler this$0;
 
-    public DeleteContinuation(BaseRequestHandler baseRequestHandler, Continuation continuation) {
+    public DeleteContinuation(BaseRequestHandler baseRequestHandler, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = baseRequestHandler;
     }

@@ -1,7 +1,5 @@
 package app.cinema
 
-import result.AddressSuccessResult
-
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope

@@ -1,16 +1,13 @@
 package app.cinema;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class FetchContinuation extends ContinuationImpl {
+public final class FetchContinuation extends hu.c_2 {
     public BaseRequestHandler L$0;
     public Object L$1;
     public int label;
     public final BaseRequestHandler this$0;
     public Object value;
 
-    public FetchContinuation(BaseRequestHandler baseRequestHandler, Continuation continuation) {
+    public FetchContinuation(BaseRequestHandler baseRequestHandler, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = baseRequestHandler;
     }

@@ -1,15 +1,12 @@
 package app.cinema;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class LoadMembersContinuation extends ContinuationImpl {
+public final class LoadMembersContinuation extends hu.c_2 {
     public ShowtimeLoader L$0;
     public int label;
     public Object result;
     public final ShowtimeLoader this$0;
 
-    public LoadMembersContinuation(ShowtimeLoader showtimeLoader, Continuation continuation) {
+    public LoadMembersContinuation(ShowtimeLoader showtimeLoader, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = showtimeLoader;
     }

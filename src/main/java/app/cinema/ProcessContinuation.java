@@ -1,15 +1,12 @@
 package app.cinema;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class ProcessContinuation extends ContinuationImpl {
+public final class ProcessContinuation extends hu.c_2 {
     public CinemaSyncTask L$0;
     public int label;
     public Object result;
     public final CinemaSyncTask this$0;
 
-    public ProcessContinuation(CinemaSyncTask cinemaSyncTask, Continuation continuation) {
+    public ProcessContinuation(CinemaSyncTask cinemaSyncTask, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = cinemaSyncTask;
     }

@@ -1,14 +1,11 @@
 package app.cinema;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class RefreshContinuation extends ContinuationImpl {
+public final class RefreshContinuation extends hu.c_2 {
     public int label;
     public Object result;
     public final BaseRequestHandler this$0;
 
-    public RefreshContinuation(BaseRequestHandler baseRequestHandler, Continuation continuation) {
+    public RefreshContinuation(BaseRequestHandler baseRequestHandler, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = baseRequestHandler;
     }

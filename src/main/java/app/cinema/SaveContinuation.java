@@ -1,17 +1,15 @@
 package app.cinema;
 
 import events.ExchangeTokenAction;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends ContinuationImpl {
+public final class SaveContinuation extends hu.c_2 {
     public BaseRequestHandler L$0;
     public ExchangeTokenAction L$1;
     public int label;
     public Object result;
     public final BaseRequestHandler this$0;
 
-    public SaveContinuation(BaseRequestHandler baseRequestHandler, Continuation continuation) {
+    public SaveContinuation(BaseRequestHandler baseRequestHandler, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = baseRequestHandler;
     }

@@ -1,15 +1,12 @@
 package app.cinema;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-public final class SelectContinuation extends ContinuationImpl {
+public final class SelectContinuation extends hu.c_2 {
     public BaseRequestHandler L$0;
     public int label;
     public Object result;
     public final BaseRequestHandler this$0;
 
-    public SelectContinuation(BaseRequestHandler baseRequestHandler, Continuation continuation) {
+    public SelectContinuation(BaseRequestHandler baseRequestHandler, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = baseRequestHandler;
     }

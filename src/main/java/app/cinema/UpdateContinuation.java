@@ -1,17 +1,15 @@
 package app.cinema;
 
 import app.error.ApiResult;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateContinuation extends ContinuationImpl {
+public final class UpdateContinuation extends hu.c_2 {
     public ProfileRequestHandler L$0;
     public ApiResult L$1;
     public int label;
     public Object result;
     public final ProfileRequestHandler this$0;
 
-    public UpdateContinuation(ProfileRequestHandler profileRequestHandler, Continuation continuation) {
+    public UpdateContinuation(ProfileRequestHandler profileRequestHandler, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = profileRequestHandler;
     }

@@ -1,17 +1,15 @@
 package app.cinema;
 
 import events.QueryViewEvent;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValidateAllContinuation extends ContinuationImpl {
+public final class ValidateAllContinuation extends hu.c_2 {
     public ProfileRequestHandler L$0;
     public QueryViewEvent L$1;
     public int label;
     public Object result;
     public final ProfileRequestHandler this$0;
 
-    public ValidateAllContinuation(ProfileRequestHandler profileRequestHandler, Continuation continuation) {
+    public ValidateAllContinuation(ProfileRequestHandler profileRequestHandler, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = profileRequestHandler;
     }

@@ -1,17 +1,15 @@
 package app.cinema;
 
 import events.GenreListState;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ValidateContinuation extends ContinuationImpl {
+public final class ValidateContinuation extends hu.c_2 {
     public ScheduleSyncHandler L$0;
     public GenreListState L$1;
     public int label;
     public Object result;
     public final ScheduleSyncHandler this$0;
 
-    public ValidateContinuation(ScheduleSyncHandler scheduleSyncHandler, Continuation continuation) {
+    public ValidateContinuation(ScheduleSyncHandler scheduleSyncHandler, fu.e_2 continuation) {
         super(continuation);
         this.this$0 = scheduleSyncHandler;
     }

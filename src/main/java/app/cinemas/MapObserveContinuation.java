@@ -1,15 +1,13 @@
 package app.cinemas;
 
 import app.binding.util.ResultKit;
+import async.CoroutineScopeCompat;
+import builders.CoroutineLauncher;
+import coroutines.Continuation;
 import functions.Function24;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lang.UnitValue;
+import suspending.SuspendLambda;
 
 /**
  * A two-argument suspend lambda that takes a coroutine scope. It starts LocationFetchJob as a
@@ -34,7 +32,7 @@ public final class MapObserveContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapObserveContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MapObserveContinuation) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -42,6 +40,6 @@ public final class MapObserveContinuation extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before launching.
         ResultKit.throwIfFailure(obj);
-        return BuildersKt.launch((CoroutineScope) this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocationFetchJob(this.this$0, null));
+        return CoroutineLauncher.launchChild((CoroutineScopeCompat) this.L$0, null, new LocationFetchJob(this.this$0, null), 3);
     }
 }

@@ -1,8 +1,8 @@
 package app.cinemas;
 
+import coroutines.Continuation;
 import app.core.lambdas.DispatchingSuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import suspending.ContinuationImpl;
 
 /**
  * Holds the suspended state of dispatchFavourites, keeping a CinemaViewModel across suspension.

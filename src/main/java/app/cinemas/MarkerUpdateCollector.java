@@ -1,14 +1,14 @@
 package app.cinemas;
 
 import app.binding.util.ResultKit;
+import async.CoroutineScopeCompat;
+import coroutines.Continuation;
 import functions.Function24;
-import kotlin.Unit;
+import intrinsics.CoroutineSingletons;
+import lang.UnitValue;
+import suspending.SuspendLambda;
 
 import java.util.List;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pushes the captured list into CinemaViewModel2.messageState in one step, without ever
@@ -32,8 +32,8 @@ public final class MarkerUpdateCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MarkerUpdateCollector markerUpdateCollector = (MarkerUpdateCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
+        MarkerUpdateCollector markerUpdateCollector = (MarkerUpdateCollector) create((CoroutineScopeCompat) obj, (Continuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
         // The result is discarded and Unit is always returned, since invokeSuspend never suspends.
         markerUpdateCollector.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class MarkerUpdateCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKit.throwIfFailure(obj);
-        this.this$0.messageState.setValue(this.L$0);
-        return Unit.INSTANCE;
+        this.this$0.messageState.h(this.L$0);
+        return UnitValue.INSTANCE;
     }
 }

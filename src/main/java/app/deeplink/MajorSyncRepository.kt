@@ -2,8 +2,10 @@ package app.deeplink
 
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseViewModel
+import cache.AppDataRepository
+import app.repository.CinemaRepository
 import app.repository.CinemaUseCase
-import app.repository.DataConfig
+import app.repository.LocationServiceGate
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.data.local.db.MajorDatabase
 import kotlinx.coroutines.launch
@@ -11,9 +13,9 @@ import kotlinx.coroutines.launch
 class MajorSyncRepository(
     val database: MajorDatabase,
     val remoteSource: CinemaUseCase,
-    dataConfig: DataConfig,
+    cinemaRepository: CinemaRepository,
     dialogCallbacks: DialogCallbacks
-) : BaseViewModel(dataConfig, dialogCallbacks) {
+) : BaseViewModel(cinemaRepository, dialogCallbacks) {
 
     override fun onCleared() {
         super.onCleared()
@@ -21,16 +23,20 @@ class MajorSyncRepository(
     }
 
     override suspend fun process(value: Any?) {
-        // Null and any event other than the fetch request (NoOpConfig) are ignored. A value that is
-        // not a ConfigBase throws ClassCastException.
-        if ((value as ConfigBase?) == NoOpConfig.INSTANCE) {
+        // Null and any event other than FetchMinVersion are ignored. A value that is not a
+        // SyncEvent throws ClassCastException.
+        if ((value as SyncEvent?) == FetchMinVersion) {
             fetchAndPublish()
         }
     }
 
     suspend fun fetchAndPublish() {
-        val version = remoteSource.locationRepository.getMinVersion()
-        // The fetched version is forwarded as AppVersionConfig.
-        requestAuthCheck(AppVersionConfig(version.orEmpty()))
+        // Throws ClassCastException unless both the source and its location repository have these
+        // concrete types.
+        val version = ((remoteSource as LocationServiceGate)
+            .locationRepository as AppDataRepository)
+            .getMinVersion()
+        // The fetched version is forwarded as MinVersionLoaded.
+        requestAuthCheck(MinVersionLoaded(version))
     }
 }

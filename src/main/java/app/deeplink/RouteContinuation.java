@@ -1,8 +1,7 @@
 package app.deeplink;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
+import app.coroutine.core.Continuation;
+import app.coroutine.impl.ContinuationImpl;
 
 /**
  * Resumes fetchAndPublish on the same repository. step keeps the state index in its low bits.

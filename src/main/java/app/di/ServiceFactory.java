@@ -9,13 +9,12 @@ import app.common2.NullChecks;
 import sd.Store;
 
 import td.ConfigStore;
-import javax.inject.Provider;
 
 /**
  * Returns one dependency chosen by index. Each get() reads it again, either from the bundle or
  * from a process-wide getInstance() singleton.
  */
-public final class ServiceFactory implements Provider {
+public final class ServiceFactory implements au.a_2 {
     public final int index;
     public final DependencyBundle bundle;
 

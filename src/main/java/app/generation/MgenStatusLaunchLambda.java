@@ -9,9 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -46,9 +44,9 @@ public final class MgenStatusLaunchLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MgenStatusViewModel viewModel = this.viewModel;
-        // The context and start arguments keep their defaults.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new MgenStatusLoadLambda(viewModel, null));
+        // Mask 3 leaves the context and start arguments at their defaults.
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new MgenStatusLoadLambda(viewModel, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.payment2;
 
-import androidx.core.os.BundleKt;
-
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.c1_2;
 
 import app.checkout.TicketSummaryPresenter;
 import app.checkout.VoucherSubmitTask;
@@ -20,10 +19,14 @@ import analytics.PromotionClickTracker;
 import action.ApplyMPassAction;
 import action.ClearMPassAction;
 import booking.BookingFlowHolder;
-import kotlin.Pair;
+import bundle.BundleBuilder;
+import common.Pair2;
+import coroutine.CoroutineLauncher;
 import data.BookingDao;
 import navigation.NavigationHelper;
+import scope.ViewModelScope;
 import app.common2.BackNavigator;
+import w4.v_2;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaOrderModel;
@@ -33,12 +36,6 @@ import com.dalnovex.majorcineplex.domain.models.ShowOrderModel;
 import com.dalnovex.majorcineplex.ui.ticketsummary.fragment.TicketSummaryFragment;
 
 import java.util.Date;
-import androidx.lifecycle.ViewModelKt;
-import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One listener type serves several buttons of the fragment. actionId picks the branch, and any
@@ -61,7 +58,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
             case 0:
                 // This is a static default, so the value stays set after this fragment is gone.
                 CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS;
-                NavHostFragment.findNavController(ticketSummaryFragment).popBackStack();
+                com.huawei.location.b_2.k(ticketSummaryFragment).t();
                 return;
             case 1:
                 AnalyticsService reserveAnalytics = ticketSummaryFragment.getAnalytics();
@@ -85,8 +82,8 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 if (ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getPrice() == 0.0d) {
                     ticketSummaryFragment.prepareOrderSubmit();
                     TicketSummaryPresenter viewModel = ticketSummaryFragment.getViewModel();
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    BuildersKt.launch(scope, BookingDao.IO, CoroutineStart.DEFAULT, new VoucherSubmitTask(viewModel, null, null, null));
+                    ViewModelScope scope = c1_2.e(viewModel);
+                    CoroutineLauncher.launch(scope, BookingDao.IO, null, new VoucherSubmitTask(viewModel, null, null, null), 2);
                     return;
                 }
                 // Begin-checkout is tracked only on the paid path, not for zero-price orders.
@@ -99,7 +96,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 BookingFlowHolder.source = 1;
                 AnalyticsService cartAnalytics = ticketSummaryFragment.getAnalytics();
                 cartAnalytics.track(new PromotionClickTracker(cartAnalytics, "cart", null));
-                NavController navController = NavHostFragment.findNavController(ticketSummaryFragment);
+                v_2 navController = com.huawei.location.b_2.k(ticketSummaryFragment);
                 MovieOrderModel movie = ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getMovie();
                 ShowOrderModel showtime = ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getShowtime();
                 // With no showtime, time is null and "movie_showtime" is sent as null. Otherwise
@@ -108,8 +105,8 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 CinemaOrderModel cinema = ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getCinema();
                 // The movie, showtime and cinema keys are always put in the bundle, with null
                 // values when those parts of the order are missing.
-                Pair[] arguments = {new Pair("arg_order_id", ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getId()), new Pair("key_anchor_screen", Integer.valueOf(R.id.ticketSummaryFragment)), new Pair("movie_id", movie != null ? movie.getId() : null), new Pair("movie_showtime", time != null ? Long.valueOf(time.getTime()) : null), new Pair("cinema_id", cinema != null ? cinema.getId() : null)};
-                Bundle bundle = BundleKt.bundleOf(arguments);
+                Pair2[] arguments = {new Pair2("arg_order_id", ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getId()), new Pair2("key_anchor_screen", Integer.valueOf(R.id.ticketSummaryFragment)), new Pair2("movie_id", movie != null ? movie.getId() : null), new Pair2("movie_showtime", time != null ? Long.valueOf(time.getTime()) : null), new Pair2("cinema_id", cinema != null ? cinema.getId() : null)};
+                Bundle bundle = BundleBuilder.bundleOf(arguments);
                 NavigationHelper.navigate(navController, ticketSummaryFragment.destinationId, R.id.action_ticketSummaryFragment_to_ticketPartnerFragment, bundle);
                 return;
             case 4:

@@ -115,7 +115,8 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     }
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode, offlineLocationResponse);
                 } catch (ApiException e) {
-                    HMSLocationLog.e("GetOfflineLocationTaskApiCall", mTransactionId, "get last location doExecute exception:" + e.getMessage());
+                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("get last location doExecute exception:"),
+                            "GetOfflineLocationTaskApiCall", mTransactionId);
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("GetOfflineLocationTaskApiCall", mTransactionId,
@@ -143,7 +144,8 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode,
                             LocationJsonUtil.convertLocation(location));
                 } catch (ApiException e) {
-                    HMSLocationLog.e("GetLastLocationTaskApiCall", mTransactionId, "get last location doExecute exception:" + e.getMessage());
+                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("get last location doExecute exception:"),
+                            "GetLastLocationTaskApiCall", mTransactionId);
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("GetLastLocationTaskApiCall", mTransactionId,
@@ -208,7 +210,8 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     }
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode, location);
                 } catch (ApiException e) {
-                    HMSLocationLog.e("GetLastLocationTaskApiCall", mTransactionId, "get last locationEn doExecute exception:" + e.getMessage());
+                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("get last locationEn doExecute exception:"),
+                            "GetLastLocationTaskApiCall", mTransactionId);
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("GetLastLocationTaskApiCall", mTransactionId,
@@ -271,7 +274,8 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     HMSLocationLog.d("GetNavigationContextStateTaskApiCall", mTransactionId,
                             "getNavigationContextState" + " message success");
                 } catch (ApiException e) {
-                    HMSLocationLog.e("GetNavigationContextStateTaskApiCall", mTransactionId, "get navi doExecute exception:" + e.getMessage());
+                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("get navi doExecute exception:"),
+                            "GetNavigationContextStateTaskApiCall", mTransactionId);
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("GetNavigationContextStateTaskApiCall", mTransactionId,
@@ -368,7 +372,8 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     }
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode, null);
                 } catch (ApiException e) {
-                    HMSLocationLog.e("AddGeofencesTaskApiCall", mTransactionId, "add geofences doExecute exception:" + e.getMessage());
+                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("add geofences doExecute exception:"),
+                            "AddGeofencesTaskApiCall", mTransactionId);
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("AddGeofencesTaskApiCall", mTransactionId, "add geofences doExecute exception");
@@ -389,7 +394,8 @@ public final class LocationTaskApiCall extends OtpWebViewFragmentCompanion {
                     }
                     ServiceErrorCodeAdaptor.getInstance().setTaskByServiceErrorCode(task, errorCode, null);
                 } catch (ApiException e) {
-                    HMSLocationLog.e("RemoveGeofencesTaskApiCall", mTransactionId, "remove geofences doExecute exception:" + e.getMessage());
+                    com.huawei.hms.adapter.a_2.s(e, new StringBuilder("remove geofences doExecute exception:"),
+                            "RemoveGeofencesTaskApiCall", mTransactionId);
                     task.setException(e);
                 } catch (Exception e) {
                     HMSLocationLog.e("RemoveGeofencesTaskApiCall", mTransactionId,

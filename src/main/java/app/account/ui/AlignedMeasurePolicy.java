@@ -1,32 +1,30 @@
 package app.account.ui;
 
-import kotlin.collections.MapsKt;
+import cu.t_2;
 
 import java.util.List;
-import java.util.Map;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
+import n0.o1_2;
+import n0.y3_2;
 
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.Measurer2;
+import t2.u_2;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import v1.m0_2;
+import v1.n0_2;
+import v1.o0_2;
 
-public final class AlignedMeasurePolicy implements MeasurePolicy {
+public final class AlignedMeasurePolicy implements m0_2 {
 
     public final int mode;
-    public final MutableState startState;
-    public final Measurer2 layout;
-    public final ConstraintSetForInlineDsl density;
-    public final MutableState endState;
+    public final o1_2 startState;
+    public final u_2 layout;
+    public final t2.n_2 density;
+    public final o1_2 endState;
 
     /**
      * mode comes last among the parameters, though it is the first field assigned.
      */
-    public AlignedMeasurePolicy(MutableState startState, Measurer2 layout, ConstraintSetForInlineDsl density, MutableState endState, int mode) {
+    public AlignedMeasurePolicy(o1_2 startState, u_2 layout, t2.n_2 density, o1_2 endState, int mode) {
         this.mode = mode;
         this.startState = startState;
         this.layout = layout;
@@ -36,12 +34,12 @@ public final class AlignedMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final MeasureResult f(MeasureScope measureScope, List list, long constraints) {
+    public final n0_2 f(o0_2 measureScope, List list, long constraints) {
         int mode = this.mode;
-        Measurer2 columnScope = this.layout;
-        State clickInteraction = this.endState;
-        State startState = this.startState;
-        Map unit = MapsKt.emptyMap();
+        u_2 columnScope = this.layout;
+        y3_2 clickInteraction = this.endState;
+        y3_2 startState = this.startState;
+        t_2 unit = t_2.a;
         switch (mode) {
             case 0: {
                     startState.getValue();
@@ -51,38 +49,38 @@ public final class AlignedMeasurePolicy implements MeasurePolicy {
                     clickInteraction.getValue();
                 // The high 32 bits of size give the first dimension and the low 32 bits the
                 // second. For 0x0000006400000032 those are 100 and 50.
-                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 0));
+                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 0));
             }
             case 1: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 1));
+                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 1));
             }
             case 2: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 2));
+                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 2));
             }
             case 3: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 3));
+                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 3));
             }
             case 4: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 4));
+                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 4));
             }
             // Any mode outside 0..4, negatives included, uses binder variant 5.
             default: {
                     startState.getValue();
                     long size = columnScope.f(constraints, measureScope.getLayoutDirection(), density, list);
                     clickInteraction.getValue();
-                return measureScope.layout((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 5));
+                return measureScope.S((int) (size >> 32), (int) (size & 4294967295L), unit, new ContentBinder(columnScope, list, 5));
             }
         }
     }

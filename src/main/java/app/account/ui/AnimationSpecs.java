@@ -1,18 +1,17 @@
 package app.account.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
 public abstract class AnimationSpecs {
-    public static final ComposableLambdaImpl fastSpec;
-    public static final ComposableLambdaImpl slowSpec;
+    public static final v0.b_2 fastSpec;
+    public static final v0.b_2 slowSpec;
 
     static {
         PackageCardContent modeZero = PackageCardContent.ModeZero;
         // Reads the lambda holder so its class is initialised first.
+        Object lambdaHolder = v0.c_2.a;
         // The static block runs once, so both specs are built on first access and then shared.
         // fastSpec uses ModeZero and slowSpec uses ModeOne.
-        fastSpec = new ComposableLambdaImpl(-520758295, false, modeZero);
+        fastSpec = new v0.b_2(false, -520758295, modeZero);
         PackageCardContent modeOne = PackageCardContent.ModeOne;
-        slowSpec = new ComposableLambdaImpl(244753631, false, modeOne);
+        slowSpec = new v0.b_2(false, 244753631, modeOne);
     }
 }

@@ -40,6 +40,6 @@ class ScreenContentWrapper(
             u_2.p(changed or 1),
             defaults
         )
-        return Unit
+        return bu.a0_2.a
     }
 }

@@ -1,8 +1,8 @@
 package app.base.fragment;
 
-import result.AddressResult;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.Continuation;
+import suspending.ContinuationImpl;
+import viewstate.AddressResult;
 
 /**
  * Holds the suspended state of AuthViewModel.refreshIfUnauthorized$default between resumes.

@@ -19,8 +19,6 @@ import mapservices.MapServices;
 import maps.MapProvider;
 import navigation.NavigationHelper;
 import app.common2.AppUtils;
-import androidx.navigation.fragment.NavHostFragment;
-import androidx.navigation.NavController;
 
 /**
  * Handles several map-screen controls, chosen by mode. Modes 0 and 2 make the same call.
@@ -42,12 +40,12 @@ public final class CinemaMapClickListener implements View.OnClickListener {
             case 0:
                 int i11 = CinemaMapFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cinemaMapFragment, "this$0");
-                NavHostFragment.findNavController(cinemaMapFragment).popBackStack();
+                com.huawei.location.b_2.k(cinemaMapFragment).t();
                 return;
             case 1:
                 int i12 = CinemaMapFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cinemaMapFragment, "this$0");
-                NavController navController = NavHostFragment.findNavController(cinemaMapFragment);
+                w4.v_2 navController = com.huawei.location.b_2.k(cinemaMapFragment);
                 Pair[] pairArr = new Pair[2];
                 // The current location may still be null here and is passed as it is.
                 pairArr[0] = new Pair("ARG_CURRENT_LOCATION", cinemaMapFragment.getViewModel().currentLocation);
@@ -58,7 +56,7 @@ public final class CinemaMapClickListener implements View.OnClickListener {
             case 2:
                 int i13 = CinemaMapFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(cinemaMapFragment, "this$0");
-                NavHostFragment.findNavController(cinemaMapFragment).popBackStack();
+                com.huawei.location.b_2.k(cinemaMapFragment).t();
                 return;
             default:
                 int i14 = CinemaMapFragment.DEFAULT_VALUE;

@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.c1_2;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaMapFragment;
 
@@ -10,18 +11,13 @@ import app.ui.dialog.AppConfigProvider;
 import kotlin.jvm.internal.Intrinsics;
 import app.cinemas.CinemaViewModel;
 import app.cinemas.NearestCinemaUpdateJob;
-import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.CoroutineScope;
-import androidx.activity.result.ActivityResultCallback;
+import zu.n0_2;
 
 /**
  * Mode 0 takes an ActivityResult and any other mode a Boolean. In both, a negative outcome falls
  * back to reloading the view model.
  */
-public final class CinemaMapResultHandler implements ActivityResultCallback {
+public final class CinemaMapResultHandler implements f.a_2 {
     public final CinemaMapFragment f$0;
     public final int mode;
 
@@ -31,7 +27,7 @@ public final class CinemaMapResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void b(Object obj) {
         int i10 = this.mode;
         CinemaMapFragment cinemaMapFragment = this.f$0;
         switch (i10) {
@@ -56,11 +52,11 @@ public final class CinemaMapResultHandler implements ActivityResultCallback {
                 if (bool.booleanValue()) {
                     CinemaViewModel viewModel = cinemaMapFragment.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+                    u4.a_2 scope = c1_2.e(viewModel);
                     // Throws if configProvider is null or not an AppConfigProvider, before the
                     // update job is started.
                     Objects.requireNonNull((AppConfigProvider) viewModel.configProvider);
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new NearestCinemaUpdateJob(viewModel, null));
+                    es.b_2.m(scope, n0_2.b, null, new NearestCinemaUpdateJob(viewModel, null), 2);
                     return;
                 }
                 cinemaMapFragment.getViewModel().reload();

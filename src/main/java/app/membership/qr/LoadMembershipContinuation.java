@@ -1,20 +1,18 @@
 package app.membership.qr;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
+import fu.e_2;
 
 /**
  * Holds the saved state of a suspended loadMembership call, so that call can resume where it
  * stopped.
  */
-public final class LoadMembershipContinuation extends ContinuationImpl {
+public final class LoadMembershipContinuation extends hu.c_2 {
     public MembershipViewModel viewModel;
     public Object result;
     public int label;
     public final MembershipViewModel this$0;
 
-    public LoadMembershipContinuation(MembershipViewModel membershipViewModel, Continuation continuation) {
+    public LoadMembershipContinuation(MembershipViewModel membershipViewModel, e_2 continuation) {
         super(continuation);
         this.this$0 = membershipViewModel;
     }

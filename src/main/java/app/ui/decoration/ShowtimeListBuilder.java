@@ -8,7 +8,7 @@ import dateutil.DateExtensions;
 import entity.CinemaEntity;
 import entity.CinemaWithShowtimes;
 import entity.ShowtimeEntity;
-import app.ui.filter.FilterTime;
+import filter.ShowtimeFilter;
 import item.CinemaHeaderItem;
 import item.CinemaListItem;
 import item.EmptyItem;
@@ -58,7 +58,7 @@ public final class ShowtimeListBuilder {
                 for (String s : (Iterable<String>) values) {
                     types.add(SystemType.Companion.fromValue(s));
                 }
-                ArrayList convertedTypes = (ArrayList) CollectionsKt.filterNotNull(types);
+                ArrayList convertedTypes = cu.q_2.W(types);
                 // A header with no system types can never match, so it is dropped.
                 if (convertedTypes.isEmpty()) {
                     continue;
@@ -81,7 +81,7 @@ public final class ShowtimeListBuilder {
      * Ordinal 1 keeps 10:00 to 12:00, ordinal 2 keeps 12:00 to 18:00, and any later ordinal keeps
      * 18:00 to 02:00 the next day. Ordinal 0 applies no window.
      */
-    public final void buildItems(FilterTime filterShowtime, Date requestDate) {
+    public final void buildItems(ShowtimeFilter filterShowtime, Date requestDate) {
         // start of the selected time window; ordinal 0 leaves the request date unchanged
         LocalDateTime time = DateExtensions.toLocalDateTime(requestDate);
         int ordinal = filterShowtime.ordinal();

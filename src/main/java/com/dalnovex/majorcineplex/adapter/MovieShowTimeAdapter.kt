@@ -13,7 +13,6 @@ import com.dalnovex.majorcineplex.view.viewholder.MovieShowtimeChildViewHolder
 
 import expandablerecyclerview.ExpandableRecyclerViewAdapter
 import expandablerecyclerview.models.ExpandableGroup
-import java.util.Locale
 
 /**
  * Expandable list whose groups must be MovieShowtimeExpandModel holding ScreenShowtimeModel
@@ -48,7 +47,7 @@ class MovieShowTimeAdapter(groups: List<ExpandableGroup<*>>,
         val item = (group.items[childIndex] as ScreenShowtimeModel)
         val parent = (group as MovieShowtimeExpandModel).parent
         // The child gets the group's showtime type as a lower-case name, plus the group's parent.
-        holder.setupInfos(item, parent, group.typeShowtime.toString().lowercase(Locale.getDefault()))
+        holder.setupInfos(item, parent, group.typeShowtime.toString().toLowerCase())
     }
 
     override fun onBindGroupViewHolder(holder: CinemaViewHolder, flatPosition: Int, group: ExpandableGroup<*>) {

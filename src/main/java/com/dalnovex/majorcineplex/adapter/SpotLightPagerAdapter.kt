@@ -2,11 +2,11 @@ package com.dalnovex.majorcineplex.adapter
 
 import android.content.Context
 import android.graphics.Color
-import androidx.viewpager.widget.PagerAdapter
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.view.PagerAdapter
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +27,6 @@ import com.dalnovex.majorcineplex.model.expandable.MovieShowtimeType
 import com.dalnovex.majorcineplex.model.response.SpotLightModel
 import com.dalnovex.majorcineplex.model.user.UserManager
 import com.dalnovex.majorcineplex.utils.Constant
-import java.util.Locale
 
 /**
  * One page per SpotLightModel. A null list gives zero pages.
@@ -192,7 +191,7 @@ class SpotLightPagerAdapter(private val context: Context
                                         cinemaModel = cinemaModel))
                     }
                 },
-                showTimeBundleValue = MovieShowtimeType.MAJORLIVE.toString().lowercase(Locale.getDefault()),
+                showTimeBundleValue = MovieShowtimeType.MAJORLIVE.toString().toLowerCase(),
                 cinemaName = "")
         rclvCinemaShowTime.adapter = mMovieShowtimeAdapter
     }

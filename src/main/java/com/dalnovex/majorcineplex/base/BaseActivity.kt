@@ -10,14 +10,14 @@ import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentTransaction
-import androidx.core.content.ContextCompat
-import androidx.appcompat.app.ActionBar
-import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.SearchView
-import androidx.appcompat.widget.Toolbar
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentTransaction
+import android.support.v4.content.ContextCompat
+import android.support.v7.app.ActionBar
+import android.support.v7.app.AppCompatActivity
+import android.support.v7.widget.SearchView
+import android.support.v7.widget.Toolbar
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -72,7 +72,6 @@ import java.net.URLDecoder
 import kotlinx.android.synthetic.main.custom_action_bar.*
 
 import org.koin.android.ext.android.inject
-import java.util.Locale
 
 @SuppressLint("Registered")
 open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, SearchView.OnCloseListener, SearchListener.OnCloseSearching,
@@ -833,7 +832,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
             // The whole link is lower-cased before decoding, so parameter names and values arrive
             // in lower case. The cinema id matched in the local query below is therefore the
             // lower-cased form.
-            str = str.lowercase(Locale.getDefault())
+            str = str.toLowerCase()
             var decodeStr: Uri? = null
             decodedURL = URLDecoder.decode(str, "UTF-8")
             decodeStr = Uri.parse(decodedURL)
@@ -914,7 +913,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
                     startActivity(
                         NewMovieDetailsActivity.createIntent(
                             this,
-                            movie_id.uppercase(Locale.getDefault())
+                            movie_id.toUpperCase()
                         )
                     )
                 }

@@ -7,11 +7,11 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.app.ActivityCompat
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -69,7 +69,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import java.util.Calendar
-import java.util.Locale
 
 /**
  * Lists cinemas in expandable groups by filter type, with a nearest-cinema section and favourite
@@ -332,8 +331,8 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
                 for (cinema in cinemaGroup.cinemasList) {
                     // Case-insensitive substring match on either name or nameAlt, using the
                     // default locale's upper case.
-                    if (cinema.name?.uppercase(Locale.getDefault())?.contains(charString.toString().uppercase(Locale.getDefault())) == true || cinema.nameAlt?.uppercase(Locale.getDefault())
-                            ?.contains(charString.toString().uppercase(Locale.getDefault())) == true) {
+                    if (cinema.name?.toUpperCase()?.contains(charString.toString().toUpperCase()) == true || cinema.nameAlt?.toUpperCase()
+                            ?.contains(charString.toString().toUpperCase()) == true) {
                         filterCinemas.add(cinema)
                     }
                 }

@@ -7,8 +7,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -48,7 +48,6 @@ import io.reactivex.Single
 import io.reactivex.functions.Consumer
 
 import okhttp3.RequestBody
-import java.util.Locale
 
 abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHolder.OnClickCinemaItem {
 
@@ -166,7 +165,7 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
                 val searchCinemas = ArrayList<CinemaModel>()
                 groupModel.cinemasList.forEach { cinemaModel ->
                     cinemaModel.name?.let { cinemaName ->
-                        if (cinemaName.uppercase(Locale.getDefault()).contains(charString.toString().uppercase(Locale.getDefault()))) {
+                        if (cinemaName.toUpperCase().contains(charString.toString().toUpperCase())) {
                             searchCinemas.add(cinemaModel)
                         }
                     }

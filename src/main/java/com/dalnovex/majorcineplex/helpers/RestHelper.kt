@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.helpers
 
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
+import android.support.v7.app.AlertDialog
 import android.util.Log
 import com.dalnovex.majorcineplex.base.BaseActivity
 import com.dalnovex.majorcineplex.listener.DialogButtonClickListener

@@ -69,7 +69,7 @@ open class MemberFriendModel : RealmObject() {
     fun initDataWithMemberProfileModel(memberFriendModel: MemberProfileModel): MemberFriendModel {
         this.friendMemberId = memberFriendModel.memberId
         this.friendName = memberFriendModel.userName
-        this.friendAvatarUrl = memberFriendModel.profileModel?.getAvatarUrl()
+        this.friendAvatarUrl = memberFriendModel.profileModel?.avatarUrl
         this.isFriendFollowing = memberFriendModel.isFollowing
         return this
     }

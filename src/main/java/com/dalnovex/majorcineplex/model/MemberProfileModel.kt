@@ -146,7 +146,7 @@ open class MemberProfileModel : RealmObject() {
             val allCinemaList = CinemaModel().queryAll()
             allCinemaList.forEach { cinemaModel ->
                 val favoriteCinemaMap = value.filter { favoriteCinemaModel ->
-                    favoriteCinemaModel.getCinemaId() == cinemaModel.id && favoriteCinemaModel.getOperatorCode() == cinemaModel.getOperatorCode()
+                    favoriteCinemaModel.cinemaId == cinemaModel.id && favoriteCinemaModel.operatorCode == cinemaModel.operatorCode
                 }
                 cinemaModel.favorite = favoriteCinemaMap.isNotEmpty()
             }
@@ -191,10 +191,10 @@ open class MemberProfileModel : RealmObject() {
      * The avatar is set only if profileModel already exists. Returns this so calls can chain.
      */
     fun initDataWithFriendModel(memberFriendModel: MemberFriendModel?): MemberProfileModel {
-        userName = memberFriendModel?.getFriendName()
-        memberId = memberFriendModel?.getFriendMemberId()
-        profileModel?.setAvatarUrl(memberFriendModel?.getFriendAvatarUrl())
-        isFollowing = memberFriendModel?.isFriendFollowing()
+        userName = memberFriendModel?.friendName
+        memberId = memberFriendModel?.friendMemberId
+        profileModel?.avatarUrl = memberFriendModel?.friendAvatarUrl
+        isFollowing = memberFriendModel?.isFriendFollowing
 
         return this
     }
@@ -206,10 +206,10 @@ open class MemberProfileModel : RealmObject() {
         // overwritten.
         if(profileModel == null) {
             profileModel = ProfileModel()
-            profileModel?.setFirstName(memberInfoModel?.firstname)
-            profileModel?.setLastName(memberInfoModel?.lastname)
+            profileModel?.firstName = memberInfoModel?.firstname
+            profileModel?.lastName = memberInfoModel?.lastname
         }
-        profileModel?.setAvatarUrl(memberInfoModel?.mUserAvatarUrl)
+        profileModel?.avatarUrl = memberInfoModel?.mUserAvatarUrl
         return this
     }
 

@@ -6,8 +6,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatImageView
 import android.text.TextUtils
 import android.util.Log
 import android.webkit.WebResourceError

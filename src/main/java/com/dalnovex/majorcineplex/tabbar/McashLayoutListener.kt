@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.tabbar
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView

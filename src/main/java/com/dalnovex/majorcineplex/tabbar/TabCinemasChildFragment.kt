@@ -2,9 +2,9 @@ package com.dalnovex.majorcineplex.tabbar
 
 import android.content.Context
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.widget.SearchView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.SearchView
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -2,9 +2,9 @@ package com.dalnovex.majorcineplex.tabbar
 
 import android.content.Context
 import android.os.Bundle
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.animation.AnimationUtils
 
 import com.dalnovex.majorcineplex.R

@@ -1,9 +1,9 @@
 package com.dalnovex.majorcineplex.tabbar
 
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearSmoothScroller
+import android.support.v7.widget.StaggeredGridLayoutManager
 import android.util.DisplayMetrics
 import android.view.MotionEvent
 import android.view.View

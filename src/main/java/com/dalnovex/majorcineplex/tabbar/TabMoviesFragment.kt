@@ -9,10 +9,10 @@ import android.content.pm.PackageManager
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.tabs.TabLayout
-import androidx.core.app.ActivityCompat
-import androidx.viewpager.widget.ViewPager
+import android.support.design.widget.AppBarLayout
+import android.support.design.widget.TabLayout
+import android.support.v4.app.ActivityCompat
+import android.support.v4.view.ViewPager
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -289,7 +289,7 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
                     if (!ptm.userName.isNullOrEmpty()) {
                         ptm.userName ?: ""
                     } else {
-                        (ptm.profileModel?.getEmail() ?: "")
+                        (ptm.profileModel?.email ?: "")
                     }
                 } else {
                     "${ptm.profileModel?.getFirstName(activity!!)} ${ptm.profileModel?.getLastName(activity!!)}"
@@ -297,11 +297,11 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
                 tv_greeting_name?.text = mGreetingName
 
 
-                tv_point?.text = ptm.mMGenCard?.getMMGenPoint()?.toString()
+                tv_point?.text = ptm.mMGenCard?.mMGenPoint?.toString()
 
                 if (ptm.mMGenCard != null && SharedPreferenceHelper.getInstance(activity!!).isMemberVerify) {
                     ll_point?.setVisibility(View.VISIBLE)
-                    Glide.with(activity!!).load(ptm.mMGenCard!!.getMImageUrl() ?: "").into(img_card)
+                    Glide.with(activity!!).load(ptm.mMGenCard!!.mImageUrl ?: "").into(img_card)
                     if (ptm.mMGenCard?.isMgenExpiry == true) {
                         tv_point.visibility = View.GONE
                         tv_point_text.visibility = View.GONE
@@ -310,7 +310,7 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
                         val dateFormat = SimpleDateFormat("dd MMM yyyy")
                         // The expiry text is read as dd/MM/yyyy and shown as day, short month
                         // name, year.
-                        val date = FormatUtils.toDate(ptm.mMGenCard!!.getMExpiryDate(), "dd/MM/yyyy")
+                        val date = FormatUtils.toDate(ptm.mMGenCard!!.mExpiryDate, "dd/MM/yyyy")
                         tv_point_text_expiry?.text = dateFormat.format(date)
                     } else {
                         ll_point_detail_expiry?.visibility = View.GONE
@@ -322,7 +322,7 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
                     tv_point?.setText("0.0")
                 }
 
-                Glide.with(activity!!).load(ptm.profileModel?.getAvatarUrl()).into(img_user_avatar_image)
+                Glide.with(activity!!).load(ptm.profileModel?.avatarUrl).into(img_user_avatar_image)
 
 
 

@@ -7,10 +7,10 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.Html
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -331,7 +331,7 @@ class TabMyProfileFragment : BaseTabFragment() {
         txtProfileName.marqueeRepeatLimit = -1
 
         if (mMemberProfile?.followers != null) {
-            val numFriends = mMemberProfile?.followers?.count { it.isFriendFollowing() == true }
+            val numFriends = mMemberProfile?.followers?.count { it.isFriendFollowing == true }
             // Counts only followers the member follows back, and zero hides the badge.
             if (numFriends == null || numFriends != 0) {
                 tvFriendCount.text = "$numFriends"
@@ -351,7 +351,7 @@ class TabMyProfileFragment : BaseTabFragment() {
             if (!mMemberProfile?.userName.isNullOrEmpty()) {
                 mMemberProfile?.userName
             } else {
-                mMemberProfile?.profileModel?.getEmail()
+                mMemberProfile?.profileModel?.email
             }
         } else {
             "$firstName $lastName"
@@ -361,7 +361,7 @@ class TabMyProfileFragment : BaseTabFragment() {
             .placeholder(R.drawable.ic_seat_select_non_login)
             .error(R.drawable.ic_seat_select_non_login)
         Glide.with(activity!!)
-            .load(mMemberProfile?.profileModel?.getAvatarUrl())
+            .load(mMemberProfile?.profileModel?.avatarUrl)
             .apply(options)
             .into(imgUserAvatar)
 
@@ -514,11 +514,11 @@ class TabMyProfileFragment : BaseTabFragment() {
             ""
         }
         Glide.with(mActivity!!)
-            .load(memberCard?.getMImageUrl())
+            .load(memberCard?.mImageUrl)
             .into(imgMemberCardView)
 
-        val mFirstName = mMemberProfile?.profileModel?.getFirstName()
-        val mLastName = mMemberProfile?.profileModel?.getLastName()
+        val mFirstName = mMemberProfile?.profileModel?.firstName
+        val mLastName = mMemberProfile?.profileModel?.lastName
         // Unlike the header, the card needs both names to be non-blank. Otherwise it shows the
         // user name.
         val name = if (!mFirstName.isNullOrBlank() && !mLastName.isNullOrBlank()) {
@@ -839,19 +839,19 @@ class TabMyProfileFragment : BaseTabFragment() {
     private fun showFriendAvatar() {
         val avatarFollowers: ArrayList<MemberFriendModel> =
             mMemberProfile?.followers?.filter {
-                it?.isFriendFollowing() == true && it.getFriendAvatarUrl()?.contains(
+                it?.isFriendFollowing == true && it.friendAvatarUrl?.contains(
                     "default_icon"
                 ) == false
             } as ArrayList<MemberFriendModel>
         val avatarFollowMe: ArrayList<MemberFriendModel> =
             mMemberProfile?.followers?.filter {
-                it?.isFriendFollowing() == false && it.getFriendAvatarUrl()?.contains(
+                it?.isFriendFollowing == false && it.friendAvatarUrl?.contains(
                     "default_icon"
                 ) == false
             } as ArrayList<MemberFriendModel>
         val avatarMeFollowing: ArrayList<MemberFriendModel> =
             mMemberProfile?.followings?.filter {
-                it?.getFriendAvatarUrl()?.contains("default_icon") == false
+                it?.friendAvatarUrl?.contains("default_icon") == false
             } as ArrayList<MemberFriendModel>
         val unique: ArrayList<MemberFriendModel> = ArrayList()
 
@@ -860,7 +860,7 @@ class TabMyProfileFragment : BaseTabFragment() {
         for (i in 0 until avatarFollowers.size) {
 
             val dupitem = (0 until avatarMeFollowing.size).filter {
-                avatarFollowers[i].getFriendMemberId() == avatarMeFollowing[it].getFriendMemberId()
+                avatarFollowers[i].friendMemberId == avatarMeFollowing[it].friendMemberId
             }
 
             for (v in dupitem) {

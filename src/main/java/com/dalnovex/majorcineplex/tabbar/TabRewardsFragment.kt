@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.google.android.material.tabs.TabLayout
-import androidx.recyclerview.widget.GridLayoutManager
+import android.support.design.widget.TabLayout
+import android.support.v7.widget.GridLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -36,7 +36,6 @@ import com.vicpin.krealmextensions.queryFirst
 import kotlinx.android.synthetic.main.fragment_rewards.*
 
 import io.reactivex.functions.Consumer
-import java.util.Locale
 
 class TabRewardsFragment : BaseTabFragment(), RewardItemClickedListener {
 
@@ -164,7 +163,7 @@ class TabRewardsFragment : BaseTabFragment(), RewardItemClickedListener {
                     // The comparison is case-sensitive, so the reward type must match the
                     // lowercased category name exactly. A null category name matches a reward
                     // whose type is also null.
-                    if (categoryList[i].strCategoryName?.lowercase(Locale.getDefault()).equals(it.type, false)) {
+                    if (categoryList[i].strCategoryName?.toLowerCase().equals(it.type, false)) {
                         fullRewardList[i + 1]?.add(it)
                     }
                 }

@@ -14,7 +14,7 @@ import android.graphics.BitmapFactory
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
-import androidx.core.app.NotificationCompat
+import android.support.v4.app.NotificationCompat
 import android.util.Log
 
 import com.dalnovex.majorcineplex.R

@@ -8,15 +8,15 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
-import androidx.annotation.LayoutRes
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentActivity
-import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.annotation.LayoutRes
+import android.support.constraint.ConstraintLayout
+import android.support.v4.app.FragmentActivity
+import android.support.v4.content.ContextCompat
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -302,7 +302,7 @@ class DialogUtils {
             // 400x400 px.
             val bitmap = if (memberProfileModel?.mMGenCard != null) {
                 mpoint?.text = "" + memberProfileModel.mcashTotal
-                QrCodeUtils.encodeAsBitmap(FormatUtils.getQRcodeString(memberProfileModel.mMGenCard?.getMCardNumber()), BarcodeFormat.QR_CODE, 400, 400)
+                QrCodeUtils.encodeAsBitmap(FormatUtils.getQRcodeString(memberProfileModel.mMGenCard?.mCardNumber), BarcodeFormat.QR_CODE, 400, 400)
             } else {
                 QrCodeUtils.encodeAsBitmap(FormatUtils.getQRcodeString(memberProfileModel?.userName), BarcodeFormat.QR_CODE, 400, 400)
             }
@@ -314,18 +314,18 @@ class DialogUtils {
             val noUserOptions = RequestOptions().placeholder(R.drawable.ic_seat_select_non_login).error(R.drawable.ic_seat_select_non_login)
             val cardOptions = RequestOptions().placeholder(R.drawable.member_card_4).error(R.drawable.member_card_4)
             imgAvatar?.let {
-                Glide.with(context).load(memberProfileModel?.profileModel?.getAvatarUrl()).apply(noUserOptions).into(it)
+                Glide.with(context).load(memberProfileModel?.profileModel?.avatarUrl).apply(noUserOptions).into(it)
             }
             imgMemberCard?.let {
-                Glide.with(context).load(memberProfileModel?.mMGenCard?.getMImageUrl()).apply(cardOptions).into(it)
+                Glide.with(context).load(memberProfileModel?.mMGenCard?.mImageUrl).apply(cardOptions).into(it)
             }
 
             // The full name is used only when both parts are non-blank. Otherwise userName is
             // shown.
-            imgName?.text = if (memberProfileModel?.profileModel?.getFirstName().isNullOrBlank() || memberProfileModel?.profileModel?.getLastName().isNullOrBlank()) {
+            imgName?.text = if (memberProfileModel?.profileModel?.firstName.isNullOrBlank() || memberProfileModel?.profileModel?.lastName.isNullOrBlank()) {
                 memberProfileModel?.userName
             } else {
-                "" + memberProfileModel?.profileModel?.getFirstName() + " " + memberProfileModel?.profileModel?.getLastName()
+                "" + memberProfileModel?.profileModel?.firstName + " " + memberProfileModel?.profileModel?.lastName
             }
             // Clear color background
             dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -34,7 +34,6 @@ import com.dalnovex.majorcineplex.remote.interfaces.PaymentsService
 import com.dalnovex.majorcineplex.utils.extensions.getPaymentFormat
 
 import io.reactivex.functions.Consumer
-import java.util.Locale
 
 class PaymentUtils {
 
@@ -42,7 +41,7 @@ class PaymentUtils {
         // Request code used when opening the 2C2P SDK screen
         const val REQUEST_SDK = 1
 
-        fun requestStoredCreditCard(activity: BaseActivity?, creditCardItem: PaymentCreditDebitItem?, inquiryModel: MPGWPaymentResponseModel?, successConsumer: Consumer<Unit>?, cardToken: String?) {
+        private fun requestStoredCreditCard(activity: BaseActivity?, creditCardItem: PaymentCreditDebitItem?, inquiryModel: MPGWPaymentResponseModel?, successConsumer: Consumer<Unit>?, cardToken: String?) {
             if (activity != null && !activity.mIsActivityRunning)
                 return
 
@@ -182,15 +181,15 @@ class PaymentUtils {
         companion object {
             private lateinit var cinemaId: String
             private lateinit var my2c2pResponse: My2c2pResponse
-            lateinit var my2c2pSDK: My2c2pSDK
+            private lateinit var my2c2pSDK: My2c2pSDK
             private var onError: Consumer<String>? = null
             private var onSuccess: Consumer<Unit>? = null
-            var orderId: String? = null
-            var orderSucess: Consumer<String>? = null
-            var productDescription = ""
-            var userDefined = ""
-            var userDefined2 = ""
-            var merchantID = ""
+            private var orderId: String? = null
+            private var orderSucess: Consumer<String>? = null
+            private var productDescription = ""
+            private var userDefined = ""
+            private var userDefined2 = ""
+            private var merchantID = ""
             var phone: String? = ""
             var email: String = ""
 
@@ -313,16 +312,16 @@ class PaymentUtils {
             private lateinit var cinemaId: String
             private var creditCardItem: PaymentCreditDebitItem? = null
             private lateinit var my2c2pResponse: My2c2pResponse
-            lateinit var my2c2pSDK: My2c2pSDK
+            private lateinit var my2c2pSDK: My2c2pSDK
             private var onError: Consumer<String>? = null
             private var onSuccess: Consumer<Unit>? = null
-            var orderId: String? = null
-            var orderSucess: Consumer<String>? = null
+            private var orderId: String? = null
+            private var orderSucess: Consumer<String>? = null
             private var shouldStoreCard = false
-            var productDescription = ""
-            var userDefined = ""
-            var userDefined2 = ""
-            var merchantID = ""
+            private var productDescription = ""
+            private var userDefined = ""
+            private var userDefined2 = ""
+            private var merchantID = ""
             var email: String? = ""
             var phone: String? = ""
 
@@ -533,10 +532,10 @@ class PaymentUtils {
             my2c2pSDK.agentCode = (paymentMethodItem as? PaymentMethodItem)?.agentCode
             my2c2pSDK.channelCode = ("WEBPAY")
         } else if (!cardToken.isNullOrEmpty()){
-            my2c2pSDK.request3DS = ("n".uppercase(Locale.getDefault()))
+            my2c2pSDK.request3DS = ("n".toUpperCase())
             my2c2pSDK.storedCardUniqueID = (cardToken)
         } else if (paymentMethodItem is PaymentCreditDebitItem) {
-            my2c2pSDK.request3DS = ("n".uppercase(Locale.getDefault()))
+            my2c2pSDK.request3DS = ("n".toUpperCase())
             val creditDebitItem = paymentMethodItem as PaymentCreditDebitItem
 
             my2c2pSDK.storeCard = creditDebitItem.isStoreCard

@@ -17,15 +17,15 @@ import android.net.ConnectivityManager
 import android.net.ParseException
 import android.net.Uri
 import android.provider.Settings
-import androidx.annotation.ColorRes
-import androidx.annotation.DrawableRes
-import com.google.android.material.bottomnavigation.BottomNavigationItemView
-import com.google.android.material.bottomnavigation.BottomNavigationMenuView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
+import android.support.annotation.ColorRes
+import android.support.annotation.DrawableRes
+import android.support.design.internal.BottomNavigationItemView
+import android.support.design.internal.BottomNavigationMenuView
+import android.support.design.widget.BottomNavigationView
+import android.support.v4.app.ActivityCompat
+import android.support.v4.content.ContextCompat
+import android.support.v7.app.AlertDialog
+import android.support.v7.app.AppCompatActivity
 import android.text.TextUtils
 import android.text.format.DateFormat
 import android.util.Base64
@@ -51,7 +51,6 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import java.util.regex.Pattern
-import java.util.Locale
 
 class Utils {
     companion object {
@@ -314,17 +313,17 @@ class Utils {
 
             // The whole URL is upper-cased, so the query keys are looked up as MOVIE_ID and
             // CINEMA_ID, and their values arrive upper-cased as well.
-            val uri = Uri.parse(url.uppercase(Locale.getDefault()))
+            val uri = Uri.parse(url.toUpperCase())
             uri?.let {
                 // The two checks are independent, so a link carrying both ids starts both screens.
-                if(it.getQueryParameter("movie_id".uppercase(Locale.getDefault())) != null) {
-                    val movieId: String = it.getQueryParameter("movie_id".uppercase(Locale.getDefault()))
+                if(it.getQueryParameter("movie_id".toUpperCase()) != null) {
+                    val movieId: String = it.getQueryParameter("movie_id".toUpperCase())
                     val intent = NewMovieDetailsActivity.createIntent(context, movieId)
                     context.startActivity(intent)
                 }
 
-                if(it.getQueryParameter("cinema_id".uppercase(Locale.getDefault())) != null) {
-                    val cinemaId: String = it.getQueryParameter("cinema_id".uppercase(Locale.getDefault()))
+                if(it.getQueryParameter("cinema_id".toUpperCase()) != null) {
+                    val cinemaId: String = it.getQueryParameter("cinema_id".toUpperCase())
 
                     // Looks up the cinema in the local Realm store by its "id" field. If nothing
                     // matches, no screen opens.

@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.authorize
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.SearchView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.SearchView
 import android.util.Log
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
@@ -482,24 +482,24 @@ open class AuthorizeActivity : BaseActivity() {
         showProgressDialog()
         RestHelper.makeRequest(this, apiRequest, true, Consumer { response ->
             if (response.isSuccess(this)) {
-                var getDateTime =   response.result?.profileModel?.getDateOfBirth()
+                var getDateTime =   response.result?.profileModel?.dateOfBirth
 
                 var stringFinalDate = Utils.convertTimeStampToDate(getDateTime,1000)
 
-                var gender =   response.result?.profileModel?.getGender()
+                var gender =   response.result?.profileModel?.gender
                 if(gender.isNullOrEmpty()){
                     gender = ""
                 }
                 var memberId =   response.result?.memberId
-                var email =   response.result?.profileModel?.getEmail()
+                var email =   response.result?.profileModel?.email
                 var phone_hash =   response.result?.phone
-                var subDistrict =   response.result?.profileModel?.getAddressModel()?.subDistrict
-                var district =   response.result?.profileModel?.getAddressModel()?.district
-                var country =   response.result?.profileModel?.getAddressModel()?.country
-                var post_code =   response.result?.profileModel?.getAddressModel()?.postCode
-                var address =   response.result?.profileModel?.getAddressModel()?.address
-                var mGen_id =   response.result?.mMGenCard?.getMCardMemberId()
-                var mGen_level =   response.result?.mMGenCard?.getMMemberLevelId().toString()
+                var subDistrict =   response.result?.profileModel?.addressModel?.subDistrict
+                var district =   response.result?.profileModel?.addressModel?.district
+                var country =   response.result?.profileModel?.addressModel?.country
+                var post_code =   response.result?.profileModel?.addressModel?.postCode
+                var address =   response.result?.profileModel?.addressModel?.address
+                var mGen_id =   response.result?.mMGenCard?.mCardMemberId
+                var mGen_level =   response.result?.mMGenCard?.mMemberLevelId.toString()
 
                 /** Track App **/
 

@@ -4,8 +4,8 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatTextView
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -200,8 +200,8 @@ class MemberRegisterFragment : BaseAuthorizeFragment(), View.OnClickListener {
         if (mMemberProfile != null) {
             ed_user_name.setText(mMemberProfile!!.userName.toString())
             ed_phone_number.setText(mMemberProfile!!.phone_prefill.toString())
-            ed_email.setText(mMemberProfile!!.profileModel?.getEmail().toString())
-            val dateOfBirth = mMemberProfile!!.profileModel?.getDateOfBirth()
+            ed_email.setText(mMemberProfile!!.profileModel?.email.toString())
+            val dateOfBirth = mMemberProfile!!.profileModel?.dateOfBirth
             // The strings "0" and "null" are treated as no birth date. A known birth date removes
             // the click listener so it cannot be changed.
             if (dateOfBirth != null && !dateOfBirth.isBlank() && dateOfBirth != "0" && dateOfBirth != "null") {
@@ -211,7 +211,7 @@ class MemberRegisterFragment : BaseAuthorizeFragment(), View.OnClickListener {
             } else {
                 view!!.findViewById<AppCompatTextView>(R.id.ed_date).text = ""
             }
-            mMemberProfile!!.profileModel?.getGender()?.let {
+            mMemberProfile!!.profileModel?.gender?.let {
                 if (!it.isBlank()) {
                     when (it) {
                         "F" -> {

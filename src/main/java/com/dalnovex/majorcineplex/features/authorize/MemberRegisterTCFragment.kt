@@ -5,7 +5,6 @@ import android.util.Log
 import android.widget.TextView
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseFragment
-import java.util.Locale
 
 class MemberRegisterTCFragment : BaseFragment() {
   private lateinit var tv_tc: TextView
@@ -29,7 +28,7 @@ class MemberRegisterTCFragment : BaseFragment() {
   override fun onResume() {
     super.onResume()
     // toUpperCase uses the device's default locale.
-    setTitle(getString(R.string.term_conditions).uppercase(Locale.getDefault()))
+    setTitle(getString(R.string.term_conditions).toUpperCase())
     showActionBarLeft(false, false)
     showActionBarRight(true)
   }

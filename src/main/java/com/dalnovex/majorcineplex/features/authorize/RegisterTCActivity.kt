@@ -2,13 +2,12 @@ package com.dalnovex.majorcineplex.features.authorize
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatImageView
 import android.view.View
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
 import com.dalnovex.majorcineplex.utils.Utils
-import java.util.Locale
 
 /**
  * Shows the terms text passed in the "tc" extra, inside MemberRegisterTCFragment.
@@ -29,7 +28,7 @@ class RegisterTCActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")
-        val name = getString(R.string.term_conditions).uppercase(Locale.getDefault())
+        val name = getString(R.string.term_conditions).toUpperCase()
         // The text stays empty when there is no intent.
         var tc = ""
 

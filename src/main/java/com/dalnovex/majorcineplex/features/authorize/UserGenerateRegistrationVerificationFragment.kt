@@ -147,7 +147,7 @@ class UserGenerateRegistrationVerificationFragment : BaseFragment() {
     private fun requestUpdateProfile(memberProfileModel: MemberProfileModel?) {
         // The email is written into the cached profile before the request, so the same object
         // carries the new email in memberProfileModel.
-        memberProfileModel?.profileModel?.setEmail(mEmail)
+        memberProfileModel?.profileModel?.email = mEmail
 
         // Old and new phone are both mPhone, so this request keeps the phone number unchanged.
         val body: UpdateNewProfileRequest = UpdateNewProfileRequest(

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.features.cinema
 
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.LinearLayoutManager
 import android.text.format.DateFormat
 import android.view.MotionEvent
 import android.view.View
@@ -44,7 +44,6 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.android.synthetic.main.fragment_detail_cinema_schedule.*
-import java.util.Locale
 
 class CinemaDetailScheduleFragment : BaseFragment(), CinemaMovieScheduleListener.OnClickCinemaMovieScheduleItem {
 
@@ -129,8 +128,8 @@ class CinemaDetailScheduleFragment : BaseFragment(), CinemaMovieScheduleListener
 
             // This expects cinema to be set by onActivityCreated. Spaces become underscores and
             // the name is lowercased, so "Grand Hall" is tracked as "grand_hall" under its zone.
-            var trackingView = cinema?.name!!.replace(" ", "_").lowercase(Locale.getDefault())
-            val zoneNAme = cinema?.zone?.getZoneName()?.lowercase(Locale.getDefault())
+            var trackingView = cinema?.name!!.replace(" ", "_").toLowerCase()
+            val zoneNAme = cinema?.zone?.zoneName?.toLowerCase()
             MajorApplication.trackScreenView(activity!!, "movies/$zoneNAme/$trackingView")
             // The exact cinema name also gets a second screen-view path.
             if (cinema?.name!! == "Krungsri IMAX Paragon Cineplex") MajorApplication.trackScreenView(activity!!, "cinemas/cinemas/krungsri_imax_paragon_cineplex")

@@ -3,9 +3,9 @@ package com.dalnovex.majorcineplex.features.express
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentTransaction
-import androidx.appcompat.app.AlertDialog
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentTransaction
+import android.support.v7.app.AlertDialog
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
@@ -103,7 +103,7 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
 
     private var showtimeModel: ShowtimeExpressModel = ShowtimeExpressModel()
     private var mHallScheme: HallScheme? = null
-    var orderId: String = ""
+    private var orderId: String = ""
     private lateinit var merchantId: String
     private var userSessionId: String = ""
     private var customer_id: String = ""
@@ -114,13 +114,13 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
     var paymentExpressFragment: PaymentExpressFragment? = null
     private var isfirst: Boolean = false
     private var seatText: String = ""
-    lateinit var cinemaID: String
-    lateinit var movieID: String
+    private lateinit var cinemaID: String
+    private lateinit var movieID: String
     private lateinit var movieName: String
     private lateinit var movieThumbnail:String
     private lateinit var movieGenres:String
 
-    var operatorCode: String = ""
+    private var operatorCode: String = ""
 
     /**
      * Evaluated once on first access. movieID is lateinit and set in onActivityCreated, so this
@@ -630,7 +630,7 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
         requestSeatplan(showtimeSessionId)
     }
 
-    fun showPopup(message: String, buttonValue: String = getString(R.string.ok_text), buttonsClickListener: DialogButtonClickListener? = null, hasNotShotime: Boolean = false) {
+    private fun showPopup(message: String, buttonValue: String = getString(R.string.ok_text), buttonsClickListener: DialogButtonClickListener? = null, hasNotShotime: Boolean = false) {
         if (activity == null || activity!!.isDestroyed || activity == null || activity!!.isFinishing) return
         // Only one notice dialog is shown at a time. A newer message replaces the older one.
         if (appUpdateDialog != null && appUpdateDialog!!.isShowing) {

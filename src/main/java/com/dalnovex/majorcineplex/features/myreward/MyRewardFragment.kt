@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 
 import co.ceryle.segmentedbutton.SegmentedButton
@@ -28,7 +28,6 @@ import com.dalnovex.majorcineplex.utils.Utils
 import com.dalnovex.majorcineplex.utils.extensions.setText
 
 import io.reactivex.functions.Consumer
-import java.util.Locale
 
 /**
  * Shows the member's rewards split into valid and used/expired tabs, and opens a reward when its
@@ -145,19 +144,19 @@ class MyRewardFragment : BaseFragment(), MyRewardItemClickedListener {
      */
     private fun updateBadgeCount() {
         val validCount = StringBuilder()
-        validCount.append(getString(R.string.my_reward_valid).uppercase(Locale.getDefault()))
+        validCount.append(getString(R.string.my_reward_valid).toUpperCase())
         if (validList.size > 0) validCount.append(" (${validList.size})")
         sbValidReward.setText(validCount.toString())
         sbValidReward.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         val usedExpiredCount = StringBuilder()
-        usedExpiredCount.append(getString(R.string.my_reward_used_expired).uppercase(Locale.getDefault()))
+        usedExpiredCount.append(getString(R.string.my_reward_used_expired).toUpperCase())
         if (usedExpiredList.size > 0) usedExpiredCount.append(" (${usedExpiredList.size})")
         sbUsedExpiredReward.setText(usedExpiredCount.toString())
         sbUsedExpiredReward.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         val transferredCount = StringBuilder()
-        transferredCount.append(getString(R.string.my_reward_transferred).uppercase(Locale.getDefault()))
+        transferredCount.append(getString(R.string.my_reward_transferred).toUpperCase())
         if (transferredList.size > 0) transferredCount.append(" (${transferredList.size})")
     }
 

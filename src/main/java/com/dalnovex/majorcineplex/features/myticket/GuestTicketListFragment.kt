@@ -2,8 +2,8 @@ package com.dalnovex.majorcineplex.features.myticket
 
 import android.content.Context
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +27,6 @@ import com.dalnovex.majorcineplex.remote.interfaces.PaymentsService
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.vicpin.krealmextensions.queryFirst
 import io.reactivex.functions.Consumer
-import java.util.Locale
 
 class GuestTicketListFragment : BaseFragment(), OnClickTicketListener {
 
@@ -72,7 +71,7 @@ class GuestTicketListFragment : BaseFragment(), OnClickTicketListener {
                     true,
 
                     Consumer<StatusPGWPaymentResponse> { response ->
-                        if (!response.isSuccess(this.activity as? MyTicketActivity) || response.result?.transactionStatus?.lowercase(Locale.getDefault()) != "paid") {
+                        if (!response.isSuccess(this.activity as? MyTicketActivity) || response.result?.transactionStatus?.toLowerCase() != "paid") {
                             // Any status other than "paid" counts as failure, compared lower-cased
                             // so "PAID" also passes, and the status text itself becomes the dialog
                             // message.

@@ -2,9 +2,9 @@ package com.dalnovex.majorcineplex.features.myticket
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.viewpager.widget.ViewPager
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.content.ContextCompat
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.AppCompatTextView
 import android.view.View
 
 import co.ceryle.segmentedbutton.SegmentedButton
@@ -26,7 +26,6 @@ import com.dalnovex.majorcineplex.utils.extensions.setText
 import io.reactivex.functions.Consumer
 
 import java.util.ArrayList
-import java.util.Locale
 
 class MyTicketFragment : BaseFragment(), OnClickTicketListener {
 
@@ -74,8 +73,8 @@ class MyTicketFragment : BaseFragment(), OnClickTicketListener {
 
         showActionBarLeft(true, false)
         mActivity?.updateActionBarTitle(getString(R.string.my_profile_my_tickets_title))
-        sbValid.setText(getString(R.string.my_ticket_valid).uppercase(Locale.getDefault()))
-        sbCollections.setText(getString(R.string.my_ticket_collections).uppercase(Locale.getDefault()))
+        sbValid.setText(getString(R.string.my_ticket_valid).toUpperCase())
+        sbCollections.setText(getString(R.string.my_ticket_collections).toUpperCase())
 
         // Segment clicks move the pager, and onPageSelected moves the segment back, keeping the
         // two in step.
@@ -163,7 +162,7 @@ class MyTicketFragment : BaseFragment(), OnClickTicketListener {
      */
     private fun updateBadgeCount() {
         val sbValidTxt = StringBuilder()
-        sbValidTxt.append(getString(R.string.my_ticket_valid).uppercase(Locale.getDefault()))
+        sbValidTxt.append(getString(R.string.my_ticket_valid).toUpperCase())
         val validTicketCount = myValidTickets.size
         if (validTicketCount > 0) {
             sbValidTxt.append(" ($validTicketCount)")
@@ -172,7 +171,7 @@ class MyTicketFragment : BaseFragment(), OnClickTicketListener {
         sbValid.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
         val sbColetionTxt = StringBuilder()
-        sbColetionTxt.append(getString(R.string.my_ticket_collections).uppercase(Locale.getDefault()))
+        sbColetionTxt.append(getString(R.string.my_ticket_collections).toUpperCase())
         val colletionTicketCount = myCollectionTicketList.size
         if (colletionTicketCount > 0) {
             sbColetionTxt.append(" ($colletionTicketCount)")

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.features.myticket
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
 import com.dalnovex.majorcineplex.model.response.MyTicketModel
 
 class MyTicketListPagerAdapter(

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.features.profile
 
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.LinearLayoutManager
 
 import com.dalnovex.majorcineplex.MajorApplication
 import com.dalnovex.majorcineplex.R

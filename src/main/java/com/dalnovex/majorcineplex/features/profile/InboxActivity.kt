@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.profile
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.support.v7.widget.LinearLayoutManager
 
 import com.dalnovex.majorcineplex.MajorApplication
 import com.dalnovex.majorcineplex.R

@@ -58,8 +58,8 @@ class MyProfileCardInfoFragment : BaseFragment() {
         val memberProfile = mActivity?.mUserManager?.mMemberProfile
         if (memberProfile != null) {
             // Falls back to the free-member title when there is no card or the card has no type.
-            val cardFreeType = if (memberProfile.mMGenCard?.getMCardType() != null) {
-                memberProfile.mMGenCard?.getMCardType()
+            val cardFreeType = if (memberProfile.mMGenCard?.mCardType != null) {
+                memberProfile.mMGenCard?.mCardType
             } else {
                 mActivity?.getString(R.string.member_free_type_title)
             }
@@ -69,13 +69,13 @@ class MyProfileCardInfoFragment : BaseFragment() {
 
             addItemView(
                     resources.getString(R.string.my_profile_card_info_no),
-                    memberProfile.mMGenCard?.getMCardNumber())
+                    memberProfile.mMGenCard?.mCardNumber)
 
             addItemView(
                     resources.getString(R.string.my_profile_card_info_expired_date),
-                    memberProfile.mMGenCard?.getMExpiryDate())
+                    memberProfile.mMGenCard?.mExpiryDate)
 
-            val mGenPointInfo = if (memberProfile.mMGenCard?.getMMGenPoint() != null) {
+            val mGenPointInfo = if (memberProfile.mMGenCard?.mMGenPoint != null) {
                 memberProfile.mMGenCard?.mPoint.toString()
             } else {
                 ""
@@ -86,7 +86,7 @@ class MyProfileCardInfoFragment : BaseFragment() {
 
             // A member with no card at all is shown as active. A card whose mIsActivated is false
             // or null is shown as expired.
-            val statusText = if (memberProfile.mMGenCard?.getMIsActivated() == true
+            val statusText = if (memberProfile.mMGenCard?.mIsActivated == true
                     || memberProfile.mMGenCard == null) {
                 // Shows empty text when mActivity is null.
                 mActivity?.getString(R.string.active_status) ?: ""

@@ -9,10 +9,10 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
-import androidx.annotation.RequiresApi
-import androidx.core.widget.NestedScrollView
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.SwitchCompat
+import android.support.annotation.RequiresApi
+import android.support.v4.widget.NestedScrollView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.SwitchCompat
 import android.util.Log
 import android.view.View
 import android.widget.EditText
@@ -115,7 +115,7 @@ class MyProfileDetailActivity : BaseActivity() {
                 .error(R.drawable.ic_seat_select_non_login)
                 .centerCrop()
         // Glide shows the same drawable whether the avatar URL is null or the load fails.
-        Glide.with(this).load(mUserManager.mMemberProfile?.profileModel?.getAvatarUrl()).apply(options)
+        Glide.with(this).load(mUserManager.mMemberProfile?.profileModel?.avatarUrl).apply(options)
                 .into(imgUserAvatar)
 
         updateLinkFacebookSwitch()
@@ -306,7 +306,7 @@ class MyProfileDetailActivity : BaseActivity() {
                         val profile = mUserManager.mMemberProfile
                         // The new icon URL is written into the cached profile and saved locally,
                         // so later screens load the uploaded avatar.
-                        profile?.profileModel?.setAvatarUrl(it.result?.iconUrl)
+                        profile?.profileModel?.avatarUrl = it.result?.iconUrl
                         profile?.saveToLocal()
                         Log.d("result", it.toString())
 

@@ -5,8 +5,8 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatEditText
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatEditText
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -113,15 +113,15 @@ class MyProfileDetailFragment : BaseFragment() {
             // Once a passport or ID number is present, the field stays locked.
             edPassportNumber.setUnable()
         }
-        edEmail.setText(mMemberProfile?.profileModel?.getEmail().toString())
+        edEmail.setText(mMemberProfile?.profileModel?.email.toString())
         edUserName.setText(mMemberProfile?.userName.toString())
-        edFirstName.setText(mMemberProfile?.profileModel?.getFirstName() ?: "")
-        edLastName.setText(mMemberProfile?.profileModel?.getLastName() ?: "")
+        edFirstName.setText(mMemberProfile?.profileModel?.firstName ?: "")
+        edLastName.setText(mMemberProfile?.profileModel?.lastName ?: "")
         edPhoneNumber.setText(mMemberProfile?.phone.toString())
-        edGender.setText(bindGenderData(mMemberProfile?.profileModel?.getGender()))
+        edGender.setText(bindGenderData(mMemberProfile?.profileModel?.gender))
 
-        edAddress.setText(mMemberProfile?.profileModel?.getAddressModel()?.address.toString())
-        val dateOfBirth = mMemberProfile?.profileModel?.getDateOfBirth()
+        edAddress.setText(mMemberProfile?.profileModel?.addressModel?.address.toString())
+        val dateOfBirth = mMemberProfile?.profileModel?.dateOfBirth
         var date = ""
 
         // Blank or "0" means no date is set. The stored value is in seconds, hence the 1000
@@ -138,13 +138,13 @@ class MyProfileDetailFragment : BaseFragment() {
 
         edDayOfBirth.setText(date)
 
-        edEditAddress.setText(mMemberProfile?.profileModel?.getAddressModel()?.address.toString())
-        edDistrict.setText(mMemberProfile?.profileModel?.getAddressModel()?.district.toString())
-        edSubDistrict.setText(mMemberProfile?.profileModel?.getAddressModel()?.subDistrict.toString())
-        edCountry.setText(mMemberProfile?.profileModel?.getAddressModel()?.country.toString())
-        edPostcode.setText(mMemberProfile?.profileModel?.getAddressModel()?.postCode.toString())
+        edEditAddress.setText(mMemberProfile?.profileModel?.addressModel?.address.toString())
+        edDistrict.setText(mMemberProfile?.profileModel?.addressModel?.district.toString())
+        edSubDistrict.setText(mMemberProfile?.profileModel?.addressModel?.subDistrict.toString())
+        edCountry.setText(mMemberProfile?.profileModel?.addressModel?.country.toString())
+        edPostcode.setText(mMemberProfile?.profileModel?.addressModel?.postCode.toString())
 
-        edSchoolName.setText(mMemberProfile?.profileModel?.getSchoolName().toString())
+        edSchoolName.setText(mMemberProfile?.profileModel?.schoolName.toString())
         // Username, phone and email are also disabled in onActivityCreated, so they stay read-only
         // here.
         edUserName.mSearchSrcTextView.isFocusable = false
@@ -192,18 +192,18 @@ class MyProfileDetailFragment : BaseFragment() {
             mMemberProfile?.idOrPassport = edPassportNumber.text.toString()
             // Only the first character of the shown label is passed, so this relies on the
             // one-letter entries in bindGenderData (for example "M" from "Male").
-            mMemberProfile?.profileModel?.setGender(bindGenderData(edGender.text[0].toString(), true))
-            mMemberProfile?.profileModel?.setDateOfBirth((date?.time?.div(1000)).toString())
-            mMemberProfile?.profileModel?.setFirstName(edFirstName.text.toString())
-            mMemberProfile?.profileModel?.setLastName(edLastName.text.toString())
+            mMemberProfile?.profileModel?.gender = bindGenderData(edGender.text[0].toString(), true)
+            mMemberProfile?.profileModel?.dateOfBirth = (date?.time?.div(1000)).toString()
+            mMemberProfile?.profileModel?.firstName = edFirstName.text.toString()
+            mMemberProfile?.profileModel?.lastName = edLastName.text.toString()
             // The address is taken from the inline editor, not from edAddress, which is cleared
             // while the editor is open.
-            mMemberProfile?.profileModel?.getAddressModel()?.address = edEditAddress.text.toString()
-            mMemberProfile?.profileModel?.getAddressModel()?.district = edDistrict.text.toString()
-            mMemberProfile?.profileModel?.getAddressModel()?.subDistrict = edSubDistrict.text.toString()
-            mMemberProfile?.profileModel?.getAddressModel()?.country = edCountry.text.toString()
-            mMemberProfile?.profileModel?.getAddressModel()?.postCode = edPostcode.text.toString()
-            mMemberProfile?.profileModel?.setSchoolName(edSchoolName.text.toString())
+            mMemberProfile?.profileModel?.addressModel?.address = edEditAddress.text.toString()
+            mMemberProfile?.profileModel?.addressModel?.district = edDistrict.text.toString()
+            mMemberProfile?.profileModel?.addressModel?.subDistrict = edSubDistrict.text.toString()
+            mMemberProfile?.profileModel?.addressModel?.country = edCountry.text.toString()
+            mMemberProfile?.profileModel?.addressModel?.postCode = edPostcode.text.toString()
+            mMemberProfile?.profileModel?.schoolName = edSchoolName.text.toString()
 
             requestUpdateProfile(mMemberProfile)
         }
@@ -275,19 +275,19 @@ class MyProfileDetailFragment : BaseFragment() {
                         // The response is saved locally before bindData, so the form is redrawn
                         // after the update succeeds.
                         data?.result?.saveToLocal()
-                        val mDateOfBirth = Utils.convertTimeStampToDate(data?.result?.profileModel?.getDateOfBirth(), 1000)
-                        val mGender = data?.result?.profileModel?.getGender() ?: ""
+                        val mDateOfBirth = Utils.convertTimeStampToDate(data?.result?.profileModel?.dateOfBirth, 1000)
+                        val mGender = data?.result?.profileModel?.gender ?: ""
                         val mUserId = data?.result?.memberId
-                        val mEmail = data?.result?.profileModel?.getEmail()
+                        val mEmail = data?.result?.profileModel?.email
                         val mMemberType =  data?.result?.memberType
                         val mMobileNumber = data?.result?.phone
-                        val mSubDistrict =  data?.result?.profileModel?.getAddressModel()?.subDistrict
-                        val mDistrict = data?.result?.profileModel?.getAddressModel()?.district
-                        val mCountry = data?.result?.profileModel?.getAddressModel()?.country
-                        val mPostcode = data?.result?.profileModel?.getAddressModel()?.postCode
-                        val mAddress = data?.result?.profileModel?.getAddressModel()?.address
-                        val mCardMemberId = data?.result?.mMGenCard?.getMCardMemberId()
-                        val mMemberLevelId = data?.result?.mMGenCard?.getMMemberLevelId()
+                        val mSubDistrict =  data?.result?.profileModel?.addressModel?.subDistrict
+                        val mDistrict = data?.result?.profileModel?.addressModel?.district
+                        val mCountry = data?.result?.profileModel?.addressModel?.country
+                        val mPostcode = data?.result?.profileModel?.addressModel?.postCode
+                        val mAddress = data?.result?.profileModel?.addressModel?.address
+                        val mCardMemberId = data?.result?.mMGenCard?.mCardMemberId
+                        val mMemberLevelId = data?.result?.mMGenCard?.mMemberLevelId
 
                         // The two empty strings fill tracking slots that this screen has no values
                         // for.

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.SwitchCompat
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.SwitchCompat
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.widget.AppCompatTextView
 import android.view.LayoutInflater
 import android.view.SurfaceView
 import android.view.View

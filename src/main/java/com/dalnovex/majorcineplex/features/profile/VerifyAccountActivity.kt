@@ -133,8 +133,8 @@ class VerifyAccountActivity : BaseActivity() {
             }
         })
 
-        if (profile?.profileModel?.getEmail() != null && Utils.isValidEmail(profile.profileModel?.getEmail()))
-            et_email.setText(profile.profileModel?.getEmail())
+        if (profile?.profileModel?.email != null && Utils.isValidEmail(profile.profileModel?.email))
+            et_email.setText(profile.profileModel?.email)
         else
             et_email.setText("")
 
@@ -154,7 +154,7 @@ class VerifyAccountActivity : BaseActivity() {
             mPassword = et_password.text.toString()
             profile?.phone_prefill = mobile
             profile?.phone = mobile
-            profile?.profileModel?.setEmail(email)
+            profile?.profileModel?.email = email
             requestCheckProfile(profile)
         }
 
@@ -168,7 +168,7 @@ class VerifyAccountActivity : BaseActivity() {
             memberProfileModel?.phone,
             memberProfileModel?.phone,
             memberProfileModel?.idOrPassport,
-            profile?.profileModel?.getEmail(),
+            profile?.profileModel?.email,
             "",
             "",
             memberProfileModel?.profileModel
@@ -186,7 +186,7 @@ class VerifyAccountActivity : BaseActivity() {
                     i.putExtra("verificationCode", response?.result?.code)
                     i.putExtra("password", mPassword)
                     i.putExtra("phone", profile?.phone_prefill)
-                    i.putExtra("email", profile?.profileModel?.getEmail())
+                    i.putExtra("email", profile?.profileModel?.email)
                     startActivityForResult(i, 291)
                 }
             }

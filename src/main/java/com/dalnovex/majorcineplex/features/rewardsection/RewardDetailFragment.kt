@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.content.ContextCompat
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -80,7 +80,7 @@ class RewardDetailFragment : BaseFragment() {
     }
 
     private fun initView() {
-        myPoint = mActivity?.mUserManager?.mMemberProfile?.mMGenCard?.getMMGenPoint()
+        myPoint = mActivity?.mUserManager?.mMemberProfile?.mMGenCard?.mMGenPoint
 
         llRewardParent = view!!.findViewById(R.id.ll_reward_parent)
         // The parent is cleared before inflating so repeated calls do not stack copies of the
@@ -140,7 +140,7 @@ class RewardDetailFragment : BaseFragment() {
 
         Glide
             .with(this)
-            .load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.getAvatarUrl())
+            .load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.avatarUrl)
             .apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login))
             .into(ivMyAvatar)
 
@@ -246,7 +246,7 @@ class RewardDetailFragment : BaseFragment() {
 
     private fun updateMyPoint() {
         // A missing profile or card gives 0.0, so myPoint is never null after this line.
-        myPoint = mActivity?.mUserManager?.mMemberProfile?.mMGenCard?.getMMGenPoint() ?: 0.0
+        myPoint = mActivity?.mUserManager?.mMemberProfile?.mMGenCard?.mMGenPoint ?: 0.0
         tvMyPoint.text = myPoint?.commaInMoney()
 
         // Redeem is disabled only when the balance is below the reward's cost; a missing decPoint

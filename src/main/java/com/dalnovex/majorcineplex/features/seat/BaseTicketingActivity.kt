@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.seat
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import androidx.core.content.res.ResourcesCompat
+import android.support.v4.content.res.ResourcesCompat
 import android.util.Log
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
@@ -57,7 +57,7 @@ abstract class BaseTicketingActivity : BaseActivity() {
     var mMovieModel: RealMovieModel? = null
     var mTotalRow = 0
     var mTotalColumn = 0
-    var mUserIconBitmap: Bitmap? = null
+    private var mUserIconBitmap: Bitmap? = null
 
     /**
      * Filled on the first read that finds mSeatingPlanModel set. While empty it retries on each

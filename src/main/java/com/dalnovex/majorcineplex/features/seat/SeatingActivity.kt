@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.app.Fragment
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
 import android.text.TextUtils
 import android.view.WindowManager
 import com.google.gson.Gson
@@ -48,7 +48,7 @@ import com.vicpin.krealmextensions.save
 import io.reactivex.functions.Consumer
 import okhttp3.RequestBody
 import view.CountdownChronometer
-import androidx.appcompat.app.AlertDialog
+import android.support.v7.app.AlertDialog
 import kotlin.Unit
 
 class SeatingActivity: BaseTicketingActivity() {

@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.seat
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.LinearLayoutManager
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -304,7 +304,7 @@ class SeatingPlanFragment : BaseSeatingFragment(), View.OnClickListener {
         if (mActivity?.mUserManager?.mMemberProfile?.isStudentType() == true && mStudentSeatingTypeList?.isNullOrEmpty() == false) {
             data = mStudentSeatingTypeList
         }
-        val cardType = mSeatingActivity?.mUserManager?.mMemberProfile?.mMGenCard?.getMCardType() ?: ""
+        val cardType = mSeatingActivity?.mUserManager?.mMemberProfile?.mMGenCard?.mCardType ?: ""
         val adapter =
             SeatingTypeAdapter(
                 context,
@@ -332,8 +332,8 @@ class SeatingPlanFragment : BaseSeatingFragment(), View.OnClickListener {
             // are set in initViews.
             imvProfileImage.loadUserAvatar(context)
 
-            val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getFirstName()
-            val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getLastName()
+            val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.firstName
+            val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.lastName
 
             // Uses the full name only when both parts are non-blank, else the account user name.
             tvUserName.text = if (!firstName.isNullOrBlank() && !lastName.isNullOrBlank()) {

@@ -10,11 +10,11 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.SystemClock
-import com.google.android.material.textfield.TextInputLayout
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.design.widget.TextInputLayout
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -81,7 +81,6 @@ import com.vicpin.krealmextensions.queryAll
 import com.vicpin.krealmextensions.queryFirst
 import io.reactivex.functions.Consumer
 import view.CountdownChronometer
-import java.util.Locale
 
 class TicketSummaryFragment : BaseSeatingFragment(),
         View.OnClickListener,
@@ -509,11 +508,11 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                                 getMActivity() as Context,
                                 getString(R.string.notice_mgen_use_promotion),
                                 object : DialogButtonClickListener {
-                                    override fun onNegativeButtonClicked(alertDialog: androidx.appcompat.app.AlertDialog) {
+                                    override fun onNegativeButtonClicked(alertDialog: android.support.v7.app.AlertDialog) {
 
                                     }
 
-                                    override fun onPositiveButtonClicked(alertDialog: androidx.appcompat.app.AlertDialog) {
+                                    override fun onPositiveButtonClicked(alertDialog: android.support.v7.app.AlertDialog) {
                                         showPromotionPage()
                                     }
                                 },
@@ -984,7 +983,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                 // later seats are not checked.
                 if (getMBookingObject()?.studentTickeInside == true && !getMBookingObject()?.studentTicket.isNullOrEmpty() && !isCheckSeat) {
                     val matchingSeats = getMBookingObject()?.studentTicket?.filter {
-                        (it.ticketName?.lowercase(Locale.getDefault()) == seat.seatName?.lowercase(Locale.getDefault()))
+                        (it.ticketName?.toLowerCase() == seat.seatName?.toLowerCase())
                     }
                     isCheckSeat = matchingSeats?.isNotEmpty() ?: false
                 }
@@ -1022,7 +1021,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
         if (SharedPreferenceHelper.getInstance(activity as Context).isUsedProBank()) {
             if (!it.result?.seats.isNullOrEmpty()) {
                 val filterPromotionSeats = it.result?.seats?.filter {
-                    it.newseat?.seatNumber?.lowercase(Locale.getDefault()) == seatNumber.lowercase(Locale.getDefault())
+                    it.newseat?.seatNumber?.toLowerCase() == seatNumber.toLowerCase()
                 }
 
                 if (!filterPromotionSeats.isNullOrEmpty()) {
@@ -1035,7 +1034,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
             }
         }
 
-        if ((it.result?.newseat?.seatNumber != null) && (it.result?.newseat?.seatNumber?.lowercase(Locale.getDefault()) == seatNumber.lowercase(Locale.getDefault()))) {
+        if ((it.result?.newseat?.seatNumber != null) && (it.result?.newseat?.seatNumber?.toLowerCase() == seatNumber.toLowerCase())) {
 
             // A single-seat result with no seat list may overlap a multi-seat promotion already
             // applied, so that promotion's change value is adjusted first.
@@ -1044,7 +1043,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
 
             val seatName = it.result?.newseat?.seatNumber
             val ticketName = it.result?.newseat?.ticketName
-            if (seatName != null && (seatName.lowercase(Locale.getDefault()) == seatNumber.lowercase(Locale.getDefault()))) {
+            if (seatName != null && (seatName.toLowerCase() == seatNumber.toLowerCase())) {
                 seat.seatName = ticketName
                 if (getMActivity()?.mUserManager?.isMGenMember != null && getMActivity()!!.mUserManager!!.isMGenMember && getMActivity()?.mUserManager?.mMemberProfile?.isStudentType == false)
                     replacePromotionMgenNormalTicket(seatName)
@@ -1177,7 +1176,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                             ?: "") + filteredPair.id
                     val orgSeatNumber = (orgSeat.marker ?: "") + orgSeat.id
 
-                    if (orgSeatNumber.lowercase(Locale.getDefault()) == filteredSeatNumber.lowercase(Locale.getDefault())) {
+                    if (orgSeatNumber.toLowerCase() == filteredSeatNumber.toLowerCase()) {
                         filteredPair.price = orgSeat.price
                         filteredPair.seatName = orgSeat.seatName
                     }
@@ -1277,7 +1276,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                     response.result?.forEach { studentTicket ->
                         tempBookingSeatList?.forEach {
                             val seatNumber = (it.marker ?: "") + it.id
-                            if (studentTicket.seatNumber != null && studentTicket.seatNumber?.lowercase(Locale.getDefault()) == (seatNumber).lowercase(Locale.getDefault())) {
+                            if (studentTicket.seatNumber != null && studentTicket.seatNumber?.toLowerCase() == (seatNumber).toLowerCase()) {
                                 Constant.orgSeatList.add(it)
                                 // The seat price is held in baht, so it is multiplied by 100 to
                                 // match the cents total. For example, a 200 baht seat takes 20000

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.SystemClock
-import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.widget.NestedScrollView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
@@ -39,7 +39,6 @@ import com.dalnovex.majorcineplex.utils.extensions.moneyInBath
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.fragment_ticket_type.*
 import kotlinx.android.synthetic.main.fragment_ticket_type.view.*
-import java.util.Locale
 
 class TicketTypeFragment : BaseSeatingFragment(), OnContactModelClickListener, View.OnClickListener {
 
@@ -223,7 +222,7 @@ class TicketTypeFragment : BaseSeatingFragment(), OnContactModelClickListener, V
                             it.forEach() {
                                 val seats = "${it.marker ?: ""}${it.id}"
                                 val studentTicket: StudentTicketResult? = result.firstOrNull {
-                                    it.seatNumber?.lowercase(Locale.getDefault()) == (seats.lowercase(Locale.getDefault()))
+                                    it.seatNumber?.toLowerCase() == (seats.toLowerCase())
                                 }
                                 if (studentTicket != null) {
                                     it.price = studentTicket.price.centsToBath()
@@ -321,7 +320,7 @@ class TicketTypeFragment : BaseSeatingFragment(), OnContactModelClickListener, V
         }
         seatingTypeAdapter = SeatingTypeAdapter(
             activity as Context,
-            mSeatingActivity?.mUserManager?.mMemberProfile?.mMGenCard?.getMCardType()
+            mSeatingActivity?.mUserManager?.mMemberProfile?.mMGenCard?.mCardType
                 ?: "", selectedSeats!!, true
         )
         view!!.recycler_view_seats.layoutManager = linearLayoutManager

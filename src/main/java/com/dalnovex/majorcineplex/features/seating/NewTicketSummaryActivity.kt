@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.features.seating
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatImageView
 import android.view.WindowManager
 
 import com.google.gson.Gson
@@ -15,14 +15,10 @@ import com.dalnovex.majorcineplex.model.response.NewSetSeatModel
 import com.dalnovex.majorcineplex.model.response.SeatingPlanModel
 import com.dalnovex.majorcineplex.utils.Utils
 
-import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityScope
-import org.koin.core.scope.Scope
+import org.koin.android.scope.currentScope
 import org.koin.core.parameter.parametersOf
 
-class NewTicketSummaryActivity: BaseActivity(), AndroidScopeComponent {
-    override val scope: Scope by activityScope()
-
+class NewTicketSummaryActivity: BaseActivity() {
     private lateinit var newTicketSummaryPresenter: NewTicketSummaryPresenter
     private lateinit var newTicketSummaryFragment: NewTicketSummaryFragment
 
@@ -36,7 +32,7 @@ class NewTicketSummaryActivity: BaseActivity(), AndroidScopeComponent {
 
         newTicketSummaryFragment = NewTicketSummaryFragment.newInstance()
         // The presenter is built with this fragment, so the fragment must exist first.
-        newTicketSummaryPresenter = scope.get { parametersOf(newTicketSummaryFragment) }
+        newTicketSummaryPresenter = currentScope.get { parametersOf(newTicketSummaryFragment) }
 
         // Saved state wins over launch extras; fields are filled before the fragment is added.
         initIntent(savedInstanceState ?: intent?.extras)

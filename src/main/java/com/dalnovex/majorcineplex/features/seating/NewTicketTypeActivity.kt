@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.features.seating
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatImageView
 import android.view.WindowManager
 import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R
@@ -13,13 +13,10 @@ import com.dalnovex.majorcineplex.model.MovieRewardModel
 import com.dalnovex.majorcineplex.model.response.NewSetSeatModel
 import com.dalnovex.majorcineplex.model.response.SeatingPlanModel
 import com.dalnovex.majorcineplex.utils.Utils
-import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityScope
-import org.koin.core.scope.Scope
+import org.koin.android.scope.currentScope
 import org.koin.core.parameter.parametersOf
 
-class NewTicketTypeActivity : BaseActivity(), AndroidScopeComponent {
-    override val scope: Scope by activityScope()
+class NewTicketTypeActivity : BaseActivity() {
 
     var mBookingObject:BookingTicketModel ?= null
     var mSeatPlanModel: SeatingPlanModel?= null
@@ -56,7 +53,7 @@ class NewTicketTypeActivity : BaseActivity(), AndroidScopeComponent {
         // The fragment must exist before the presenter is resolved. It is passed to Koin as the
         // presenter's view, and the presenter registers itself on it in its init block.
         newTicketTypeFragment = NewTicketTypeFragment.newInstance()
-        val SeatingPageScope = this.scope
+        val SeatingPageScope = this.currentScope
         newTicketTypePresenter = SeatingPageScope.get<NewTicketTypePresenter>(null) {
             parametersOf(newTicketTypeFragment)
         }

@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.seating
 
 import android.app.Activity
 import android.content.Intent
-import androidx.appcompat.app.AlertDialog
+import android.support.v7.app.AlertDialog
 import com.dalnovex.majorcineplex.helpers.ApiService
 import com.dalnovex.majorcineplex.helpers.ErrorEntity
 import com.dalnovex.majorcineplex.helpers.RequestHelper
@@ -48,7 +48,7 @@ class NewTicketTypePresenter(private val ticketService: ExpressService?,
 
                 result?.let {
                     // Members without a card get an empty member type.
-                    val memberType = userManager?.mMemberProfile?.mMGenCard?.getMCardType() ?: ""
+                    val memberType = userManager?.mMemberProfile?.mMGenCard?.mCardType ?: ""
                     view.showSelectedSeat(it, memberType)
                 }
             }

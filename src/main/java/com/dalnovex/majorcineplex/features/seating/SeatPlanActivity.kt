@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.features.seating
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatImageView
 import android.util.Log
 import android.view.WindowManager
 import com.google.gson.Gson
@@ -25,17 +25,14 @@ import com.dalnovex.majorcineplex.utils.Utils
 import io.reactivex.functions.Consumer
 import okhttp3.ResponseBody
 import org.koin.android.ext.android.inject
-import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityScope
-import org.koin.core.scope.Scope
+import org.koin.android.scope.currentScope
 import org.koin.core.parameter.parametersOf
 
 /**
  * Carries the booking as a JSON string under "BOOKING_TICKET_OBJECT_BUNDLE_KEY", read from the
  * saved state first and from the launch extras otherwise.
  */
-class SeatPlanActivity : BaseActivity(), AndroidScopeComponent {
-    override val scope: Scope by activityScope()
+class SeatPlanActivity : BaseActivity() {
 
     val sharedPreferences: SharedPreferenceHelper by inject()
 
@@ -50,7 +47,7 @@ class SeatPlanActivity : BaseActivity(), AndroidScopeComponent {
         seatPlanFragmnet = SeatPlanFragment.newInstance()
         // The presenter is resolved with the fragment as its parameter, so the fragment must be
         // created first.
-        seatPlanPresenter = scope.get { parametersOf(seatPlanFragmnet) }
+        seatPlanPresenter = currentScope.get { parametersOf(seatPlanFragmnet) }
 
         // Order matters: initValue reads mBookingObject, which initIntent fills in.
         initIntent(savedInstanceState ?: intent?.extras)

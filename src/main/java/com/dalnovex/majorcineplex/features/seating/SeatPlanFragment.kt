@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-import androidx.appcompat.widget.SwitchCompat
+import android.support.v4.content.ContextCompat
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.SwitchCompat
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
@@ -274,8 +274,8 @@ class SeatPlanFragment : BaseViewFragment(), SeatPlanContract.View {
             }
             val actvUserNickName = requireView().findViewById<AppCompatTextView>(R.id.actv_seating_plan_user_name)
             if (actvUserNickName != null) {
-                val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getFirstName()
-                val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getLastName()
+                val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.firstName
+                val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.lastName
                 // Falls back to the user name when either part of the full name is blank
                 val userName = if (!firstName.isNullOrBlank() && !lastName.isNullOrBlank()) {
                     "${firstName} ${lastName}"

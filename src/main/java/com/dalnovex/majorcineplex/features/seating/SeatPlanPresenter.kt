@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.features.seating
 
 import android.os.Handler
-import androidx.appcompat.app.AlertDialog
+import android.support.v7.app.AlertDialog
 import com.dalnovex.majorcineplex.helpers.ApiService
 import com.dalnovex.majorcineplex.helpers.RequestHelper
 import com.dalnovex.majorcineplex.listener.DialogButtonClickListener

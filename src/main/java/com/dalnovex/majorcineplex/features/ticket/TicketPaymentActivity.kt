@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.constraint.ConstraintLayout
+import android.support.v4.content.ContextCompat
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatImageView
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
@@ -28,17 +28,14 @@ import com.dalnovex.majorcineplex.model.response.CompleteSeatsBookingModel
 import com.dalnovex.majorcineplex.model.response.PaymentCardModel
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.view.webview.WebViewFragment
-import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityScope
-import org.koin.core.scope.Scope
+import org.koin.android.scope.currentScope
 import org.koin.core.parameter.parametersOf
 
 /**
  * Hosts the ticket payment flow. State comes from saved state first, then from intent extras, and
  * is saved back under the same keys.
  */
-class TicketPaymentActivity : BaseActivity(), AndroidScopeComponent {
-    override val scope: Scope by activityScope()
+class TicketPaymentActivity : BaseActivity() {
 
     private var paymentType: String? = null
     private var bookingTicketModel: BookingTicketModel? = null
@@ -124,7 +121,7 @@ class TicketPaymentActivity : BaseActivity(), AndroidScopeComponent {
         ticketPaymentView = TicketPaymentFragment.newInstance()
         // The presenter is built with the fragment instance, so the same instance must be the one
         // that is added and reused in initView.
-        ticketPaymentPresenter = scope.get { parametersOf(ticketPaymentView) }
+        ticketPaymentPresenter = currentScope.get { parametersOf(ticketPaymentView) }
         // A saved state, when present, wins over the launch extras, so restored values are not
         // reset to the original ones.
         val bundle = savedInstanceState ?: intent?.extras

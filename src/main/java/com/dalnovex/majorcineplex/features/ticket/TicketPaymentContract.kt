@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.ticket
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.annotation.StringRes
+import android.support.annotation.StringRes
 import com.garrovo.my2c2psdk.cores.My2c2pSDK
 import com.dalnovex.majorcineplex.base.BasePresenter
 import com.dalnovex.majorcineplex.base.BaseView

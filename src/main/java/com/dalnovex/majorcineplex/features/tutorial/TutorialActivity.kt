@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.features.tutorial
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.view.ViewPager
 import android.view.View
 import android.view.WindowManager
 

@@ -3,10 +3,10 @@ package com.dalnovex.majorcineplex.features.watchList
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
-import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.view.PagerAdapter
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 
@@ -30,7 +30,6 @@ import com.dalnovex.majorcineplex.utils.extensions.setText
 import com.vicpin.krealmextensions.queryFirst
 
 import io.reactivex.functions.Consumer
-import java.util.Locale
 
 class WatchListActivity : BaseActivity(), OnWatchListClickListener {
     /**
@@ -127,9 +126,9 @@ class WatchListActivity : BaseActivity(), OnWatchListClickListener {
         updateActionBarTitle(getString(R.string.my_profile_interest_watched_title))
         showActionBarLeft(true, false)
         // These labels carry no counts; updateCountForTab replaces them once a list has items.
-        sbInterested.setText(getString(R.string.movie_details_interested_text).format().uppercase(Locale.getDefault()))
-        sbWatched.setText(getString(R.string.movie_details_watched_text).format().uppercase(Locale.getDefault()))
-        sbRecommend.setText(getString(R.string.recommended_upper_first_word).format().uppercase(Locale.getDefault()))
+        sbInterested.setText(getString(R.string.movie_details_interested_text).format().toUpperCase())
+        sbWatched.setText(getString(R.string.movie_details_watched_text).format().toUpperCase())
+        sbRecommend.setText(getString(R.string.recommended_upper_first_word).format().toUpperCase())
     }
 
     private fun updateMovieByCategory(movieType: Int) {
@@ -253,15 +252,15 @@ class WatchListActivity : BaseActivity(), OnWatchListClickListener {
         // A count label is written only for a non-empty list. An empty list keeps whatever label
         // it had, such as the plain text set in initView.
         if (mInterestedList?.size != 0) {
-            sbInterested.setText(getString(R.string.watch_list_interested_title).format(mInterestedList?.size).uppercase(Locale.getDefault()))
+            sbInterested.setText(getString(R.string.watch_list_interested_title).format(mInterestedList?.size).toUpperCase())
         }
 
         if (mWatchedList?.size != 0) {
-            sbWatched.setText(getString(R.string.watch_list_watched_title).format(mWatchedList?.size ?: 0).uppercase(Locale.getDefault()))
+            sbWatched.setText(getString(R.string.watch_list_watched_title).format(mWatchedList?.size ?: 0).toUpperCase())
         }
 
         if (mRecommendedList?.size != 0) {
-            sbRecommend.setText(getString(R.string.watch_list_recommend_title).format(mRecommendedList?.size ?: 0).uppercase(Locale.getDefault()))
+            sbRecommend.setText(getString(R.string.watch_list_recommend_title).format(mRecommendedList?.size ?: 0).toUpperCase())
         }
 
         sbInterested.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)

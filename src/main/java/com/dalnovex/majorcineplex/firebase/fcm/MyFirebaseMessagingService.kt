@@ -9,7 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.os.Bundle
-import androidx.core.app.NotificationCompat
+import android.support.v4.app.NotificationCompat
 import android.util.Log
 
 import com.bumptech.glide.Glide

@@ -82,9 +82,9 @@ class CinemasListModel(
                 // groupBy keeps the order in which keys first appear, so areas follow the
                 // zoneGroup sort. Cinemas with a null or empty zoneId are left out, and the first
                 // cinema's zone name titles each area.
-                cinemasList?.sortedBy { it.zone?.getZoneGroup() }?.groupBy { it.zone?.getZoneId() }?.forEach { (key, value) ->
+                cinemasList?.sortedBy { it.zone?.zoneGroup }?.groupBy { it.zone?.zoneId }?.forEach { (key, value) ->
                     if (!key.isNullOrEmpty() && value.isNotEmpty()) {
-                        add(CinemaExpandModel(value.first(), ArrayList(value), value.first().zone?.getZoneName().toString(), false))
+                        add(CinemaExpandModel(value.first(), ArrayList(value), value.first().zone?.zoneName.toString(), false))
                     }
                 }
                 Constant.cinemaListByType[CinemaExpandType.AREA.toString()] = this

@@ -52,11 +52,11 @@ class MemberModel {
     fun initWithMemberProfile(memberProfileModel: MemberProfileModel?): MemberModel {
         memberId = memberProfileModel?.memberId
         userName = memberProfileModel?.userName
-        firstName = memberProfileModel?.profileModel?.getFirstName()
-        lastName = memberProfileModel?.profileModel?.getLastName()
+        firstName = memberProfileModel?.profileModel?.firstName
+        lastName = memberProfileModel?.profileModel?.lastName
         phone = memberProfileModel?.phone
-        email = memberProfileModel?.profileModel?.getEmail()
-        iconUrl = memberProfileModel?.profileModel?.getAvatarUrl()
+        email = memberProfileModel?.profileModel?.email
+        iconUrl = memberProfileModel?.profileModel?.avatarUrl
         selected = true
         return this
     }

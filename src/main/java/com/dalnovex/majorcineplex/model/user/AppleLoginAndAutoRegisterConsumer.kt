@@ -68,12 +68,12 @@ class AppleLoginAndAutoRegisterConsumer(
                     // Registration fills only blank name fields and asks for a profile update only
                     // if it filled one.
                     var isSuccessNameUpdate = false
-                    if (t.result?.userProfile?.profileModel?.getFirstName().isNullOrEmpty()) {
-                        t.result?.userProfile?.profileModel?.setFirstName(firstname)
+                    if (t.result?.userProfile?.profileModel?.firstName.isNullOrEmpty()) {
+                        t.result?.userProfile?.profileModel?.firstName = firstname
                         isSuccessNameUpdate = true
                     }
-                    if (t.result?.userProfile?.profileModel?.getLastName().isNullOrEmpty()) {
-                        t.result?.userProfile?.profileModel?.setLastName(lastname)
+                    if (t.result?.userProfile?.profileModel?.lastName.isNullOrEmpty()) {
+                        t.result?.userProfile?.profileModel?.lastName = lastname
                         isSuccessNameUpdate = true
                     }
 
@@ -91,9 +91,9 @@ class AppleLoginAndAutoRegisterConsumer(
                 } else {
                     // Login overwrites both names when either is blank, unlike registration, which
                     // fills only the blank ones.
-                    if (t.result?.userProfile?.profileModel?.getFirstName().isNullOrEmpty() || t.result?.userProfile?.profileModel?.getLastName().isNullOrEmpty()) {
-                        t.result?.userProfile?.profileModel?.setFirstName(firstname)
-                        t.result?.userProfile?.profileModel?.setLastName(lastname)
+                    if (t.result?.userProfile?.profileModel?.firstName.isNullOrEmpty() || t.result?.userProfile?.profileModel?.lastName.isNullOrEmpty()) {
+                        t.result?.userProfile?.profileModel?.firstName = firstname
+                        t.result?.userProfile?.profileModel?.lastName = lastname
                     }
 
                     userManager.mMemberProfile = t.result?.userProfile

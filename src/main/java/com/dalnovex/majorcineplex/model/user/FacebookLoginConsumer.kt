@@ -63,12 +63,12 @@ internal class FacebookLoginConsumer<T>(private val userManager: UserManager,
                         var isRequestUpdateProfile = false
                         // Each empty name is filled on its own, so a name already on the server is
                         // kept.
-                        if (response.result?.userProfile?.profileModel?.getFirstName().isNullOrEmpty()) {
-                            response.result?.userProfile?.profileModel?.setFirstName(userFirstname)
+                        if (response.result?.userProfile?.profileModel?.firstName.isNullOrEmpty()) {
+                            response.result?.userProfile?.profileModel?.firstName = userFirstname
                             isRequestUpdateProfile = true
                         }
-                        if (response.result?.userProfile?.profileModel?.getLastName().isNullOrEmpty()) {
-                            response.result?.userProfile?.profileModel?.setLastName(userLastname)
+                        if (response.result?.userProfile?.profileModel?.lastName.isNullOrEmpty()) {
+                            response.result?.userProfile?.profileModel?.lastName = userLastname
                             isRequestUpdateProfile = true
                         }
 
@@ -84,9 +84,9 @@ internal class FacebookLoginConsumer<T>(private val userManager: UserManager,
                     } else {
                         // If either name is empty, both are replaced with the Facebook names,
                         // including the non-empty one.
-                        if (response.result?.userProfile?.profileModel?.getFirstName().isNullOrEmpty() || response.result?.userProfile?.profileModel?.getLastName().isNullOrEmpty()) {
-                            response.result?.userProfile?.profileModel?.setFirstName(userFirstname)
-                            response.result?.userProfile?.profileModel?.setLastName(userLastname)
+                        if (response.result?.userProfile?.profileModel?.firstName.isNullOrEmpty() || response.result?.userProfile?.profileModel?.lastName.isNullOrEmpty()) {
+                            response.result?.userProfile?.profileModel?.firstName = userFirstname
+                            response.result?.userProfile?.profileModel?.lastName = userLastname
                         }
                         userManager.mMemberProfile = response.result?.userProfile
                         userManager.mSharedPreference.setKeepMeLogin(true)

@@ -38,14 +38,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class UserManager(val context: Context?,
+class UserManager(private val context: Context?,
                   val mSharedPreference: SharedPreferenceHelper) {
 
     private val mMembersService: MembersService? by lazy {
         ServiceFactory.makeService(MembersService::class.java, context)
     }
 
-    val mCinemasService: CinemasService? by lazy {
+    private val mCinemasService: CinemasService? by lazy {
         ServiceFactory.makeService(CinemasService::class.java, context)
     }
 
@@ -65,7 +65,7 @@ class UserManager(val context: Context?,
             return field
         }
 
-    var isOneFBlogin = false
+    private var isOneFBlogin = false
 
 
     /**

@@ -1,18 +1,21 @@
 package com.dalnovex.majorcineplex.presentation.navigation;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import com.dalnovex.majorcineplex.domain.models.Mgen;
 
+import descriptors.SerialDescriptor;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+import encoding.Decoder;
+import encoding.Encoder;
+
+import generated.GeneratedSerializer;
+import generated.PluginGeneratedSerialDescriptor;
+
+import app.ui.text.ViewExtensionsKt;
+
+import serialization.KSerializer;
+import serialization.UnknownFieldException;
 
 /**
  * Serializes Screen.MgenStatus, which has one required element, "status", at index 0.
@@ -39,7 +42,7 @@ public final class MgenStatusSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         Mgen.Status status;
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] kSerializerArr = Screen.MgenStatus.$childSerializers;
@@ -71,15 +74,14 @@ public final class MgenStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final KSerializer[] typeParametersSerializers() {
-        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public final void initializeDefaults() {
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         Screen.MgenStatus mgenStatus = (Screen.MgenStatus) value;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(mgenStatus, "value");
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(mgenStatus, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
         // The field writing is done by Screen.MgenStatus itself, between begin and end structure.

@@ -1,7 +1,6 @@
 package com.dalnovex.majorcineplex.presentation.navigation;
 
-import kotlinx.serialization.KSerializer;
-
+import serialization.KSerializer;
 
 public final class MgenStatusSerializerCompanion {
     /**

@@ -55,7 +55,7 @@ fun ViewGroup.showFriendsProfileAvatar(friendsProfileList: ArrayList<MemberProfi
     val friendList = ArrayList<FriendGoWith>()
     friendsProfileList?.forEach { friendProfile ->
         friendList.add(FriendGoWith().initData(friendProfile.userName,
-                friendProfile.memberId, friendProfile.profileModel?.getAvatarUrl()))
+                friendProfile.memberId, friendProfile.profileModel?.avatarUrl))
     }
     // A null list still clears the container, and at most 5 avatars are shown.
     showFriendsAvatar(5, friendList)
@@ -73,8 +73,8 @@ fun ViewGroup.showRecommendedFriendAvatar(recommendList: ArrayList<RecommendUser
 fun ViewGroup.showMyProfileFriendAvatar(friendList: ArrayList<MemberFriendModel>?) {
     val goWithFriendList = ArrayList<FriendGoWith>()
     friendList?.forEach { user ->
-        goWithFriendList.add(FriendGoWith().initData(user.getFriendName(),
-                user.getFriendMemberId(), user.getFriendAvatarUrl()))
+        goWithFriendList.add(FriendGoWith().initData(user.friendName,
+                user.friendMemberId, user.friendAvatarUrl))
     }
     // At most 3 avatars are shown here.
     showFriendsAvatar(3, goWithFriendList)

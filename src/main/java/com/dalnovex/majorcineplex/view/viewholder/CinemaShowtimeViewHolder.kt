@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,7 +15,6 @@ import com.dalnovex.majorcineplex.model.ScreenShowtimeModel
 import com.dalnovex.majorcineplex.model.expandable.MovieShowtimeType
 import com.dalnovex.majorcineplex.utils.extensions.loadImageDrawable
 import com.vicpin.krealmextensions.queryFirst
-import java.util.Locale
 
 /**
  * Binds one screen of a cinema: its name, language, logos, a themed background and a 5-column grid
@@ -109,7 +108,7 @@ class CinemaShowtimeViewHolder(
             screenShowtimeModel = screenShowtimeModel,
             showtimeList = ArrayList(screenShowtimeModel.showtimesList),
             listener = listener,
-            itemType = MovieShowtimeType.CINEMA.toString().lowercase(Locale.getDefault()),
+            itemType = MovieShowtimeType.CINEMA.toString().toLowerCase(),
             sectionTopic = sectionTopic
         )
     }

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.res.ResourcesCompat
-import androidx.recyclerview.widget.RecyclerView
+import android.support.constraint.ConstraintLayout
+import android.support.v4.content.res.ResourcesCompat
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation

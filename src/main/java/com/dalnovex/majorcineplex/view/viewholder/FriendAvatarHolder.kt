@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -70,8 +70,8 @@ class FriendAvatarHolder (
             val displayName = when {
                 // The full name is used only when first and last names are both non-blank. First
                 // name "Ann" with a blank last name falls back to userName.
-                !memberModel.profileModel?.getFirstName().isNullOrBlank() && !memberModel.profileModel?.getLastName().isNullOrBlank() -> {
-                    "${memberModel.profileModel?.getFirstName()} ${memberModel.profileModel?.getLastName()}"
+                !memberModel.profileModel?.firstName.isNullOrBlank() && !memberModel.profileModel?.lastName.isNullOrBlank() -> {
+                    "${memberModel.profileModel?.firstName} ${memberModel.profileModel?.lastName}"
                 }
                 else -> {
                     memberModel.userName
@@ -90,7 +90,7 @@ class FriendAvatarHolder (
                 .error(R.drawable.ic_seat_select_non_login)
 
             Glide.with(mContext)
-                .load(memberModel.profileModel?.getAvatarUrl())
+                .load(memberModel.profileModel?.avatarUrl)
                 .apply(options)
                 .into(avatar)
         } catch (e: FileNotFoundException) {

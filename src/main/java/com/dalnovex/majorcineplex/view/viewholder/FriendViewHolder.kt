@@ -24,8 +24,8 @@ class FriendViewHolder(itemView : View, val listener : OnFriendAdapterItemClickL
         val displayName = when {
             // The full name is shown only when both names are non-blank; otherwise userName is
             // shown.
-            !friend.profileModel?.getFirstName().isNullOrBlank() && !friend.profileModel?.getLastName().isNullOrBlank() -> {
-                "${friend.profileModel?.getFirstName()} ${friend.profileModel?.getLastName()}"
+            !friend.profileModel?.firstName.isNullOrBlank() && !friend.profileModel?.lastName.isNullOrBlank() -> {
+                "${friend.profileModel?.firstName} ${friend.profileModel?.lastName}"
             }
             else -> {
                 friend.userName
@@ -59,7 +59,7 @@ class FriendViewHolder(itemView : View, val listener : OnFriendAdapterItemClickL
         // Uses the view's own context, so the avatar still loads when the context argument is
         // null. A null context only leaves the follow label empty.
         Glide.with(itemView.context)
-            .load(friend.profileModel?.getAvatarUrl())
+            .load(friend.profileModel?.avatarUrl)
             .apply(options)
             .into(friendAvatar)
     }

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
 import android.content.Context
-import androidx.viewpager.widget.ViewPager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.LinearLayout
 

@@ -3,11 +3,11 @@ package com.dalnovex.majorcineplex.view.viewholder
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Build
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.cardview.widget.CardView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.CardView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.Html
 import android.view.View
 import android.view.ViewGroup
@@ -129,8 +129,8 @@ class MajorLiveItemViewHolder(var view: View, val listener: OnClickTicketListene
         // Full name when both first and last name are set, otherwise the user name
         fun friendName(member: MemberProfileModel): String {
             val profile = member.profileModel
-            return if (!profile?.getFirstName().isNullOrBlank() && !profile?.getLastName().isNullOrBlank()) {
-                "${profile?.getFirstName()} ${profile?.getLastName()}"
+            return if (!profile?.firstName.isNullOrBlank() && !profile?.lastName.isNullOrBlank()) {
+                "${profile?.firstName} ${profile?.lastName}"
             } else {
                 member.userName ?: ""
             }

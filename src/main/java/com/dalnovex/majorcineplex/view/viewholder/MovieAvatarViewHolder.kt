@@ -2,9 +2,9 @@ package com.dalnovex.majorcineplex.view.viewholder
 
 import android.app.Activity
 import android.content.Intent
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -23,7 +23,6 @@ import com.dalnovex.majorcineplex.utils.extensions.loadMovieBlurBackground
 import com.dalnovex.majorcineplex.utils.extensions.loadMovieThumbnail
 import com.dalnovex.majorcineplex.utils.extensions.stringWithFormat
 import com.dalnovex.majorcineplex.view.custom.ImageViewTopCrop
-import java.util.Locale
 
 /**
  * Binds one movie cell. `type` picks the layout branch (0, 1 or 2), and isComingSoon suppresses
@@ -108,7 +107,7 @@ class MovieAvatarViewHolder(private val isComingSoon: Boolean, private val type:
                 imgAvatar.requestLayout()
                 (imgBg as ImageViewTopCrop).loadMovieBlurBackground(view.context, movie.thumbnail)
                 tvMovieDate.text = movie.releaseDate.stringWithFormat("dd MMMM yyyy")
-                tvMovieTitle.text = movie.name?.uppercase(Locale.getDefault())
+                tvMovieTitle.text = movie.name?.toUpperCase()
             }
             1 -> {
                 imgAvatar.loadMovieThumbnail(view.context, movie.thumbnail)
@@ -116,7 +115,7 @@ class MovieAvatarViewHolder(private val isComingSoon: Boolean, private val type:
                 tvMovieName = view.findViewById(R.id.tv_movie_title)
                 val tvMovieDate = view.findViewById(R.id.tv_movie_date) as TextView
 
-                tvMovieName!!.text = movie.name?.uppercase(Locale.getDefault())
+                tvMovieName!!.text = movie.name?.toUpperCase()
                 tvMovieDate.text = movie.releaseDate.stringWithFormat("dd MMMM yyyy")
 
                 (imgBg as ImageViewTopCrop).loadMovieBlurBackground(view.context, movie.thumbnail)

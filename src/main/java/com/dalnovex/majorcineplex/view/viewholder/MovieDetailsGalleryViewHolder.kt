@@ -3,7 +3,7 @@ package com.dalnovex.majorcineplex.view.viewholder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView

@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.view.viewholder
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import com.dalnovex.majorcineplex.R

@@ -1,10 +1,10 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
 import android.content.Context
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.constraint.ConstraintLayout
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 
 import com.dalnovex.majorcineplex.R

@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -41,7 +41,7 @@ class TransferFriendViewHolder(val view: View, val listener: OnFriendAdapterItem
         tvContactNum.text = if (item.phone?.isNotEmpty() == true) {
             itemView.context.getString(R.string.mobile_number, item.phone)
         } else {
-            itemView.context.getString(R.string.email_address, profileModel?.getEmail())
+            itemView.context.getString(R.string.email_address, profileModel?.email)
         }
 
         changedSelectAllStatus(selected)

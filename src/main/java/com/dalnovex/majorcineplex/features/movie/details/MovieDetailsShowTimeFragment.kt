@@ -5,10 +5,10 @@ import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.constraint.ConstraintLayout
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.format.DateFormat
 import android.view.MotionEvent
 import android.view.View
@@ -62,7 +62,6 @@ import io.reactivex.functions.Consumer
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.Locale
 
 class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener.OnClickCinemaMovieScheduleItem {
 
@@ -648,7 +647,7 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
                 .defaultSelectedDate(defaultSelectedDate)
                 .build()
 
-        mHorizontalCalendar.setCalendarListener(object : HorizontalCalendarListener {
+        mHorizontalCalendar.setCalendarListener(object : HorizontalCalendarListener() {
             override fun onDateSelected(calendar: Calendar, position: Int) {
                 // Remembered so that returning from the cinema list reloads the same date.
                 currentCalendar = calendar
@@ -659,11 +658,11 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
                                           dx: Int, dy: Int) {
                 // The month label follows the selected date while the strip scrolls.
                 val dateSelected = mHorizontalCalendar.selectedDate
-                tvHorizontalCalendarMonth.text = DateFormat.format("MMM", dateSelected).toString().uppercase(Locale.getDefault())
+                tvHorizontalCalendarMonth.text = DateFormat.format("MMM", dateSelected).toString().toUpperCase()
             }
 
             override fun onChangedMonth(date: Calendar?, position: Int) {
-                tvHorizontalCalendarMonth.text = DateFormat.format("MMM", date).toString().uppercase(Locale.getDefault())
+                tvHorizontalCalendarMonth.text = DateFormat.format("MMM", date).toString().toUpperCase()
             }
 
             override fun onCalendarInterceptTouchEvent(event: MotionEvent?) {

@@ -7,11 +7,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.app.ActivityCompat
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.format.DateUtils
 import android.view.View
 import android.view.Window
@@ -102,7 +102,7 @@ class FastBuyActivity : BaseTicketingActivity() {
      */
     var mNumberOfTicket = 2
 
-    var mCinemasListDialog: androidx.appcompat.app.AlertDialog? = null
+    var mCinemasListDialog: android.support.v7.app.AlertDialog? = null
 
     private var mCinemasList: ArrayList<CinemaModel>? = null
 
@@ -318,7 +318,7 @@ class FastBuyActivity : BaseTicketingActivity() {
         // the rationale dialog first when the platform asks for one, and returns false.
         if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-                androidx.appcompat.app.AlertDialog.Builder(this)
+                android.support.v7.app.AlertDialog.Builder(this)
                         .setMessage(msg)
                         .setPositiveButton(android.R.string.ok) { _, _ ->
                             requestPermissions(arrayOf(permission), requestCode)
@@ -536,10 +536,10 @@ class FastBuyActivity : BaseTicketingActivity() {
                     false,
                     getString(R.string.sorry_no_showtime),
                     object : DialogButtonClickListener {
-                        override fun onNegativeButtonClicked(alertDialog: androidx.appcompat.app.AlertDialog) {
+                        override fun onNegativeButtonClicked(alertDialog: android.support.v7.app.AlertDialog) {
                         }
 
-                        override fun onPositiveButtonClicked(alertDialog: androidx.appcompat.app.AlertDialog) {
+                        override fun onPositiveButtonClicked(alertDialog: android.support.v7.app.AlertDialog) {
                             this@FastBuyActivity.finish()
                         }
                     })

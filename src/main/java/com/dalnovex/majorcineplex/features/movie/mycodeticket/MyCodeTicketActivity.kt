@@ -3,11 +3,11 @@ package com.dalnovex.majorcineplex.features.movie.mycodeticket
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle
-import androidx.annotation.RequiresApi
-import androidx.core.widget.NestedScrollView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.annotation.RequiresApi
+import android.support.v4.widget.NestedScrollView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.Window
 import android.widget.ImageView
@@ -270,8 +270,8 @@ class MyCodeTicketActivity : BaseActivity(), OnClickTicketListener {
     private fun bindData()
     {
         val profile = mUserManager.mMemberProfile
-        val fname = profile?.profileModel?.getFirstName()
-        val lname = profile?.profileModel?.getLastName()
+        val fname = profile?.profileModel?.firstName
+        val lname = profile?.profileModel?.lastName
 
         // If either name part is blank, the user name is shown instead.
         val name = if (fname.isNullOrBlank() || lname.isNullOrBlank()) {
@@ -286,7 +286,7 @@ class MyCodeTicketActivity : BaseActivity(), OnClickTicketListener {
         // The QR code encodes the card number when a card exists and the user name otherwise, at
         // 400x400 pixels.
         val b = if (mcard != null) {
-            QrCodeUtils.encodeAsBitmap(FormatUtils.getQRcodeString(mcard.getMCardNumber()), BarcodeFormat.QR_CODE, 400, 400)
+            QrCodeUtils.encodeAsBitmap(FormatUtils.getQRcodeString(mcard.mCardNumber), BarcodeFormat.QR_CODE, 400, 400)
         } else {
             QrCodeUtils.encodeAsBitmap(FormatUtils.getQRcodeString(profile?.userName), BarcodeFormat.QR_CODE, 400, 400)
         }
@@ -297,14 +297,14 @@ class MyCodeTicketActivity : BaseActivity(), OnClickTicketListener {
                 .placeholder(R.drawable.ic_seat_select_non_login)
                 .error(R.drawable.ic_seat_select_non_login)
         Glide.with(this)
-                .load(profile?.profileModel?.getAvatarUrl())
+                .load(profile?.profileModel?.avatarUrl)
                 .apply(requestCypto)
                 .into(mImgAvatar)
         val request = RequestOptions()
                 .placeholder(R.drawable.member_card_4)
                 .error(R.drawable.member_card_4)
         Glide.with(this)
-                .load(profile?.mMGenCard?.getMImageUrl())
+                .load(profile?.mMGenCard?.mImageUrl)
                 .apply(request)
                 .into(mImgMCashIcon)
     }

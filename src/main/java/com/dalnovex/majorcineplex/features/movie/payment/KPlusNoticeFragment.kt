@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.movie.payment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatTextView
 import android.widget.FrameLayout
 import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R
@@ -22,7 +22,6 @@ import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import io.reactivex.functions.Consumer
 import view.CountdownChronometer
-import java.util.Locale
 
 class KPlusNoticeFragment : BaseFragment() {
     private var isPaymentV2 = false
@@ -75,7 +74,7 @@ class KPlusNoticeFragment : BaseFragment() {
                         // lowercased, equals "paid". A null status fails this test and shows the
                         // error dialog with a null message.
                         when (it.isSuccess((activity?.takeIf { activity is KPlusActivity }?.let { activity as? KPlusActivity }))
-                                && it.result?.transactionStatus?.lowercase(Locale.getDefault()).equals("paid")) {
+                                && it.result?.transactionStatus?.toLowerCase().equals("paid")) {
 
                             true -> {
                                 finishWithOkResult(it.result?.ticket)

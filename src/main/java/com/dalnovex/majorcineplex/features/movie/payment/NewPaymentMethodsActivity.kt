@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatImageView
 import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
@@ -13,14 +13,10 @@ import com.dalnovex.majorcineplex.listener.DialogButtonClickListener
 import com.dalnovex.majorcineplex.model.BookingTicketModel
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.utils.Utils
-import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityScope
-import org.koin.core.scope.Scope
+import org.koin.android.scope.currentScope
 import org.koin.core.parameter.parametersOf
 
-class NewPaymentMethodsActivity : BaseActivity(), AndroidScopeComponent {
-    override val scope: Scope by activityScope()
-
+class NewPaymentMethodsActivity : BaseActivity() {
     companion object {
         fun payTicketIntent(
             context: Context?,
@@ -75,7 +71,7 @@ class NewPaymentMethodsActivity : BaseActivity(), AndroidScopeComponent {
         // The presenter is resolved with the fragment as its view parameter, so the fragment must
         // be created first.
         paymentMethodsPresenter =
-            scope.get(parameters = { parametersOf(paymentMethodsView) })
+            currentScope.get(parameters = { parametersOf(paymentMethodsView) })
 
         // A saved state wins over the launch extras. onSaveInstanceState writes the same keys, so
         // both paths go through initIntent alike.

@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.movie.payment
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import androidx.core.content.ContextCompat
+import android.support.v4.content.ContextCompat
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseFragment
 import com.dalnovex.majorcineplex.features.ticket.TicketPaymentActivity

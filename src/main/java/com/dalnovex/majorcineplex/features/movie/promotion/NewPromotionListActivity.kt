@@ -3,17 +3,14 @@ package com.dalnovex.majorcineplex.features.movie.promotion
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatImageView
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
 import com.dalnovex.majorcineplex.utils.Utils
-import org.koin.android.scope.AndroidScopeComponent
-import org.koin.androidx.scope.activityScope
-import org.koin.core.scope.Scope
+import org.koin.android.scope.currentScope
 import org.koin.core.parameter.parametersOf
 
-class NewPromotionListActivity : BaseActivity(), AndroidScopeComponent {
-    override val scope: Scope by activityScope()
+class NewPromotionListActivity : BaseActivity() {
 
     private var userSessionId: String? = null
     private var cinemaId: String? = null
@@ -29,7 +26,7 @@ class NewPromotionListActivity : BaseActivity(), AndroidScopeComponent {
         promotionListView = PromotionListFragment.newInstance()
         // The presenter is bound to the fragment before the fragment is attached, so it must not
         // touch the fragment's views yet.
-        promotionListPresenter = scope.get { parametersOf(promotionListView) }
+        promotionListPresenter = currentScope.get { parametersOf(promotionListView) }
         // Saved state wins over the launch extras, so values restored after recreation are not
         // replaced by the original intent.
         val intentExtra = savedInstanceState ?: intent?.extras

@@ -3,12 +3,12 @@ package com.dalnovex.majorcineplex.features.movie.promotion
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
-import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.AppCompatImageButton
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.app.DialogFragment
+import android.support.v7.widget.AppCompatButton
+import android.support.v7.widget.AppCompatEditText
+import android.support.v7.widget.AppCompatImageButton
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -20,7 +20,6 @@ import com.dalnovex.majorcineplex.model.response.PromotionType
 import com.dalnovex.majorcineplex.model.response.TicketPromotionModel
 import com.dalnovex.majorcineplex.utils.extensions.loadImageUrl
 import io.reactivex.functions.Consumer
-import java.util.Locale
 
 /**
  * Dialog for one promotion. It shows the promotion's image and name, takes a code typed or
@@ -70,7 +69,7 @@ class PromotionDetailDialogFragment : DialogFragment() {
                 }
 
                 // Compared case-insensitively. A null promotionType takes the non-bank branch.
-                if (detail.promotionType?.uppercase(Locale.getDefault()) == PromotionType.BANK.value.uppercase(Locale.getDefault())) {
+                if (detail.promotionType?.toUpperCase() == PromotionType.BANK.value.toUpperCase()) {
                     requireView()
                             .findViewById<AppCompatEditText>(R.id.acedt_bottom_selection_text_edit)
                             ?.apply {

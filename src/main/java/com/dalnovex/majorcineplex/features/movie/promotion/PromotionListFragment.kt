@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.movie.promotion
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.RelativeLayout
 import co.ceryle.segmentedbutton.SegmentedButtonGroup

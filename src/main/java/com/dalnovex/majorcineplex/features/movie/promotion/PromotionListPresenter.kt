@@ -20,7 +20,6 @@ import io.reactivex.functions.Consumer
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import java.net.HttpURLConnection
-import java.util.Locale
 
 class PromotionListPresenter(
     private val apiService: ApiService,
@@ -37,7 +36,7 @@ class PromotionListPresenter(
     private val promotionListTelco by lazy {
         val list = promotionList
         if (list != null) {
-            ArrayList(list.filter { it.promotionType?.uppercase(Locale.getDefault()) != PromotionType.BANK.value.uppercase(Locale.getDefault()) })
+            ArrayList(list.filter { it.promotionType?.toUpperCase() != PromotionType.BANK.value.toUpperCase() })
         } else {
             ArrayList<TicketPromotionModel>()
         }
@@ -50,7 +49,7 @@ class PromotionListPresenter(
     private val promotionListBank by lazy {
         val list = promotionList
         if (list != null) {
-            ArrayList(list.filter { it.promotionType?.uppercase(Locale.getDefault()) == PromotionType.BANK.value.uppercase(Locale.getDefault()) })
+            ArrayList(list.filter { it.promotionType?.toUpperCase() == PromotionType.BANK.value.toUpperCase() })
         } else {
             ArrayList<TicketPromotionModel>()
         }

@@ -5,9 +5,9 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -166,7 +166,7 @@ class MyRewardDetailFragment : BaseFragment() {
             .inflate(R.layout.layout_my_transfered_reward, view!!.findViewById(R.id.ll_reward_parent), false)
         val ivUserIcon = inflatedView.findViewById<CircleImageView>(R.id.iv_reward_detail_transferred_person)
         // The placeholder appears while the avatar loads, or when no avatar URL is available.
-        Glide.with(context!!).load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.getAvatarUrl()).apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login)).into(ivUserIcon)
+        Glide.with(context!!).load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.avatarUrl).apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login)).into(ivUserIcon)
         view!!.findViewById<LinearLayout>(R.id.ll_reward_parent).addView(inflatedView)
     }
 

@@ -2,10 +2,10 @@ package com.dalnovex.majorcineplex.features.myreward.transfer
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 
 import com.dalnovex.majorcineplex.R
@@ -18,7 +18,6 @@ import com.dalnovex.majorcineplex.model.response.RewardModel
 import com.dalnovex.majorcineplex.utils.Utils
 
 import io.reactivex.functions.Consumer
-import java.util.Locale
 
 class TransferRewardFragment : BaseFragment(), OnFriendAdapterItemClickListener {
     override fun layoutId(): Int = R.layout.fragment_transfer_reward
@@ -67,7 +66,7 @@ class TransferRewardFragment : BaseFragment(), OnFriendAdapterItemClickListener 
         tvCount = view!!.findViewById<AppCompatTextView>(R.id.tv_transfer_reward_my_friend_count)
         rvFriends = view!!.findViewById<RecyclerView>(R.id.rv_transfer_friends)
         tvTransfer = view!!.findViewById<AppCompatTextView>(R.id.tv_transfer_reward_transfer)
-        tvCount.text = getString(R.string.my_friends_title).lowercase(Locale.getDefault()).capitalize()
+        tvCount.text = getString(R.string.my_friends_title).toLowerCase().capitalize()
         rvFriends.layoutManager = LinearLayoutManager(context)
         rvFriends.setHasFixedSize(true)
         // Stays disabled until a friend is selected.
@@ -94,7 +93,7 @@ class TransferRewardFragment : BaseFragment(), OnFriendAdapterItemClickListener 
 
     private fun updateAdapter(items: ArrayList<MemberProfileModel>) {
         // Lowercasing then capitalizing leaves only the first character upper case.
-        val title = getString(R.string.my_friends_title).lowercase(Locale.getDefault()).capitalize()
+        val title = getString(R.string.my_friends_title).toLowerCase().capitalize()
         val strBuilder = StringBuilder(title)
         // An empty list leaves the adapter untouched and drops the count, so only the bare title
         // shows; three followers give the title plus " (3)".

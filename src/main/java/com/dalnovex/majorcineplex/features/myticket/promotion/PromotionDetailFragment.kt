@@ -2,8 +2,8 @@ package com.dalnovex.majorcineplex.features.myticket.promotion
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
 import android.view.View
 import android.webkit.WebView
 

@@ -2,9 +2,9 @@ package com.dalnovex.majorcineplex.features.payment.card
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import com.dalnovex.majorcineplex.MajorApplication
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.adapter.PaymentCardListAdapter

@@ -3,9 +3,9 @@ package com.dalnovex.majorcineplex.features.rewardsection.pickupmethod
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -113,7 +113,7 @@ class RewardOrderDetailFragment : BaseFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        myPoint = mActivity?.mUserManager?.mMemberProfile?.mMGenCard?.getMMGenPoint()
+        myPoint = mActivity?.mUserManager?.mMemberProfile?.mMGenCard?.mMGenPoint
 
         tvSuccessTitle = requireView().findViewById(R.id.tv_reward_order_thank)
         ll_pickup_cinema = requireView().findViewById(R.id.ll_pickup_cinema)
@@ -157,20 +157,20 @@ class RewardOrderDetailFragment : BaseFragment() {
         }
 
         Glide.with(this)
-                .load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.getAvatarUrl())
+                .load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.avatarUrl)
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login)).into(ivMyAvatar)
 
         Glide.with(this)
                 .load(rewardItem?.strRewardImage1)
                 .into(ivThumbnail)
 
-        val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getFirstName()
+        val firstName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.firstName
         val emailOrMobile = mActivity?.mUserManager?.mMemberProfile?.userName
 
         // The full name is used only when both first and last name are non-blank; otherwise
         // userName is shown instead.
         tvMyName.text = if (!firstName.isNullOrBlank()) {
-            val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.getLastName()
+            val lastName = mActivity?.mUserManager?.mMemberProfile?.profileModel?.lastName
             if (!lastName.isNullOrBlank()) "$firstName $lastName" else emailOrMobile
         } else {
             emailOrMobile

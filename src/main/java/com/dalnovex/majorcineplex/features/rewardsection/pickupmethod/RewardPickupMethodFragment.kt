@@ -2,9 +2,9 @@ package com.dalnovex.majorcineplex.features.rewardsection.pickupmethod
 
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Paint
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.text.format.DateFormat
 import android.util.Log
 import android.view.MotionEvent
@@ -53,7 +53,6 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlinx.android.synthetic.main.fragment_new_movie_details_show_time.view.*
-import java.util.Locale
 
 class NewMovieDetailsShowTimeFragment : BaseFragment(),
     CinemaMovieScheduleListener.OnClickCinemaMovieScheduleItem {
@@ -543,7 +542,7 @@ class NewMovieDetailsShowTimeFragment : BaseFragment(),
                 view.findViewById<AppCompatTextView>(R.id.tv_horizontal_calendar_month)
                     ?.let {
                         it.text =
-                                DateFormat.format("MMM", date).toString().uppercase(Locale.getDefault())
+                                DateFormat.format("MMM", date).toString().toUpperCase()
                     }
             }
 
@@ -552,7 +551,7 @@ class NewMovieDetailsShowTimeFragment : BaseFragment(),
 
             override fun onChangedMonth(date: Calendar?, position: Int) {
                 view.findViewById<AppCompatTextView>(R.id.tv_horizontal_calendar_month)?.let {
-                    it.text = DateFormat.format("MMM", date).toString().uppercase(Locale.getDefault())
+                    it.text = DateFormat.format("MMM", date).toString().toUpperCase()
                 }
             }
 

@@ -1,9 +1,9 @@
 package com.dalnovex.majorcineplex.features.rewardsection.pickupmethod.delivery
 
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.SwitchCompat
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.SwitchCompat
 import android.view.View
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseFragment
@@ -60,8 +60,8 @@ class DeliveryAddressFragment : BaseFragment() {
         // yet.
         val oldProfile = DeliveryAddressModel().queryAll()
         if (oldProfile.isEmpty()) {
-            savedProfile = DeliveryAddressModel().initData(memberProfile?.profileModel?.getEmail(),
-                    memberProfile?.phone, memberProfile?.profileModel?.getAddressModel(), getName())
+            savedProfile = DeliveryAddressModel().initData(memberProfile?.profileModel?.email,
+                    memberProfile?.phone, memberProfile?.profileModel?.addressModel, getName())
         } else {
             savedProfile = oldProfile.first()
         }
@@ -150,8 +150,8 @@ class DeliveryAddressFragment : BaseFragment() {
      * the earlier ones are null or empty.
      */
     fun getName(): String {
-        var name = memberProfile?.profileModel?.getLastName()
-        memberProfile?.profileModel?.getFirstName()?.let {
+        var name = memberProfile?.profileModel?.lastName
+        memberProfile?.profileModel?.firstName?.let {
             if (name.isNullOrEmpty())
                 name = it
         }
