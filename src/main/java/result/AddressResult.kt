@@ -10,6 +10,13 @@ import app.api.ErrorDetails
 sealed class AddressResult {
     @JvmField
     var consumed: Boolean = false
+
+    /** The same mark as [consumed], as the payment screens' handlers name it. */
+    var hasBeenHandled: Boolean
+        get() = consumed
+        set(value) {
+            consumed = value
+        }
 }
 
 class AddressLoadingResult : AddressResult()

@@ -26,6 +26,10 @@ class ProfileViewModel(
     @JvmField
     val eventState: MutableLiveData<Any> = actions
 
+    /** The same events, as the screen's buttons send them (MemberUpdatedEvent). */
+    @JvmField
+    val events: MutableLiveData<Any> = actions
+
     override suspend fun process(action: Any) {
     }
 }

@@ -23,6 +23,18 @@ public final class BackNavigator {
         NavHostFragment.findNavController(fragment).navigateUp();
     }
 
+    /**
+     * Goes back and hands the result (an order id) to the screen below, in its saved state under
+     * key_order_id.
+     */
+    public static void navigateBack(Fragment fragment, String result) {
+        androidx.navigation.NavBackStackEntry previous = NavHostFragment.findNavController(fragment).getPreviousBackStackEntry();
+        if (previous != null) {
+            previous.getSavedStateHandle().set("key_order_id", result);
+        }
+        navigateBack(fragment);
+    }
+
     /** The first locale of the fragment's configuration. */
     public static Locale getLocale(Fragment fragment) {
         return fragment.getResources().getConfiguration().getLocales().get(0);

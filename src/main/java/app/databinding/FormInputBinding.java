@@ -70,4 +70,9 @@ public abstract class FormInputBinding extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    /** The submit state last set through setSubmitEnabled. */
+    public Boolean getSubmitEnabled() {
+        return this.isValid;
+    }
 }

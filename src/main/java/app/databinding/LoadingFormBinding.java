@@ -295,4 +295,16 @@ public final class LoadingFormBinding extends FormInputBinding {
       this.notifyPropertyChanged(66);
       this.requestRebind();
    }
+
+   /** Open to the screen that sets the form: the form is observed in local field 0. */
+   @Override
+   public boolean updateRegistration(int localFieldId, androidx.databinding.Observable observable) {
+      return super.updateRegistration(localFieldId, observable);
+   }
+
+   /** Open to the screen that sets the form, to schedule the rebind after it. */
+   @Override
+   public void requestRebind() {
+      super.requestRebind();
+   }
 }

@@ -139,4 +139,10 @@ public final class TicketQrBinding extends PromotionBannerBinding {
         super.setLifecycleOwner(owner);
         TicketQrBinding.this.loadingOverlay.setLifecycleOwner(owner);
     }
+
+    /** Open to the screen, which sets selected (its loading flag) and then asks for the rebind. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -9,7 +9,7 @@ class ShopeePayActionLambda(val fragment: ShopeePayFragment, val index: Int) : (
     private fun launchAction() {
         when (index) {
             0 -> fragment.saveQrCodeImage()
-            else -> fragment.resultLauncher.a(
+            else -> fragment.resultLauncher.launch(
                 arrayOf(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -26,6 +26,6 @@ class ShopeePayActionLambda(val fragment: ShopeePayFragment, val index: Int) : (
         0 -> launchAction()
         1 -> launchAction()
         else -> NavHostFragment.findNavController(fragment)
-            .u(R.id.homeFragment, false)
+            .popBackStack(R.id.homeFragment, false)
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.dalnovex.majorcineplex.ui.payment.fragments.ShopeePayFragment;
 
-import activityresult.ResultLauncher;
+import result.ResultLauncher;
 import app.payment.flow.PaymentConfirmCoroutine;
 import app.payment.flow.QrPaymentFlow;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,8 +38,8 @@ public final class ShopeePayClickListener implements View.OnClickListener {
                     String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE",
                             "android.permission.READ_EXTERNAL_STORAGE"};
                     int deniedIndex = 0;
-                    ShopeePayPermissionAction onGranted = new ShopeePayPermissionAction(shopeePayFragment, 0);
-                    ShopeePayPermissionAction onDenied = new ShopeePayPermissionAction(shopeePayFragment, 1);
+                    ShopeePayActionLambda onGranted = new ShopeePayActionLambda(shopeePayFragment, 0);
+                    ShopeePayActionLambda onDenied = new ShopeePayActionLambda(shopeePayFragment, 1);
                     ResultLauncher resultLauncher = shopeePayFragment.resultLauncher;
                     shopeePayFragment.requireActivity();
                     int index = 0;
@@ -48,13 +48,13 @@ public final class ShopeePayClickListener implements View.OnClickListener {
                     // an early return.
                     while (index < 2) {
                         String permission = permissions[index];
-                        if (ContextCompatHelper.checkSelfPermission(shopeePayFragment.requireActivity(), permission) == 0) {
+                        if (ContextCompat.checkSelfPermission(shopeePayFragment.requireActivity(), permission) == 0) {
                             index++;
                             continue;
                         }
                         for (; deniedIndex < 2; deniedIndex++) {
                             String deniedPermission = permissions[deniedIndex];
-                            if (ContextCompatHelper.checkSelfPermission(shopeePayFragment.requireActivity(), deniedPermission) != 0) {
+                            if (ContextCompat.checkSelfPermission(shopeePayFragment.requireActivity(), deniedPermission) != 0) {
                                 onDenied.invoke();
                                 return;
                             }
@@ -70,7 +70,7 @@ public final class ShopeePayClickListener implements View.OnClickListener {
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 // Confirmation runs on IO in the view model's scope, and this click does not wait
                 // for it.
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentConfirmCoroutine(viewModel, null));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PaymentConfirmCoroutine(viewModel).run(continuation));
                 break;
             default:
                 shopeePayFragment.onCloseClick();

@@ -7,6 +7,9 @@ import result.AddressSuccessResult
 import app.bundle.buildDefaultBundle
 import app.error.PaymentErrorCode
 import app.navigation.navigateSafely
+import app.base.fragment.computeStateFlags
+import app.base.fragment.showErrorDialog
+import app.base.fragment.showTimeoutDialog
 import app.watchlist.event.SeatBlocked
 import app.watchlist.event.SeatCleared
 import app.watchlist.event.SeatEvent
@@ -83,7 +86,7 @@ class ShopeePayResultHandler(
                                             // an error dialog instead of propagating.
                                             try {
                                                 binding.bannerImage.setImageBitmap(model as Bitmap?)
-                                                viewModel.qrBitmap = model as Bitmap?
+                                                getViewModel().qrBitmap = model as Bitmap?
                                             } catch (e: Exception) {
                                                 showErrorDialog(message = "genarate QRCode error : $e")
                                             }
@@ -91,7 +94,7 @@ class ShopeePayResultHandler(
                                             if (resultCode ==
                                                 "2000"
                                             ) {
-                                                viewModel.startPaymentConfirmation()
+                                                getViewModel().startPaymentConfirmation()
                                             }
                                         }
                                     }
@@ -121,7 +124,7 @@ class ShopeePayResultHandler(
                                                 showErrorDialog(
                                                     message = item.message,
                                                     errorCode = errorCode,
-                                                    actionPress = {
+                                                    onActionClick = {
                                                         showTimeoutDialog(
                                                             message =
                                                                 getString(

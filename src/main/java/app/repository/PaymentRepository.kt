@@ -40,6 +40,9 @@ class PaymentRepository(context: Context) : BaseRepository(context) {
 
     suspend fun getOrderStatus(orderId: String) = apiCall { getOrderStatus(orderId) }
 
+    /** The order as it stands now (one read, no draft polling): DataError with the order. */
+    suspend fun fetchOrderStatus(orderId: String): ApiResult<*> = apiCall { getOrder(orderId) }
+
     suspend fun confirmOrderWithRetry(
         requestBody: KioskCheckoutRequestModel,
         orderId: String

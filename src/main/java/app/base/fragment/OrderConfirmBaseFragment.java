@@ -385,4 +385,17 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
             launchViewModel.collectJob = BuildersKt.launch(scope, launchViewModel.dispatcher.io(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new CountdownLaunchCoroutine(launchViewModel, seconds).run(continuation));
         }
     }
+
+    /** The close button of a payment screen: leaves the payment as the back press does. */
+    public final void onCloseClick() {
+        resetTransaction();
+    }
+
+    /**
+     * The back-stack entry the failure screen's back-to-payment button returns to: the payment
+     * method screen's, the session id.
+     */
+    public final int paymentErrorCode() {
+        return getSessionId();
+    }
 }

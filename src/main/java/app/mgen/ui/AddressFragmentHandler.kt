@@ -13,7 +13,7 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.model.state.TicketIssued
 import app.model.state.TicketPending
-import app.navigation.navigate
+import navigation.NavigationHelper.navigate
 import kotlin.jvm.internal.Lambda
 import androidx.navigation.fragment.NavHostFragment
 
@@ -44,7 +44,7 @@ class AddressFragmentHandler(
                             when (selected){
                                 is AddressSuccessResult -> {
                                     // A null success value leaves the form unchanged.
-                                    val address = selected.value as AddressModel?
+                                    val address = selected.data as AddressModel?
                                     address?.let {
                                         formInputBinding.validator?.apply {
                                             // Each field takes the member's stored value when
@@ -61,8 +61,8 @@ class AddressFragmentHandler(
                                 is AddressErrorResult -> {
                                     // The error dialog here has no retry action, unlike the one
                                     // shown after submitting.
-                                    showErrorDialog(errorMessage = selected.message,
-                                        checkoutErrorCode = selected.errorCode)
+                                    showErrorDialog(message = selected.message,
+                                        errorCode = selected.errorCode)
                                 }
                                 else -> {}
                             }
@@ -79,7 +79,7 @@ class AddressFragmentHandler(
                             when(selected){
                                 is AddressSuccessResult -> {
                                     // A missing order id is passed back as the literal "Failed".
-                                    val loyalty = selected.value as LoyaltyOrderModel?
+                                    val loyalty = selected.data as LoyaltyOrderModel?
                                     val id= loyalty?.id ?: "Failed"
 
 
@@ -96,12 +96,13 @@ class AddressFragmentHandler(
                                         navigate(NavHostFragment.findNavController(fragment), layoutId, R.id.action_addressInput_to_creationFailed, null)
                                     }
                                     else {
-                                        showErrorDialog(errorMessage = selected.message,
-                                            checkoutErrorCode = selected.errorCode,
-                                            onRetry = fragment::saveAddress
+                                        showErrorDialog(message = selected.message,
+                                            errorCode = selected.errorCode,
+                                            onActionClick = fragment::saveAddress
                                         )
                                     }
                                 }
+                                else -> {}
                             }
                         }
                     }

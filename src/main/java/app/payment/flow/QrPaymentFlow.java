@@ -20,6 +20,9 @@ public final class QrPaymentFlow extends PaymentFlowBase {
     public final TicketRepository settings;
     public String reference;
     public String message;
+    /** The customer's email and mobile number, copied from the screen's arguments. */
+    public String email;
+    public String mobileNumber;
 
     public QrPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
@@ -39,5 +42,13 @@ public final class QrPaymentFlow extends PaymentFlowBase {
             return dispatchEvent;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Asks the backend for the order's status (PaymentConfirmCoroutine) on IO in the view model's
+     * scope; the result comes back through state.
+     */
+    public final void startPaymentConfirmation() {
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PaymentConfirmCoroutine(this).run(continuation));
     }
 }

@@ -18,7 +18,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.AddressModel;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
 import app.databinding.FormInputBinding;
-import databinding.FormInputBindingImpl;
+import app.databinding.LoadingFormBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import app.mgen.ui.AddressFragmentHandler;
@@ -65,23 +65,15 @@ public final class MGenAddressFragment extends BaseFragment {
    public final void saveAddress() {
       MemberModel memberModel = this.getMemberModel();
       AddressViewModel state = this.getViewModel().getState();
-      // Indexes 0 to 4 must follow the order of the properties declared in AddressViewModel. A
-      // shifted index would read one field's value through another's property.
-      PropertyReference[] properties = AddressViewModel.$$delegatedProperties;
-      PropertyReference addressLineProperty = properties[0];
-      String addressLine = (String)state.addressLineField.getValue(state, addressLineProperty);
+      String addressLine = state.getAddressLine();
       AddressViewModel state1 = this.getViewModel().getState();
-      PropertyReference provinceProperty = properties[1];
-      String province = (String)state1.provinceField.getValue(state1, provinceProperty);
+      String province = state1.getProvince();
       AddressViewModel state2 = this.getViewModel().getState();
-      PropertyReference districtProperty = properties[2];
-      String district = (String)state2.districtField.getValue(state2, districtProperty);
+      String district = state2.getDistrict();
       AddressViewModel state3 = this.getViewModel().getState();
-      PropertyReference subDistrictProperty = properties[3];
-      String subDistrict = (String)state3.subDistrictField.getValue(state3, subDistrictProperty);
+      String subDistrict = state3.getSubDistrict();
       AddressViewModel state4 = this.getViewModel().getState();
-      PropertyReference postCodeProperty = properties[4];
-      String postCode = (String)state4.postCodeField.getValue(state4, postCodeProperty);
+      String postCode = state4.getPostCode();
       memberModel.setAddress(new AddressModel(addressLine, province, district, subDistrict, postCode));
       this.getMemberModel();
    }
@@ -95,31 +87,23 @@ public final class MGenAddressFragment extends BaseFragment {
       if (address != null) {
          AddressViewModel state = this.getViewModel().getState();
          String addressLine = String.valueOf(address.getAddress1());
-         PropertyReference[] properties = AddressViewModel.$$delegatedProperties;
-         // Each setValue uses the same index-to-field mapping as saveAddress, so a save right
-         // after load writes the same values back.
-         PropertyReference addressLineProperty = properties[0];
-         state.addressLineField.setValue(state, addressLineProperty, addressLine);
+         state.setAddressLine(addressLine);
          String province = String.valueOf(address.getProvince());
-         PropertyReference provinceProperty = properties[1];
-         state.provinceField.setValue(state, provinceProperty, province);
+         state.setProvince(province);
          String district = String.valueOf(address.getDistrict());
-         PropertyReference districtProperty = properties[2];
-         state.districtField.setValue(state, districtProperty, district);
+         state.setDistrict(district);
          String subDistrict = String.valueOf(address.getSubDistrict());
-         PropertyReference subDistrictProperty = properties[3];
-         state.subDistrictField.setValue(state, subDistrictProperty, subDistrict);
+         state.setSubDistrict(subDistrict);
          String postCode = String.valueOf(address.getPostalCode());
-         PropertyReference postCodeProperty = properties[4];
-         state.postCodeField.setValue(state, postCodeProperty, postCode);
+         state.setPostCode(postCode);
       }
 
       FormInputBinding binding = (FormInputBinding)this.getBinding();
       AddressViewModel state = this.getViewModel().getState();
-      FormInputBindingImpl bindingImpl = (FormInputBindingImpl)binding;
+      LoadingFormBinding bindingImpl = (LoadingFormBinding)binding;
       // binds the form state to the layout and schedules a rebind
       bindingImpl.updateRegistration(0, state);
-      bindingImpl.mViewModel = state;
+      bindingImpl.validator = state;
       synchronized (bindingImpl) {
          // Bit 1 marks this binding's view model as changed, so the next rebind reads the new
          // state.

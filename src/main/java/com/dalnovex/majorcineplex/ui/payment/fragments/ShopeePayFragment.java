@@ -33,9 +33,9 @@ import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmBaseFragment;
 import app.base.fragment.ListState;
 
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import dispatch.DispatcherProvider;
+import app.ui.dialog.DialogCallbacks;
 
 import provider.ProviderLambda;
 
@@ -61,7 +61,7 @@ import org.koin.java.KoinJavaComponent;
  * the view model, starts the token request each time the view is created, and lets the user save
  * the generated QR bitmap.
  */
-public final class ShopeePayFragment extends OrderConfirmBaseFragment {
+public final class ShopeePayFragment extends OrderConfirmBaseFragment<PromotionBannerBinding> {
 
     public static final int $stable = 0;
     public final int destinationId;
@@ -82,28 +82,28 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         this.destinationId = R.id.shopeePayFragment;
         ProviderLambda ownerProducer = new ProviderLambda(this, 14);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 9));
-        this.dispatchers = KoinJavaComponent.inject(DispatcherProvider.class);
-        ResultLauncher launcher = registerForActivityResult(new ResultContract(), new FragmentResultCallback(this, 16));
+        this.dispatchers = KoinJavaComponent.inject(DialogCallbacks.class);
+        ResultLauncher launcher = new ResultLauncher(registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new FragmentResultCallback(this, 16)));
         this.resultLauncher = launcher;
     }
 
     @Override
-    public final int getDestinationId() {
+    public final int getLayoutId() {
         return this.destinationId;
     }
 
     @Override
-    public final int getSuccessActionId() {
+    public final int getOrderTypeId() {
         return R.id.action_shopeePayFragment_to_paymentSuccessFragment;
     }
 
     @Override
-    public final int getFailActionId() {
+    public final int getRequestType() {
         return R.id.action_shopeePayFragment_to_paymentFailFragment;
     }
 
     @Override
-    public final PaymentFlowBase getPaymentFlow() {
+    public final PaymentFlowBase getViewModel4() {
         return getViewModel();
     }
 
@@ -116,10 +116,10 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         PromotionBannerBinding binding = (PromotionBannerBinding) getBinding();
         Boolean isLoading = loading;
         TicketQrBinding bindingImpl = (TicketQrBinding) binding;
-        bindingImpl.mLoading = isLoading;
+        bindingImpl.selected = isLoading;
         // mark the loading property dirty before asking the binding to rebind
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 2L;
+            bindingImpl.dirtyFlags |= 2L;
         }
         bindingImpl.notifyPropertyChanged(66);
         bindingImpl.requestRebind();
@@ -169,7 +169,6 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        bindViewModel();
         PromotionBannerBinding binding = (PromotionBannerBinding) getBinding();
         ShopeePayClickListener subtitleListener = new ShopeePayClickListener(this, 0);
         binding.subtitleText.setOnClickListener(subtitleListener);
@@ -192,7 +191,7 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         // The token request runs on IO in the view model scope, so it outlives the view, and a
         // fresh one starts on every onViewCreated.
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentTokenCoroutine(viewModel, null));
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PaymentTokenCoroutine(viewModel).run(continuation));
     }
 
     /**
@@ -203,11 +202,11 @@ public final class ShopeePayFragment extends OrderConfirmBaseFragment {
         Unit unit;
         Bitmap qrBitmap = getViewModel().qrBitmap;
         if (qrBitmap != null) {
-            DispatcherProvider dispatchers = (DispatcherProvider) this.dispatchers.getValue();
+            DialogCallbacks dispatchers = (DialogCallbacks) this.dispatchers.getValue();
             // The file name is "image_" plus the current epoch milliseconds, so two saves in the
             // same millisecond get the same name.
             String str = "image_" + System.currentTimeMillis();
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SaveQrCodeCoroutine(this, str, qrBitmap, dispatchers));
             unit = Unit.INSTANCE;
         } else {
             unit = null;

@@ -5,6 +5,7 @@ import app.error.DataError
 import app.watchlist.event.SeatBlocked
 import result.AddressLoadingResult
 import result.AddressSuccessResult
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 
 internal class PaymentConfirmCoroutine(
     private val repository: QrPaymentFlow,
@@ -14,7 +15,7 @@ internal class PaymentConfirmCoroutine(
         repository.emitEvent(SeatBlocked(AddressLoadingResult()))
         when (val result = repository.repository.fetchOrderStatus(repository.bookingCode)) {
             is DataError -> {
-                val draft = result.data
+                val draft = result.data as OrderConfirmModel?
                 // Tickets are replaced only for PAID or RESERVED, but success is reported for any
                 // draft.
                 if (draft?.status == "PAID" || draft?.status == "RESERVED") {
