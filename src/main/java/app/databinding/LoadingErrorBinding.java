@@ -170,4 +170,10 @@ public final class LoadingErrorBinding extends DetailSectionBindingBase {
         notifyPropertyChanged(158);
         requestRebind();
     }
+
+    /** Open to the web screen, which sets the title and then asks for the rebind. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -22,28 +22,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.DetailSectionBindingBase;
-import bindings.DetailSectionBindingImpl;
+import app.databinding.LoadingErrorBinding;
 
-import bindingutil.BindingBase;
-import bindingutil.BindingInflater;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import contracts.ContractFactory;
-import contracts.FileContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultCallback;
 
-import lang.FailureResult;
+import kotlin.Result;
 import kotlin.Lazy;
 
-import logging.Logger;
-import logging.Logs;
+import kotlin.ResultKt;
+import timber.log.Timber;
 
-import results.ResultLauncher;
+import result.ResultLauncher;
 
-import support.Results;
+
 
 
 import app.webview.Base64DownloadBridge;
@@ -51,8 +51,8 @@ import app.webview.DownloadStartAction;
 import app.webview.FileChooserChromeClient;
 import app.webview.PageLoadWebViewClient;
 import app.webview.WebViewClickListener;
-import webtools.WebViewCompanion;
-import webtools.WebViewLazyInit;
+import app.webview.WebViewCompanion;
+import app.webview.WebViewAction;
 import app.webview.WebViewResultCallback;
 
 public final class WebViewFragment extends Fragment implements DownloadListener {
@@ -60,64 +60,64 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
     public static final WebViewCompanion Companion = new WebViewCompanion();
 
     public DetailSectionBindingBase binding;
-    public Uri captureUri;
+    public Uri photoUri;
     public final Lazy downloadManager;
     public final Lazy fallbackUrl;
     public final Lazy jsInterface;
     public final ResultLauncher permissionLauncher;
     public DownloadStartAction pendingDownload;
     public final ResultLauncher storagePermissionLauncher;
-    public ValueCallback uri;
+    public ValueCallback filePathCallback;
     public final Lazy url;
-    public final ResultLauncher multiplePermissionsLauncher;
+    public final ResultLauncher takePictureLauncher;
     public final ResultLauncher fileChooserLauncher;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        BindingBase c = BindingInflater.inflate(layoutInflater, R.layout.activity_web_view, viewGroup, false);
+        ViewDataBinding c = DataBindingUtil.inflate(layoutInflater, R.layout.activity_web_view, viewGroup, false);
         this.binding = (DetailSectionBindingBase) c;
         this.binding.setLifecycleOwner(getViewLifecycleOwner());
-        BindingBase detailSectionBindingBase = this.binding;
-        View root = detailSectionBindingBase.root;
+        ViewDataBinding detailSectionBindingBase = this.binding;
+        View root = detailSectionBindingBase.getRoot();
         return root;
     }
 
     public WebViewFragment() {
-        this.url = LazyKt.lazy(new WebViewLazyInit(this, 5));
-        this.fallbackUrl = LazyKt.lazy(new WebViewLazyInit(this, 6));
-        this.downloadManager = LazyKt.lazy(new WebViewLazyInit(this, 0));
-        this.jsInterface = LazyKt.lazy(new WebViewLazyInit(this, 1));
+        this.url = LazyKt.lazy(new WebViewAction(this, 5));
+        this.fallbackUrl = LazyKt.lazy(new WebViewAction(this, 6));
+        this.downloadManager = LazyKt.lazy(new WebViewAction(this, 0));
+        this.jsInterface = LazyKt.lazy(new WebViewAction(this, 1));
 
         ResultLauncher registerForActivityResult = registerForActivityResult(
-                new ContractFactory(0),
+                new ActivityResultContracts.RequestPermission(),
                 new WebViewResultCallback(this, 0));
         this.storagePermissionLauncher = registerForActivityResult;
 
         ResultLauncher rl2 = registerForActivityResult(
-                new ContractFactory(0),
+                new ActivityResultContracts.RequestPermission(),
                 new WebViewResultCallback(this, 1));
         this.permissionLauncher = rl2;
 
         ResultLauncher rl3 = registerForActivityResult(
-                new ContractFactory(1),
+                new ActivityResultContracts.TakePicture(),
                 new WebViewResultCallback(this, 2));
-        this.multiplePermissionsLauncher = rl3;
+        this.takePictureLauncher = rl3;
 
         ResultLauncher rl4 = registerForActivityResult(
-                new FileContract(),
+                new ActivityResultContracts.GetContent(),
                 new WebViewResultCallback(this, 3));
         this.fileChooserLauncher = rl4;
     }
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        Logger logger = Logs.INSTANCE;
-        logger.info("onDownloadStart() called with: url = [" + url + "], userAgent = [" + userAgent + "], contentDisposition = [" + contentDisposition + "], mimetype = [" + mimeType + "], contentLength = [" + contentLength + "]");
+        Timber.Forest logger = Timber.Forest;
+        logger.i("onDownloadStart() called with: url = [" + url + "], userAgent = [" + userAgent + "], contentDisposition = [" + contentDisposition + "], mimetype = [" + mimeType + "], contentLength = [" + contentLength + "]");
         if (url == null || StringsKt.isBlank(url)) {
             return;
         }
         final boolean isAndroid11OrAbove = Build.VERSION.SDK_INT >= 30;
-        final int checkSelfPermission = PermissionCompat.checkSelfPermission(
+        final int checkSelfPermission = ContextCompat.checkSelfPermission(
                 requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
         if (isAndroid11OrAbove || checkSelfPermission == 0) {
             String fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);
@@ -129,7 +129,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
                 DetailSectionBindingBase detailSectionBindingBase = this.binding;
                 String str = mimeType == null ? "" : mimeType;
                 String streamUrl = url;
-                logger.debug("JavascriptInterface/getBase64StringFromBlobUrl", "Downloading " + streamUrl + " ...");
+                logger.tag("JavascriptInterface/getBase64StringFromBlobUrl").d("Downloading " + streamUrl + " ...");
                 // Values go into single-quoted JavaScript strings
                 String jsUrl = streamUrl.replace("\\", "\\\\").replace("'", "\\'");
                 String jsMimeType = str.replace("\\", "\\\\").replace("'", "\\'");
@@ -143,13 +143,13 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
             try {
                 parsed = Uri.parse(url);
             } catch (Throwable th) {
-                parsed = Results.failure(th);
+                parsed = ResultKt.createFailure(th);
             }
-            Uri uri = (Uri) (!(parsed instanceof FailureResult) ? parsed : null);
+            Uri uri = (Uri) (!(parsed instanceof Result.Failure) ? parsed : null);
             if (uri == null) {
                 return;
             }
-            Logs.INSTANCE.info("onDownloadStart: File Name : " + fileName);
+            Timber.Forest.i("onDownloadStart: File Name : " + fileName);
             DownloadManager.Request request = new DownloadManager.Request(uri)
                     .setMimeType(mimeType)
                     .setTitle(fileName)
@@ -173,7 +173,7 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
             mainActivity.hideBottomNavigation();
         }
         String url = (String) this.url.getValue();
-        DetailSectionBindingImpl bindingImpl = (DetailSectionBindingImpl) this.binding;
+        LoadingErrorBinding bindingImpl = (LoadingErrorBinding) this.binding;
         bindingImpl.title = url;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 4L;
@@ -195,7 +195,21 @@ public final class WebViewFragment extends Fragment implements DownloadListener 
         webView2.addJavascriptInterface((Base64DownloadBridge) this.jsInterface.getValue(), "Android");
         webView2.setDownloadListener(this);
         webView2.setWebViewClient(new PageLoadWebViewClient(this));
-        this.binding.backButton.setOnClickListener(new WebViewClickListener(this, 0));
-        this.binding.retryButton.setOnClickListener(new WebViewClickListener(this, 1));
+        this.binding.imageView.setOnClickListener(new WebViewClickListener(this, 0));
+        this.binding.button.setOnClickListener(new WebViewClickListener(this, 1));
+    }
+
+    // The screen's launchers as it keeps them (result.ResultLauncher), one per contract it uses.
+
+    public final ResultLauncher registerForActivityResult(ActivityResultContracts.RequestPermission contract, ActivityResultCallback<Boolean> callback) {
+        return new ResultLauncher(super.registerForActivityResult(contract, callback));
+    }
+
+    public final ResultLauncher registerForActivityResult(ActivityResultContracts.TakePicture contract, ActivityResultCallback<Boolean> callback) {
+        return new ResultLauncher(super.registerForActivityResult(contract, callback));
+    }
+
+    public final ResultLauncher registerForActivityResult(ActivityResultContracts.GetContent contract, ActivityResultCallback<Uri> callback) {
+        return new ResultLauncher(super.registerForActivityResult(contract, callback));
     }
 }
