@@ -189,10 +189,10 @@ class FragmentArgumentProvider(
                 // Clears the Branch identity and user values, the link cache and pending requests.
                 Branch.getInstance().logout()
                 val viewModel = (target as MoreMenuFragment).getViewModel()
-                // clearSession runs on the IO dispatcher in the view model's scope, so signOut
+                // The logout runs on the IO dispatcher in the view model's scope, so signOut
                 // returns before it completes.
                 viewModel.viewModelScope.launch(viewModel.dispatcher.io()) {
-                    viewModel.clearSession()
+                    app.login.CheckAndNavigateSuspend(viewModel).run()
                 }
             }
         }

@@ -289,4 +289,17 @@ public final class AddressFormBinding extends EditTextFormBinding  {
         notifyPropertyChanged(66);
         requestRebind();
     }
+
+    /**
+     * Registers the form (local field 1), so its field changes rebind the views, and rebinds with
+     * its current values.
+     */
+    public final void setFormState(ProfileEditViewModel FormState) {
+        updateRegistration(1, FormState);
+        this.mFormState = FormState;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -240,4 +240,17 @@ public final class EditProfileBinding extends ResetPasswordBinding {
         super.setLifecycleOwner(owner);
         this.loadingOverlay.setLifecycleOwner(owner);
     }
+
+    /**
+     * Registers the form (local field 0), so its field changes rebind the views, and rebinds with
+     * its current values.
+     */
+    public final void setViewModel(NameChangeModel viewModel) {
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
 }

@@ -63,4 +63,22 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
     public void setIsLoading(Boolean isLoading) {
         setLoading(isLoading);
     }
+
+    // The saved-card screen's flags. hasSavedCards holds the empty flag: true shows the empty views
+    // and hides both card sections. showFooterFlag shows the default card section and isActiveFlag
+    // the other cards' section, each only while the list is not empty.
+    public void setIsEmpty(Boolean isEmpty) {
+        this.hasSavedCards = isEmpty;
+        invalidateAll();
+    }
+
+    public void setHasDefaultCard(Boolean hasDefaultCard) {
+        this.showFooterFlag = hasDefaultCard;
+        invalidateAll();
+    }
+
+    public void setHasOtherCards(Boolean hasOtherCards) {
+        this.isActiveFlag = hasOtherCards;
+        invalidateAll();
+    }
 }

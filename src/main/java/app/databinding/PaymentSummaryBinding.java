@@ -98,4 +98,19 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
     public void setIsLoading(Boolean isLoading) {
         setFlagB(isLoading);
     }
+
+    // The member type as the More screen sets and reads it: pendingItem drives the guest and member
+    // views.
+    public void setMemberType(UserType memberType) {
+        setPendingItem(memberType);
+    }
+
+    public UserType getMemberType() {
+        return pendingItem;
+    }
+
+    // Language toggle as the More screen sets it: flagA true marks English as the chosen language.
+    public void setIsEnglish(Boolean isEnglish) {
+        setFlagA(isEnglish);
+    }
 }

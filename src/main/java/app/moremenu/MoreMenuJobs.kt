@@ -6,6 +6,7 @@ import app.login.FetchSessionSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /** The more-menu screen's background loads, started on its view model's scope. */
 object MoreMenuJobs {
@@ -18,4 +19,12 @@ object MoreMenuJobs {
     @JvmStatic
     fun resetSession(viewModel: AuthViewModel): Job =
         viewModel.viewModelScope.launch(Dispatchers.IO) { AuthViewModel.initAndWait(viewModel) }
+
+    /**
+     * The stored preferred language ("en" or "th"; the device's when none is stored), read on the
+     * calling thread for the language toggle.
+     */
+    @JvmStatic
+    fun preferredLanguage(viewModel: AuthViewModel): String =
+        runBlocking { viewModel.gate.locationRepository.getPreferredLanguage() }
 }

@@ -75,7 +75,7 @@ import login.MemberViewState
 import login.OtpRequestResult
 import login.OtpRequestState
 import app.account.LoyaltyViewModel
-import member.MemberType
+import user.UserType
 import app.model.ConfirmationType
 import app.model.TicketEntity
 import moremenu.DeleteCardResult
@@ -123,7 +123,7 @@ import payment.CreditCardState
 import payment.InquiryResult
 import payment.OrderConfirmResult
 import payment.OrderState
-import promotion.PromotionCategory
+import app.promotion.MoreMenuCategory
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -324,9 +324,9 @@ class FragmentEventHandler(
                     val result = state.result
                     (fragment.getBinding() as FragmentEditContactBinding).setIsLoading(result is AddressLoadingResult)
                     if (result is AddressSuccessResult) {
-                        // A valid, changed email goes on to verification. Otherwise the screen is
+                        // A valid, changed mobile number goes on to verification. Otherwise the screen is
                         // closed.
-                        if (fragment.isEmailValidAndChanged()) {
+                        if (fragment.isMobileValidAndChanged()) {
                             fragment.navigateToVerifyMobile()
                         } else {
                             NavHostFragment.findNavController(fragment).popBackStack()
@@ -356,7 +356,7 @@ class FragmentEventHandler(
                         }
                         // The FAQ list is requested only after the tabs exist. The loading flag
                         // set while categories load is cleared by the list result.
-                        fragment.faqViewModel.events.dispatch(LoadFaqListEvent)
+                        (fragment.getViewModel() as app.login.FaqListController).actions.value = LoadFaqListEvent
                     } else if (result is AddressErrorResult) {
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                     } else if (result is AddressLoadingResult) {
@@ -367,7 +367,7 @@ class FragmentEventHandler(
                     val result = state.result
                     if (result is AddressSuccessResult) {
                         (fragment.getBinding() as FragmentFaqBinding).setIsLoading(false)
-                        fragment.faqAdapter.submitList(result.data as List<Nothing>?, FragmentRunnable(fragment, 17))
+                        (fragment.faqAdapterDelegate.value as app.nextticket.compose.FaqAdapter).submitList(result.data as List<Nothing>?, FragmentRunnable(fragment, 17))
                     } else if (result is AddressErrorResult) {
                         (fragment.getBinding() as FragmentFaqBinding).setIsLoading(false)
                         fragment.showErrorDialog(result.message, errorCode = result.errorCode)
@@ -380,7 +380,7 @@ class FragmentEventHandler(
                     val fragment = owner as MoreMenuFragment
                     val memberType = state.memberType
                     (fragment.getBinding() as FragmentMoreMenuBinding).setMemberType(memberType)
-                    // Branches on the enum position, so reordering MemberType constants changes
+                    // Branches on the enum position, so reordering UserType constants changes
                     // which branch runs. Position 0, and any position above 5, does nothing.
                     when (memberType.ordinal) {
                         1 -> {
@@ -389,16 +389,16 @@ class FragmentEventHandler(
                         }
                         2 -> {
                             val viewModel = fragment.getViewModel()
-                            viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.checkLogin() }
+                            viewModel.viewModelScope.launch(viewModel.dispatcher.io()) { app.login.CheckLoginSuspend(viewModel).run() }
                         }
                         // fetchUserActivity and checkLogin are started as two separate IO
                         // coroutines, so neither waits for the other and they may finish in any
                         // order.
                         3, 4, 5 -> {
                             val viewModel = fragment.getViewModel()
-                            viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.fetchUserActivity() }
+                            viewModel.viewModelScope.launch(viewModel.dispatcher.io()) { app.login.FetchUserInfoSuspend(viewModel).run() }
                             val loginViewModel = fragment.getViewModel()
-                            loginViewModel.viewModelScope.launch(loginViewModel.dispatchers.io) { loginViewModel.checkLogin() }
+                            loginViewModel.viewModelScope.launch(loginViewModel.dispatcher.io()) { app.login.CheckLoginSuspend(loginViewModel).run() }
                         }
                     }
                 } else if (state is SessionResult) {
@@ -410,7 +410,7 @@ class FragmentEventHandler(
                             (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
                             NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false)
                         } else if (result is AddressErrorResult) {
-                            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_moreMenuFragment_to_splashFragment, null)
+                            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.screenId, R.id.action_moreMenuFragment_to_splashFragment, null)
                         }
                     }
                 } else if (state is UserInfoResult) {
@@ -428,7 +428,7 @@ class FragmentEventHandler(
                             }
                             fragment.getBinding()
                             if ((fragment.getBinding() as FragmentMoreMenuBinding).memberType != null &&
-                                (fragment.getBinding() as FragmentMoreMenuBinding).memberType != MemberType.M_FREE_ONLINE
+                                (fragment.getBinding() as FragmentMoreMenuBinding).memberType != UserType.M_FREE_ONLINE
                             ) {
                                 String.format(
                                     "%s\n%s",
@@ -454,7 +454,7 @@ class FragmentEventHandler(
                     val result = state.result
                     // The discount category is reset on every logout emission, including loading
                     // and error.
-                    CinemaDefaults.discountCategory = PromotionCategory.DISCOUNTS
+                    CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
                     val isLoading = result is AddressLoadingResult
                     (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(isLoading)
                     if (result is AddressErrorResult) {
@@ -464,7 +464,7 @@ class FragmentEventHandler(
                         // IO dispatcher.
                         fragment.getAnalytics().logEvent("logout", null)
                         val viewModel = fragment.getViewModel()
-                        viewModel.viewModelScope.launch(viewModel.dispatchers.io) { viewModel.sync() }
+                        viewModel.viewModelScope.launch(viewModel.dispatcher.io()) { app.login.SyncSuspend(viewModel).run() }
                     }
                 }
             }
@@ -493,7 +493,7 @@ class FragmentEventHandler(
                     } else if (result is AddressSuccessResult) {
                         (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsEmpty(fragment.getViewModel().transactions.isEmpty())
                         (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsLoaded(true)
-                        fragment.transactionAdapter.submitList(fragment.getViewModel().transactions)
+                        (fragment.transactionAdapter.value as app.nextticket.compose.TransactionAdapter).submitList(fragment.getViewModel().transactions)
                         (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsLoading(false)
                     } else if (result is AddressErrorResult) {
                         (fragment.getBinding() as FragmentTransactionHistoryBinding).setIsLoading(false)
@@ -513,13 +513,13 @@ class FragmentEventHandler(
                         if (result is AddressErrorResult) {
                             fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                         } else if (result is AddressSuccessResult) {
-                            val cards = fragment.getCardAdapter().currentList.toMutableList()
+                            val cards = fragment.getAdapter().currentList.toMutableList()
                             // Copies the adapter list, because currentList is read-only and a
                             // ListAdapter only diffs against a new list instance. selectedPosition
                             // must still be a valid index here, or removeAt throws. It is read
                             // before resetSelection clears it.
                             cards.removeAt(fragment.getViewModel().selectedPosition)
-                            fragment.getCardAdapter().submitList(cards)
+                            fragment.getAdapter().submitList(cards)
                             fragment.resetSelection()
                             // Deleting the last card leaves nothing to edit, so the screen is
                             // closed.
@@ -537,8 +537,8 @@ class FragmentEventHandler(
                         if (result is AddressErrorResult) {
                             fragment.showErrorDialog(result.message, errorCode = result.errorCode)
                         } else if (result is AddressSuccessResult) {
-                            (fragment.getCardAdapter().currentList[fragment.getViewModel().selectedPosition] as SavedCardListModel).isSelected = false
-                            fragment.getCardAdapter().notifyItemChanged(fragment.getViewModel().selectedPosition)
+                            (fragment.getAdapter().currentList[fragment.getViewModel().selectedPosition] as SavedCardListModel).isSelected = false
+                            fragment.getAdapter().notifyItemChanged(fragment.getViewModel().selectedPosition)
                             fragment.resetSelection()
                         }
                     }
@@ -979,9 +979,9 @@ class FragmentEventHandler(
                     defaultCard.isSelected = false
                 }
                 (fragment.getBinding() as FragmentSavedCardBinding).setHasDefaultCard(defaultCard != null)
-                (fragment.getBinding() as FragmentSavedCardBinding).defaultCardLayout.setCard(defaultCard)
+                (fragment.getBinding() as FragmentSavedCardBinding).layoutSavedCard.setSavedCard(defaultCard)
                 val otherCards = cards?.filter { !it.isDefault }
-                fragment.savedCardAdapter.submitList(otherCards)
+                (fragment.cardAdapter.value as app.nextticket.compose.SavedCardAdapter).submitList(otherCards)
                 (fragment.getBinding() as FragmentSavedCardBinding).setHasOtherCards(
                     if (otherCards != null) !otherCards.isEmpty() else null
                 )

@@ -118,9 +118,9 @@ public final class EditContactFragment extends BaseFragment {
         // Attaching the form registers it for change notifications, so the seeded email and phone
         // show.
         final ContactChangeModel contactForm = this.getViewModel().getForm();
-        formBinding.setValidationState(contactForm);
+        formBinding.setForm(contactForm);
         ((InputFormBinding2)this.getBinding()).submitButton.setOnClickListener(new EditContactClickListener(this, 0));
-        ((InputFormBinding2)this.getBinding()).passwordInput.setOnKeyListener(new EditContactKeyListener(this));
+        ((InputFormBinding2)this.getBinding()).passwordLayout.setOnKeyListener(new EditContactKeyListener(this));
         // The observer is tied to the view lifecycle, so a recreated view does not stack
         // observers.
         this.getViewModel().state.observe(this.getViewLifecycleOwner(), new KindedCallback(4, new FragmentEventHandler(this, 12)));

@@ -11,15 +11,15 @@ import cache.AppDataRepository;
 import app.repository.BaseRepository;
 import app.quarevo.FragmentEventHandler;
 import app.moremenu.MoreMenuClickListener;
-import prefs.PreferenceStore2;
+import app.cache.prefs.PreferencesCacheStorage;
 import app.cinema.favorites.ViewModelStoreProvider;
 import app.repository.CinemaSource;
-import repository.CinemaSourceImpl;
+import org.koin.java.KoinJavaComponent;
 import app.repository.LocationServiceGate;
-import util.StringUtils;
-import viewmodel.AuthViewModel;
+import app.moremenu.MoreMenuJobs;
+import app.login.AuthViewModel;
 import app.login.FetchSessionSuspend;
-import app.login.ResetSessionCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -60,15 +60,15 @@ public final class MoreMenuFragment extends BaseFragment {
      */
     public final void changeLanguage(final String language) {
         final AuthViewModel viewModel = this.getViewModel();
-        final LocationServiceGate gate = (LocationServiceGate)viewModel.languageSource;
-        final AppDataRepository dataRepository = (AppDataRepository)gate.dataSource;
-        final SharedPreferences.Editor edit = ((PreferenceStore2)dataRepository.preferenceStore).preferences.edit();
+        final LocationServiceGate gate = (LocationServiceGate)viewModel.getGate();
+        final AppDataRepository dataRepository = gate.getLocationRepository();
+        final SharedPreferences.Editor edit = dataRepository.preferences.preferences.edit();
         edit.putString("key_preferred_language", language);
         // commit() writes synchronously, so the language read back at the end of this method
         // already sees the new value.
         edit.commit();
         // Clear the cached preferences
-        final SharedPreferences.Editor edit2 = ((SharedPreferences)((BaseRepository)gate.cacheSource).lazyPreferences.getValue()).edit();
+        final SharedPreferences.Editor edit2 = ((SharedPreferences)((PreferencesCacheStorage)KoinJavaComponent.get(PreferencesCacheStorage.class)).preferences.getValue()).edit();
         // The editor and the clear() result are checked for null before apply(). apply() writes
         // asynchronously.
         if (edit2 != null) {
@@ -77,15 +77,15 @@ public final class MoreMenuFragment extends BaseFragment {
                 clear.apply();
             }
         }
-        final CinemaSource cinemaSource = (CinemaSourceImpl)viewModel.cinemaSource;
-        ((AppDataRepository)cinemaSource.dataSource).resetCachedData();
-        ((AppDataRepository)cinemaSource.dataSource).resetSelections();
+        final CinemaSource cinemaSource = (CinemaSource)viewModel.cacheStore;
+        ((AppDataRepository)cinemaSource.getAppDataRepository()).resetCachedData();
+        ((AppDataRepository)cinemaSource.getAppDataRepository()).resetSelections();
         // The session reset runs on the background dispatcher and does not block this method.
         final AuthViewModel viewModel2 = this.getViewModel();
         // The toggle reads the stored language again. It is English only when the value equals
         // "en".
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetSessionCoroutine(viewModel2, null));
-        ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(StringUtils.areEqual(((AppDataRepository)((LocationServiceGate)this.getViewModel().languageSource).dataSource).getPreferredLanguage(), "en"));
+        MoreMenuJobs.resetSession(viewModel2);
+        ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(Intrinsics.areEqual(MoreMenuJobs.preferredLanguage(this.getViewModel()), "en"));
     }
 
     @Override
@@ -110,23 +110,23 @@ public final class MoreMenuFragment extends BaseFragment {
         // Other menu screens hide the bottom bar, so this screen shows it again on each view
         // creation. The language toggle is set from the stored preference before the click
         // handlers are attached.
-        this.showBottomNavigation();
-        ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(StringUtils.areEqual(((AppDataRepository)((LocationServiceGate)this.getViewModel().languageSource).dataSource).getPreferredLanguage(), "en"));
-        ((PaymentSummaryBinding)this.getBinding()).layoutPromotion.setOnClickListener(new MoreMenuClickListener(this, 0));
-        ((PaymentSummaryBinding)this.getBinding()).layoutProfile.setOnClickListener(new MoreMenuClickListener(this, 3));
-        ((PaymentSummaryBinding)this.getBinding()).layoutContactUs.setOnClickListener(new MoreMenuClickListener(this, 4));
-        ((PaymentSummaryBinding)this.getBinding()).layoutPrivacy.setOnClickListener(new MoreMenuClickListener(this, 5));
-        ((PaymentSummaryBinding)this.getBinding()).layoutCinemas.setOnClickListener(new MoreMenuClickListener(this, 6));
-        ((PaymentSummaryBinding)this.getBinding()).layoutFaq.setOnClickListener(new MoreMenuClickListener(this, 7));
-        ((PaymentSummaryBinding)this.getBinding()).btnLogout.setOnClickListener(new MoreMenuClickListener(this, 8));
-        ((PaymentSummaryBinding)this.getBinding()).layoutHistory.setOnClickListener(new MoreMenuClickListener(this, 9));
-        ((PaymentSummaryBinding)this.getBinding()).tvEnglish.setOnClickListener(new MoreMenuClickListener(this, 10));
-        ((PaymentSummaryBinding)this.getBinding()).tvThai.setOnClickListener(new MoreMenuClickListener(this, 11));
-        ((PaymentSummaryBinding)this.getBinding()).layoutMembership.setOnClickListener(new MoreMenuClickListener(this, 1));
-        ((PaymentSummaryBinding)this.getBinding()).layoutNews.setOnClickListener(new MoreMenuClickListener(this, 2));
+        this.showMainContent();
+        ((PaymentSummaryBinding)this.getBinding()).setIsEnglish(Intrinsics.areEqual(MoreMenuJobs.preferredLanguage(this.getViewModel()), "en"));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentCancleMessage2.setOnClickListener(new MoreMenuClickListener(this, 0));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentCancelVoucherTitle.setOnClickListener(new MoreMenuClickListener(this, 3));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentCancelDiscountTitle.setOnClickListener(new MoreMenuClickListener(this, 4));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentCancelTotalAmountTitle.setOnClickListener(new MoreMenuClickListener(this, 5));
+        ((PaymentSummaryBinding)this.getBinding()).tvCheckoutUnsuccess2.setOnClickListener(new MoreMenuClickListener(this, 6));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentCancelFoodTaxTitle.setOnClickListener(new MoreMenuClickListener(this, 7));
+        ((PaymentSummaryBinding)this.getBinding()).btnCheck.setOnClickListener(new MoreMenuClickListener(this, 8));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentCancelHcpTitle.setOnClickListener(new MoreMenuClickListener(this, 9));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentSummaryCinema.setOnClickListener(new MoreMenuClickListener(this, 10));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentSummaryDatetime.setOnClickListener(new MoreMenuClickListener(this, 11));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentCancelMsfTitle.setOnClickListener(new MoreMenuClickListener(this, 1));
+        ((PaymentSummaryBinding)this.getBinding()).tvPaymentCancelOmniTitle.setOnClickListener(new MoreMenuClickListener(this, 2));
         // The session is fetched again on every view creation, on the background dispatcher.
         final AuthViewModel viewModel = this.getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchSessionSuspend(viewModel, null));
+        MoreMenuJobs.fetchSession(viewModel);
     }
 
 }
