@@ -59,8 +59,8 @@ import login.InfoDialogFragment;
 
 import mgenevents.LoadUserInfoEvent;
 
-import moremenu.AddressEditClick;
-import moremenu.ProfileSaveClick;
+import events.SubmitProfile;
+import settings.SubmitNameChange;
 
 import app.viewholder.MovieViewHolder;
 import movielist.StatusListener;
@@ -81,9 +81,9 @@ import paymentoptions.PaymentOption;
 
 import picker.OptionPickerDialog;
 
-import profileform.ProfileForm;
+import app.profile.NameChangeModel;
 
-import profileupdate.ProfileUpdateViewModel;
+import app.login.LoginAction;
 
 import selection.SelectableViewHolder;
 
@@ -100,7 +100,7 @@ import app.analytics.SignInCompletedTracker;
 
 import user.UserType;
 
-import validation.NameValidator;
+import app.moremenu.InputPatterns;
 
 import watchlist.WatchlistActions;
 
@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 EditAddressFragment editAddressFragment = (EditAddressFragment) target;
-                editAddressFragment.screenViewModel().actions.h(AddressEditClick.INSTANCE);
+                editAddressFragment.getViewModel().actions.setValue(SubmitProfile.INSTANCE);
                 return;
             }
             case 8: {
@@ -288,8 +288,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // and gets the mandatory-field error.
                 String string = profileUpdateFragment.getString(R.string.field_mandatory_error);
                 String string2 = profileUpdateFragment.getString(R.string.m_generation_registration_name_not_allowed_characters_error_message);
-                ProfileForm mProfileModel = ((ResetPasswordBinding) profileUpdateFragment.binding()).profile;
-                String firstName = mProfileModel != null ? mProfileModel.getFirstName() : null;
+                NameChangeModel mProfileModel = ((ResetPasswordBinding) profileUpdateFragment.getBinding()).viewModel;
+                String firstName = mProfileModel != null ? mProfileModel.getNewFirstName() : null;
                 if (firstName == null) {
                     firstName = "";
                 }
@@ -297,48 +297,48 @@ public final class ActionClickListener implements View.OnClickListener {
                 // to pass.
                 boolean isFirstNameDataValid = false;
                 if (firstName.length() == 0) {
-                    ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setError(string);
+                    ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilEmail.setError(string);
                 } else {
-                    NameValidator validator = NameValidator.INSTANCE;
-                    if (validator.isValid(firstName)) {
-                        ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setError(null);
-                        ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setErrorEnabled(false);
+                    kotlin.text.Regex validator = InputPatterns.namePattern;
+                    if (validator.matches(firstName)) {
+                        ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilEmail.setError(null);
+                        ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilEmail.setErrorEnabled(false);
                         isFirstNameDataValid = true;
                     } else {
-                        ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setError(string2);
-                        ((ResetPasswordBinding) profileUpdateFragment.binding()).firstNameLayout.setErrorEnabled(true);
+                        ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilEmail.setError(string2);
+                        ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilEmail.setErrorEnabled(true);
                     }
                 }
-                ProfileForm mProfileModel2 = ((ResetPasswordBinding) profileUpdateFragment.binding()).profile;
-                String lastName = mProfileModel2 != null ? mProfileModel2.getLastName() : null;
+                NameChangeModel mProfileModel2 = ((ResetPasswordBinding) profileUpdateFragment.getBinding()).viewModel;
+                String lastName = mProfileModel2 != null ? mProfileModel2.getNewLastName() : null;
                 if (lastName == null) {
                     lastName = "";
                 }
                 if (lastName.length() == 0) {
-                    ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setError(string);
+                    ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilPassword.setError(string);
                     // An empty last name stops here with the mandatory error. setErrorEnabled is
                     // not touched on this path.
                     return;
                 }
-                NameValidator validator2 = NameValidator.INSTANCE;
-                if (validator2.isValid(lastName)) {
-                    ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setError(null);
-                    ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setErrorEnabled(false);
+                kotlin.text.Regex validator2 = InputPatterns.namePattern;
+                if (validator2.matches(lastName)) {
+                    ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilPassword.setError(null);
+                    ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilPassword.setErrorEnabled(false);
                     // The save event is dispatched only when both names are non-empty and pass
-                    // NameValidator.
+                    // the name pattern.
                     if (isFirstNameDataValid) {
-                        ((ProfileUpdateViewModel) profileUpdateFragment.profileViewModel.getValue()).dispatch(ProfileSaveClick.INSTANCE);
+                        ((LoginAction) profileUpdateFragment.viewModel.getValue()).actions.setValue(SubmitNameChange.INSTANCE);
                         return;
                     }
                     return;
                 }
-                ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setError(string2);
-                ((ResetPasswordBinding) profileUpdateFragment.binding()).lastNameLayout.setErrorEnabled(true);
+                ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilPassword.setError(string2);
+                ((ResetPasswordBinding) profileUpdateFragment.getBinding()).tilPassword.setErrorEnabled(true);
                 return;
             }
             case 9: {
                 SavedCardFragment savedCardFragment = (SavedCardFragment) target;
-                NavHostFragment.findNavController(savedCardFragment).navigateBack();
+                NavHostFragment.findNavController(savedCardFragment).navigateUp();
                 return;
             }
             case 10: {
