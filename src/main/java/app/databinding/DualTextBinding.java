@@ -19,6 +19,11 @@ public abstract class DualTextBinding extends ViewDataBinding {
      */
     public final TextView secondText;
 
+    /** The names the payment screens give the loader: its whole view, title and message. */
+    public final View loadingView;
+    public final TextView titleText;
+    public final TextView messageText;
+
     public DualTextBinding(
             Object obj,
             View rootView,
@@ -30,6 +35,9 @@ public abstract class DualTextBinding extends ViewDataBinding {
         super(obj, rootView, 0);
         this.firstText = firstText;
         this.secondText = secondText;
+        this.loadingView = rootView;
+        this.titleText = firstText;
+        this.messageText = secondText;
     }
 
     @Override

@@ -316,4 +316,16 @@ public final class PaymentBinding extends TextInputFormBinding {
         notifyPropertyChanged(144);
         requestRebind();
     }
+
+    /** Open to the card screen, which sets the card form: the form is observed in local field 2. */
+    @Override
+    public boolean updateRegistration(int localFieldId, androidx.databinding.Observable observable) {
+        return super.updateRegistration(localFieldId, observable);
+    }
+
+    /** Open to the card screen, to schedule the rebind after it sets a variable. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -54,6 +54,29 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
      */
     public CardFormState mPaymentInfo;
 
+    // The card payment screen's names for the views above.
+    /** The pay button (subtitleText): enabled while the form is valid; starts the charge. */
+    public final TextView payButton;
+    /** The same pay button, clicked by the screen itself to pay with a saved card. */
+    public final TextView submitButton;
+    /** The back arrow (trailingIcon, ivBack). */
+    public final ImageView backButton;
+    /** The help icon next to the CVV (helpIcon): shows what the CVV is. */
+    public final ImageView helpButton;
+    /** The save-card check box (checkBox). */
+    public final MaterialCheckBox saveCardSwitch;
+    /** The form's container (container), hidden while the payment is checked. */
+    public final ConstraintLayout contentContainer;
+    /** The container of the payment loader (footerContainer), shown while the payment is checked. */
+    public final ConstraintLayout loadingContainer;
+    /** The payment loader's binding (dualText). */
+    public final DualTextBinding loadingScreen;
+    /** The card number (passwordInput), name (phoneInput), expiry (emailInput) and CVV (nameInput) inputs. */
+    public final TextInputLayout cardNumberField;
+    public final TextInputLayout nameField;
+    public final TextInputLayout expiryField;
+    public final TextInputLayout cvvLayout;
+
     public TextInputFormBinding(@Nullable Object _bindingComponent
               , @NonNull View root
               , MaterialCheckBox checkBox
@@ -91,6 +114,23 @@ public abstract class TextInputFormBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.errorText = errorText;
         this.hintText = hintText;
+        this.payButton = subtitleText;
+        this.submitButton = subtitleText;
+        this.backButton = trailingIcon;
+        this.helpButton = helpIcon;
+        this.saveCardSwitch = checkBox;
+        this.contentContainer = container;
+        this.loadingContainer = footerContainer;
+        this.loadingScreen = dualText;
+        this.cardNumberField = passwordInput;
+        this.nameField = phoneInput;
+        this.expiryField = emailInput;
+        this.cvvLayout = nameInput;
+    }
+
+    /** Whether the screen pays with a saved card: the flag setAccepted binds (mSavedFlag). */
+    public final void setIsSavedCard(@Nullable Boolean isSavedCard) {
+        setAccepted(isSavedCard);
     }
 
     /**

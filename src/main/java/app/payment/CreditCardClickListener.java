@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener serves several buttons on the card screen. The action code picks the behaviour, and
- * any code above 2 only navigates back.
+ * any code above 2 only hides the keyboard.
  */
 public final class CreditCardClickListener implements View.OnClickListener {
     public final int action;
@@ -38,9 +38,9 @@ public final class CreditCardClickListener implements View.OnClickListener {
         CreditCardFragment creditCardFragment = this.fragment;
         switch (action) {
             case 0:
-                // Navigation back happens before the charge starts. The charge runs on IO in the
+                // The keyboard is hidden before the charge starts. The charge runs on IO in the
                 // view model's scope, not the fragment's.
-                BackNavigator.navigateBack(creditCardFragment);
+                BackNavigator.hideKeyboard(creditCardFragment);
                 WalletPaymentFlow viewModel = creditCardFragment.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                 BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChargeCardSuspend(viewModel));
@@ -56,7 +56,7 @@ public final class CreditCardClickListener implements View.OnClickListener {
                 popupWindow.setWidth(-2);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setBackgroundDrawable(null);
-                popupWindow.setTouchInterceptor(new com.braze.ui.a_2(popupWindow, 3));
+                popupWindow.setTouchInterceptor(new PopupTouchInterceptor(popupWindow));
                 // The popup is anchored below the tapped view, and touches outside it are still
                 // delivered to it.
                 popupWindow.showAsDropDown(view);
@@ -65,7 +65,7 @@ public final class CreditCardClickListener implements View.OnClickListener {
                 creditCardFragment.onCloseClick();
                 return;
             default:
-                BackNavigator.navigateBack(creditCardFragment);
+                BackNavigator.hideKeyboard(creditCardFragment);
                 return;
         }
     }

@@ -7,11 +7,12 @@ import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment
 import app.base.fragment.OrderConfirmBaseFragment
+import app.base.fragment.showTimeoutDialog
 import app.base.fragment.BaseFragment
 import app.common2.AppUtils
 import app.model.PaymentResultModel
 import app.payment.card.CardInfoModel
-import app.ui.ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui.text.maskCardNumber
 import app.home.filter.UserSession
 import app.payment.flow.PaymentQueryCoroutine
@@ -38,9 +39,9 @@ import kotlinx.coroutines.Dispatchers
 class CreditCardStateConsumer(
     val fragment: CreditCardFragment,
     val index: Int,
-) : (Any?) -> Any {
+) : (Any?) -> Unit {
 
-    override fun invoke(o: Any?): Any {
+    override fun invoke(o: Any?) {
         val result = Unit
         when (index) {
             0 -> {
@@ -56,18 +57,18 @@ class CreditCardStateConsumer(
                         // The timeout dialog appears only for a reorder at (0, 0) while no request
                         // is pending.
                         if (event.row == 0 && event.column == 0) {
-                            OrderConfirmBaseFragment.showTimeoutDialog(fragment, null, null, null, 15)
+                            fragment.showTimeoutDialog()
                         }
                     }
                 } else if (event is ActionViewed) {
                     val item = event.item
                     // The handled flag makes each result one-shot, so the same item delivered
                     // again does nothing.
-                    if (!item.handled) {
-                        item.handled = true
+                    if (!item.consumed) {
+                        item.consumed = true
                         // stateFlags is stored before setLoading reads it, so the field and the
                         // loading state always agree. Any nonzero value means loading.
-                        fragment.setLoading((run { fragment.stateFlags = fragment.computeState(item, event.kind); fragment.stateFlags }) != 0)
+                        fragment.setLoading((run { fragment.stateFlags = fragment.updateStateFlag(item, event.kind); fragment.stateFlags }) != 0)
                         // Loading results stop here. Only success or error results navigate or
                         // show dialogs.
                         if (item !is AddressLoadingResult) {
@@ -90,11 +91,11 @@ class CreditCardStateConsumer(
                                     // With no redirect, the pending flag picks the background
                                     // coroutine: PaymentQueryCoroutine when a request is pending,
                                     // OrderStatusCoroutine otherwise.
-                                    scope.launch(Dispatchers.Default, block = PaymentQueryCoroutine(viewModel, null))
+                                    scope.launch(Dispatchers.Default) { PaymentQueryCoroutine(viewModel).run() }
                                 } else {
                                     val viewModel = fragment.getViewModel()
                                     val scope = viewModel.viewModelScope
-                                    scope.launch(Dispatchers.Default, block = OrderStatusCoroutine(viewModel, null))
+                                    scope.launch(Dispatchers.Default) { OrderStatusCoroutine(viewModel).run() }
                                 }
                             } else if (item is AddressErrorResult) {
                                 val errorCode = item.errorCode
@@ -117,9 +118,9 @@ class CreditCardStateConsumer(
                                     // screen, whose button returns to payment. The session id
                                     // travels in the bundle.
                                     NavigationHelper.navigate(NavHostFragment.findNavController(fragment), destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, AppUtils.buildDefaultBundle(
-                                            fragment, item.message, null,
+                                            item.message, null,
                                             fragment.getString(R.string.payment_fail_btn_back_to_payment), null,
-                                            fragment.getSessionId(), 42,
+                                            fragment.getSessionId(), fragment,
                                         ))
                                 } else if (errorCode == PaymentErrorCode.PAYMENT_2C2P_FAIL) {
                                     // The dialog is given CreditCardNavLambda with index 1, which
@@ -136,11 +137,11 @@ class CreditCardStateConsumer(
                     // Favorited and shared events skip the handled check, so they run on every
                     // delivery.
                     val item = event.item
-                    fragment.stateFlags = fragment.computeState(item, event.kind)
+                    fragment.stateFlags = fragment.updateStateFlag(item, event.kind)
                     fragment.handleOrderViewState(item)
                 } else if (event is ActionRemoved) {
                     val item = event.item
-                    fragment.setLoading((run { fragment.stateFlags = fragment.computeState(item, event.kind); fragment.stateFlags }) != 0)
+                    fragment.setLoading((run { fragment.stateFlags = fragment.updateStateFlag(item, event.kind); fragment.stateFlags }) != 0)
                     if (item is AddressSuccessResult) {
                         val cardInfo = item.data as CardInfoModel?
                         fragment.isPaymentStarted = true
@@ -149,28 +150,28 @@ class CreditCardStateConsumer(
                         // submit is clicked programmatically, so payment proceeds without further
                         // input.
                         if (cardInfo != null) {
-                            val walletState = fragment.getViewModel().getWalletState()
+                            val walletState = fragment.getViewModel().getCardFormState()
                             val token = cardInfo.token
                             walletState.holderName = token
                             // The token is written into holderName, and submitting is true only
                             // when the token is nonempty.
-                            fragment.getViewModel().getWalletState().submitting = token.length > 0
+                            fragment.getViewModel().getCardFormState().submitting = token.length > 0
                             val binding = fragment.getBinding() as TextInputFormBinding
                             val maskedNumber = maskCardNumber(cardInfo.cardNo)
                             binding.cardNumberField.setText(maskedNumber)
                             (fragment.getBinding() as TextInputFormBinding).cardNumberField.setEnable(false)
                             val cardNumberBinding = fragment.getBinding() as TextInputFormBinding
-                            val color = ColorCompat.getColor(fragment.requireContext(), R.color.text_grey1)
+                            val color = ContextCompat.getColor(fragment.requireContext(), R.color.text_grey1)
                             cardNumberBinding.cardNumberField.setEdiTextColor(color)
                             (fragment.getBinding() as TextInputFormBinding).nameField.setText(cardInfo.name)
                             (fragment.getBinding() as TextInputFormBinding).nameField.setEnable(false)
                             val nameBinding = fragment.getBinding() as TextInputFormBinding
-                            val nameColor = ColorCompat.getColor(fragment.requireContext(), R.color.text_grey1)
+                            val nameColor = ContextCompat.getColor(fragment.requireContext(), R.color.text_grey1)
                             nameBinding.nameField.setEdiTextColor(nameColor)
                             (fragment.getBinding() as TextInputFormBinding).expiryField.setText(cardInfo.expiryDate)
                             (fragment.getBinding() as TextInputFormBinding).expiryField.setEnable(false)
                             val expiryBinding = fragment.getBinding() as TextInputFormBinding
-                            val expiryColor = ColorCompat.getColor(fragment.requireContext(), R.color.text_grey1)
+                            val expiryColor = ContextCompat.getColor(fragment.requireContext(), R.color.text_grey1)
                             expiryBinding.expiryField.setEdiTextColor(expiryColor)
                             (fragment.getBinding() as TextInputFormBinding).cvvLayout.setVisibility(8)
                             (fragment.getBinding() as TextInputFormBinding).submitButton.performClick()
@@ -185,8 +186,8 @@ class CreditCardStateConsumer(
                     }
                 } else if (event is ActionShared) {
                     val item = event.item
-                    fragment.stateFlags = fragment.computeState(item, event.kind)
-                    fragment.handleResultState(item)
+                    fragment.stateFlags = fragment.updateStateFlag(item, event.kind)
+                    fragment.handlePaymentViewState(item)
                 }
                 return result
             }

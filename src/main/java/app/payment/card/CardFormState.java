@@ -18,6 +18,8 @@ public final class CardFormState extends BaseObservable {
     public String expiryDate = "";
     /** Drawable resource of the card brand's icon for the number typed so far; 0 for none. */
     public int icon;
+    /** Whether the member asked (save-card box) for the card to be kept for later payments. */
+    public boolean saveCard;
 
 
     public final void updateValidity() {

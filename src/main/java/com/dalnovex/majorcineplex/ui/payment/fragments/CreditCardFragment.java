@@ -31,7 +31,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import listeners.CheckedChangeListener;
-import nav.AppNavController;
+import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 import app.payment.CallbackObserver;
 import app.payment.CreditCardClickListener;
@@ -94,7 +94,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         final Boolean isLoading = b;
         // Writing the field alone does not refresh the view. The dirty flag and requestRebind make
         // the next binding pass pick up the new value.
-        binding.mIsLoading = isLoading;
+        binding.mAccepted = isLoading;
         synchronized (binding) {
             binding.mDirtyFlags |= 8L;
         }
@@ -160,19 +160,19 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
     public final void onResume() {
         super.onResume();
         // A confirmation left in the session is handled on resume. With none, nothing happens.
-        final PaymentConfirmationModel paymentConfirmation = this.getSessionManager().paymentConfirmation;
+        final PaymentConfirmationModel paymentConfirmation = this.getSharedViewModel().paymentResult;
         if (paymentConfirmation != null) {
             if (paymentConfirmation.isSuccessful()) {
                 // Cleared before the check starts, so a later resume does not launch it a second
                 // time.
-                this.getSessionManager().clearPaymentConfirmation();
+                this.getSharedViewModel().paymentResult = null;
                 // Embedded mode checks order status in the background with no loading screen.
                 // Otherwise the form is swapped for a loading message while the payment is
                 // queried.
                 if (AppFlags.isEmbeddedMode) {
                     final WalletPaymentFlow viewModel = this.getViewModel();
                     final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new OrderStatusCoroutine(viewModel, null));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new OrderStatusCoroutine(viewModel).run(continuation));
                 } else {
                     ((TextInputFormBinding) this.getBinding()).contentContainer.setVisibility(8);
                     ((TextInputFormBinding) this.getBinding()).loadingContainer.setVisibility(0);
@@ -186,15 +186,15 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                     loadingScreen.messageText.setText(string2);
                     final WalletPaymentFlow viewModel = this.getViewModel();
                     final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PaymentQueryCoroutine(viewModel, null));
+                    BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PaymentQueryCoroutine(viewModel).run(continuation));
                 }
             } else {
                 // An unsuccessful confirmation leads to the fail screen, with a button back to
                 // payment. The session confirmation stays set on this path.
                 final String string3 = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = NavHostFragment.findNavController(this);
-                final Bundle failBundle = AppUtils.buildDefaultBundle(this, string3, this.getString(R.string.payment_fail_text_payment_fail),
-                        this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
+                final NavController navController = NavHostFragment.findNavController(this);
+                final Bundle failBundle = AppUtils.buildDefaultBundle(string3, this.getString(R.string.payment_fail_text_payment_fail),
+                        this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), this);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_creditCardFragment_to_paymentFailFragment, failBundle);
             }
         }
@@ -206,9 +206,9 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         // All four views share the CreditCardClickListener class. The index passed with each one
         // is what tells their clicks apart.
         paymentBinding.payButton.setOnClickListener(new CreditCardClickListener(this, 0));
-        paymentBinding.backButton.setOnClickListener(new CreditCardClickListener(this, 1));
+        paymentBinding.backButton.setOnClickListener(new CreditCardClickListener(this, 2));
         paymentBinding.saveCardSwitch.setOnCheckedChangeListener(new CheckedChangeListener(this, 4));
-        paymentBinding.helpButton.setOnClickListener(new CreditCardClickListener(this, 2));
+        paymentBinding.helpButton.setOnClickListener(new CreditCardClickListener(this, 1));
         paymentBinding.contentContainer.setOnClickListener(new CreditCardClickListener(this, 3));
         // In embedded mode no back-press callback is added here, so back goes to whatever else is
         // registered.
@@ -221,7 +221,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         // Registering cardFormState lets later property changes on it, such as the cardLogo notify
         // below, refresh the form.
         cardFormBinding.updateRegistration(2, cardFormState);
-        cardFormBinding.mCardForm = cardFormState;
+        cardFormBinding.mPaymentInfo = cardFormState;
         synchronized (cardFormBinding) {
             cardFormBinding.mDirtyFlags |= 4L;
         }
@@ -229,7 +229,7 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
         cardFormBinding.requestRebind();
         final PaymentBinding priceBinding = (PaymentBinding) this.getBinding();
         final Double price = this.getViewModel().price;
-        priceBinding.mPrice = price;
+        priceBinding.mAmount = price;
         synchronized (priceBinding) {
             priceBinding.mDirtyFlags |= 0x10L;
         }
@@ -261,8 +261,8 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                 final CardFormState state = this.getViewModel().getCardFormState();
                 // Writes and notifies only on an actual change, so an equal logo triggers no
                 // rebind.
-                if (state.cardLogo != logo) {
-                    state.cardLogo = logo;
+                if (state.icon != logo) {
+                    state.icon = logo;
                     state.notifyPropertyChanged(13);
                 }
             }

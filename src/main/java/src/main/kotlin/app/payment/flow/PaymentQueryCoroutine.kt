@@ -13,7 +13,7 @@ internal class PaymentQueryCoroutine(
     suspend fun run() {
         repository.emitEvent(ActionShared(AddressLoadingResult()))
         // Success and API errors both report through ActionShared after the loading event.
-        when (val result = repository.repository.confirmOrderWithRetry(UserSession.current, repository.bookingCode)) {
+        when (val result = repository.repository.confirmOrderWithRetry(UserSession.authMode, repository.bookingCode)) {
             is DataError -> repository.emitEvent(ActionShared(AddressSuccessResult(result.data)))
             is ApiError -> repository.emitEvent(ActionShared(result.toErrorResult()))
         }
