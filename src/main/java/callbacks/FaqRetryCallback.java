@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import app.databinding.SearchBinding2;
 
 import com.dalnovex.majorcineplex.ui.custom.textsearch.SearchFilterWidget;
+import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment;
+import databinding.FragmentMovieDetailBinding;
 
 /**
  * Runnable posted by the search filter widget; kind selects the owner's action. Kind 14 (the
@@ -25,6 +27,12 @@ public final class FaqRetryCallback implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 18) {
+            // Kind 18 (the movie detail screen, posted 500 ms after its sections are submitted)
+            // brings the section list back to its top.
+            ((FragmentMovieDetailBinding) ((MovieDetailFragment) owner).getBinding()).movieList.scrollToPosition(0);
+            return;
+        }
         SearchBinding2 binding = ((SearchFilterWidget) owner).binding;
         AppCompatEditText searchEditText = binding.searchEditText;
         binding.setFocused(true);

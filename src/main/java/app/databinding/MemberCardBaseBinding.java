@@ -61,4 +61,10 @@ public abstract class MemberCardBaseBinding extends ViewDataBinding {
     public void setIsLoading(Boolean isLoading) {
         setIsVisible(isLoading);
     }
+
+    // A reserved (not yet paid) ticket shows the footer row with the way back home.
+    public void setIsReserved(Boolean isReserved) {
+        this.mBackHomeVisible = isReserved;
+        invalidateAll();
+    }
 }

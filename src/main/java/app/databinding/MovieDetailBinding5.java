@@ -28,7 +28,7 @@ import binding.ImageBindingAdapters;
 import app.model.MovieDetailsModel;
 import app.common2.ViewAnimator;
 
-public final class MovieDetailBinding5 extends MovieDetailBinding4 {
+public final class MovieDetailBinding5 extends databinding.FragmentMovieDetailBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;

@@ -113,21 +113,21 @@ import movie.WatchlistRemoveResult
 import movie.WatchlistState
 import movie.WatchlistToggleResult
 import app.ui.movielist.CinemaDefaults
-import movielist.MovieFilter
-import movies.MovieListFragment
+import app.region.CinemaAmenity
+import app.movies.ui.BrowseMovieFragment
 import navigation.NavigationHelper
 import org.json.JSONException
 import org.json.JSONObject
-import payment.ChargeResult
-import payment.CreditCardState
-import payment.InquiryResult
+import app.watchlist.event.DialogConfirmed
+import app.watchlist.event.DialogDismissed
+import app.watchlist.event.DialogEvent
 import payment.OrderConfirmResult
 import payment.OrderState
 import promotion.PromotionCategory
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import scroll.ScrollableFragment
+import scroll.ScrollableScreen
 import showtime.ApplyFilterEvent
 import showtime.CinemaListResult
 import showtime.FavoriteCinemaResult
@@ -136,13 +136,14 @@ import showtime.FilterResult
 import showtime.LoadShowtimeEvent
 import showtime.ShowtimeState
 import showtime.ShowtimesLoaded
-import ticket.TicketDetailState
+import app.checkout.state.ResultState
 import app.nextticket.handlers.TicketDetailsLayoutListener
 import app.nextticket.compose.NextTicketLabelContent
 import version.versionToNumber
 import watchlist.RefreshWatchlistEvent
 import androidx.navigation.fragment.NavHostFragment
 import io.branch.referral.util.BranchEvent
+import io.branch.referral.util.CurrencyType
 import androidx.compose.ui.platform.ViewCompositionStrategy
 
 /**
@@ -581,7 +582,7 @@ class FragmentEventHandler(
                 val state = value as MovieDetailState?
                 if (state is MovieDetailLoaded) {
                     val fragment = owner as MovieDetailFragment
-                    fragment.handleMovieDetail(state)
+                    MovieDetailFragment.handleMovieDetail(fragment, state)
                 } else if (state is WatchlistToggleResult) {
                     val fragment = owner as MovieDetailFragment
                     val result = state.result
@@ -610,17 +611,17 @@ class FragmentEventHandler(
                 val lastFragment = fragments.lastOrNull()
                 // Only the last child fragment is scrolled, and only if it supports scrolling.
                 // Earlier children keep their position.
-                if (lastFragment is ScrollableFragment) {
+                if (lastFragment is ScrollableScreen) {
                     lastFragment.scrollToTop()
                 }
             }
             23 -> {
-                val filters = value as EnumSet<MovieFilter>?
-                val fragment = owner as MovieListFragment
-                val viewModel = fragment.movieListViewModel
+                val filters = value as EnumSet<CinemaAmenity>?
+                val fragment = owner as BrowseMovieFragment
+                val viewModel = fragment.listViewModel
                 // The filter set must be non-null here, or this throws.
                 viewModel.filters = filters!!
-                fragment.refreshMovies()
+                fragment.updateMovieList()
             }
             24 -> {
                 val state = value as WatchlistState?
@@ -750,19 +751,19 @@ class FragmentEventHandler(
                 fragment.handleBack()
             }
             27 -> {
-                // The value must be a non-null TicketDetailState, or this cast throws.
-                val result = (value as TicketDetailState).result
+                // The value must be a non-null ResultState, or this cast throws.
+                val result = (value as ResultState).contactScope
                 if (result is AddressSuccessResult) {
                     val fragment = owner as TicketDetailsFragment
                     // The pair holds the ticket first and the booking code second. A missing code
                     // is bound as an empty string.
                     val ticketPair = result.data as Pair<*, *>?
                     (fragment.getBinding() as FragmentTicketDetailsBinding).setIsLoading(false)
-                    (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.setTicket(
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.setTicketModel(
                         if (ticketPair != null) ticketPair.first as TicketEntity? else null
                     )
                     val bookingCode = if (ticketPair != null) ticketPair.second as String? else null
-                    (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.setBookingCode(bookingCode ?: "")
+                    (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.setTicketCode(bookingCode ?: "")
                     val status = (ticketPair?.first as TicketEntity?)?.status
                     (fragment.getBinding() as FragmentTicketDetailsBinding).setIsReserved(status == "RESERVED")
                     (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.root.viewTreeObserver
@@ -773,29 +774,29 @@ class FragmentEventHandler(
                         val ticket = ticketPair.first as TicketEntity
                         val tracker = fragment.purchaseTracker
                         val cinemaId = ticket.cinemaId
-                        val movieId = ticket.movie.id
+                        val movieId = ticket.movie.movieId
                         val seatCount = ticket.seats.size
                         val purchaseEvent = BranchEvent("PURCHASE")
-                        val totalPrice = ticket.totalPrice
+                        val totalPrice = ticket.price
                         // Revenue and currency are put in separate try blocks, so a failure
                         // putting one still lets the other be put. Each failure is only printed.
                         try {
-                            (purchaseEvent.d as JSONObject).put("revenue", totalPrice)
+                            purchaseEvent.setRevenue(totalPrice)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
                         try {
-                            (purchaseEvent.d as JSONObject).put("currency", "THB")
+                            purchaseEvent.setCurrency(CurrencyType.THB)
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
                         // Attributes are added as strings. For example, a ticket with 3 seats
                         // records "3" for no_of_seat_purchased.
-                        purchaseEvent.b("movie_id", movieId)
-                        purchaseEvent.b("cinema_id", cinemaId)
-                        purchaseEvent.b("total_price", totalPrice.toString())
-                        purchaseEvent.b("no_of_seat_purchased", seatCount.toString())
-                        purchaseEvent.d(tracker.context)
+                        purchaseEvent.addCustomDataProperty("movie_id", movieId)
+                        purchaseEvent.addCustomDataProperty("cinema_id", cinemaId)
+                        purchaseEvent.addCustomDataProperty("total_price", totalPrice.toString())
+                        purchaseEvent.addCustomDataProperty("no_of_seat_purchased", seatCount.toString())
+                        purchaseEvent.logEvent(tracker.context)
                     }
                     if (ticketPair != null) {
                         val ticket = ticketPair.first as TicketEntity?
@@ -804,9 +805,9 @@ class FragmentEventHandler(
                             // A label is composed only for a known type other than NORMAL. Normal
                             // and missing types leave the label empty.
                             if (ticketType != null && ticketType != ConfirmationType.NORMAL) {
-                                val ticketLabel = (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.ticketTypeLabel
-                                ticketLabel.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE)
-                                ticketLabel.setContent { NextTicketLabelContent(ticketType) }
+                                val ticketLabel = (fragment.getBinding() as FragmentTicketDetailsBinding).ticketDetail.composeView
+                                ticketLabel.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+                                ticketLabel.setContent { NextTicketLabelContent(ticketType, 0)() }
                             }
                         }
                     }
@@ -819,25 +820,27 @@ class FragmentEventHandler(
                 }
             }
             28 -> {
-                val state = value as CreditCardState?
-                if (state is ChargeResult) {
+                // The card page's view model posts DialogConfirmed for the order it confirms after
+                // a charge and DialogDismissed for the draft order it looks up.
+                val state = value as DialogEvent?
+                if (state is DialogConfirmed) {
                     val fragment = owner as CreditCardWebFragment
-                    val result = state.result
-                    // The status is assigned before the handler runs, so the handler sees the new
-                    // status. isCompleted is updated only after the handler returns, so during
-                    // handleChargeResult it still holds the previous value. Any nonzero status
-                    // counts as completed.
-                    fragment.paymentStatus = fragment.resolveStatus(result, 1)
-                    fragment.handleChargeResult(result)
-                    fragment.isCompleted = fragment.paymentStatus != 0
-                } else if (state is InquiryResult) {
+                    val result = state.item
+                    // The flags are assigned before the handler runs, so the handler sees the new
+                    // flags. isFirstLoad is updated only after the handler returns, so during
+                    // handleOrderViewState it still holds the previous value. Any set flag
+                    // keeps it true.
+                    fragment.stateFlags = fragment.updateStateFlag(result, 1)
+                    fragment.handleOrderViewState(result)
+                    fragment.isFirstLoad = fragment.stateFlags != 0
+                } else if (state is DialogDismissed) {
                     val fragment = owner as CreditCardWebFragment
-                    val result = state.result
-                    // Same order as the charge branch: status first, then the handler, then
-                    // isCompleted.
-                    fragment.paymentStatus = fragment.resolveStatus(result, 1)
-                    fragment.handleInquiryResult(result)
-                    fragment.isCompleted = fragment.paymentStatus != 0
+                    val result = state.item
+                    // Same order as the confirm branch: flags first, then the handler, then
+                    // isFirstLoad.
+                    fragment.stateFlags = fragment.updateStateFlag(result, 1)
+                    fragment.handleOrderViewState(result)
+                    fragment.isFirstLoad = fragment.stateFlags != 0
                 }
             }
             else -> {

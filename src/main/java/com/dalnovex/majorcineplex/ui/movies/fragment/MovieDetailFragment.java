@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.ui.movies.fragment;
 
 import kotlin.LazyKt;
-import faq.FaqRetryCallback;
+import callbacks.FaqRetryCallback;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -35,7 +35,6 @@ import app.mgen.ui.KindedCallback;
 import app.mgen.ui.ViewModelFactory;
 
 
-import insets.ViewSupport;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
@@ -43,7 +42,7 @@ import result.AddressResult;
 import result.AddressSuccessResult;
 
 import databinding.FragmentMovieDetailBinding;
-import databinding.FragmentMovieDetailBindingImpl;
+import app.databinding.MovieDetailBinding5;
 
 import app.cinema.favorites.ViewModelStoreProvider;
 
@@ -53,11 +52,13 @@ import app.model.role.MovieDetailAdapter;
 
 import app.movies.ui.MovieDetailClickListener;
 import app.movies.ui.MovieDetailCompanion;
+import app.movies.ui.MovieDetailImageDialogFragment;
 import movies.MovieDetailInitializer;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.cinema.detail.AppBarOffsetListener;
-import events.MovieDetailEvent;
+import movie.MovieDetailLoaded;
+import movielist.MoviesSharedViewModel;
 import app.quarevo.FragmentEventHandler;
 import intents.MovieDetailRequest;
 import intents.MovieShowtimesRequest;
@@ -70,7 +71,7 @@ import androidx.core.view.ViewCompat;
  */
 public final class MovieDetailFragment extends BaseFragment implements MovieDetailContract {
     public static final MovieDetailCompanion Companion = new MovieDetailCompanion();
-    public int appBarOffset;
+    public int scrollRange;
     public final int layoutId;
     public final Lazy viewModelLazy;
     public final String screenName;
@@ -99,7 +100,7 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
      * Handles each detail result. Loading shows the spinner. An error hides it and shows a dialog
      * with the message and code. Success binds the movie and showtimes, then logs the screen view.
      */
-    public static final void handleMovieDetail(MovieDetailFragment fragment, MovieDetailEvent event) {
+    public static final void handleMovieDetail(MovieDetailFragment fragment, MovieDetailLoaded event) {
         fragment.getClass();
         AddressResult result = event.result;
         if (result instanceof AddressSuccessResult) {
@@ -110,18 +111,18 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
                 fragment.logMovieEvent("movie_details_viewed");
                 FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) fragment.getBinding();
                 MovieDetailsModel movie = (MovieDetailsModel) data.getFirst();
-                FragmentMovieDetailBindingImpl bindingImpl = (FragmentMovieDetailBindingImpl) binding;
+                MovieDetailBinding5 bindingImpl = (MovieDetailBinding5) binding;
                 // Setting the field directly skips the generated setter. So the dirty bit, the
                 // property notification and the rebind request are done by hand, or the layout
                 // keeps showing the old movie.
-                bindingImpl.movie = movie;
+                bindingImpl.viewModel = movie;
                 // The dirty flags are guarded by the binding's own lock, as the generated binding
                 // code does.
                 synchronized (bindingImpl) {
-                    bindingImpl.dirtyFlags |= 2L;
+                    bindingImpl.mDirtyFlags |= 2L;
                 }
                 bindingImpl.notifyPropertyChanged(114);
-                bindingImpl.requestRebind();
+                bindingImpl.executePendingBindings();
                 ((MovieDetailAdapter) fragment.adapterLazy.getValue()).submitList((List) data.getSecond());
                 ((FragmentMovieDetailBinding) fragment.getBinding()).movieList.postDelayed(new FaqRetryCallback(fragment, 18), 500L);
             }
@@ -138,17 +139,29 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
 
     @Override
     public final void logScreenView() {
-        AnalyticsTracker tracker = getAnalyticsTracker();
+        AnalyticsTracker tracker = getSharedViewModel();
         String pageType = ((MovieSource) movieSourceLazy.getValue()).name();
         tracker.getClass();
         Intrinsics.checkNotNullParameter(pageType, "pageType");
         // The page type is the movie source's enum name, for example the name of the tab or link
         // that opened the screen.
-        new LogMoviesPageViewed(tracker, pageType, null);
+        tracker.launch(new LogMoviesPageViewed(tracker, pageType, null), true);
     }
 
     public final String getMovieId() {
         return (String) movieIdLazy.getValue();
+    }
+
+    /**
+     * Shows one of the movie's images full size in the image dialog (which can also save it), with
+     * the bound movie's id, title and synopsis; they are null until a movie is bound.
+     */
+    public final void openImage(String imageUrl, int index) {
+        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).viewModel;
+        MovieDetailImageDialogFragment dialog = MovieDetailImageDialogFragment.Companion.newInstance(
+                movie != null ? movie.id : null, movie != null ? movie.title : null,
+                movie != null ? movie.synopsis : null, imageUrl, index);
+        dialog.show(getChildFragmentManager(), "MovieDetailImageDialogFragment");
     }
 
     @Override
@@ -161,13 +174,13 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
      * dropped.
      */
     public final void logMovieEvent(String eventName) {
-        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).movie;
+        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).viewModel;
         if (movie != null) {
-            AnalyticsTracker tracker = getAnalyticsTracker();
+            AnalyticsTracker tracker = getSharedViewModel();
             String id = movie.id;
-            String name = movie.name;
+            String name = movie.title;
             String[] genres = (String[]) ((Collection) movie.genres).toArray(new String[0]);
-            tracker.logMovieEvent(eventName, id, name, getMoviesViewModel().selectedCategory, genres);
+            tracker.trackMovieEvent(eventName, id, name, MoviesSharedViewModel.of(this).selectedCategory, genres);
         }
     }
 
@@ -178,11 +191,9 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         // Below API 30 the header's insets listener is cleared.
         if (Build.VERSION.SDK_INT < 30) {
             FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
-            WeakHashMap animatorMap = ViewSupport.propertyAnimatorMap;
             ViewCompat.setOnApplyWindowInsetsListener(binding.headerContainer, null);
         }
-        ((FragmentMovieDetailBinding) getBinding()).setUiState(getViewModel().uiState);
-        ListState movieDetail = getViewModel().movieDetail;
+        ListState movieDetail = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler handler = new FragmentEventHandler(this, 21);
         // Observed with the view's lifecycle, so callbacks stop when the view is destroyed and
@@ -190,8 +201,8 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         movieDetail.observe(viewLifecycleOwner, new KindedCallback(15, handler));
         // Both requests are posted each time the view is created, so coming back from the back
         // stack reloads the detail and the showtimes.
-        getViewModel().intents.post(new MovieDetailRequest(getMovieId()));
-        getViewModel().intents.post(new MovieShowtimesRequest(getMovieId()));
+        getViewModel().actions.postValue(new MovieDetailRequest(getMovieId()));
+        getViewModel().actions.postValue(new MovieShowtimesRequest(getMovieId()));
         FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
         AppBarOffsetListener listener = offsetListener;
         binding.appBarLayout.addOnOffsetChangedListener(listener);
@@ -223,16 +234,16 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
     }
 
     @Override
-    public final Bundle getAnalyticsParams() {
+    public final Bundle getScreenParams() {
         // Each movie field is null until a movie is bound. Genres are also null when the movie has
         // no genre list.
-        Bundle bundle = super.getAnalyticsParams();
-        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).movie;
+        Bundle bundle = super.getScreenParams();
+        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).viewModel;
         String clickSource = null;
         bundle.putString("movie_id", movie != null ? movie.id : null);
-        MovieDetailsModel movie1 = ((FragmentMovieDetailBinding) getBinding()).movie;
-        bundle.putString("movie_name", movie1 != null ? movie1.name : null);
-        MovieDetailsModel movie3 = ((FragmentMovieDetailBinding) getBinding()).movie;
+        MovieDetailsModel movie1 = ((FragmentMovieDetailBinding) getBinding()).viewModel;
+        bundle.putString("movie_name", movie1 != null ? movie1.title : null);
+        MovieDetailsModel movie3 = ((FragmentMovieDetailBinding) getBinding()).viewModel;
         List genreList;
         String[] genres;
         if (movie3 != null && (genreList = movie3.genres) != null) {

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.config.ServiceProviderLambda;
+import app.analytics.WishlistTracker;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -93,6 +94,11 @@ public final class TicketDetailsFragment extends BaseFragment {
         return this.ticketDetailsId;
     }
 
+    /** The Branch tracker (its context logs the purchase event), resolved on first use. */
+    public final WishlistTracker getPurchaseTracker() {
+        return (WishlistTracker) this.qrCodeLoader$delegate.getValue();
+    }
+
     @Override
     public final String getScreenName() {
         return this.title;
@@ -147,7 +153,7 @@ public final class TicketDetailsFragment extends BaseFragment {
         binding.notifyPropertyChanged(28);
         binding.invalidateAll();
         ((MemberCardBaseBinding) getBinding()).ticketDetail.closeIcon.setOnClickListener(new TicketDetailsClickListener(this, 3));
-        ListState listState = ((UserNameViewModel) viewModel$delegate.getValue()).state;
+        ListState listState = ((UserNameViewModel) viewModel$delegate.getValue()).navigation;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler handler = new FragmentEventHandler(this, 27);
         // The observer is attached before the load request below is sent.

@@ -68,7 +68,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void setLoading(boolean z) {
-        ((WebViewDialogBinding) getBinding()).setIsLoading(z);
+        ((WebViewDialogBinding) getBinding()).setVisible(z);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
             }
         }
         WebViewDialogBinding binding = (WebViewDialogBinding) getBinding();
-        binding.backButton.setOnClickListener(new ActionClickListener(this, 17));
+        binding.imageView.setOnClickListener(new ActionClickListener(this, 17));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new CreditCardBackCallback(this));
         ((WebViewDialogBinding) getBinding()).setTitle(getString(R.string.credit_card_text_credit_debit_card));
@@ -128,7 +128,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler eventHandler = new FragmentEventHandler(this, 28);
         paymentResult.observe(viewLifecycleOwner, new CallbackObserver(1, eventHandler));
-        ((WebViewDialogBinding) getBinding()).setIsLoading(Boolean.TRUE);
+        ((WebViewDialogBinding) getBinding()).setVisible(Boolean.TRUE);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Companion of CreditCardWebFragment; it has no members. */
+public final class CreditCardWebCompanion {
+}
