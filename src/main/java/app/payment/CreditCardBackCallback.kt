@@ -3,6 +3,7 @@ package app.payment
 import androidx.activity.OnBackPressedCallback
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.common.MessageDialog
+import com.dalnovex.majorcineplex.ui.common.MessageDialogLauncher
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment
 
 /**
@@ -14,15 +15,15 @@ class CreditCardBackCallback(val fragment: CreditCardWebFragment) : (OnBackPress
         // During first load, back asks first; the negative button, labelled keep waiting, still
         // navigates to the ticket summary.
         if (fragment.isFirstLoad) {
-            MessageDialog.showErrorDialog(
+            MessageDialogLauncher.showErrorDialog(
                 MessageDialog.DisplayModel(
                     title = fragment.getString(R.string.cancel_payment),
-                    description = fragment.getString(R.string.cancel_payment_message),
-                    positiveButtonText = fragment.getString(R.string.cancel_payment),
-                    negativeButtonText = fragment.getString(R.string.keep_waiting),
+                    subtitle = fragment.getString(R.string.cancel_payment_message),
+                    btnPositive = fragment.getString(R.string.cancel_payment),
+                    btnNegative = fragment.getString(R.string.keep_waiting),
                 ),
                 fragment.childFragmentManager,
-                onNegative = fragment::navigateToTicketSummary
+                true, null, { fragment.resetTransaction() }
             )
         } else {
             // After first load, back resets the transaction without asking.

@@ -1,6 +1,7 @@
 package app.payment
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
+import kotlinx.coroutines.runBlocking
 
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment
 import app.repository.CinemaUseCase
@@ -50,9 +51,9 @@ class CreditCardWebBackLambda(
                 // Both casts are unchecked. The resolved CinemaUseCase must also be a
                 // LocationServiceGate backed by an AppDataRepository, or ClassCastException is
                 // thrown.
-                val useCase = fragment.getKoinScope().get<CinemaUseCase>() as CinemaUseCase
+                val useCase = fragment.get<CinemaUseCase>() as CinemaUseCase
                 val locationGate = useCase as LocationServiceGate
-                (locationGate.locationRepository as AppDataRepository).getPreferredLanguage()
+                runBlocking { (locationGate.locationRepository as AppDataRepository).getPreferredLanguage() }
             }
         }
     }

@@ -13,7 +13,7 @@ import app.payment.flow.ProcessOrderSuspend;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment;
 
-import serialization.json.DefaultLogger;
+import kotlinx.serialization.json.Json;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,7 +38,7 @@ public final class CreditCardWebBridge {
         ((WebViewDialogBinding) creditCardWebFragment.getBinding()).setVisible(Boolean.FALSE);
         creditCardWebFragment.isFirstLoad = false;
         if (json != null) {
-            DefaultLogger defaultLoggerValue = (DefaultLogger) creditCardWebFragment.paymentModelLazy.getValue();
+            Json defaultLoggerValue = (Json) creditCardWebFragment.paymentModelLazy.getValue();
             String code = ((ErrorResponse) defaultLoggerValue.decodeFromString(ErrorResponse.Companion.serializer(), json)).code;
             // A missing code falls through to the same generic error dialog as an unrecognised
             // one.

@@ -859,16 +859,16 @@ class FragmentEventHandler(
                                 // pending layout.
                                 val binding = fragment.getBinding() as FragmentPaymentSuccessBinding
                                 binding.setIsLoading(false)
-                                binding.successLayout.root.visibility = View.GONE
-                                binding.actionLayout.visibility = View.GONE
-                                binding.pendingLayout.root.visibility = View.VISIBLE
+                                binding.summaryLayout.visibility = View.GONE
+                                binding.footerLayout.visibility = View.GONE
+                                binding.promoInclude.root.visibility = View.VISIBLE
                                 // Each handled status returns early, so the loading reset after
                                 // the `when` runs only for unlisted statuses.
                                 return
                             }
                             "RESERVED", "PAID" -> {
                                 (fragment.getBinding() as FragmentPaymentSuccessBinding).setIsLoading(false)
-                                fragment.showOrder(result.data as OrderConfirmModel)
+                                fragment.showOrderStatus(result.data as OrderConfirmModel)
                                 return
                             }
                             "PARTIALLY_CANCELLED", "CANCELLED" -> {

@@ -27,7 +27,7 @@ import app.payment.CreditCardBackCallback;
 import app.payment.CreditCardWebBridge;
 import app.payment.CreditCardWebCompanion;
 import app.payment.InitScriptWebViewClient;
-import payment.RedirectUrlInitializer;
+import app.payment.CreditCardWebBackLambda;
 import app.payment.ViewModelFactoryLambda;
 
 import com.dalnovex.majorcineplex.R;
@@ -53,7 +53,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         Function0 ownerProducer = () -> this;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 0));
         this.paymentModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
-        this.redirectUrl$delegate = LazyKt.lazy(new RedirectUrlInitializer(this, 4));
+        this.redirectUrl$delegate = LazyKt.lazy(new CreditCardWebBackLambda(this, 4));
     }
 
     @Override
