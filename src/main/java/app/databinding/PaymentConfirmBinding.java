@@ -3,6 +3,7 @@ package app.databinding;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -59,6 +60,8 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout constraintLayoutRoot;
+    /** ivBack, the screen's close button (looked up by id: it has no binding slot). */
+    public final ImageView closeButton;
 
 
     public PaymentConfirmBinding(@NonNull final View root) {
@@ -98,6 +101,7 @@ public final class PaymentConfirmBinding extends OrderConfirmBinding2 {
         // The root layout in slot 0 is assigned here rather than passed to the parent constructor.
         this.constraintLayoutRoot = (ConstraintLayout) bindings[0];
         this.constraintLayoutRoot.setTag(null);
+        this.closeButton = root.findViewById(R.id.ivBack);
         ViewDataBinding viewDataBinding3 = this.promoInclude;
         if (viewDataBinding3 != null) {
             setContainedBinding(viewDataBinding3);

@@ -41,7 +41,7 @@ import app.payment.PaymentSuccessArgumentLambda;
 import app.payment.PaymentSuccessClickListener;
 import app.payment.PaymentSuccessCompanion;
 import app.payment.ViewModelFactoryLambda;
-import routing.PageNavigator;
+import androidx.navigation.NavController;
 import tracking.EventTracker;
 import tracking.PaymentResultEvent;
 import androidx.lifecycle.ViewModelKt;
@@ -90,18 +90,23 @@ public final class PaymentSuccessFragment extends BaseFragment {
         return (OrderConfirmModel) orderConfirm$delegate.getValue();
     }
 
+    /** The shared analytics tracker (the activity's SharedMovieViewModel) the purchase events go through. */
+    public final AnalyticsTracker getAnalyticsTracker() {
+        return getSharedViewModel();
+    }
+
     public final void showOrderStatus(OrderConfirmModel orderConfirm) {
         // Only a status matching "DRAFT" keeps the user here. Every other status, including a
         // finished one, navigates away at once.
         if (StringsKt.equals(orderConfirm.getStatus(), "DRAFT", true)) {
             // The ticket is still being issued: swap the content for the loading panel.
-            ((OrderConfirmBinding2) getBinding()).contentGroup.setVisibility(8);
-            DualTextBinding loading = ((OrderConfirmBinding2) getBinding()).loadingLayout;
-            loading.root.setVisibility(0);
+            ((OrderConfirmBinding2) getBinding()).summaryLayout.setVisibility(8);
+            DualTextBinding loading = ((OrderConfirmBinding2) getBinding()).priceInclude;
+            loading.getRoot().setVisibility(0);
             String waitText = getString(R.string.payment_loading_screen_wait_moment);
-            loading.titleText.setText(waitText);
+            loading.firstText.setText(waitText);
             String issuingText = getString(R.string.payment_loading_screen_issuing_ticket);
-            loading.messageText.setText(issuingText);
+            loading.secondText.setText(issuingText);
             String draftStatus = (String) draftStatus$delegate.getValue();
             // The status fetch is started only when a draftStatus argument exists. Without it the
             // loading panel stays up and nothing is fetched here.
@@ -124,7 +129,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
      * and key_user_email. Both values are passed as they are, null included.
      */
     public final void navigateToTicketDetails(OrderConfirmModel orderConfirm) {
-        PageNavigator navigator = NavHostFragment.findNavController(this);
+        NavController navigator = NavHostFragment.findNavController(this);
         Pair[] pairs = new Pair[2];
         String bookingNumber = orderConfirm.getBookingNumber();
         pairs[0] = new Pair("key_booking_number", bookingNumber);
@@ -144,21 +149,21 @@ public final class PaymentSuccessFragment extends BaseFragment {
         state.observe(viewLifecycleOwner, new CallbackObserver(6, eventHandler));
         OrderConfirmBinding2 clickBinding = (OrderConfirmBinding2) getBinding();
         PaymentSuccessClickListener clickListener = new PaymentSuccessClickListener(this, 0);
-        clickBinding.viewTicketButton.setOnClickListener(clickListener);
-        ((OrderConfirmBinding2) getBinding()).toolbar.closeButton.setOnClickListener(new PaymentSuccessClickListener(this, 1));
+        clickBinding.confirmButton.setOnClickListener(clickListener);
+        ((PaymentConfirmBinding) getBinding()).closeButton.setOnClickListener(new PaymentSuccessClickListener(this, 1));
         OrderConfirmBinding2 orderBinding = (OrderConfirmBinding2) getBinding();
         // The order may be null. The binding is given it as it is, and the later steps each check
         // for null themselves.
         OrderConfirmModel orderConfirm = getOrderConfirm();
         PaymentConfirmBinding orderBindingImpl = (PaymentConfirmBinding) orderBinding;
-        orderBindingImpl.mOrderConfirm = orderConfirm;
+        orderBindingImpl.order = orderConfirm;
         synchronized (orderBindingImpl) {
             // Dirty bit 8 marks mOrderConfirm as changed. It is set under the binding's lock
             // before the rebind is requested.
             orderBindingImpl.mDirtyFlags |= 8L;
         }
         orderBindingImpl.notifyPropertyChanged(114);
-        orderBindingImpl.requestRebind();
+        orderBindingImpl.executePendingBindings();
         OrderConfirmBinding2 paymentBinding = (OrderConfirmBinding2) getBinding();
         OrderConfirmModel cardOrder = getOrderConfirm();
         if (cardOrder != null) {
@@ -178,14 +183,14 @@ public final class PaymentSuccessFragment extends BaseFragment {
             PaymentInfoModel trackedPayment = trackedOrder.getPayment();
             String trackedTransactionId = trackedPayment != null ? trackedPayment.getTransactionId() : null;
             double fullPrice = trackedOrder.getFullPrice();
-            new PurchaseAmountTracker(amountTracker, fullPrice, trackedTransactionId, null);
+            amountTracker.launch(new PurchaseAmountTracker(amountTracker, fullPrice, trackedTransactionId, null), true);
             AnalyticsTracker movieTracker = getAnalyticsTracker();
             String movieCategory = getAnalyticsTracker().movieCategory;
-            new PurchaseMovieTracker(movieTracker, trackedOrder, movieCategory, null);
+            movieTracker.launch(new PurchaseMovieTracker(movieTracker, trackedOrder, movieCategory, null), true);
             AnalyticsTracker cinemaTracker = getAnalyticsTracker();
-            new PurchaseCinemaTracker(trackedOrder, cinemaTracker, null);
+            cinemaTracker.launch(new PurchaseCinemaTracker(trackedOrder, cinemaTracker, null), true);
             AnalyticsTracker seatTracker = getAnalyticsTracker();
-            new PurchaseSeatTracker(trackedOrder, seatTracker, null);
+            seatTracker.launch(new PurchaseSeatTracker(trackedOrder, seatTracker, null), true);
             AnalyticsTracker bookingTracker = getAnalyticsTracker();
             new AnalyticsService(trackedOrder, bookingTracker, null);
         }

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Companion of PaymentSuccessFragment; it has no members. */
+public final class PaymentSuccessCompanion {
+}
