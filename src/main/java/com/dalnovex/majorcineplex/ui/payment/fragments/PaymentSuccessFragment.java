@@ -95,6 +95,11 @@ public final class PaymentSuccessFragment extends BaseFragment {
         return getSharedViewModel();
     }
 
+    /** The process-wide note of the category the movie was picked from (as the home screen keeps it). */
+    public final EventTracker getEventTracker() {
+        return EventTracker.INSTANCE;
+    }
+
     public final void showOrderStatus(OrderConfirmModel orderConfirm) {
         // Only a status matching "DRAFT" keeps the user here. Every other status, including a
         // finished one, navigates away at once.
@@ -185,7 +190,7 @@ public final class PaymentSuccessFragment extends BaseFragment {
             double fullPrice = trackedOrder.getFullPrice();
             amountTracker.launch(new PurchaseAmountTracker(amountTracker, fullPrice, trackedTransactionId, null), true);
             AnalyticsTracker movieTracker = getAnalyticsTracker();
-            String movieCategory = getAnalyticsTracker().movieCategory;
+            String movieCategory = EventTracker.INSTANCE.category;
             movieTracker.launch(new PurchaseMovieTracker(movieTracker, trackedOrder, movieCategory, null), true);
             AnalyticsTracker cinemaTracker = getAnalyticsTracker();
             cinemaTracker.launch(new PurchaseCinemaTracker(trackedOrder, cinemaTracker, null), true);
