@@ -27,7 +27,7 @@ import app.payment.CreditCardBackCallback;
 import app.payment.CreditCardWebBridge;
 import app.payment.CreditCardWebCompanion;
 import app.payment.InitScriptWebViewClient;
-import payment.RedirectUrlInitializer;
+import app.payment.CreditCardWebBackLambda;
 import app.payment.ViewModelFactoryLambda;
 
 import com.dalnovex.majorcineplex.R;
@@ -53,7 +53,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         Function0 ownerProducer = () -> this;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 0));
         this.paymentModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
-        this.redirectUrl$delegate = LazyKt.lazy(new RedirectUrlInitializer(this, 4));
+        this.redirectUrl$delegate = LazyKt.lazy(new CreditCardWebBackLambda(this, 4));
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
 
     @Override
     public final void setLoading(boolean z) {
-        ((WebViewDialogBinding) getBinding()).setIsLoading(z);
+        ((WebViewDialogBinding) getBinding()).setVisible(z);
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
             }
         }
         WebViewDialogBinding binding = (WebViewDialogBinding) getBinding();
-        binding.backButton.setOnClickListener(new ActionClickListener(this, 17));
+        binding.imageView.setOnClickListener(new ActionClickListener(this, 17));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new CreditCardBackCallback(this));
         ((WebViewDialogBinding) getBinding()).setTitle(getString(R.string.credit_card_text_credit_debit_card));
@@ -128,7 +128,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler eventHandler = new FragmentEventHandler(this, 28);
         paymentResult.observe(viewLifecycleOwner, new CallbackObserver(1, eventHandler));
-        ((WebViewDialogBinding) getBinding()).setIsLoading(Boolean.TRUE);
+        ((WebViewDialogBinding) getBinding()).setVisible(Boolean.TRUE);
     }
 
     @Override
