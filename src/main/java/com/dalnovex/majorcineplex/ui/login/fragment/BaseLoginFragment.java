@@ -23,7 +23,8 @@ import result.AddressSuccessResult;
 import app.home.filter.UserSession;
 
 import app.analytics.RegistrationTracker;
-import app.analytics.UserContactSyncer;
+import app.analytics.UserContactSyncerKt;
+import kotlin.coroutines.Continuation;
 
 import signin.LoginResult;
 
@@ -142,7 +143,7 @@ public abstract class BaseLoginFragment extends BaseFragment {
             // navigateAfterLogin decides the destination.
             LoginResult loginResult = (LoginResult) ((AddressSuccessResult) viewState).data;
             var sharedViewModel = this.getSharedViewModel();
-            sharedViewModel.launch(new UserContactSyncer(sharedViewModel, null), true);
+            sharedViewModel.launch(c -> UserContactSyncerKt.syncUserContact(sharedViewModel, (Continuation) c), true);
             boolean hasSeatMapEntry;
 
             // Looking up a destination that is not on the back stack throws
