@@ -16,13 +16,14 @@ class OtpNavigationLambda(
     override fun invoke(): Any? = when (caseIndex) {
         0 -> {
             // A titleResId of -1 navigates up. Any other value goes to NavigationHelper.navigate
-            // with layoutId and no arguments.
+            // with getLayoutId() (the screen's destination id; the base field layoutId stays -1)
+            // and no arguments.
             if (fragment.titleResId == -1) {
                 fragment.findNavController().navigateUp()
             } else {
                 NavigationHelper.navigate(
                     fragment.findNavController(),
-                    fragment.layoutId,
+                    fragment.getLayoutId(),
                     fragment.titleResId,
                     null,
                 )

@@ -8,11 +8,10 @@ import kotlin.Pair;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PartnerModel;
 
-import app.promotion.BasePromotionListFragment;
 
 import navigation.NavigationHelper;
 
-import app.ui.text.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
@@ -22,14 +21,14 @@ import androidx.core.os.BundleKt;
  * Full promotion list, optionally narrowed to one partner; a selected item opens the promotion
  * detail screen.
  */
-public final class PromotionListFragment extends BasePromotionListFragment {
+public final class PromotionListFragment extends app.promotion.PromotionListFragment {
 
     public final int destinationId = R.id.promotionListFragment;
     public final String screenName = "Promotions All";
 
     @Override
     public final void onCategorySelected(String promotionId) {
-        NullChecks.checkParameterNotNull(promotionId, "promotionId");
+        Intrinsics.checkNotNullParameter(promotionId, "promotionId");
         NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(
                 new Pair("arg_promotion_id", promotionId));
@@ -42,13 +41,13 @@ public final class PromotionListFragment extends BasePromotionListFragment {
     }
 
     @Override
-    public final int getDestinationId() {
+    public final int getLayoutId() {
         return destinationId;
     }
 
     @Override
-    public final Bundle buildScreenBundle() {
-        Bundle bundle = super.buildScreenBundle();
+    public final Bundle getScreenParams() {
+        Bundle bundle = super.getScreenParams();
         PartnerModel value = (PartnerModel) partner.getValue();
         // Overrides the inherited screen name: "Promo Partner List" only when a partner with a
         // name is loaded, otherwise the same value as screenName.
