@@ -15,6 +15,7 @@ import app.cinema.ScheduleSyncHandler
 import app.cinemas.CinemaFilterUseCase
 import app.cinemas.CinemaSearchUseCase
 import app.consent.ConsentSyncUseCase
+import app.generation.MgenStatusViewModel
 import app.login.AuthViewModel
 import app.talrevex.LoadTalreVexUseCase
 import app.ui.movielist.NowShowingViewModel
@@ -39,9 +40,11 @@ class CouponViewModelLazy(
         fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null
     )
 
-    // Kinds 0-2 (account, membership and M-Gen status screens, whose view model is not read in
-    // the sources), 7-11 and 18-23 have no known call site.
+    // Kinds 0-1 (account and membership screens, whose view model is not read in the sources),
+    // 7-11 and 18-23 have no known call site. Kind 2 is the M-Gen status screen, whose compose
+    // content reads its view model as a MgenStatusViewModel.
     override fun invoke(): ViewModel = when (kind) {
+        2 -> resolve<MgenStatusViewModel>()
         3 -> resolve<NowShowingViewModel>()
         4 -> resolve<SessionManagerViewModel>()
         5 -> resolve<SessionRefresher>()

@@ -108,6 +108,20 @@ public final class ConsentCheckboxBinding extends CheckableItemBinding {
         return false;
     }
 
+    /**
+     * The checkState setter: observes the purpose (its field 32 then refreshes the error look),
+     * stores it, marks it replaced and rebinds.
+     */
+    public final void setCheckState(ConsentPurpose purpose) {
+        updateRegistration(0, purpose);
+        this.checkState = purpose;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
+    }
+
     public ConsentCheckboxBinding(Object bindingComponent, View root, AppCompatCheckBox mcb,
             ConstraintLayout mcl, TextView title) {
         super(bindingComponent, root, mcb, mcl, title);

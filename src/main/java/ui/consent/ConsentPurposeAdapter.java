@@ -7,14 +7,15 @@ import com.dalnovex.majorcineplex.R;
 import app.base.fragment.BaseBindingAdapter;
 import app.consent.ConsentPurpose;
 import app.databinding.CheckableItemBinding;
-import app.databinding.CheckableItemBindingImpl;
+import app.databinding.ConsentCheckboxBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter that binds each ConsentPurpose into a checkable row inflated from item_consent_purpose.
  */
-public final class ConsentPurposeAdapter extends BaseBindingAdapter<ConsentPurpose, ConsentPurposeViewHolder> {
+public final class ConsentPurposeAdapter extends BaseBindingAdapter<ConsentPurpose> {
     @Override
     public ConsentPurposeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -23,23 +24,15 @@ public final class ConsentPurposeAdapter extends BaseBindingAdapter<ConsentPurpo
     }
 
     @Override
-    public void onBindViewHolder(ConsentPurposeViewHolder holder, int i) {
-        ConsentPurposeViewHolder holder2 = holder;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ConsentPurposeViewHolder holder2 = (ConsentPurposeViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // A null entry fails the check below rather than binding an empty row.
         Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ConsentPurpose item2 = (ConsentPurpose) item;
-        CheckableItemBindingImpl binding = (CheckableItemBindingImpl) holder2.binding;
-        // Binding setter written out: observe the item, store it, mark it dirty and rebind.
-        binding.updateRegistration(0, item2);
-        binding.mPurpose = item2;
-        // The dirty bit is set under the binding's own lock, and any other write to mDirtyFlags
-        // must take the same lock.
-        synchronized (binding) {
-            binding.mDirtyFlags |= 1L;
-        }
-        binding.notifyPropertyChanged(114);
-        binding.requestRebind();
+        ConsentCheckboxBinding binding = (ConsentCheckboxBinding) holder2.binding;
+        // The binding's setter observes the item, stores it, marks it dirty and rebinds.
+        binding.setCheckState(item2);
     }
 }

@@ -16,6 +16,6 @@ public final class ConsentPurposeViewHolder extends RecyclerView.ViewHolder {
         // The listener is attached once per holder and is given the holder rather than an item, so
         // a rebind never needs a new listener.
         CheckedChangeListener listener = new CheckedChangeListener(this, 1);
-        binding.checkBox.setOnCheckedChangeListener(listener);
+        binding.mcb.setOnCheckedChangeListener(listener);
     }
 }

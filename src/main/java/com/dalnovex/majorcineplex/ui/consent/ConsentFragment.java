@@ -142,17 +142,11 @@ public final class ConsentFragment extends BaseLoginFragment {
 
     @Override
     public void setLoading(final boolean loading) {
-        // Same manual pattern as in the binding: write the field, set its dirty bit, notify, then
-        // rebind.
+        // The binding's setter writes the field, sets its dirty bit, notifies, then rebinds.
         final ShowtimeListBinding binding = (ShowtimeListBinding) this.getBinding();
         final Boolean loadingValue = loading;
         final ConsentBinding consentBinding = (ConsentBinding) binding;
-        consentBinding.loading = loadingValue;
-        synchronized (consentBinding) {
-            consentBinding.dirtyFlags |= 0x4L;
-        }
-        consentBinding.notifyPropertyChanged(66);
-        consentBinding.l();
+        consentBinding.setLoading(loadingValue);
     }
 
     @Override
