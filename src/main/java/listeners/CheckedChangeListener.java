@@ -2,11 +2,14 @@ package listeners;
 
 import android.widget.CompoundButton;
 
+import app.consent.ConsentPurpose;
 import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardFragment;
+import ui.consent.ConsentPurposeViewHolder;
 
 /**
- * Check-box listener of the payment screens; kind 4 is the card screen's save-card box: its state
- * goes into the card form, for the payment to keep the card for the member.
+ * Check-box listener; kind picks the screen. Kind 1 is a consent purpose row: the box's state goes to
+ * the purpose the row's holder has bound, read at the time of the change. Kind 4 is the card screen's
+ * save-card box: its state goes into the card form, for the payment to keep the card for the member.
  */
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final Object target;
@@ -19,9 +22,20 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        if (this.kind != 4) {
-            throw new IllegalArgumentException("No check-box listener of kind " + this.kind);
+        switch (this.kind) {
+            case 1: {
+                ConsentPurpose purpose = ((ConsentPurposeViewHolder) this.target).binding.checkState;
+                // A holder not bound yet has no purpose to update.
+                if (purpose != null) {
+                    purpose.checked = isChecked;
+                }
+                return;
+            }
+            case 4:
+                ((CreditCardFragment) this.target).getViewModel().getCardFormState().saveCard = isChecked;
+                return;
+            default:
+                throw new IllegalArgumentException("No check-box listener of kind " + this.kind);
         }
-        ((CreditCardFragment) this.target).getViewModel().getCardFormState().saveCard = isChecked;
     }
 }
