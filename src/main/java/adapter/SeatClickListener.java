@@ -35,7 +35,7 @@ public final class SeatClickListener implements View.OnClickListener {
                 // such as during removal; clicks then do nothing.
                 if (itemHolder.getAbsoluteAdapterPosition() != -1) {
                     Function1 itemClick = itemAdapter.onItemClick;
-                    TicketEntity itemTicket = ((Ticket) itemAdapter.a(itemHolder.getAbsoluteAdapterPosition())).ticket;
+                    TicketEntity itemTicket = ((Ticket) itemAdapter.getCurrentList().get(itemHolder.getAbsoluteAdapterPosition())).ticket;
                     itemClick.invoke(itemTicket);
                     return;
                 }
@@ -49,7 +49,7 @@ public final class SeatClickListener implements View.OnClickListener {
                 // 0.
                 if (linkHolder.getAbsoluteAdapterPosition() != -1) {
                     Function1 linkClick = linkAdapter.onItemClick;
-                    TicketEntity linkTicket = ((Ticket) linkAdapter.a(linkHolder.getAbsoluteAdapterPosition())).ticket;
+                    TicketEntity linkTicket = ((Ticket) linkAdapter.getCurrentList().get(linkHolder.getAbsoluteAdapterPosition())).ticket;
                     linkClick.invoke(linkTicket);
                     return;
                 }
@@ -60,7 +60,7 @@ public final class SeatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(statusHolder, "this$0");
                 Intrinsics.checkNotNullParameter(statusAdapter, "this$1");
                 if (statusHolder.getAbsoluteAdapterPosition() != -1) {
-                    TicketEntity statusTicket = ((Ticket) statusAdapter.a(statusHolder.getAbsoluteAdapterPosition())).ticket;
+                    TicketEntity statusTicket = ((Ticket) statusAdapter.getCurrentList().get(statusHolder.getAbsoluteAdapterPosition())).ticket;
                     // The status must be non-null; a Java switch on a null String throws
                     // NullPointerException.
                     String status = statusTicket.status;

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 
-public final class TicketAdapter extends BaseBindingAdapter {
+public final class TicketAdapter extends BaseBindingAdapter<Ticket> {
 
     public final Function1 onItemAction;
     public final Function1 onItemClick;
@@ -50,7 +50,7 @@ public final class TicketAdapter extends BaseBindingAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TicketViewHolder viewHolder = (TicketViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = a(i);
+        Object obj = getItem(i);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         // Items must be Ticket; the cast throws ClassCastException otherwise.
         Ticket ticket = (Ticket) obj;
@@ -61,7 +61,7 @@ public final class TicketAdapter extends BaseBindingAdapter {
         ConfirmationType confirmationType = ticketEntity.ticketType;
         // Non-normal tickets get a composed label.
         if (confirmationType != ConfirmationType.NORMAL) {
-            ComposeView composeView = ticketDetailBinding2.labelComposeView;
+            ComposeView composeView = ticketDetailBinding2.composeView;
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             NextTicketLabelContent labelContent = new NextTicketLabelContent(confirmationType, 3);
             // The label is rebuilt from this ticket's confirmation type on every bind.

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 
-import app.ui.click.ActionClickListener;
+import app.base.fragment.ActionClickListener;
 import app.databinding.TicketDetailBinding2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,13 +21,13 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
     public TicketViewHolder(TicketAdapter adapter, TicketDetailBinding2 ticketDetailBinding2) {
         super(ticketDetailBinding2.getRoot());
         this.binding = ticketDetailBinding2;
-        ticketDetailBinding2.itemLayout.setOnClickListener(new SeatClickListener(this, adapter, 0));
-        TextView textView = ticketDetailBinding2.detailLink;
+        ticketDetailBinding2.footerLayout.setOnClickListener(new SeatClickListener(this, adapter, 0));
+        TextView textView = ticketDetailBinding2.taxText;
         textView.setOnClickListener(new SeatClickListener(this, adapter, 1));
-        ticketDetailBinding2.actionView.setOnClickListener(new ActionClickListener(adapter, 15));
+        ticketDetailBinding2.termsText.setOnClickListener(new ActionClickListener(adapter.onItemSelect, 0));
         // Underline the link text.
         textView.setPaintFlags(textView.getPaintFlags() | 8);
-        ticketDetailBinding2.statusButton.setOnClickListener(new SeatClickListener(this, adapter, 2));
+        ticketDetailBinding2.detailLayout.setOnClickListener(new SeatClickListener(this, adapter, 2));
         // Width is read from adapter.itemWidth only at creation; -2 is WRAP_CONTENT height. Later
         // width changes skip existing holders.
         ticketDetailBinding2.getRoot().setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, -2));

@@ -226,6 +226,16 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
         this.requestRebind();
     }
 
+    /** Drives the block under bit 0x4: the empty-list layout shows, the scroll content hides. */
+    @Override
+    public final void setIsOrderEmpty(final Boolean isOrderEmpty) {
+        this.canSubmit = isOrderEmpty;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public final void setHasVoucher(final Boolean mHasVoucher) {
         this.hasVoucher = mHasVoucher;

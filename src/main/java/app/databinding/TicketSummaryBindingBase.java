@@ -62,6 +62,14 @@ public abstract class TicketSummaryBindingBase extends ViewDataBinding {
 
     public abstract void setPromoCode(String str);
 
+    /** Whether the ticket list is empty: the empty-list layout shows and the list's scroll view hides. */
+    public abstract void setIsOrderEmpty(Boolean bool);
+
+    /** The value setIsOrderEmpty stored (in canSubmit, which the empty-list block of the bindings reads). */
+    public Boolean getIsOrderEmpty() {
+        return canSubmit;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

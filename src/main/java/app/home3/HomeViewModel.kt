@@ -10,6 +10,7 @@ import app.checkout.state.IdleState
 import app.checkout.state.LoadedState
 import app.checkout.state.OrderIdState
 import app.checkout.state.ProcessingState
+import app.model.Ticket
 import app.config.AnalyticsTracker
 import app.error.ApiError
 import app.error.DataError
@@ -129,7 +130,7 @@ class HomeViewModel(
         // call returns only when the flow completes.
         ticketRepository.getTicketsNewestFirst().collect { tickets ->
             // Combine ticket list with user display name
-            emit(LoadedState(AddressSuccessResult(tickets to userDisplayName)))
+            emit(ErrorState(AddressSuccessResult(tickets.map { Ticket(it, userDisplayName) })))
         }
     }
 

@@ -27,7 +27,8 @@ class LoadCheckoutInfoUseCase(
     @JvmField
     val state = ListState()
 
-    var paymentType: PaymentMethod = PaymentMethod.CARD
+    /** How the ticket history lays its tickets out; kept here so it outlives the screen's view. */
+    var layoutMode: PaymentMethod = PaymentMethod.CARD
 
     override suspend fun process(input: TicketsIntent) = when (input) {
         is LoadTickets -> loadCheckoutInfo()

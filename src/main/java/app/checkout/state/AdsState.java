@@ -6,13 +6,15 @@ import result.AddressSuccessResult;
 
 import java.util.List;
 
+import app.model.AppAdsItem;
+
 /**
  * Holds a list of ads. Its contact scope is never passed in: a new success result is created for
  * every instance.
  */
 public final class AdsState extends AdState {
     public final AddressResult ad;
-    public final List ads;
+    public final List<AppAdsItem> ads;
 
     public AdsState(List list) {
         AddressSuccessResult addressSuccessResult = new AddressSuccessResult();

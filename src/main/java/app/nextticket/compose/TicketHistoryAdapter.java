@@ -10,13 +10,12 @@ import com.dalnovex.majorcineplex.R;
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.DetailBinding;
 import app.databinding.TicketHistoryItemBinding;
-import app.listeners.ClickDispatcher;
+import app.base.fragment.ActionClickListener;
 import app.login.PaymentMethod;
 import app.model.ConfirmationType;
 import app.model.Ticket;
 import app.moremenu.PetCinemaTermFunctionRef;
 import app.moremenu.TicketHistoryStateHandler;
-import app.ui.click.ActionClickListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -66,8 +65,8 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
         ticketHistoryItemBinding.executePendingBindings();
         // Listeners are reset on every bind. setOnClickListener replaces the old one, so recycling
         // does not stack them.
-        ticketHistoryViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter, 6));
-        ticketHistoryViewHolder.binding.footerLayout.setOnClickListener(new ClickDispatcher(14, ticketHistoryViewHolder, ticketHistoryViewHolder.adapter));
+        ticketHistoryViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter.clickCallback, 0));
+        ticketHistoryViewHolder.binding.footerLayout.setOnClickListener(new TicketStatusClickListener(ticketHistoryViewHolder, ticketHistoryViewHolder.adapter));
         ConfirmationType confirmationType = ticket.ticket.ticketType;
         // A null ticketType also counts as not NORMAL and reaches the compose branch.
         if (confirmationType != ConfirmationType.NORMAL) {

@@ -4,29 +4,44 @@ import app.nextticket.compose.TicketHistoryAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import app.base.fragment.BaseFragment
 import com.dalnovex.majorcineplex.R
-import databinding.FragmentTicketHistoryBinding
-import decorations.CardSpaceDecoration
-import grid.GridSpaceDecoration
-import grid.cardWidthRatio
-import moremenu.TicketHistoryLayoutMode
-import moremenu.TicketHistoryViewModel
+import app.databinding.ListScreenBinding
+import app.checkout.state.ItemSpacingDecoration
+import go.GridSpacingDecoration
+import go.CommonUtilsKt
+import app.login.PaymentMethod as TicketHistoryLayoutMode
+import app.login.LoadCheckoutInfoUseCase
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import tickethistory.LoadTicketHistory
+import events.LoadTickets
+import app.moremenu.PetCinemaViewModelProvider
+import app.moremenu.TicketHistoryStateHandler
 
-class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketHistoryViewModel>(R.layout.fragment_ticket_history) {
-	override val pageId = R.id.ticketHistoryFragment
-	override val viewModel: TicketHistoryViewModel by activityViewModel()
-	val adapter by lazy {
-		TicketHistoryAdapter { ticket ->
-			viewModel.selectTicket(ticket)
-		}
+class TicketHistoryFragment : BaseFragment<ListScreenBinding>(R.layout.fragment_ticket_history) {
+	private val pageId = R.id.ticketHistoryFragment
+	private val screenViewModel: LoadCheckoutInfoUseCase by activityViewModel()
+	private val adapter by lazy {
+		PetCinemaViewModelProvider(0, this).invoke() as TicketHistoryAdapter
 	}
+
+	override fun getLayoutId(): Int = pageId
+
+	override fun getViewModel(): LoadCheckoutInfoUseCase = screenViewModel
+
+	/** The list's adapter, to which the state handler hands the tickets. */
+	fun getAdapter(): TicketHistoryAdapter = adapter
+
+	/** A ticket row's pet cinema mark opens the pet cinema terms. */
+	fun openPetCinemaTermAndService() {
+		showPetCinemaDialog()
+	}
+
+	/** The screen's ticket list (the binding's list view). */
+	private val ListScreenBinding.rvTicketHistory get() = listView
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		hideBottomMenu()
+		closeMainActivity()
 		val toolbar = binding.toolbar
 		setupToolbar(toolbar) {
 			requireActivity().onBackPressed()
@@ -35,14 +50,14 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketH
 			inflateMenu(R.menu.ticket_history_menu)
 			val item = this.menu.findItem(R.id.changeLayout)
 			this.setOnMenuItemClickListener {
-				// Any click on the toolbar menu flips the mode between CARD and LIST.
-				val mode = if (viewModel.layoutMode == TicketHistoryLayoutMode.CARD) TicketHistoryLayoutMode.LIST else TicketHistoryLayoutMode.CARD
+				// Any click on the toolbar menu flips the mode between CARD and GRID.
+				val mode = if (viewModel.layoutMode == TicketHistoryLayoutMode.CARD) TicketHistoryLayoutMode.GRID else TicketHistoryLayoutMode.CARD
 				// Must run before resetDecorations, which picks its spacing from the
 				// viewModel.layoutMode set here.
 				this@TicketHistoryFragment.applyLayoutMode(mode)
 				this@TicketHistoryFragment.resetDecorations()
-				// The menu item is checked only in LIST mode.
-				item.isChecked = mode == TicketHistoryLayoutMode.LIST
+				// The menu item is checked only in GRID mode.
+				item.isChecked = mode == TicketHistoryLayoutMode.GRID
 				return@setOnMenuItemClickListener true
 			}
 		}
@@ -52,7 +67,7 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketH
 			adapter = this@TicketHistoryFragment.adapter
 		}
 
-		this.adapter.layoutMode = TicketHistoryLayoutMode.CARD
+		this.adapter.paymentMethod = TicketHistoryLayoutMode.CARD
 		with(binding.rvTicketHistory) {
 			// The span count follows the view model's mode, which is activity-scoped and outlives
 			// this view.
@@ -60,13 +75,12 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketH
 		}
 		this.resetDecorations()
 
-		viewModel.events.observe(viewLifecycleOwner) {
-			handleEvent(it)
+		viewModel.state.observe(viewLifecycleOwner) {
+			TicketHistoryStateHandler(1, this).invoke(it)
 		}
 
-		host().onPageReady()
-		// Loading is dispatched only after events are observed, so its results reach handleEvent.
-		viewModel.actions.dispatch(LoadTicketHistory)
+		// Loading is dispatched only after the state is observed, so its results reach the state handler.
+		viewModel.actions.setValue(LoadTickets)
 	}
 
 	fun applyLayoutMode(mode: TicketHistoryLayoutMode) {
@@ -74,7 +88,7 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketH
 		// new mode.
 		binding.rvTicketHistory.adapter = adapter
 		viewModel.layoutMode = mode
-		this.adapter.layoutMode = viewModel.layoutMode
+		this.adapter.paymentMethod = viewModel.layoutMode
 		(binding.rvTicketHistory.layoutManager as GridLayoutManager).let {
 			it.spanCount = viewModel.layoutMode.spanCount
 			// 0 and 1 are RecyclerView's HORIZONTAL and VERTICAL. Cards scroll sideways and the
@@ -87,13 +101,13 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketH
 	fun resetDecorations() {
 		when (viewModel.layoutMode) {
 
-			TicketHistoryLayoutMode.LIST -> {
+			TicketHistoryLayoutMode.GRID -> {
 				with(binding.rvTicketHistory) {
 					if (this.itemDecorationCount > 0) {
-						this.c0()
+						this.removeItemDecorationAt(0)
 					}
 					addItemDecoration(
-						GridSpaceDecoration(
+						GridSpacingDecoration(
 							viewModel.layoutMode.spanCount,
 							this@TicketHistoryFragment.resources.getDimensionPixelSize(R.dimen.ticket_history_space_grid)
 						)
@@ -104,17 +118,17 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketH
 			TicketHistoryLayoutMode.CARD -> {
 				with(binding.rvTicketHistory) {
 					if (this.itemDecorationCount > 0) {
-						this.c0()
+						this.removeItemDecorationAt(0)
 					}
 					val pxW: Int = requireContext().resources.displayMetrics.widthPixels
 					val pxH: Double = requireContext().resources.displayMetrics.heightPixels.toDouble()
 					// card width follows the screen's aspect ratio
-					val w: Int = (cardWidthRatio(pxH / pxW.toDouble()) * pxW.toDouble()).toInt()
+					val w: Int = (CommonUtilsKt.scaleForRatio(pxH / pxW.toDouble()) * pxW.toDouble()).toInt()
 					// Equal side padding centres one card. A 1080 px wide screen with w = 864
 					// gives 108 px on each side.
 					val mPad = (pxW - w) / 2
-					this@TicketHistoryFragment.adapter.itemWidth = w
-					val mapping = CardSpaceDecoration(
+					this@TicketHistoryFragment.adapter.imageWidth = w
+					val mapping = ItemSpacingDecoration(
 						this@TicketHistoryFragment.resources.getDimensionPixelSize(R.dimen.my_ticket_left_space_recycler_view),
 						mPad
 					)
@@ -125,7 +139,7 @@ class TicketHistoryFragment : BaseFragment<FragmentTicketHistoryBinding, TicketH
 	}
 
 	override fun onDestroyView() {
-		clearViews()
+		showMainContent()
 		super.onDestroyView()
 	}
 }

@@ -53,13 +53,13 @@ import app.databinding.TicketSummaryBindingBase;
 /**
  * Horizontal ticket list whose cards are sized from the screen and centered by side padding.
  */
-public final class NextTicketFragment extends BaseFragment {
+public final class NextTicketFragment extends BaseFragment<TicketSummaryBindingBase> {
     public static final int DEFAULT_POSITION = 0;
     public Pair urlConfig;
     public final int navigationId;
     public final String title;
     public final Lazy viewModel$delegate;
-    public final Lazy adapter;
+    private final Lazy adapter;
     public final RecyclerView.OnScrollListener scrollListener;
     /** Unused flag of the click handlers. */
     public static final int defaultFlag = 0;
@@ -121,7 +121,7 @@ public final class NextTicketFragment extends BaseFragment {
         HomeViewModel vm = getViewModel();
         getViewModel().getClass();
         vm.getClass();
-        ListState listState = getViewModel().state;
+        ListState listState = getViewModel().navigation;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         NextTicketEventHandler handler = new NextTicketEventHandler(this, 0);
         // Observed with the view lifecycle owner, so updates stop once this view is destroyed.
