@@ -36,7 +36,7 @@ class TicketHistoryStateHandler(
                             // below.
                             val tickets = result.data as List<Any?>?
                             if (tickets != null) {
-                                val adapter = this@TicketHistoryStateHandler.fragment.getAdapter()
+                                val adapter = this@TicketHistoryStateHandler.fragment.adapter
                                 adapter.submitList(tickets)
                                 val binding =
                                     this@TicketHistoryStateHandler.fragment.getBinding() as ListScreenBinding

@@ -20,16 +20,13 @@ import app.moremenu.TicketHistoryStateHandler
 class TicketHistoryFragment : BaseFragment<ListScreenBinding>(R.layout.fragment_ticket_history) {
 	private val pageId = R.id.ticketHistoryFragment
 	private val screenViewModel: LoadCheckoutInfoUseCase by activityViewModel()
-	private val adapter by lazy {
+	val adapter by lazy {
 		PetCinemaViewModelProvider(0, this).invoke() as TicketHistoryAdapter
 	}
 
 	override fun getLayoutId(): Int = pageId
 
 	override fun getViewModel(): LoadCheckoutInfoUseCase = screenViewModel
-
-	/** The list's adapter, to which the state handler hands the tickets. */
-	fun getAdapter(): TicketHistoryAdapter = adapter
 
 	/** A ticket row's pet cinema mark opens the pet cinema terms. */
 	fun openPetCinemaTermAndService() {
