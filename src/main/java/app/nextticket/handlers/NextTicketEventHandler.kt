@@ -18,8 +18,9 @@ import app.model.Ticket
  * the loading overlay, setHasPromo the reservation views, setCanSubmit the ad banner, isOrderEmpty the
  * empty-list layout; the calls below go by what each one shows.
  *
- * Index 0 takes AdState updates, 1 opens details for a Booking, and any other index treats p1 as a
- * download String. The casts are unchecked, so a wrong type throws ClassCastException.
+ * Index 0 takes AdState updates, 1 opens details for a ticket (TicketEntity), and any other index
+ * treats p1 as a ticket status String, shown in the status sheet. The casts are unchecked, so a wrong
+ * type throws ClassCastException.
  */
 class NextTicketEventHandler(private val fragment: NextTicketFragment, private val index: Int) : Function1<Any?, Unit> {
 

@@ -173,9 +173,13 @@ public final class NextTicketFragment extends BaseFragment<TicketSummaryBindingB
                 BundleKt.bundleOf(new Pair("key_booking_number", bookingNumber), new Pair("key_source", source)), null);
     }
 
-    /** The download button of a ticket card: its details screen saves the ticket image. */
-    public final void onDownloadClick(String bookingNumber) {
-        openTicketDetails(bookingNumber, this.title);
+    /**
+     * The status button of a cancelled, draft or partly cancelled ticket card: the card hands over the
+     * ticket's [status] (not a booking number), and the status sheet tells what it means, as the ticket
+     * history's rows do.
+     */
+    public final void onDownloadClick(String status) {
+        showTicketStatusInfo(status);
     }
 
     public final void showError(String message, app.api.ErrorCode errorCode) {
