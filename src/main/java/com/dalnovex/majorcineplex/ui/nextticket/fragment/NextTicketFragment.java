@@ -53,13 +53,13 @@ import app.databinding.TicketSummaryBindingBase;
 /**
  * Horizontal ticket list whose cards are sized from the screen and centered by side padding.
  */
-public final class NextTicketFragment extends BaseFragment {
+public final class NextTicketFragment extends BaseFragment<TicketSummaryBindingBase> {
     public static final int DEFAULT_POSITION = 0;
     public Pair urlConfig;
     public final int navigationId;
     public final String title;
     public final Lazy viewModel$delegate;
-    public final Lazy adapter;
+    private final Lazy adapter;
     public final RecyclerView.OnScrollListener scrollListener;
     /** Unused flag of the click handlers. */
     public static final int defaultFlag = 0;
@@ -121,7 +121,7 @@ public final class NextTicketFragment extends BaseFragment {
         HomeViewModel vm = getViewModel();
         getViewModel().getClass();
         vm.getClass();
-        ListState listState = getViewModel().state;
+        ListState listState = getViewModel().navigation;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         NextTicketEventHandler handler = new NextTicketEventHandler(this, 0);
         // Observed with the view lifecycle owner, so updates stop once this view is destroyed.
@@ -173,9 +173,13 @@ public final class NextTicketFragment extends BaseFragment {
                 BundleKt.bundleOf(new Pair("key_booking_number", bookingNumber), new Pair("key_source", source)), null);
     }
 
-    /** The download button of a ticket card: its details screen saves the ticket image. */
-    public final void onDownloadClick(String bookingNumber) {
-        openTicketDetails(bookingNumber, this.title);
+    /**
+     * The status button of a cancelled, draft or partly cancelled ticket card: the card hands over the
+     * ticket's [status] (not a booking number), and the status sheet tells what it means, as the ticket
+     * history's rows do.
+     */
+    public final void onDownloadClick(String status) {
+        showTicketStatusInfo(status);
     }
 
     public final void showError(String message, app.api.ErrorCode errorCode) {
