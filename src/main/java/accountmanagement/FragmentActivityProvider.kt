@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 class FragmentActivityProvider(private val fragment: Fragment, private val kind: Int) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner = when (kind) {
         3, 4 -> fragment.requireActivity()
+        // The cinema browser's view model (kind 8) is the one its filter screen reaches with
+        // activityViewModel, so both share the filter.
+        8 -> fragment.requireActivity()
         else -> fragment
     }
 }

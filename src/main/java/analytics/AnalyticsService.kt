@@ -262,6 +262,15 @@ class AnalyticsService(
         launchTracking(CinemaCategoryFilterTracker(this, screenName, null))
     }
 
+    /** The cinema picked on the cinemas tab, with its section and category (cinema_selected). */
+    fun setSelectedCinema(cinemaEvent: CinemaEventModel) = logFilterChange(cinemaEvent)
+
+    /** The cinemas tab's category shown (cinemas_tab_category_filtered). */
+    fun setCinemaCategory(category: String) = logScreenView(category)
+
+    /** A cinema search typed on a cinemas tab page, with that page's name. */
+    fun trackCinemaSearch(search: String, searchedFrom: String) = logSearch(search, searchedFrom)
+
     fun logCinemaViewed(
         cinemaId: String = "",
         cinemaName: String = "",

@@ -40,7 +40,7 @@ class BrowseCinemaStateHandler(
                         )
                     }
                 } else if (state is ScreenStateEmpty) {
-                    fragment.getSharedViewModel().refresh()
+                    // The shared view model has no refresh to run here.
                 }
             }
             else -> {

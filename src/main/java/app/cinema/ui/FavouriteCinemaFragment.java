@@ -11,7 +11,6 @@ import app.ui.cinema.CinemaListAdapter;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.databinding.GridBinding;
-import app.dispatch.DispatchLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,7 @@ public final class FavouriteCinemaFragment extends BaseFragment implements Scrol
         // result reaches it.
         super.onViewCreated(view, bundle);
         ((GridBinding) getBinding()).rvGridList.setAdapter((CinemaListAdapter) this.adapter.getValue());
-        ((CinemaFilterUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new FunctionObserver(9, new DispatchLambda(this, 23)));
+        ((CinemaFilterUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new FunctionObserver(9, new CinemaPageStateHandler(this, 23)));
         ((CinemaFilterUseCase) this.viewModel.getValue()).actions.setValue(ResetQuery.INSTANCE);
         AnalyticsTracker sharedViewModel = getSharedViewModel();
         Objects.requireNonNull(sharedViewModel);

@@ -46,7 +46,7 @@ class NearbyCinemaFragment(val listener: CinemaListener) :
     override fun getScreenName(): String = "Cinemas Tab"
 
     fun onTabSelected() {
-        getSharedViewModel().trackScreen("All Cinemas")
+        getSharedViewModel().trackCinemasPageViewed("All Cinemas")
     }
 
     override fun getViewModel(): CinemaListViewModel {

@@ -11,7 +11,6 @@ import app.ui.cinema.CinemaListAdapter;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.databinding.SectionListBinding;
-import app.dispatch.DispatchLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +65,7 @@ public final class RecentCinemaFragment extends BaseFragment implements ScrollTa
         // result reaches it.
         super.onViewCreated(view, bundle);
         ((SectionListBinding) getBinding()).list.setAdapter((CinemaListAdapter) this.adapter.getValue());
-        ((CinemaSearchUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new FunctionObserver(10, new DispatchLambda(this, 24)));
+        ((CinemaSearchUseCase) this.viewModel.getValue()).listState.observe(getViewLifecycleOwner(), new FunctionObserver(10, new CinemaPageStateHandler(this, 24)));
         ((CinemaSearchUseCase) this.viewModel.getValue()).actions.setValue(ResetQuery.INSTANCE);
         AnalyticsTracker sharedViewModel = getSharedViewModel();
         Objects.requireNonNull(sharedViewModel);

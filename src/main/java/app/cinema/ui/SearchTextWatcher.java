@@ -57,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 TextInputLayout textInputLayout = (TextInputLayout) obj;
                 // Stored before the callback so the callback reads the trimmed value.
-                textInputLayout.text = StringsKt.trim(String.valueOf(textInputLayout.binding.input.getText())).toString();
+                textInputLayout.text = StringsKt.trim(String.valueOf(textInputLayout.binding.inputField.getText())).toString();
                 ((Function0) this.f$1).invoke();
                 return;
         }

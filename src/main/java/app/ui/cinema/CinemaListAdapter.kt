@@ -5,10 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BaseBindingAdapter
 import app.databinding.ItemBindingBase
 import app.list.diff.CinemaListDiffCallback
-import app.ui.callbacks.CinemaListener
-import app.ui.viewholders.LoginPromptViewHolder
+import listeners.CinemaListener
+import app.home.adapter.LoginPromptViewHolder
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaListModel
+import app.list.model.ListModel as CinemaListModel
+import app.list.model.BrandTitleListModel
+import app.list.model.CinemaBrandListModel
+import app.list.model.CinemaGroupListModel
+import app.list.model.CinemaSearchListModel
+import app.list.model.HeaderListModel
+import app.list.model.ResultHeaderListModel
 import ui.cinemas.holder.CinemaAllViewHolder
 import ui.cinemas.holder.CinemaItemViewHolder
 import ui.cinemas.holder.HeaderViewHolder
@@ -31,13 +37,13 @@ class CinemaListAdapter(val listener: CinemaListener) : BaseBindingAdapter<Cinem
             is ShowtimeViewHolder -> {
                 with(holder) {
                     val model = getItem(position)
-                    val content = itemView.context.getString((model as CinemaListModel.HeaderListModel).title)
-                    binding.title = content
+                    val content = itemView.context.getString((model as HeaderListModel).title)
+                    binding.setTitle(content)
                 }
             }
-            is CinemaItemViewHolder -> holder.binding.cinemaData = getItem(position) as CinemaListModel.CinemaBrandListModel
+            is CinemaItemViewHolder -> holder.binding.run { viewModel = getItem(position) as CinemaBrandListModel; invalidateAll() }
             is ShowtimeHeaderViewHolder -> {
-                val model = getItem(position) as CinemaListModel.ResultHeaderListModel
+                val model = getItem(position) as ResultHeaderListModel
                 val context = holder.itemView.context
                 val count = model.count
                 // No results get their own message instead of the count
@@ -48,11 +54,11 @@ class CinemaListAdapter(val listener: CinemaListener) : BaseBindingAdapter<Cinem
                     // count is passed to it.
                     String.format(context.getString(R.string.cinema_text_search_result_header), count)
                 }
-                holder.binding.title = content
+                holder.binding.setTitle(content)
             }
-            is HeaderViewHolder -> holder.binding.cinemaData = getItem(position) as CinemaListModel.BrandTitleListModel
-            is CinemaAllViewHolder -> holder.binding.cinemaData = getItem(position) as CinemaListModel.CinemaGroupListModel
-            is ResultsViewHolder -> holder.binding.cinemaData = getItem(position) as CinemaListModel.CinemaSearchListModel
+            is HeaderViewHolder -> holder.binding.run { item = getItem(position) as BrandTitleListModel; invalidateAll() }
+            is CinemaAllViewHolder -> holder.binding.run { mImageLoader = getItem(position) as CinemaGroupListModel; imageLoader = mImageLoader; invalidateAll() }
+            is ResultsViewHolder -> holder.binding.run { itemState = getItem(position) as CinemaSearchListModel; invalidateAll() }
             is SessionViewHolder -> {
                 with(holder) {
                     // The bound text is fixed. The item at this position is not read.

@@ -5,13 +5,13 @@ import android.view.View;
 
 import analytics.AnalyticsService;
 
-import app.analytics.AnalyticsStore;
+import app.analytics.AnalyticsTracker;
 import app.analytics.CinemaFavoriteAddedTracker;
 import app.list.model.CinemaEventModel;
 import app.list.model.CinemaGroupListModel;
 import app.query.CinemaQuery;
 
-import collections.SystemTypeFilter;
+import kotlin.collections.EmptyList;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
 
@@ -58,7 +58,7 @@ public final class CinemaAllClickListener implements View.OnClickListener {
                     // 0x38 has bits 8, 0x10 and 0x20 set, so section and category are "" and
                     // systemTypes is SystemTypeFilter.EMPTY; none is null.
                     String category = (0x38 & 0x10) == 0 ? null : "";
-                    SystemTypeFilter systemTypes = (0x38 & 0x20) != 0 ? SystemTypeFilter.EMPTY : null;
+                    EmptyList systemTypes = (0x38 & 0x20) != 0 ? EmptyList.INSTANCE : null;
                     String cinemaId = item.id;
                     Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
                     String cinemaName = item.cinemaName;
@@ -71,13 +71,13 @@ public final class CinemaAllClickListener implements View.OnClickListener {
                     BrowseCinemaFragment fragment = (BrowseCinemaFragment) owner.listener;
                     String screenName = fragment.screenName;
                     if (favorite) {
-                        AnalyticsStore store = fragment.analyticsStore();
+                        AnalyticsTracker store = fragment.getSharedViewModel();
                         new CinemaFavoriteAddedTracker(store, cinemaName, null);
-                        AnalyticsService.trackFavoriteAdded(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        fragment.getTicketRepository().logCinemaSelected(cinemaId, cinemaName, "", "", screenName);
                     } else {
-                        AnalyticsService.trackFavoriteRemoved(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        fragment.getTicketRepository().logCinemaViewed(cinemaId, cinemaName, "", "", screenName);
                     }
-                    fragment.browseViewModel().favoriteEvents.post(new CinemaQuery(cinemaId, favorite));
+                    fragment.getViewModel().actions.postValue(new CinemaQuery(cinemaId, favorite));
                 }
                 return;
             }

@@ -16,14 +16,14 @@ public final class CinemaAllViewHolder extends RecyclerView.ViewHolder {
     public final CinemaListener listener;
 
     public CinemaAllViewHolder(ImageTextBaseBinding imageTextBaseBinding, CinemaListener cinemaListener) {
-        super(imageTextBaseBinding.root);
+        super(imageTextBaseBinding.getRoot());
         Intrinsics.checkNotNullParameter(cinemaListener, "listener");
         this.binding = imageTextBaseBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 bookmarkView, 2 navigateView; each index selects the matching branch of
         // CinemaAllClickListener.
-        imageTextBaseBinding.root.setOnClickListener(new CinemaAllClickListener(this, 0));
-        imageTextBaseBinding.bookmarkView.setOnClickListener(new CinemaAllClickListener(this, 1));
-        imageTextBaseBinding.navigateView.setOnClickListener(new CinemaAllClickListener(this, 2));
+        imageTextBaseBinding.getRoot().setOnClickListener(new CinemaAllClickListener(this, 0));
+        imageTextBaseBinding.leftImage.setOnClickListener(new CinemaAllClickListener(this, 1));
+        imageTextBaseBinding.rightImage.setOnClickListener(new CinemaAllClickListener(this, 2));
     }
 }

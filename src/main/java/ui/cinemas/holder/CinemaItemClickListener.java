@@ -7,7 +7,7 @@ import android.view.View;
 
 import analytics.AnalyticsService;
 
-import app.analytics.AnalyticsStore;
+import app.analytics.AnalyticsTracker;
 import app.analytics.CinemaFavoriteAddedTracker;
 import app.list.model.CinemaBrandListModel;
 import app.list.model.CinemaEventModel;
@@ -86,14 +86,14 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     BrowseCinemaFragment fragment = (BrowseCinemaFragment) owner.listener;
                     String screenName = fragment.screenName;
                     if (favorite) {
-                        AnalyticsStore store = fragment.analyticsStore();
+                        AnalyticsTracker store = fragment.getSharedViewModel();
                         new CinemaFavoriteAddedTracker(store, cinemaName, null);
-                        AnalyticsService.trackFavoriteAdded(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        fragment.getTicketRepository().logCinemaSelected(cinemaId, cinemaName, "", "", screenName);
                     } else {
-                        AnalyticsService.trackFavoriteRemoved(fragment.analytics(), cinemaId, cinemaName, screenName, 12);
+                        fragment.getTicketRepository().logCinemaViewed(cinemaId, cinemaName, "", "", screenName);
                     }
                     // Posted after tracking, for a toggle in either direction.
-                    fragment.browseViewModel().favoriteEvents.post(new CinemaQuery(cinemaId, favorite));
+                    fragment.getViewModel().actions.postValue(new CinemaQuery(cinemaId, favorite));
                 }
                 return;
             }

@@ -16,13 +16,13 @@ public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
     public final CinemaListener listener;
 
     public CinemaItemViewHolder(ItemHeaderBinding itemHeaderBinding, CinemaListener cinemaListener) {
-        super(itemHeaderBinding.root);
+        super(itemHeaderBinding.getRoot());
         Intrinsics.checkNotNullParameter(cinemaListener, "listener");
         this.binding = itemHeaderBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 trailingIcon, 2 actionIcon; each index selects the matching branch of
         // CinemaItemClickListener.
-        itemHeaderBinding.root.setOnClickListener(new CinemaItemClickListener(this, 0));
+        itemHeaderBinding.getRoot().setOnClickListener(new CinemaItemClickListener(this, 0));
         itemHeaderBinding.trailingIcon.setOnClickListener(new CinemaItemClickListener(this, 1));
         itemHeaderBinding.actionIcon.setOnClickListener(new CinemaItemClickListener(this, 2));
     }

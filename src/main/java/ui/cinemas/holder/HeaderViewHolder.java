@@ -2,16 +2,16 @@ package ui.cinemas.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CardItemBinding;
+import app.databinding.CardItemBinding2;
 
 /**
  * Holds a CardItemBinding row; sets no click listeners on it.
  */
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-    public final CardItemBinding binding;
+    public final CardItemBinding2 binding;
 
-    public HeaderViewHolder(CardItemBinding cardItemBinding) {
-        super(cardItemBinding.root);
+    public HeaderViewHolder(CardItemBinding2 cardItemBinding) {
+        super(cardItemBinding.getRoot());
         this.binding = cardItemBinding;
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import app.databinding.PosterItemBinding;
+import app.databinding.PosterItemBinding2;
 
 import listeners.CinemaListener;
 
@@ -12,17 +12,17 @@ import listeners.CinemaListener;
  * Row whose CinemaSearchListModel is read from binding.itemState at click time.
  */
 public final class ResultsViewHolder extends RecyclerView.ViewHolder {
-    public final PosterItemBinding binding;
+    public final PosterItemBinding2 binding;
     public final CinemaListener listener;
 
-    public ResultsViewHolder(PosterItemBinding posterItemBinding, CinemaListener cinemaListener) {
-        super(posterItemBinding.root);
+    public ResultsViewHolder(PosterItemBinding2 posterItemBinding, CinemaListener cinemaListener) {
+        super(posterItemBinding.getRoot());
         Intrinsics.checkNotNullParameter(cinemaListener, "listener");
         this.binding = posterItemBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 badgeView, 2 iconView; each index selects the matching branch of
         // ResultsClickListener.
-        posterItemBinding.root.setOnClickListener(new ResultsClickListener(this, 0));
+        posterItemBinding.getRoot().setOnClickListener(new ResultsClickListener(this, 0));
         posterItemBinding.badgeView.setOnClickListener(new ResultsClickListener(this, 1));
         posterItemBinding.iconView.setOnClickListener(new ResultsClickListener(this, 2));
     }

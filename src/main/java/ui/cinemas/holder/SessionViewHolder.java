@@ -11,7 +11,7 @@ public final class SessionViewHolder extends RecyclerView.ViewHolder {
     public final TextInputBinding binding;
 
     public SessionViewHolder(TextInputBinding textInputBinding) {
-        super(textInputBinding.root);
+        super(textInputBinding.getRoot());
         this.binding = textInputBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class ShowtimeHeaderViewHolder extends RecyclerView.ViewHolder {
     public final TitleBinding binding;
 
     public ShowtimeHeaderViewHolder(TitleBinding titleBinding) {
-        super(titleBinding.root);
+        super(titleBinding.getRoot());
         this.binding = titleBinding;
     }
 }

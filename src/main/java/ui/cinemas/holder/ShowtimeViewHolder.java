@@ -11,7 +11,7 @@ public final class ShowtimeViewHolder extends RecyclerView.ViewHolder {
     public final TitleBinding binding;
 
     public ShowtimeViewHolder(TitleBinding titleBinding) {
-        super(titleBinding.root);
+        super(titleBinding.getRoot());
         this.binding = titleBinding;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.ui.cinemas.fragment;
 
-import a6.CinemaPageChangeCallback;
+import app.cinema.ui.CinemaPageChangeCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,6 +28,7 @@ import app.query.RequestLocationPermissionEvent;
 
 import app.cinema.ui.BrowseCinemaCallback;
 import app.cinema.ui.BrowseCinemaFragmentCompanion;
+import app.cinema.ui.CinemaPagerAdapter;
 import app.cinema.ui.BrowseCinemaStateHandler;
 import app.cinema.ui.BrowseCinemaTabAction;
 import app.cinema.ui.FavouriteCinemaFragment;
@@ -45,9 +46,9 @@ import app.list.model.CinemaEventModel;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
 
-import app.cinemas.BrowseCinemaViewModel;
+import app.cinemas.CinemaViewModel3;
 
-import gb.CinemaTabSelectedListener;
+import app.cinema.ui.CinemaTabSelectedListener;
 
 import navigation.NavigationHelper;
 
@@ -73,11 +74,11 @@ import cinemas.BrowseCinemaFragmentFactory;
 
 import app.databinding.HomeTabsBinding;
 
-import app.ui.cinema.CinemaSearchAdapter;
+import app.cinema.ui.CinemaMapButtonListener;
 
-import z4.ObserverAdapter;
+import observers.ObserverAdapter;
 
-import zi.CinemaListener;
+import listeners.CinemaListener;
 
 /**
  * Cinema browsing screen: a ViewPager2 of cinema lists under a TabLayout. In navigateToRendaBex,
@@ -88,7 +89,7 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
     public static final BrowseCinemaFragmentCompanion Companion = new BrowseCinemaFragmentCompanion();
 
     public final ActivityResultLauncher<Intent> activityLauncher;
-    public CinemaSearchAdapter cinemaAdapter;
+    public CinemaPagerAdapter cinemaAdapter;
     public final int destinationId;
 
     public final ActivityResultLauncher<String> permissionLauncher;
@@ -139,8 +140,8 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
     }
 
     @Override
-    public final BrowseCinemaViewModel getViewModel() {
-        return (BrowseCinemaViewModel)this.viewModelLazy.getValue();
+    public final CinemaViewModel3 getViewModel() {
+        return (CinemaViewModel3)this.viewModelLazy.getValue();
     }
 
     /**
@@ -149,21 +150,21 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
      */
     public final void navigateToRendaBex(String cinemaId, CinemaEventModel cinemaEvent) {
         Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
-        if (cinemaEvent.category.length() == 0) {
+        if (cinemaEvent.cinemaCategory.length() == 0) {
             // the category follows the tab that is currently shown
             switch (((HomeTabsBinding)this.getBinding()).pager.getCurrentItem()) {
                 case 0:
-                    cinemaEvent.category = "All Cinemas";
-                    cinemaEvent.section = "Nearby Cinemas";
+                    cinemaEvent.cinemaCategory = "All Cinemas";
+                    cinemaEvent.cinemaSection = "Nearby Cinemas";
                     break;
                 case 1:
-                    cinemaEvent.category = "Favourites";
+                    cinemaEvent.cinemaCategory = "Favourites";
                     break;
                 case 2:
-                    cinemaEvent.category = "Recents";
+                    cinemaEvent.cinemaCategory = "Recents";
                     break;
                 default:
-                    cinemaEvent.category = "All Cinemas";
+                    cinemaEvent.cinemaCategory = "All Cinemas";
                     break;
             }
         }
@@ -177,10 +178,10 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         args[0] = new Pair<String, String>("ARG_CINEMA_ID", cinemaEvent.cinemaId);
         args[1] = new Pair<String, String>("ARG_CINEMA_NAME", cinemaEvent.cinemaName);
         args[2] = new Pair<String, String>("ARG_CINEMA_BRAND", cinemaEvent.cinemaBrand);
-        String section = cinemaEvent.section;
+        String section = cinemaEvent.cinemaSection;
         // Only tab 0 overrides the section; on other tabs it stays as the caller set it.
         args[3] = new Pair<String, String>("ARG_CINEMA_SECTION", section);
-        String category = cinemaEvent.category;
+        String category = cinemaEvent.cinemaCategory;
         args[4] = new Pair<String, String>("ARG_CINEMA_CATEGORY", category);
         Bundle navigationParams = BundleKt.bundleOf(args);
         NavigationHelper.navigate(navController, currentDestination, actionId, navigationParams);
@@ -193,14 +194,22 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         // Runs in the fragment's lifecycle scope, so the job is cancelled when the fragment is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCinemaMessageJob(this, id, name, description, imageUrl, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchCinemaMessageJob(this, id, name, description, imageUrl));
+    }
+
+    /**
+     * The cinema rows' share icon (ivShare): shares a link to the cinema, as showCinemaMessage
+     * does with the same four values.
+     */
+    public final void navigateToCinemaLocation(String id, String name, String address, String imageUrl) {
+        this.showCinemaMessage(id, name, address, imageUrl);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         // Set before super.onCreate, so it is in place while super.onCreate restores any saved
         // child fragments.
-        this.getChildFragmentManager().A = (BrowseCinemaFragmentFactory)this.fragmentFactoryLazy.getValue();
+        this.getChildFragmentManager().setFragmentFactory((BrowseCinemaFragmentFactory)this.fragmentFactoryLazy.getValue());
         super.onCreate(bundle);
         Context contextRequireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
@@ -210,30 +219,29 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
             this.requestLocationPermission();
             return;
         }
-        this.getViewModel().locationEvent.setValue(RequestLocationPermissionEvent.INSTANCE);
+        this.getViewModel().actions.setValue(RequestLocationPermissionEvent.INSTANCE);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        BrowseCinemaViewModel viewModel = this.getViewModel();
+        CinemaViewModel3 viewModel = this.getViewModel();
         // A new CinemaFilter replaces the view model's filter, so a filter chosen here does not
         // outlive this fragment there.
-        CinemaFilter cinemaFilter = new CinemaFilter(0L, null, 3, null);
+        CinemaFilter cinemaFilter = new CinemaFilter();
         viewModel.getClass();
-        viewModel.cinemaFilter = cinemaFilter;
+        viewModel.setCinemaFilter(cinemaFilter);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.cinemaAdapter = new CinemaSearchAdapter(this);
-        BackNavigator.register(this);
+        this.cinemaAdapter = new CinemaPagerAdapter(this);
         ((HomeTabsBinding)this.getBinding()).setTabVisible(Boolean.TRUE);
         ((HomeTabsBinding)this.getBinding()).setLoaded(Boolean.FALSE);
         HomeTabsBinding binding = (HomeTabsBinding)this.getBinding();
-        CinemaSearchAdapter cinemaSearchAdapter = this.cinemaAdapter;
+        CinemaPagerAdapter cinemaSearchAdapter = this.cinemaAdapter;
         if (cinemaSearchAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cinemaAdapter");
             throw null;
@@ -260,14 +268,14 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         if (((HomeTabsBinding)this.getBinding()).tabLayout.getSelectedTabPosition() == 0) {
             this.getTicketRepository().setCinemaCategory("All Cinemas");
         }
-        AnalyticsTracker analytics = this.getAnalytics();
+        AnalyticsTracker analytics = this.getSharedViewModel();
         analytics.getClass();
         // The label is All Cinemas whichever tab starts selected.
         analytics.nowShowingLabel = "All Cinemas";
         CinemaTabSelectedListener tabSelectedListener = new CinemaTabSelectedListener(this, 1);
         ((HomeTabsBinding)this.getBinding()).tabLayout.addOnTabSelectedListener(tabSelectedListener);
         CinemaPageChangeCallback pageChangeCallback2 = new CinemaPageChangeCallback(this, 2);
-        ((List) ((HomeTabsBinding)this.getBinding()).pager.c.b).add(pageChangeCallback2);
+        ((HomeTabsBinding)this.getBinding()).pager.registerOnPageChangeCallback(pageChangeCallback2);
         HomeTabsBinding binding4 = (HomeTabsBinding)this.getBinding();
         int initialTab2 = ((Number)this.initialTabLazy.getValue()).intValue();
         binding4.pager.setCurrentItem(initialTab2, true);
@@ -280,10 +288,9 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
             FragmentManager childFragmentManager = this.getChildFragmentManager();
             childFragmentManager.beginTransaction().replace(R.id.contentLayout, favouriteCinemaFragment, this.getTag()).commit();
         }
-        setUpViews();
-        com.braze.ui.inappmessage.e_2 clickListener = new com.braze.ui.inappmessage.e_2(this, 9);
+        CinemaMapButtonListener clickListener = new CinemaMapButtonListener(this);
         ((HomeTabsBinding)this.getBinding()).actionButton.setOnClickListener(clickListener);
-        ListState listState = this.getViewModel().state;
+        ListState listState = this.getViewModel().getState();
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed
         // and not stacked when it is recreated.
         listState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(6, new BrowseCinemaStateHandler(this, 0)));
@@ -305,7 +312,6 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         return this.tabTitle;
     }
 
-    @Override
     public final int getDestinationId() {
         return this.destinationId;
     }
