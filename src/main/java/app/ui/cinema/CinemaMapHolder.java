@@ -18,10 +18,10 @@ public final class CinemaMapHolder extends RecyclerView.ViewHolder {
         super(cinemaCardBinding.getRoot());
         this.binding = cinemaCardBinding;
         View root = cinemaCardBinding.getRoot();
-        root.setOnClickListener(new CinemaClickListener2(this, adapter, 0));
-        CinemaClickListener2 posterClickListener = new CinemaClickListener2(this, adapter, 1);
+        root.setOnClickListener(new CinemaMapCardClickListener(this, adapter, 0));
+        CinemaMapCardClickListener posterClickListener = new CinemaMapCardClickListener(this, adapter, 1);
         cinemaCardBinding.posterImage.setOnClickListener(posterClickListener);
-        CinemaClickListener2 actionClickListener = new CinemaClickListener2(this, adapter, 2);
+        CinemaMapCardClickListener actionClickListener = new CinemaMapCardClickListener(this, adapter, 2);
         cinemaCardBinding.actionButton.setOnClickListener(actionClickListener);
         // Width comes from the adapter so every card is equally wide; -2 is WRAP_CONTENT for the
         // height.

@@ -176,10 +176,10 @@ class CinemaMapFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The filter is taken from the parent fragment's CinemasViewModel, so the map uses the
-        // same filter as its parent screen.
+        // The filter is taken from the cinema browser's view model, which the activity holds, so
+        // the map uses the same filter as the browser.
         viewModel.cinemaFilter =
-            getViewModel<CinemaViewModel3>(ownerProducer = { requireParentFragment() }).cinemaFilter
+            getViewModel<CinemaViewModel3>(ownerProducer = { requireActivity() }).cinemaFilter
         // Cinemas are loaded here only when GPS is off; with GPS on, this only asks for location
         // permission.
         if (AppUtils.isGpsEnabled(requireContext())) {
@@ -255,7 +255,7 @@ class CinemaMapFragment :
         val deviceWidth = requireContext().resources.displayMetrics.widthPixels.toFloat()
         val itemWidth = deviceWidth * 0.8f
         val cardPadding = ((deviceWidth - itemWidth) / 2).toInt()
-        adapter.selectedIndex = itemWidth.toInt()
+        adapter.itemWidth = itemWidth.toInt()
         layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
