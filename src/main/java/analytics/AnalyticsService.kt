@@ -271,6 +271,18 @@ class AnalyticsService(
     /** A cinema search typed on a cinemas tab page, with that page's name. */
     fun trackCinemaSearch(search: String, searchedFrom: String) = logSearch(search, searchedFrom)
 
+    /** A cinema search run from the search key, with the screen it was run on. */
+    fun searchByKeyword(search: String, searchedFrom: String) = logSearch(search, searchedFrom)
+
+    /** A cinema tapped in a list or on the map (cinema_selected). */
+    fun trackCinemaClick(cinemaEvent: CinemaEventModel) = logFilterChange(cinemaEvent)
+
+    /** A cinema added to the favourites, with no section, category or source. */
+    fun logCinemaSelectedDefault(cinemaId: String, cinemaName: String) = logCinemaSelected(cinemaId, cinemaName)
+
+    /** A cinema removed from the favourites, with no section, category or source. */
+    fun logCinemaViewedDefault(cinemaId: String, cinemaName: String) = logCinemaViewed(cinemaId, cinemaName)
+
     fun logCinemaViewed(
         cinemaId: String = "",
         cinemaName: String = "",

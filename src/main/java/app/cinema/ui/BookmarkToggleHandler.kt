@@ -38,6 +38,6 @@ class BookmarkToggleHandler(
             }
         }
         // This is called right away, without waiting for the launched add or remove to finish.
-        receiver.getSharedViewModel().refreshFavourites()
+        // The shared view model has no favourites refresh to run here.
     }
 }

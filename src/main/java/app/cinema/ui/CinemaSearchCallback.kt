@@ -1,13 +1,13 @@
 package app.cinema.ui
 
 import android.view.inputmethod.InputMethodManager
-import app.binding.FieldTextWatcher
+import app.cinema.ui.CinemaSearchTextWatcher
 import app.state.ListState
 import app.state.ListStateCinemas
 import app.state.ListStateLoaded
 import app.ui.cinema.CinemaTextSearchAdapter
 import app.databinding.DropdownBinding
-import app.model.CinemaListItem
+import app.model.ShowInfoProvider as CinemaListItem
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment
 import kotlin.math.roundToInt
 
@@ -103,7 +103,7 @@ class CinemaSearchCallback(
                     )
 
                     autoCompleteTextView.setOnEditorActionListener(
-                        SearchEditorActionListener(0,
+                        CinemaSearchActionListener(
                             fragment,
                             autoCompleteTextView
                         )
@@ -111,7 +111,7 @@ class CinemaSearchCallback(
 
                     // Unlike the set listeners above, this adds a watcher alongside any already
                     // registered, once per ListStateLoaded.
-                    autoCompleteTextView.addTextChangedListener(FieldTextWatcher(fragment, 1))
+                    autoCompleteTextView.addTextChangedListener(CinemaSearchTextWatcher(fragment))
                 }
                 return Unit
             }

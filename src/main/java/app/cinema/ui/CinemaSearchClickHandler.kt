@@ -6,6 +6,7 @@ import app.list.model.CinemaEventModel
 import com.dalnovex.majorcineplex.R
 import app.databinding.DropdownBinding
 import app.model.CinemaSearchResult
+import app.model.CinemaRecentSearch
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.CinemaTextSearchFragment
 import navigation.NavigationHelper
 
@@ -37,9 +38,9 @@ class CinemaSearchClickHandler(
                 NavigationHelper.navigate(navController, receiver.destinationId, R.id.action_cinemaTextSearchFragment_to_rendaBexFragment, bundle)
             }
             else -> {
-                // Any kind other than 0 must receive a String, otherwise this throws
-                // ClassCastException.
-                p0 as String
+                // A recent search row (the adapter's onRecentClick) gives its text; any other
+                // value must be a String, otherwise this throws ClassCastException.
+                val p0 = if (p0 is CinemaRecentSearch) p0.searchText else p0 as String
                 receiver.hideKeyboard()
                 // setText notifies any text watchers on the field before the search below runs on
                 // the field's current text.

@@ -6,9 +6,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IncludeBaseBinding
-import app.ui.viewholders.LoginPromptViewHolder
+import app.home.adapter.LoginPromptViewHolder
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.domain.models.CinemaSearchMultiType
+import app.model.ShowInfoProvider
+import app.model.CinemaRecentSearch
+import app.model.CinemaSearchResult
+import app.model.CinemaSearchResultHeader
+import androidx.recyclerview.widget.DiffUtil
 import signin.SignInParams
 
 /**
@@ -16,21 +20,21 @@ import signin.SignInParams
  */
 class CinemaSearchAdapter(
     val onBookmarkClick: (SignInParams, Boolean) -> Unit,
-    val onResultClick: ((CinemaSearchMultiType.CinemaSearchResult) -> Unit)?,
-    val onRecentClick: (CinemaSearchMultiType.CinemaRecentSearch) -> Unit
-) : ListAdapter<CinemaSearchMultiType, RecyclerView.ViewHolder>(CinemaItemDiffCallback) {
+    val onResultClick: ((CinemaSearchResult) -> Unit)?,
+    val onRecentClick: (CinemaRecentSearch) -> Unit
+) : ListAdapter<ShowInfoProvider, RecyclerView.ViewHolder>(CinemaItemDiffCallback.INSTANCE as DiffUtil.ItemCallback<ShowInfoProvider>) {
     /**
      * The type comes from the item's source. 1 is the recent-search header, 2 a recent search, 3
      * the result header and 4 a result. Any other value throws in onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int) = getItem(position).source.type
+    override fun getItemViewType(position: Int) = getItem(position).source.ordinal + 1
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The type 1 holder matches no branch and keeps its inflated content unchanged.
         when (holder) {
-            is CinemaActionHolder -> holder.binding.cinemaData = getItem(position) as CinemaSearchMultiType.CinemaRecentSearch
-            is CinemaTitleHolder -> holder.binding.cinemaData = getItem(position) as CinemaSearchMultiType.CinemaSearchResultHeader
-            is CinemaPosterHolder -> holder.binding.cinemaData = getItem(position) as CinemaSearchMultiType.CinemaSearchResult
+            is CinemaActionHolder -> holder.binding.run { viewModel = getItem(position) as CinemaRecentSearch; invalidateAll() }
+            is CinemaTitleHolder -> holder.binding.run { mViewModel = getItem(position) as CinemaSearchResultHeader; invalidateAll() }
+            is CinemaPosterHolder -> holder.binding.run { imageState = getItem(position) as CinemaSearchResult; invalidateAll() }
             else -> Unit
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.dalnovex.majorcineplex.R;
 
 import app.ui.text.ViewExtensionsKt;
-import function.Mapper;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * Suggestions are served from filteredItems, not from the list given to the super constructor.
  */
-public final class CinemaTextSearchAdapter extends ArrayAdapter {
+public final class CinemaTextSearchAdapter extends ArrayAdapter implements AutoCompleteAdapter {
     public final AutoCompleteFilter filter;
     public final ArrayList<Object> filteredItems;
     public final List<Object> getNumberHighlight;
     public String getResultsSafely;
     public final int itemViewResId;
     public final int maxCount;
-    public final Mapper textFormatter;
+    public final Function1 textFormatter;
 
     public CinemaTextSearchAdapter(Context context, ArrayList data) {
         super(context, R.layout.item_cinema_text_search);
@@ -38,6 +38,33 @@ public final class CinemaTextSearchAdapter extends ArrayAdapter {
         this.filteredItems = new ArrayList<>();
         this.getResultsSafely = "";
         this.filter = new AutoCompleteFilter(this);
+    }
+
+    @Override
+    public final Function1 getTextFormatter() {
+        return this.textFormatter;
+    }
+
+    /** The query the suggestions were last filtered by. */
+    @Override
+    public final String getQuery() {
+        return this.getResultsSafely;
+    }
+
+    @Override
+    public final void setQuery(String query) {
+        this.getResultsSafely = query;
+    }
+
+    /** All suggestions, as given to the constructor. */
+    @Override
+    public final List getData() {
+        return this.getNumberHighlight;
+    }
+
+    @Override
+    public final List getFilteredItems() {
+        return this.filteredItems;
     }
 
     @Override
