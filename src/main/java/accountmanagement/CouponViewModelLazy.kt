@@ -14,6 +14,7 @@ import app.cinema.MembershipViewModel
 import app.cinema.ScheduleSyncHandler
 import app.cinemas.CinemaFilterUseCase
 import app.cinemas.CinemaSearchUseCase
+import app.cinemas.CinemaViewModel2
 import app.consent.ConsentSyncUseCase
 import app.login.AuthViewModel
 import app.talrevex.LoadTalreVexUseCase
@@ -40,12 +41,13 @@ class CouponViewModelLazy(
     )
 
     // Kinds 0-2 (account, membership and M-Gen status screens, whose view model is not read in
-    // the sources), 7-11 and 18-23 have no known call site.
+    // the sources), 7-10 and 18-23 have no known call site.
     override fun invoke(): ViewModel = when (kind) {
         3 -> resolve<NowShowingViewModel>()
         4 -> resolve<SessionManagerViewModel>()
         5 -> resolve<SessionRefresher>()
         6 -> resolve<RendaBexViewModel>()
+        11 -> resolve<CinemaViewModel2>()
         12 -> resolve<CinemaFilterUseCase>()
         13 -> resolve<CinemaSearchUseCase>()
         14 -> resolve<ConsentSyncUseCase>()

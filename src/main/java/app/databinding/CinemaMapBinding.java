@@ -90,7 +90,7 @@ public final class CinemaMapBinding extends HomeBinding {
 
         // The included overlay is flushed on every pass, so its bindings run together with this
         // one.
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override

@@ -94,6 +94,7 @@ import app.repository.AccountRepository
 import app.repository.CinemaRepository
 import app.repository.CinemaRepositoryHolder
 import app.repository.CinemaUseCase
+import app.repository.LocationServiceGate
 import app.repository.AuthRepository
 import app.repository.ConfigUseCase
 import app.repository.MembershipRepository
@@ -299,6 +300,8 @@ val authModule = module {
     single { ConfigSource(androidContext()) }
     single { AccountRepository(androidContext()) }
     single { CinemaUseCase(androidContext()) }
+    // The cinema map's view model takes the same use case under its class, LocationServiceGate.
+    single { get<CinemaUseCase>() as LocationServiceGate }
     single { CinemaRepositoryHolder(androidContext()) } bind CinemaRepository::class
     // The login flow's repositories (ConsentSyncUseCase and its base BaseRequestHandler).
     single { AuthRepository(androidContext()) }
