@@ -14,6 +14,7 @@ import app.cinema.MembershipViewModel
 import app.cinema.ScheduleSyncHandler
 import app.cinemas.CinemaFilterUseCase
 import app.cinemas.CinemaSearchUseCase
+import app.cinemas.CinemaViewModel2
 import app.consent.ConsentSyncUseCase
 import app.generation.MgenStatusViewModel
 import app.login.AuthViewModel
@@ -41,14 +42,15 @@ class CouponViewModelLazy(
     )
 
     // Kinds 0-1 (account and membership screens, whose view model is not read in the sources),
-    // 7-11 and 18-23 have no known call site. Kind 2 is the M-Gen status screen, whose compose
-    // content reads its view model as a MgenStatusViewModel.
+    // 7-10 and 18-23 have no known call site. Kind 2 is the M-Gen status screen, whose compose
+    // content reads its view model as a MgenStatusViewModel; kind 11 is the cinema filter's.
     override fun invoke(): ViewModel = when (kind) {
         2 -> resolve<MgenStatusViewModel>()
         3 -> resolve<NowShowingViewModel>()
         4 -> resolve<SessionManagerViewModel>()
         5 -> resolve<SessionRefresher>()
         6 -> resolve<RendaBexViewModel>()
+        11 -> resolve<CinemaViewModel2>()
         12 -> resolve<CinemaFilterUseCase>()
         13 -> resolve<CinemaSearchUseCase>()
         14 -> resolve<ConsentSyncUseCase>()
