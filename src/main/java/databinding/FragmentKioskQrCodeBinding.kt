@@ -1,4 +1,5 @@
 package databinding
 
-// The FragmentKioskQrCode screen's binding under the name its screens use.
-typealias FragmentKioskQrCodeBinding = app.databinding.PromotionBinding
+// The FragmentKioskQrCode screen's binding under the name its screens use: fragment_kiosk_qr_code
+// is bound by DiscountDetailBinding (see DataBinderMapperImpl).
+typealias FragmentKioskQrCodeBinding = app.databinding.DiscountDetailBinding

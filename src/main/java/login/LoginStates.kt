@@ -10,3 +10,7 @@ class OtpRequestResult(@JvmField val result: AddressResult) : OtpRequestState()
 
 sealed class GenreState
 class GenreSaveResult(@JvmField val result: AddressResult) : GenreState()
+
+// What the member-list and OTP screens' view models post: a view action the screen's handleAction
+// turns into loading, error dialogs and navigation.
+typealias MemberViewState = app.viewaction.ViewAction

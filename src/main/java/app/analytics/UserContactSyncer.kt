@@ -2,6 +2,8 @@ package app.analytics
 
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import kotlinx.coroutines.coroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun AnalyticsTracker.syncUserContact() {
     val userInfo = settings.getUserInfo()
@@ -13,4 +15,16 @@ internal suspend fun AnalyticsTracker.syncUserContact() {
             UpdateBrazeUser(this@syncUserContact, userInfo, contact)(this)
         }
     }
+}
+
+/**
+ * The block a login screen hands to [AnalyticsTracker.launch] after a login: syncs the user's
+ * contact to Braze. Given in compiled form (invoke with the continuation), as launch runs it.
+ */
+class UserContactSyncer(
+    private val tracker: AnalyticsTracker,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : Function1<Continuation<Unit>, Any?> {
+    override fun invoke(continuation: Continuation<Unit>): Any? =
+        suspend { tracker.syncUserContact() }.startCoroutineUninterceptedOrReturn(continuation)
 }

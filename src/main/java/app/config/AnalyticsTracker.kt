@@ -7,4 +7,7 @@ class AnalyticsTracker(private val remoteConfig: FirebaseRemoteConfig) {
     fun isEnabled(feature: String): Boolean = remoteConfig.getBoolean(feature)
 
     fun isFeatureEnabled(feature: String): Boolean = isEnabled(feature)
+
+    /** A text value of the remote config, such as "PRIVACY_POLICY_URL"; "" when it is not set. */
+    fun getConfigValue(key: String): String = remoteConfig.getString(key)
 }

@@ -19,6 +19,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import binding.ImageBindingAdapters;
 import sectionitem.SectionItem;
+import kiosk.KioskCountdownState;
 
 import java.util.Date;
 
@@ -31,6 +32,8 @@ public final class DiscountDetailBinding extends PromotionBinding {
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
+    /** Minutes and seconds left on the kiosk QR code, shown in the timer text (dirty bit 32). */
+    public KioskCountdownState countdown;
 
     static {
         // Slots 9 to 15 in viewIds follow slot 8, which is paired with loading_overlay here. The
@@ -72,7 +75,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
         }
         PromotionModel promotionModel = this.mPromotion;
         Boolean highlighted = this.mHighlighted;
-        SectionItem listener = this.mListener;
+        KioskCountdownState countdown = this.countdown;
         // With no promotion, the name, date and logo URL stay null and are still passed to the
         // views below.
         if ((j & 66) != 0 && promotionModel != null) {
@@ -111,11 +114,11 @@ public final class DiscountDetailBinding extends PromotionBinding {
         long j2 = j & 72;
         long j3 = j & 96;
         if (j3 != 0) {
-            // A null listener leaves both numbers at 0, so the timer text is formatted with 0 and
+            // A null countdown leaves both numbers at 0, so the timer text is formatted with 0 and
             // 0.
-            if (listener != null) {
-                startRow = listener.startRow;
-                startColumn = listener.startColumn;
+            if (countdown != null) {
+                startRow = countdown.remainingMinutes;
+                startColumn = countdown.remainingSeconds;
             } else {
                 startColumn = 0;
             }
@@ -259,4 +262,22 @@ public final class DiscountDetailBinding extends PromotionBinding {
         requestRebind();
     }
 
+    /** Shows the promotion's name, partner logo and validity (dirty bit 2). */
+    @Override
+    public final void setPromotion(PromotionModel promotion) {
+        this.mPromotion = promotion;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    /** Shows the time left on the QR code (dirty bit 32). */
+    public final void setCountdown(KioskCountdownState countdown) {
+        this.countdown = countdown;
+        synchronized (this) {
+            dirtyFlags |= 32L;
+        }
+        requestRebind();
+    }
 }

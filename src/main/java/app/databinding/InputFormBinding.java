@@ -64,4 +64,14 @@ public abstract class InputFormBinding extends ViewDataBinding {
         this.isEnabled = isLoading;
         invalidateAll();
     }
+
+    /**
+     * The phone number model. It is registered as observed field 1, so its own changes (number,
+     * enable) refresh the view.
+     */
+    public void setViewModel(MobileNumberViewModel viewModel) {
+        updateRegistration(1, viewModel);
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
 }

@@ -66,4 +66,20 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         this.isLoading = isLoading;
         invalidateAll();
     }
+
+    /**
+     * The mobile number model. It is registered as observed field 1, so its own changes (number,
+     * enable) refresh the view.
+     */
+    public void setViewModel(MobileNumberViewModel viewModel) {
+        updateRegistration(1, viewModel);
+        this.viewModel = viewModel;
+        invalidateAll();
+    }
+
+    // Opens the terms and the privacy policy from the links under the form.
+    public void setHandler(TermsPrivacyListener handler) {
+        this.handler = handler;
+        invalidateAll();
+    }
 }

@@ -41,6 +41,12 @@ public abstract class PromotionBinding extends ViewDataBinding {
 
     public abstract void setHighlighted(Boolean bool);
 
+    /** Binds the promotion the row or screen shows. */
+    public void setPromotion(PromotionModel promotion) {
+        this.mPromotion = promotion;
+        invalidateAll();
+    }
+
     /**
      * The argument order differs from the field order. The first ImageView is the thumbnail,
      * followed by the root layout, then badge, icon and arrow. The four TextViews are title,

@@ -75,7 +75,7 @@ import login.MemberViewState
 import login.OtpRequestResult
 import login.OtpRequestState
 import app.account.LoyaltyViewModel
-import member.MemberType
+import user.UserType as MemberType
 import app.model.ConfirmationType
 import app.model.TicketEntity
 import moremenu.DeleteCardResult
@@ -123,7 +123,7 @@ import payment.CreditCardState
 import payment.InquiryResult
 import payment.OrderConfirmResult
 import payment.OrderState
-import promotion.PromotionCategory
+import app.promotion.MoreMenuCategory as PromotionCategory
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -191,9 +191,9 @@ class FragmentEventHandler(
      */
     fun onMemberViewState(state: MemberViewState) {
         when (kind) {
-            3 -> (owner as MemberLinkFragment).handleViewState(state)
-            4 -> (owner as MgenMemberListFragment).handleViewState(state)
-            else -> (owner as OtpFragment).handleViewState(state)
+            3 -> (owner as MemberLinkFragment).handleAction(state)
+            4 -> (owner as MgenMemberListFragment).handleAction(state)
+            else -> (owner as OtpFragment).handleAction(state)
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.login.fragment.LoginFragment;
 
-import helpers.FragmentHelper;
-import model.LoginData;
+import app.common2.BackNavigator;
+import signin.MobileNumberViewModel;
 import navigation.NavigationHelper;
 import androidx.core.os.BundleKt;
 import androidx.navigation.fragment.NavHostFragment;
@@ -37,12 +37,12 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (a) {
             case 0: {
                 int initialStep = LoginFragment.initialStep;
-                FragmentHelper.prepareForNavigation(f);
+                BackNavigator.hideKeyboard(f);
                 NavController navController = NavHostFragment.findNavController(f);
                 Pair[] args = new Pair[1];
-                // loginData must hold a value here, because it is cast to LoginData and read
+                // loginData must hold a value here, because it is cast to MobileNumberViewModel and read
                 // without a null check. The resulting number is passed under key_mobile_number.
-                String mobileNumber = StringsKt.replace(((LoginData) f.loginData.getValue()).getMobileNumber2(), "-", "", false);
+                String mobileNumber = StringsKt.replace(((MobileNumberViewModel) f.loginData$delegate.getValue()).getMobileNumber(), "-", "", false);
                 args[0] = new Pair("key_mobile_number", mobileNumber);
                 Bundle bundle = BundleKt.bundleOf(args);
                 NavigationHelper.navigate(navController, f.pageId, R.id.action_login_to_otp, bundle);

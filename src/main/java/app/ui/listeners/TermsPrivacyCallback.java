@@ -24,9 +24,9 @@ import app.base.fragment.BaseFragment;
 
 import terms.TermsPrivacyListener;
 
-import tracking.AnalyticsTracker;
+import app.config.AnalyticsTracker;
 
-import app.cinema.ShowtimeLoader;
+import accounts.FastBookingViewModel;
 import androidx.core.os.BundleKt;
 
 /**
@@ -54,7 +54,7 @@ public final class TermsPrivacyCallback implements TermsPrivacyListener, OnDateC
                 TermsConditionDialogFragment termsConditionDialogFragment = new TermsConditionDialogFragment();
                 // Both branches use the same argument key and dialog tag, so the dialog reads one
                 // key regardless of caller.
-                termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_terms_condition", ((ShowtimeLoader) loginFragment.viewModel.getValue()).termsAndConditions)}));
+                termsConditionDialogFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_terms_condition", ((FastBookingViewModel) loginFragment.viewModel$delegate.getValue()).termsAndConditions)}));
                 // The dialog is shown through the child fragment manager, which ties it to this
                 // fragment's lifecycle.
                 termsConditionDialogFragment.show(loginFragment.getChildFragmentManager(), "tag_terms_condition_fragment");
@@ -97,7 +97,7 @@ public final class TermsPrivacyCallback implements TermsPrivacyListener, OnDateC
                 LoginFragment loginFragment = (LoginFragment) this.fragment;
                 // The login path delegates opening the URL. The seat map path below builds the
                 // VIEW intent itself.
-                BackNavigator.openUrl(loginFragment, ((AnalyticsTracker) loginFragment.tracker.getValue()).getConfigValue("PRIVACY_POLICY_URL"));
+                BackNavigator.openUrl(loginFragment, ((AnalyticsTracker) loginFragment.tracker$delegate.getValue()).getConfigValue("PRIVACY_POLICY_URL"));
                 return;
             default:
                 SeatMapFragment seatMapFragment = (SeatMapFragment) this.fragment;

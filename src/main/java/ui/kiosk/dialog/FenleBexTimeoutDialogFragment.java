@@ -8,15 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 
-import binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import com.braze.ui.inappmessage.e_2;
 import com.dalnovex.majorcineplex.R;
 
-import bottomsheet.AppBottomSheetDialog;
-import bottomsheet.AppDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import kiosk.KioskTimeoutCallback;
 
 
 import app.databinding.ButtonBinding;
@@ -27,19 +26,19 @@ import androidx.databinding.ViewDataBinding;
  * Bottom-sheet dialog using dialog_kiosk_qr_code_timeout; binding is set in onCreateView and must
  * exist before onViewCreated reads it.
  */
-public final class FenleBexTimeoutDialogFragment extends AppDialogFragment {
+public final class FenleBexTimeoutDialogFragment extends BottomSheetDialogFragment {
     public static final FenleBexTimeoutCompanion Companion = new FenleBexTimeoutCompanion();
     public ButtonBinding binding;
     public final Function0 callback;
 
-    public FenleBexTimeoutDialogFragment(KioskTimeoutCallback callback) {
+    public FenleBexTimeoutDialogFragment(Function0 callback) {
         this.callback = callback;
     }
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // Built with TransparentBottomDialogTheme instead of the default dialog theme.
-        AppBottomSheetDialog bottomSheetDialog = new AppBottomSheetDialog(this.requireContext(), R.style.TransparentBottomDialogTheme);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.requireContext(), R.style.TransparentBottomDialogTheme);
         return bottomSheetDialog;
     }
 
@@ -47,11 +46,11 @@ public final class FenleBexTimeoutDialogFragment extends AppDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent false; the returned root is attached by the fragment.
-        ViewDataBinding inflated = BindingInflater.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
-        ((ButtonBinding) inflated).o(this.getViewLifecycleOwner());
+        ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
+        ((ButtonBinding) inflated).setLifecycleOwner(this.getViewLifecycleOwner());
         Intrinsics.checkNotNullExpressionValue(inflated, "apply(...)");
         this.binding = (ButtonBinding) inflated;
-        View root = this.binding.root;
+        View root = this.binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

@@ -13,6 +13,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import app.ui.listeners.TermsPrivacyCallback;
+import app.ui.listeners.HideKeyboardOnBlur;
 
 import com.dalnovex.majorcineplex.R;
 
@@ -61,13 +62,13 @@ public final class LoginFragment extends BaseFragment {
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 21));
         // The tracker is the only lazy value here created with LazyMode.SYNCHRONIZED.
         this.tracker$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 14));
-        this.loginData$delegate = LazyKt.lazy(ViewModelFactoryLambda.LOGIN_DATA);
+        this.loginData$delegate = LazyKt.lazy(ViewModelFactoryLambda.cinemaFactory);
         // Created once per fragment, so every view recreation binds the same callback instance.
         this.callback = new TermsPrivacyCallback(this, 0);
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
+    public final FastBookingViewModel getViewModel() {
         return (FastBookingViewModel) this.viewModel$delegate.getValue();
     }
 
@@ -86,10 +87,10 @@ public final class LoginFragment extends BaseFragment {
         // getEditText can return null when the input layout holds no edit text. In that case the
         // focus listener is simply not set.
         if (editText != null) {
-            editText.setOnFocusChangeListener(new com.google.android.material.datepicker.h_2(this, 5));
+            editText.setOnFocusChangeListener(new HideKeyboardOnBlur(this));
         }
         final LoginClickListener signUpListener = new LoginClickListener(this, 1);
-        binding.signUpButton.setOnClickListener(signUpListener);
+        binding.logoImage.setOnClickListener(signUpListener);
         // The mobile number model and the terms callback are bound through the binding's setters,
         // which register the model so its own changes refresh the view.
         final LoginFormBinding binding2 = (LoginFormBinding) this.getBinding();

@@ -22,16 +22,16 @@ import app.quarevo.FragmentEventHandler;
 
 import app.cinema.favorites.SelectMovieGenreItemClickListener;
 import app.cinema.favorites.SelectMovieGenresClickListener;
-import app.cinema.favorites.SelectMovieGenresCompanionType;
+import app.cinema.favorites.SelectMovieGenresCompanion;
 import app.cinema.favorites.SelectMovieGenresLambda;
 import app.cinema.favorites.ViewModelStoreProvider;
 
 import app.model.filters.GenreLabels;
 
-import observer.ObserverAdapter;
+import observers.ObserverAdapter;
 
 
-import pa.g_2;
+import com.google.android.material.chip.ChipGroup;
 
 import accountmanagement.CouponViewModelLazy;
 
@@ -48,7 +48,7 @@ import kotlin.LazyKt;
  * analytics params mark it as onboarding step 1.
  */
 public final class SelectMovieGenresFragment extends BaseFragment {
-    public static final SelectMovieGenresCompanionType Companion = new SelectMovieGenresCompanionType();
+    public static final SelectMovieGenresCompanion Companion = new SelectMovieGenresCompanion();
     public int itemMargin;
     public int itemWidth;
     public final int fragmentId;
@@ -69,6 +69,11 @@ public final class SelectMovieGenresFragment extends BaseFragment {
     @Override
     public final AuthViewModel getViewModel() {
         return (ScheduleSyncHandler) this.viewModel.getValue();
+    }
+
+    /** True in the onboarding flow, where favourite cinema selection follows the genres. */
+    public final boolean isOnboarding() {
+        return (Boolean) this.lazyGenreState.getValue();
     }
 
     @Override
@@ -120,7 +125,7 @@ public final class SelectMovieGenresFragment extends BaseFragment {
             FrameLayout container = new FrameLayout(
                     new ContextThemeWrapper(this.requireContext(), R.style.SelectMovieGenreContainer)
             );
-            ViewGroup.MarginLayoutParams layoutParams = new g_2(this.itemWidth, this.itemWidth);
+            ViewGroup.MarginLayoutParams layoutParams = new ChipGroup.LayoutParams(this.itemWidth, this.itemWidth);
             // Only tiles at index 0, 8, 16, … get a left margin. All other tiles keep zero
             // margins.
             if (index % 8 == 0) {

@@ -12,7 +12,7 @@ import app.base.fragment.ListState;
 import app.cinema.favorites.ViewModelStoreProvider;
 import com.dalnovex.majorcineplex.R;
 import app.databinding.InputFormBinding;
-import databinding.InputFormBindingImpl;
+import app.ui.listeners.HideKeyboardOnBlur;
 import app.quarevo.FragmentEventHandler;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -42,11 +42,11 @@ public final class MGenNumberVerificationFragment extends BaseFragment {
       this.screenName = "Log in Landing";
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this, 4);
       this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, storeProvider, 1));
-      this.verificationData$delegate = LazyKt.lazy(FreeOrderCheck.INSTANCE);
+      this.verificationData$delegate = LazyKt.lazy(FreeOrderCheck.viewModelFactory);
    }
 
    @Override
-   public final BaseViewModel getViewModel() {
+   public final ShowtimeLoader getViewModel() {
       return (ShowtimeLoader)this.viewModel$delegate.getValue();
    }
 
@@ -65,7 +65,7 @@ public final class MGenNumberVerificationFragment extends BaseFragment {
       // The input layout may have no edit text. In that case only the focus listener is skipped,
       // and the rest of the setup still runs.
       if (editText != null) {
-         editText.setOnFocusChangeListener(new com.google.android.material.datepicker.h_2(this, 7));
+         editText.setOnFocusChangeListener(new HideKeyboardOnBlur(this));
       }
 
       NumberVerificationClickListener iconListener = new NumberVerificationClickListener(this, 1);
@@ -73,17 +73,9 @@ public final class MGenNumberVerificationFragment extends BaseFragment {
       InputFormBinding dataBinding = (InputFormBinding)this.getBinding();
       // The verification data is created on first read here and then shared with the binding.
       MobileNumberViewModel value = (MobileNumberViewModel)this.verificationData$delegate.getValue();
-      InputFormBindingImpl bindingImpl = (InputFormBindingImpl)dataBinding;
       // binds the phone number model to the layout and schedules a rebind
-      bindingImpl.updateRegistration(1, value);
-      bindingImpl.mViewModel = value;
-      synchronized (bindingImpl) {
-         // This binding uses bit 2 for its view model, not bit 1 as the address form does.
-         bindingImpl.mDirtyFlags |= 2L;
-      }
-      bindingImpl.notifyPropertyChanged(51);
-      bindingImpl.requestRebind();
-      ((ShowtimeLoader)this.viewModel$delegate.getValue()).eventState.setValue(IdleState.INSTANCE);
+      dataBinding.setViewModel(value);
+      ((ShowtimeLoader)this.viewModel$delegate.getValue()).eventState.setValue(IdleState.instance);
    }
 
    @Override
