@@ -1,20 +1,32 @@
 package viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.fragment.BaseViewModel
-import app.base.fragment.ListState
+import app.cinema.ProfileRequestHandler
+import app.repository.AuthRepository
+import app.repository.BaseConsentBinding
+import app.repository.CinemaRepositoryHolder
+import app.repository.CinemaUseCase
 import app.repository.DataConfig
+import app.repository.NotificationHandler
 import app.ui.dialog.DialogCallbacks
+import app.viewaction.ViewAction
+import events.Action
 import signin.OtpViewModel
 
 /**
- * View model of the OTP screen (OtpFragment): the token the screen keeps, the OTP input form and
- * the states the screen observes.
+ * View model of the OTP screen (OtpFragment): the token the screen keeps, the OTP input form, the
+ * view actions the screen observes and the actions it sends.
  */
 class OtpRequestHandler(
+    useCase: CinemaUseCase,
+    authRepository: AuthRepository,
+    localStore: BaseConsentBinding,
+    cinemaRepository: CinemaRepositoryHolder,
+    notificationHandler: NotificationHandler,
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
-) : BaseViewModel<Any>(dataConfig, dialogCallbacks) {
+) : ProfileRequestHandler(useCase, authRepository, localStore, cinemaRepository, notificationHandler, dataConfig, dialogCallbacks) {
 
     /** The OTP token, restored from the saved state ("key_otp_token"); never null. */
     @JvmField
@@ -24,18 +36,11 @@ class OtpRequestHandler(
     @JvmField
     val nameLazy: Lazy<OtpViewModel> = lazy { OtpViewModel() }
 
-    /** The request and verification states. */
+    /** The request and verification results (view actions) the screen observes. */
     @JvmField
-    val listState = ListState()
+    val listState: LiveData<ViewAction> = uiState
 
-    /** One-off events for the screen. */
+    /** The screen's actions; each one set here is handed to [onEvent]. */
     @JvmField
-    val events = MutableLiveData<Any>()
-
-    /** The screen's actions; each one set here is handed to [process]. */
-    @JvmField
-    val action: MutableLiveData<Any> = actions
-
-    override suspend fun process(action: Any) {
-    }
+    val action: MutableLiveData<Action> = viewEvent
 }

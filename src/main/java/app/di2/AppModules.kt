@@ -61,6 +61,8 @@ import app.cinemas.CinemaViewModel3
 import app.config.AnalyticsTracker as FeatureSwitches
 import app.config.ConfigHolder
 import app.consent.ConsentSyncUseCase
+import accounts.FastBookingViewModel
+import app.cinema.ShowtimeLoader
 import app.fenlebex.ResponseMapper
 import app.filter.MonthGroupedGridBuilder
 import app.filter.SystemTypeGridBuilder
@@ -379,6 +381,10 @@ val workerModule = module {
     viewModelOf(::CinemaViewModel3)
     viewModelOf(::ShowtimeViewModel)
     viewModelOf(::ConsentSyncUseCase)
+    // The login landing and M-Gen phone number screens resolve these two by name (viewmodels.ViewModelProducer,
+    // app.mgen.ui.ViewModelFactory).
+    viewModelOf(::FastBookingViewModel)
+    viewModelOf(::ShowtimeLoader)
     viewModelOf(::PromotionListUseCase)
     viewModelOf(::PromotionViewModel)
     viewModelOf(::SubmitPaymentUseCase)

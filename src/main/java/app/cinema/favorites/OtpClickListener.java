@@ -5,6 +5,7 @@ import android.view.View;
 import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment;
 
 import events.QueryViewEvent;
+import loginui.OtpFragmentCompanion;
 import events.RefreshViewEvent;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -33,14 +34,14 @@ public final class OtpClickListener implements View.OnClickListener {
         OtpFragment f = this.fragment;
         switch (a) {
             case 0: {
-                OtpCompanion companion = OtpFragment.Companion;
-                f.getEventLogger().logEvent(null, "log_in_otp_entered");
+                OtpFragmentCompanion companion = OtpFragment.Companion;
+                f.getAnalytics().logEvent("log_in_otp_entered", null);
                 f.getViewModel().action.setValue(RefreshViewEvent.instance);
                 return;
             }
 
             case 1: {
-                OtpCompanion companion = OtpFragment.Companion;
+                OtpFragmentCompanion companion = OtpFragment.Companion;
                 androidx.lifecycle.MutableLiveData liveData = f.getViewModel().action;
                 String mobileNumber = (String) f.mobileNumberLazy.getValue();
                 liveData.setValue(new QueryViewEvent(mobileNumber));
@@ -51,7 +52,7 @@ public final class OtpClickListener implements View.OnClickListener {
             }
 
             default: {
-                OtpCompanion companion = OtpFragment.Companion;
+                OtpFragmentCompanion companion = OtpFragment.Companion;
                 NavHostFragment.findNavController(f).popBackStack();
                 return;
             }

@@ -113,7 +113,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     }
 
     @Override
-    public final MembershipItemsBuilder getItemsBuilder() {
+    public final MembershipItemsBuilder getViewModel2() {
         return this.getViewModel();
     }
 

@@ -114,7 +114,7 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
     }
 
     @Override
-    public final MembershipItemsBuilder getItemsBuilder() {
+    public final MembershipItemsBuilder getViewModel2() {
         return this.getViewModel();
     }
 

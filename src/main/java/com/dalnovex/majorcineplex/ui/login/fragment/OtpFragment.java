@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.fragment.BaseFragment;
-import base.LiveEvent;
+import androidx.lifecycle.LiveData;
 
 
 
@@ -44,13 +44,13 @@ import app.promotion.MoreMenuCategory;
 
 import app.model.OtpVerifyModel;
 
-import navcore.NavRouter;
+import androidx.navigation.NavController;
 
 import navigation.NavigationHelper;
 
-import observers.StateObserverLambda;
+import app.quarevo.FragmentEventHandler;
 
-import observing.ObserverLambda;
+import observers.ObserverAdapter;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
@@ -71,7 +71,8 @@ import accountmanagement.FragmentActivityProvider;
 import viewmodels.OtpRequestHandler;
 import app.cinema.ProfileRequestHandler;
 
-import common.FragmentDataHelper;
+import app.common2.BackNavigator;
+import app.ui.listeners.HideKeyboardOnBlur;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -122,12 +123,12 @@ public final class OtpFragment extends BaseLoginFragment {
     }
 
     @Override
-    public final int getNoNavigationId() {
+    public final int getTitleResId() {
         return this.noNavigationId;
     }
 
     @Override
-    public final ProfileRequestHandler getProfileViewModel() {
+    public final ProfileRequestHandler getViewModel2() {
         return getViewModel();
     }
 
@@ -142,8 +143,8 @@ public final class OtpFragment extends BaseLoginFragment {
             AddressResult result = ((OtpVerificationViewAction) viewAction).viewState;
             // Each verification result is acted on once. The flag is set before any work, so a
             // result delivered again does nothing.
-            if (!result.handled) {
-                result.handled = true;
+            if (!result.consumed) {
+                result.consumed = true;
                 boolean loading = result instanceof AddressLoadingResult;
                 setLoading(loading);
                 // A loading result only toggles the loading state. Navigation and dialogs happen
@@ -152,7 +153,7 @@ public final class OtpFragment extends BaseLoginFragment {
                     Unit navigated = null;
                     if (result instanceof AddressErrorResult) {
                         AddressErrorResult errorResult = (AddressErrorResult) result;
-                        getAnalytics().logEvent(null, "log_in_otp_error");
+                        getAnalytics().logEvent("log_in_otp_error", null);
                         ErrorCode errorCode = errorResult.errorCode;
                         // A wrong code only marks the OTP field as in error. No dialog is shown.
                         if (errorCode == CheckoutErrorCode.INVALID_CODE) {
@@ -177,7 +178,7 @@ public final class OtpFragment extends BaseLoginFragment {
                         if (otpVerifyModel != null) {
                             // Set on every successful verification that carries a model, before
                             // any of the branches below.
-                            CinemaDefaults.discountCategory = MoreMenuCategory.DISCOUNTS;
+                            CinemaDefaults.category = MoreMenuCategory.DISCOUNTS;
                             int loginStep = ((Number) loginStepLazy.getValue()).intValue();
                             int destinationId = this.currentDestinationId;
                             String token = otpVerifyModel.token;
@@ -194,7 +195,7 @@ public final class OtpFragment extends BaseLoginFragment {
                                     // on.
                                     for (Object item : memberShips) {
                                         ExistingMembershipModel existingMembershipModel = (ExistingMembershipModel) item;
-                                        String code = existingMembershipModel.getType().code;
+                                        String code = existingMembershipModel.getType().getCode();
                                         if (Objects.equals(code, "M_GEN_STUDENT") || Objects.equals(code, "M_GEN_KIDS") || Objects.equals(code, "M_GEN_NEXT")) {
                                             mGenMembership = existingMembershipModel;
                                             break;
@@ -207,11 +208,11 @@ public final class OtpFragment extends BaseLoginFragment {
                                         // [M_GEN_STUDENT]. The full list is still used for the
                                         // check above.
                                         for (Object next : memberShips) {
-                                            if (!Objects.equals(((ExistingMembershipModel) next).getType().code, "M_FREE_ONLINE")) {
+                                            if (!Objects.equals(((ExistingMembershipModel) next).getType().getCode(), "M_FREE_ONLINE")) {
                                                 arrayList.add(next);
                                             }
                                         }
-                                        NavRouter navRouter = NavHostFragment.findNavController(this);
+                                        NavController navRouter = NavHostFragment.findNavController(this);
                                         Pair[] pairs = new Pair[4];
                                         pairs[0] = new Pair("key_otp_token", token);
                                         pairs[1] = new Pair("key_from_mGen", Boolean.TRUE);
@@ -229,9 +230,9 @@ public final class OtpFragment extends BaseLoginFragment {
                                 navigateToConsent(otpVerifyModel);
                             } else if (!hasUnlinkedMember && memberShips.size() == 1) {
                                 if (!memberShips.isEmpty()) {
-                                    h0 events = getViewModel().events;
+                                    MutableLiveData events = getViewModel().action;
                                     String memberId = ((ExistingMembershipModel) CollectionsKt.first(memberShips)).getMemberId();
-                                    events.h(new RefreshTokenAction(memberId, token));
+                                    events.setValue(new RefreshTokenAction(memberId, token));
                                 }
                             } else if (!hasUnlinkedMember && memberShips.isEmpty()) {
                                 // The first of these screens found on the back stack decides where the flow continues.
@@ -264,7 +265,7 @@ public final class OtpFragment extends BaseLoginFragment {
                             } else {
                                 // Any unlinked member, or more than one membership: the unfiltered
                                 // list goes to member linking.
-                                NavRouter navRouter = NavHostFragment.findNavController(this);
+                                NavController navRouter = NavHostFragment.findNavController(this);
                                 Pair[] pairs = new Pair[3];
                                 pairs[0] = new Pair("key_otp_token", token);
                                 pairs[1] = new Pair("key_membership_list", memberShips);
@@ -318,7 +319,7 @@ public final class OtpFragment extends BaseLoginFragment {
      * when no M_GEN membership exists.
      */
     public final void navigateToConsent(OtpVerifyModel otpVerifyModel) {
-        NavRouter navRouter = NavHostFragment.findNavController(this);
+        NavController navRouter = NavHostFragment.findNavController(this);
         Pair[] pairs = new Pair[2];
         pairs[0] = new Pair("key_otp_token", otpVerifyModel.token);
         pairs[1] = new Pair("key_is_megen", Boolean.TRUE);
@@ -348,22 +349,22 @@ public final class OtpFragment extends BaseLoginFragment {
             string = "";
         }
         otpRequestHandler.userName = string;
-        ((OtpBinding) getBinding()).etOtp.requestFocus();
-        FragmentDataHelper.register(this);
+        ((OtpBinding) getBinding()).otpField.requestFocus();
+        BackNavigator.showKeyboard(this);
         ((OtpBinding) getBinding()).setOtpError((OtpViewModel) getViewModel().nameLazy.getValue());
         ((OtpBinding) getBinding()).submitButton.setOnClickListener(new OtpClickListener(this, 0));
-        ((OtpBinding) getBinding()).resendButton.setOnClickListener(new OtpClickListener(this, 1));
-        ((OtpBinding) getBinding()).backButton.setOnClickListener(new OtpClickListener(this, 2));
-        TextView textView = ((OtpBinding) getBinding()).etOtp;
+        ((OtpBinding) getBinding()).resendView.setOnClickListener(new OtpClickListener(this, 1));
+        ((OtpBinding) getBinding()).backIcon.setOnClickListener(new OtpClickListener(this, 2));
+        TextView textView = ((OtpBinding) getBinding()).otpField;
         textView.addTextChangedListener(new FieldTextWatcher(this, 5));
-        ((OtpBinding) getBinding()).etOtp.setOnFocusChangeListener(new com.google.android.material.datepicker.h_2(this, 6));
-        LiveEvent listState = getViewModel().listState;
+        ((OtpBinding) getBinding()).otpField.setOnFocusChangeListener(new HideKeyboardOnBlur(this));
+        LiveData listState = getViewModel().listState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        listState.observe(viewLifecycleOwner, new ObserverLambda(20, new StateObserverLambda(this, 5)));
-        h0 events = getViewModel().events;
+        listState.observe(viewLifecycleOwner, new ObserverAdapter(20, new FragmentEventHandler(this, 5)));
+        MutableLiveData events = getViewModel().action;
         // Runs on every view creation, so a recreated view sends the mobile number again.
         String value = (String) this.mobileNumberLazy.getValue();
-        events.h(new QueryViewEvent(value));
+        events.setValue(new QueryViewEvent(value));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OtpTimerCoroutine(this, null));
     }
 
