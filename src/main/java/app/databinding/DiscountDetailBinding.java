@@ -25,7 +25,7 @@ import java.util.Date;
 
 /**
  * Each bit of dirtyFlags marks one input as changed. Mask 66 reads the promotion, 68 highlighted,
- * 96 listener, and 64 is the full-rebind bit included in every mask, e.g. 68 = 64 | 4.
+ * 96 countdown, and 64 is the full-rebind bit included in every mask, e.g. 68 = 64 | 4.
  */
 public final class DiscountDetailBinding extends PromotionBinding {
 

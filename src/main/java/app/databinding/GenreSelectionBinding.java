@@ -85,6 +85,20 @@ public final class GenreSelectionBinding extends ChipFilterBinding {
     return false;
   }
 
+  /**
+   * Whether any genre is chosen; it enables the apply button (dateSelected, bit 0x2). The dirty bit
+   * is set while holding the binding's monitor, so another update made under the same lock cannot
+   * lose this one.
+   */
+  public final void setHasSelection(Boolean hasSelection) {
+    this.dateSelected = hasSelection;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(59);
+    requestRebind();
+  }
+
   @Override
   public final void setSelectedOption(Boolean SelectedOption) {
     this.priceSelected = SelectedOption;

@@ -56,14 +56,7 @@ public final class SelectMovieGenreItemClickListener implements View.OnClickList
         Boolean hasSelection = !f.genreItems.isEmpty();
         // Set the binding variable, mark it dirty and request a rebind.
         GenreSelectionBinding bindingImpl = (GenreSelectionBinding) binding;
-        bindingImpl.hasSelection = hasSelection;
-        // The dirty bit is set while holding the binding's monitor, so another update made under
-        // the same lock cannot lose this one.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
-        }
-        bindingImpl.notifyPropertyChanged(59);
-        bindingImpl.l();
+        bindingImpl.setHasSelection(hasSelection);
 
     }
 }
