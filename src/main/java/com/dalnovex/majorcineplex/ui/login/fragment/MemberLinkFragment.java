@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import accounts.MemberLinkViewModel;
 import app.cinema.MembershipItemsBuilder;
 
-import actions.MembershipListAction;
+import app.viewaction.MembershipViewAction;
 import app.viewaction.ViewAction;
 
 import adapters.BaseMemberListAdapter;
@@ -46,7 +46,6 @@ import app.cinema.favorites.MemberListTouchListener;
 
 import observers.ObserverAdapter;
 
-import reflection.ReflectedProperty;
 
 import signin.LinkItem;
 import signin.MembershipLinkItem;
@@ -125,7 +124,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     @Override
     public final void showError(final ErrorCode error, final String message) {
         if (error == CheckoutErrorCode.INVALID_MEMBERSHIP_CARD_NUMBER) {
-            final AnalyticsService analytics = this.getAnalytics();
+            final AnalyticsService analytics = this.getTicketRepository();
             final MembershipViewModel membershipViewModel = ((ButtonListBinding) this.getBinding()).buttonState;
             String memberShipNumber;
             if (membershipViewModel == null || (memberShipNumber = membershipViewModel.getMemberShipNumber()) == null) {
@@ -135,9 +134,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
             final MembershipViewModel membershipViewModel2 = ((ButtonListBinding) this.getBinding()).buttonState;
             // With no membership bound, only the tracking event is sent.
             if (membershipViewModel2 != null) {
-                final ReflectedProperty property = MembershipViewModel.propertyRefs[2];
-                final Boolean showError = Boolean.TRUE;
-                membershipViewModel2.showErrorState.setValue(membershipViewModel2, property, showError);
+                membershipViewModel2.setShowError(true);
             }
         } else {
             super.showError(error, message);
@@ -147,8 +144,8 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     @Override
     public final void handleAction(final ViewAction action) {
         // Handles the membership list; any other action goes to super.
-        if (action instanceof MembershipListAction) {
-            final List membershipList = ((MembershipListAction) action).membershipList;
+        if (action instanceof MembershipViewAction) {
+            final List membershipList = ((MembershipViewAction) action).membershipList;
             ((BaseMemberListAdapter) this.adapter$delegate.getValue()).submitItems(membershipList);
             final Iterable items = (Iterable) membershipList;
             final Iterator iterator = items.iterator();
