@@ -5,6 +5,8 @@ package viewmodels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import accounts.FastBookingViewModel
+import app.cinema.MembershipItemsBuilder
 import app.fenlebex.ResponseMapper
 import app.home2.HomeViewModel
 import org.koin.android.ext.android.getKoinScope
@@ -46,8 +48,8 @@ class ViewModelProducer(
         18 -> resolve<HomeViewModel>()
         19 -> resolve<ResponseMapper>()
         20 -> resolveNamed("registration.LoginViewModel")
-        21 -> resolveNamed("accounts.FastBookingViewModel")
-        22, 23 -> resolveNamed("accounts.MemberLinkViewModel")
+        21 -> resolve<FastBookingViewModel>()
+        22, 23 -> resolve<MembershipItemsBuilder>()
         else -> throw IllegalArgumentException("No view model of kind $kind")
     }
 }

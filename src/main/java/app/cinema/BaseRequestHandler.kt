@@ -12,6 +12,7 @@ import app.repository.DataConfig
 import app.repository.NotificationHandler
 import app.ui.dialog.DialogCallbacks
 import app.viewaction.ViewAction
+import common.StateLiveData
 import events.Action
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +33,7 @@ abstract class BaseRequestHandler(
     dialogCallbacks: DialogCallbacks,
 ) : AuthViewModel(dataConfig, dialogCallbacks) {
 
-    @JvmField val uiState = MutableLiveData<ViewAction>()
+    @JvmField val uiState = StateLiveData<ViewAction>()
     @JvmField val viewEvent = MutableLiveData<Action>()
     @JvmField val resultState = MutableLiveData<Action>()
 

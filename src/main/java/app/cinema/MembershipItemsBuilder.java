@@ -6,9 +6,10 @@ import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel;
 import app.viewaction.MembershipViewAction;
 import app.repository.AuthRepository;
 import app.repository.CinemaUseCase;
-import app.repository.ConfigRepository;
+import app.repository.CinemaRepositoryHolder;
 import app.repository.DataConfig;
-import app.repository.LocalStore;
+import prefs.PreferenceStore;
+import common.StateLiveData;
 import app.repository.MembershipRepository;
 import app.ui.dialog.DialogCallbacks;
 import user.UserType;
@@ -29,6 +30,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MembershipItemsBuilder extends BaseRequestHandler {
+    /** The view actions the member-link screens observe (the membership list, login results). */
+    public final StateLiveData state = this.uiState;
+    /** The screens' requests, such as the membership list to show (MovieListEvent). */
+    public final ActionSender events = new ActionSender(this.viewEvent);
+
     @Override // app.cinema.BaseRequestHandler
     public final Object dispatchRequest(Action action, Continuation continuation) {
         boolean z = action instanceof MovieListEvent;
@@ -60,7 +66,7 @@ public final class MembershipItemsBuilder extends BaseRequestHandler {
                 }
                 arrayList.add(new MembershipFooter());
             }
-            Object emit = emit(new MembershipViewAction(arrayList), continuation);
+            Object emit = sendAction(new MembershipViewAction(arrayList), continuation);
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             if (emit != coroutineSingletons) {
                 emit = unitValue;
@@ -71,7 +77,7 @@ public final class MembershipItemsBuilder extends BaseRequestHandler {
         return dispatchRequest == CoroutineSingletons.COROUTINE_SUSPENDED ? dispatchRequest : unitValue;
     }
 
-    public MembershipItemsBuilder(CinemaUseCase cinemaUseCase, AuthRepository authRepository, LocalStore localStore, ConfigRepository configRepository, MembershipRepository membershipRepository, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
+    public MembershipItemsBuilder(CinemaUseCase cinemaUseCase, AuthRepository authRepository, PreferenceStore localStore, CinemaRepositoryHolder configRepository, MembershipRepository membershipRepository, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(cinemaUseCase, authRepository, localStore, configRepository, membershipRepository, dataConfig, dialogCallbacks);
     }
 }

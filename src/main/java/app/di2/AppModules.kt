@@ -63,6 +63,7 @@ import app.config.ConfigHolder
 import app.consent.ConsentSyncUseCase
 import accounts.FastBookingViewModel
 import app.cinema.ShowtimeLoader
+import app.cinema.MembershipItemsBuilder
 import app.fenlebex.ResponseMapper
 import app.filter.MonthGroupedGridBuilder
 import app.filter.SystemTypeGridBuilder
@@ -385,6 +386,7 @@ val workerModule = module {
     // app.mgen.ui.ViewModelFactory).
     viewModelOf(::FastBookingViewModel)
     viewModelOf(::ShowtimeLoader)
+    viewModelOf(::MembershipItemsBuilder)
     viewModelOf(::PromotionListUseCase)
     viewModelOf(::PromotionViewModel)
     viewModelOf(::SubmitPaymentUseCase)

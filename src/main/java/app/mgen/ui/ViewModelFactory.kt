@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.account.AccountViewModel
+import app.cinema.ShowtimeLoader
 import app.account.PackageViewModel
 import app.generation.MgenStatusViewModel
 import app.home3.HomeViewModel
@@ -62,7 +63,7 @@ class ViewModelFactory(
 
     override fun invoke(): ViewModel = when (kind) {
         0 -> resolve<MgenStatusViewModel>()
-        1 -> resolveNamed("app.cinema.ShowtimeLoader")
+        1 -> resolve<ShowtimeLoader>()
         3 -> resolveNamed("app.account.ReloadHandler")
         4, 5 -> resolve<AccountViewModel>()
         6 -> resolve<PackageViewModel>()

@@ -2,7 +2,6 @@ package com.dalnovex.majorcineplex.ui.login.fragment;
 
 import kotlin.LazyKt;
 
-import accounts.MemberLinkViewModel;
 import app.cinema.MembershipItemsBuilder;
 
 import app.viewaction.MembershipViewAction;
@@ -232,8 +231,8 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     }
 
     @Override
-    public final MemberLinkViewModel getViewModel() {
-        return (MemberLinkViewModel) this.viewModel$delegate.getValue();
+    public final MembershipItemsBuilder getViewModel() {
+        return (MembershipItemsBuilder) this.viewModel$delegate.getValue();
     }
 
     @Override

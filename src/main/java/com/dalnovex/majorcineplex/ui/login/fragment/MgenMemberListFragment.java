@@ -2,7 +2,6 @@ package com.dalnovex.majorcineplex.ui.login.fragment;
 
 import kotlin.LazyKt;
 
-import accounts.MemberLinkViewModel;
 import app.cinema.MembershipItemsBuilder;
 
 import app.viewaction.MembershipViewAction;
@@ -227,8 +226,8 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
     }
 
     @Override
-    public final MemberLinkViewModel getViewModel() {
-        return (MemberLinkViewModel) this.viewModel.getValue();
+    public final MembershipItemsBuilder getViewModel() {
+        return (MembershipItemsBuilder) this.viewModel.getValue();
     }
 
     @Override
