@@ -76,6 +76,7 @@ import login.OtpRequestResult
 import login.OtpRequestState
 import app.account.LoyaltyViewModel
 import user.UserType
+import user.UserType as MemberType
 import app.model.ConfirmationType
 import app.model.TicketEntity
 import moremenu.DeleteCardResult
@@ -124,6 +125,7 @@ import app.watchlist.event.DialogEvent
 import payment.OrderConfirmResult
 import payment.OrderState
 import app.promotion.MoreMenuCategory
+import app.promotion.MoreMenuCategory as PromotionCategory
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -192,9 +194,9 @@ class FragmentEventHandler(
      */
     fun onMemberViewState(state: MemberViewState) {
         when (kind) {
-            3 -> (owner as MemberLinkFragment).handleViewState(state)
-            4 -> (owner as MgenMemberListFragment).handleViewState(state)
-            else -> (owner as OtpFragment).handleViewState(state)
+            3 -> (owner as MemberLinkFragment).handleAction(state)
+            4 -> (owner as MgenMemberListFragment).handleAction(state)
+            else -> (owner as OtpFragment).handleAction(state)
         }
     }
 
