@@ -89,7 +89,7 @@ public final class FieldTextWatcher implements TextWatcher {
             fragment.getViewModel().defaultListVisible.setValue(Boolean.TRUE);
             CinemaViewModel2 viewModel = fragment.getViewModel();
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaListLoader(viewModel, null));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new CinemaListLoader(viewModel).load(continuation));
          }
          break;
       }

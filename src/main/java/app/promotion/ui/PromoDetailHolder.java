@@ -6,17 +6,17 @@ import app.databinding.CardInfoBinding;
 
 import app.ui.click.ActionClickListener;
 
-import app.ui.common.ClickListener;
+import kotlin.jvm.functions.Function1;
 
 public final class PromoDetailHolder extends RecyclerView.ViewHolder {
     public final CardInfoBinding binding;
-    public final ClickListener clearPromotion;
+    public final Function1 clearPromotion;
     /**
      * VIEW_TYPE is 0 in all three promotion holders.
      */
     public static final int VIEW_TYPE = 0;
 
-    public PromoDetailHolder(CardInfoBinding cardInfoBinding, ClickListener clickListener) {
+    public PromoDetailHolder(CardInfoBinding cardInfoBinding, Function1 clickListener) {
         super(cardInfoBinding.root);
         this.binding = cardInfoBinding;
         this.clearPromotion = clickListener;

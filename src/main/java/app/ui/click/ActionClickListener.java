@@ -13,13 +13,13 @@ import analytics.ListCategory;
 import analytics.OnboardingBeginLogger;
 
 
-import cardlist.CardActionHolder;
+import adapter.TicketAdapter;
 
 import carddialog.CardOptionsDialog;
 
-import choicelist.ChoiceViewHolder;
+import app.terms.TermsViewHolder;
 
-import choices.ChoiceItem;
+import app.packagelist.PackageListItem;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.Mgen;
@@ -47,7 +47,7 @@ import app.databinding.PromoTicketBinding;
 import app.databinding.ResetPasswordBinding;
 import app.databinding.TabbedScreenBinding;
 
-import grid.GridMode;
+import app.ui.movielist.MovieListLayout;
 
 import items.ListEntry;
 
@@ -55,7 +55,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import login.InfoDialogFragment;
+import app.cinema.favorites.TermsConditionDialogFragment;
 
 import mgenevents.LoadUserInfoEvent;
 
@@ -63,35 +63,34 @@ import events.SubmitProfile;
 import settings.SubmitNameChange;
 
 import app.viewholder.MovieViewHolder;
-import movielist.StatusListener;
-import movielist.StatusViewHolder;
-import movielist.VideoViewHolder;
+import app.viewholder.ItemActionListener;
+import app.viewholder.SwitchViewHolder;
+import app.viewholder.ImageViewHolder;
 
-import navhelpers.NavigationUtils;
+import app.navigation.NavigateSafely;
 
-import navigation.ScreenNavigator;
+import androidx.navigation.NavController;
 
-import pair.ValuePair;
+import kotlin.Pair;
 
-import paymentmethods.PaymentMethodViewHolder;
-import paymentmethods.PaymentOptionRowViewHolder;
-import paymentmethods.PaymentOptionViewHolder;
+import app.promotion.ui.PromoCallbackHolder;
+import app.promotion.ui.PromoDetailHolder;
+import app.promotion.ui.PromoBannerHolder;
 
-import paymentoptions.PaymentOption;
+import app.model3.SeatInfo;
 
-import picker.OptionPickerDialog;
+import app.promotion.SeatSelectorDialogFragment;
 
 import app.profile.NameChangeModel;
 
 import app.login.LoginAction;
 
-import selection.SelectableViewHolder;
 
-import status.StatusItem;
+import app.region.MovieFilter;
 
 import app.nextticket.compose.TicketHistoryAdapter;
 
-import tickettype.TicketTypeViewHolder;
+import app.ticket.adapter.TicketItemViewHolder;
 
 import app.analytics.AnalyticsTracker;
 import tracking.RegistrationEventSource;
@@ -152,19 +151,19 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 CreateUserFragment createUserFragment = (CreateUserFragment) target;
-                ValuePair[] it = new ValuePair[1];
+                Pair[] it = new Pair[1];
                 AnalyticsTracker tracker = createUserFragment.analyticsTracker();
                 new RegistrationStartedTracker(tracker, null);
                 // The benefits event is logged before navigating, so it is recorded even if
                 // navigation does nothing.
                 createUserFragment.eventLogger().logEvent(null, "log_in_benefits_confirmed");
-                ScreenNavigator findNavController = NavHostFragment.findNavController(createUserFragment);
+                NavController findNavController = NavHostFragment.findNavController(createUserFragment);
                 // The OTP token is read when the click happens and sent to the consent step under
                 // "key_otp_token".
                 String str = (String) createUserFragment.otpToken.getValue();
-                it[0] = new ValuePair("key_otp_token", str);
+                it[0] = new Pair("key_otp_token", str);
                 Bundle bundle = BundleKt.bundleOf(it);
-                NavigationUtils.navigateSafely(findNavController, createUserFragment.destinationId,
+                NavigateSafely.navigateSafely(findNavController, createUserFragment.destinationId,
                         R.id.action_createUser_to_consent, bundle);
                 return;
             }
@@ -188,29 +187,29 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean shouldSelectGenre = ((Boolean) registrationGreetingFragment.shouldSelectFavoriteGenre.getValue()).booleanValue();
                 int dirId = registrationGreetingFragment.destinationId;
                 if (shouldSelectGenre) {
-                    ScreenNavigator findNavController2 = NavHostFragment.findNavController(registrationGreetingFragment);
-                    ValuePair[] it2 = new ValuePair[1];
+                    NavController findNavController2 = NavHostFragment.findNavController(registrationGreetingFragment);
+                    Pair[] it2 = new Pair[1];
                     Boolean shouldOpenFavoriteCinema = ((Boolean) registrationGreetingFragment.shouldOpenFavoriteCinema.getValue()).booleanValue();
-                    it2[0] = new ValuePair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", shouldOpenFavoriteCinema);
-                    NavigationUtils.navigateSafely(findNavController2, dirId,
+                    it2[0] = new Pair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", shouldOpenFavoriteCinema);
+                    NavigateSafely.navigateSafely(findNavController2, dirId,
                             R.id.action_greeting_to_selectFavoriteGenre, BundleKt.bundleOf(it2));
                     return;
                 } else {
-                    NavigationUtils.navigateSafely(NavHostFragment.findNavController(registrationGreetingFragment), dirId,
+                    NavigateSafely.navigateSafely(NavHostFragment.findNavController(registrationGreetingFragment), dirId,
                             R.id.action_greeting_to_selectFavouriteCinema, null);
                     return;
                 }
             }
             case 3: {
-                InfoDialogFragment dialog = (InfoDialogFragment) target;
+                TermsConditionDialogFragment dialog = (TermsConditionDialogFragment) target;
                 dialog.dismiss();
                 return;
             }
             case 4: {
-                ChoiceViewHolder holder = (ChoiceViewHolder) target;
-                ChoiceItem choice = holder.binding.choice;
+                TermsViewHolder holder = (TermsViewHolder) target;
+                PackageListItem choice = holder.binding.mViewModel;
                 if (choice != null) {
-                    holder.callback.invoke(choice);
+                    holder.onTermsClicked.invoke(choice);
                     return;
                 }
                 return;
@@ -273,7 +272,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 6: {
                 TicketHistoryAdapter ticketHistoryAdapter = (TicketHistoryAdapter) target;
-                ticketHistoryAdapter.callback.invoke();
+                ticketHistoryAdapter.clickCallback.invoke();
                 return;
             }
             case 7: {
@@ -363,19 +362,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                StatusViewHolder statusViewHolder = (StatusViewHolder) target;
-                ValuePair state = statusViewHolder.binding.statusPair;
+                SwitchViewHolder statusViewHolder = (SwitchViewHolder) target;
+                Pair state = statusViewHolder.binding.viewModel;
                 if (state != null) {
-                    StatusItem status = (StatusItem) state.first;
-                    Boolean isSucceeded = (Boolean) state.second;
+                    MovieFilter status = (MovieFilter) state.getFirst();
+                    Boolean isSucceeded = (Boolean) state.getSecond();
                     int absoluteAdapterPosition = statusViewHolder.getAbsoluteAdapterPosition();
-                    boolean hasHeader = statusViewHolder.hasHeader;
-                    StatusListener listener = statusViewHolder.listener;
+                    boolean hasHeader = statusViewHolder.enabled;
+                    ItemActionListener listener = statusViewHolder.listener;
                     // isSucceeded is unboxed here, so a null second value throws. At position 0
                     // with a header, only a non-succeeded row opens the header. A succeeded row
                     // there does nothing.
                     if (absoluteAdapterPosition == 0 && !isSucceeded && hasHeader) {
-                        listener.onHeaderClick();
+                        listener.onDismiss();
                         return;
                     } else if (statusViewHolder.getAbsoluteAdapterPosition() > 0 || !hasHeader) {
                         if (isSucceeded.booleanValue()) {
@@ -395,17 +394,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 MovieViewHolder movieViewHolder = (MovieViewHolder) target;
                 MovieListModel.Movie movie = movieViewHolder.binding.movie;
                 if (movie != null) {
-                    movieViewHolder.callback.invoke(movie);
+                    movieViewHolder.callBack.invoke(movie);
                     return;
                 }
                 return;
             }
             case 13: {
-                VideoViewHolder videoViewHolder = (VideoViewHolder) target;
+                ImageViewHolder videoViewHolder = (ImageViewHolder) target;
                 int adapterPosition = videoViewHolder.getAbsoluteAdapterPosition();
                 // -1 means the holder has no adapter position, so the click is dropped.
                 if (adapterPosition != -1) {
-                    String videoUrl = videoViewHolder.videoUrl;
+                    String videoUrl = videoViewHolder.currentKey;
                     // The listener must be a MovieDetailFragment, or the cast throws.
                     MovieDetailFragment movieDetailFragment = (MovieDetailFragment) videoViewHolder.listener;
                     movieDetailFragment.openVideoPlayer(videoUrl);
@@ -415,16 +414,16 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 14: {
                 MoviesFragment moviesFragment = (MoviesFragment) target;
-                androidx.lifecycle.h0 gridModeData = moviesFragment.viewModel().gridMode;
-                GridMode current = (GridMode) gridModeData.d();
+                androidx.lifecycle.MutableLiveData gridModeData = moviesFragment.getMoviesViewModel().gridType;
+                MovieListLayout current = (MovieListLayout) gridModeData.getValue();
                 // Three grids switches to two; anything else switches to three.
-                gridModeData.h(current == GridMode.THREE_GRIDS ? GridMode.TWO_GRIDS : GridMode.THREE_GRIDS);
-                ((TabbedScreenBinding) moviesFragment.binding()).setGridMode((GridMode) moviesFragment.viewModel().gridModeState.d());
+                gridModeData.setValue(current == MovieListLayout.THREE_GRIDS ? MovieListLayout.TWO_GRIDS : MovieListLayout.THREE_GRIDS);
+                ((TabbedScreenBinding) moviesFragment.getBinding()).setViewModel((MovieListLayout) moviesFragment.getMoviesViewModel().gridType.getValue());
                 return;
             }
             case 15: {
-                CardActionHolder holder = (CardActionHolder) target;
-                holder.callback.invoke();
+                TicketAdapter holder = (TicketAdapter) target;
+                holder.onItemSelect.invoke();
                 return;
             }
             case 16: {
@@ -439,7 +438,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 OtpWebViewFragment fragment = (OtpWebViewFragment) target;
-                NavHostFragment.findNavController(fragment).navigateBack();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 19: {
@@ -456,11 +455,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                SelectableViewHolder selectableViewHolder = (SelectableViewHolder) target;
+                app.showtime.callback.CallbackViewHolder selectableViewHolder = (app.showtime.callback.CallbackViewHolder) target;
                 PromoTicketBinding binding = selectableViewHolder.binding;
                 // Only an unselected row reports its position. It then marks itself selected, so
                 // repeated clicks on it do nothing. Other rows are not cleared here.
-                if (!Boolean.TRUE.equals(binding.isSelected)) {
+                if (!Boolean.TRUE.equals(binding.selectedFlag)) {
                     Integer position = selectableViewHolder.getAbsoluteAdapterPosition();
                     selectableViewHolder.callback.invoke(position);
                     binding.setIsSelected(Boolean.TRUE);
@@ -469,21 +468,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 22: {
-                OptionPickerDialog optionPickerDialog = (OptionPickerDialog) target;
+                SeatSelectorDialogFragment optionPickerDialog = (SeatSelectorDialogFragment) target;
                 // The dialog is dismissed before the choice is reported. selectedIndex must lie
                 // within options, or get throws IndexOutOfBoundsException.
                 optionPickerDialog.dismiss();
-                Object obj = ((List) optionPickerDialog.options.getValue()).get(optionPickerDialog.selectedIndex);
-                optionPickerDialog.onSelected.invoke(obj);
+                Object obj = ((List) optionPickerDialog.seats.getValue()).get(optionPickerDialog.selectedPosition);
+                optionPickerDialog.listener.invoke(obj);
                 return;
             }
             case 23: {
                 TicketPromotionFragment ticketPromotionFragment = (TicketPromotionFragment) target;
-                NavHostFragment.findNavController(ticketPromotionFragment).navigateBack();
+                NavHostFragment.findNavController(ticketPromotionFragment).navigateUp();
                 return;
             }
             case 24: {
-                TicketTypeViewHolder ticketTypeViewHolder = (TicketTypeViewHolder) target;
+                TicketItemViewHolder ticketTypeViewHolder = (TicketItemViewHolder) target;
                 TicketTypeModel ticketTypeModel = ticketTypeViewHolder.binding.ticketType;
                 if (ticketTypeModel != null) {
                     ticketTypeViewHolder.callback.invoke(ticketTypeModel);
@@ -492,19 +491,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                PaymentOptionViewHolder paymentOptionViewHolder = (PaymentOptionViewHolder) target;
-                PaymentOption option = paymentOptionViewHolder.binding.option;
+                PromoBannerHolder paymentOptionViewHolder = (PromoBannerHolder) target;
+                SeatInfo option = paymentOptionViewHolder.binding.footerModel;
                 if (option != null) {
-                    paymentOptionViewHolder.callback.invoke(option);
+                    paymentOptionViewHolder.clearPromotion.invoke(option);
                     return;
                 }
                 return;
             }
             case 26: {
-                PaymentOptionRowViewHolder paymentOptionRowViewHolder = (PaymentOptionRowViewHolder) target;
-                PaymentOption option = paymentOptionRowViewHolder.binding.option;
+                PromoDetailHolder paymentOptionRowViewHolder = (PromoDetailHolder) target;
+                SeatInfo option = paymentOptionRowViewHolder.binding.itemState;
                 if (option != null) {
-                    paymentOptionRowViewHolder.callback.invoke(option);
+                    paymentOptionRowViewHolder.clearPromotion.invoke(option);
                     return;
                 }
                 return;
@@ -512,12 +511,12 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 // Every kind outside 0 to 26 lands here. The position is passed unchecked and may
                 // be -1 if the holder is not attached to an adapter.
-                PaymentMethodViewHolder paymentMethodViewHolder = (PaymentMethodViewHolder) target;
+                PromoCallbackHolder paymentMethodViewHolder = (PromoCallbackHolder) target;
                 PaymentMethodModel paymentMethodModel = paymentMethodViewHolder.binding.paymentMethod;
                 if (paymentMethodModel != null) {
                     // A row with no payment method bound is ignored.
                     Integer position = paymentMethodViewHolder.getAbsoluteAdapterPosition();
-                    paymentMethodViewHolder.callback.invoke(paymentMethodModel, position);
+                    paymentMethodViewHolder.listener.invoke(paymentMethodModel, position);
                 }
             }
         }
