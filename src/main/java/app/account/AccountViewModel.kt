@@ -74,7 +74,7 @@ class AccountViewModel(
     }
 
     // Counts down from length to 0, one value per second.
-    private suspend fun collectIndex(length: Int) {
+    suspend fun collectIndex(length: Int) {
         val start = 0
         flow {
             for (i in length downTo start) {

@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
-import mgenevents.LoadUserInfoEvent;
+import ui.event.RefreshUserInfoEvent;
 
 import events.SubmitProfile;
 import settings.SubmitNameChange;
@@ -218,8 +218,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MgenPaymentSuccessFragment mgenPaymentSuccessFragment = (MgenPaymentSuccessFragment) target;
                 // If user info is not loaded yet, a load is requested and the countdown below
                 // starts in the meantime. If it is loaded, the discount is shown at once.
-                if (mgenPaymentSuccessFragment.screenViewModel().userInfo == null) {
-                    mgenPaymentSuccessFragment.screenViewModel().dispatch(new LoadUserInfoEvent());
+                if (mgenPaymentSuccessFragment.getViewModel().getUserInfo() == null) {
+                    mgenPaymentSuccessFragment.getViewModel().setResult(new RefreshUserInfoEvent());
                     // The deadline is five minutes (300000 ms) from now. Example: if 2 ms pass
                     // between the two clock reads, 299998 ms truncates to 299 seconds.
                     long time = Calendar.getInstance().getTimeInMillis() + 300000;
@@ -228,8 +228,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // forward by at least five minutes between them. It then shows the discount
                     // without counting down.
                     if (expiredIn <= 0) {
-                        UserType userType = mgenPaymentSuccessFragment.screenViewModel().userType;
-                        UserInfoModel userInfoModel = mgenPaymentSuccessFragment.screenViewModel().userInfo;
+                        UserType userType = mgenPaymentSuccessFragment.getViewModel().getUserType();
+                        UserInfoModel userInfoModel = mgenPaymentSuccessFragment.getViewModel().getUserInfo();
                         // Falls back to 0 when the user info, its MGen or its remaining discount
                         // is null.
                         int remaining = 0;
@@ -242,20 +242,20 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        mgenPaymentSuccessFragment.showRemainingDiscount(userType, remaining, true);
+                        mgenPaymentSuccessFragment.navigateAfterPurchase(userType, remaining, true);
                         return;
                     } else {
-                        AccountViewModel viewModel = mgenPaymentSuccessFragment.screenViewModel();
+                        AccountViewModel viewModel = mgenPaymentSuccessFragment.getViewModel();
                         // The countdown runs in the view model's scope for expiredIn seconds. Its
-                        // job is stored in countdownJob.
-                        viewModel.countdownJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IndexCollectContinuation(expiredIn, viewModel, null));
+                        // job is stored in loadingJob, which onPause cancels.
+                        viewModel.setLoadingJob(BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new IndexCollectContinuation(expiredIn, viewModel)));
                         return;
                     }
                 } else {
                     // Same null-to-0 fallback as above, applied to user info that is already
                     // loaded.
-                    UserType userType = mgenPaymentSuccessFragment.screenViewModel().userType;
-                    UserInfoModel userInfoModel = mgenPaymentSuccessFragment.screenViewModel().userInfo;
+                    UserType userType = mgenPaymentSuccessFragment.getViewModel().getUserType();
+                    UserInfoModel userInfoModel = mgenPaymentSuccessFragment.getViewModel().getUserInfo();
                     int remaining = 0;
                     if (userInfoModel != null) {
                         Mgen mGen = userInfoModel.getMGen();
@@ -266,7 +266,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                         }
                     }
-                    mgenPaymentSuccessFragment.showRemainingDiscount(userType, remaining, true);
+                    mgenPaymentSuccessFragment.navigateAfterPurchase(userType, remaining, true);
                     return;
                 }
             }
