@@ -278,13 +278,6 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         return bundle;
     }
 
-    /** Shows the tapped movie image full size, with saving to the gallery. */
-    public final void openImage(String imageUrl, int index) {
-        MovieDetailsModel movie = ((FragmentMovieDetailBinding) getBinding()).movie;
-        app.movies.ui.MovieDetailImageDialogFragment.Companion.newInstance(getMovieId(), movie != null ? movie.title : "", movie != null ? movie.synopsis : "", imageUrl, index)
-                .show(getChildFragmentManager(), "movie_detail_image");
-    }
-
     private void callSuperLogScreenView() {
         super.logScreenView();
     }
