@@ -9,6 +9,7 @@ import app.common.DateFormats
 import go.AppScope
 import app.list.model.CinemaEventModel
 import app.model.MovieDetailsModel
+import app.cinema.list.CinemaListModel
 import app.repository.AuthRepository
 import app.repository.MovieRepository
 import app.repository.PromotionRepository
@@ -248,6 +249,11 @@ class AnalyticsService(
         // Arguments go in a different order from this signature: source is passed before
         // cinemaName.
         launchTracking(CinemaFavouritedLogger(this, cinemaId, source, cinemaName, section, category, null))
+    }
+
+    /** A cinema row opened on a movie's showtime screen, with the source the movie came from. */
+    fun logCinemaSelected(selectedCinema: CinemaListModel, movie: MovieDetailsModel, category: String) {
+        launchTracking(CinemaExpandedLogger(this, selectedCinema, movie, category, null))
     }
 
     fun logSearch(search: String, searchedFrom: String) {

@@ -4,8 +4,8 @@ import go.CommonUtilsKt.getPaymentMethodLabel
 
 class PurchaseTracker(
     private val tracker: AnalyticsService,
-    private val paymentMethod: String,
-    private val transactionId: String,
+    private val paymentMethod: String?,
+    private val transactionId: String?,
 ) {
 
     suspend fun track() {

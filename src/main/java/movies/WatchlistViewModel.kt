@@ -49,6 +49,22 @@ class WatchlistViewModel(
     /** The watchlist state the list rows are built with. */
     fun adapterConfig(): WatchlistAdapter = watchlist
 
+    /** The selection the screen binds: the picked movies and whether a tap picks instead of opening. */
+    val selectionState: WatchlistAdapter get() = watchlist
+
+    /** The watchlist states the screen observes (the same stream as [state]). */
+    val events: ListState get() = state
+
+    /** Turns selection mode on, so a tap on a movie picks it. */
+    fun startSelection() {
+        watchlist.selectionMode = true
+        // 27 is the binding id of the selection mode flag
+        watchlist.notifyPropertyChanged(27)
+    }
+
+    /** Removes the picked movies from the watchlist (then the screen reloads it). */
+    fun removeSelectedMovies() = setResult(WatchlistEvent.CLEAR_SELECTION)
+
     override suspend fun process(action: Any) {
         when (action) {
             LoadWatchlist, RefreshWatchlistEvent -> load()

@@ -56,6 +56,8 @@ public final class AnalyticsTracker extends SharedMovieViewModel
     public String paymentType;
     public String favouriteCinemasLabel;
     public String orderType;
+    /** The user's watchlist movies as last loaded (the watchlist screen leaves them here for the others). */
+    public List watchlist = new ArrayList();
 
     /**
      * Default labels are set here. nowShowingLabel later becomes the categoryName of every cart

@@ -3,8 +3,8 @@ package app.analytics
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import app.model.CinemaBrandModel
-import go.getPaymentMethodGroup
-import go.getPaymentMethodLabel
+import go.CommonUtilsKt.getPaymentMethodGroup
+import go.CommonUtilsKt.getPaymentMethodLabel
 
 internal class OrderConfirmedEvent(private val orderConfirm: OrderConfirmModel, private val repository: AnalyticsTracker) {
 	suspend operator fun invoke() {

@@ -186,4 +186,18 @@ public abstract class CalendarSearchBinding extends ViewDataBinding {
     public void setIsLoading(Boolean isLoading) {
         setLoading(isLoading);
     }
+
+    public Boolean getLoading() {
+        return isLoading;
+    }
+
+    /** The movie the screen shows (its details head the showtimes). */
+    public MovieDetailsModel getMovie() {
+        return filterState;
+    }
+
+    public void setMovie(MovieDetailsModel movie) {
+        this.filterState = movie;
+        invalidateAll();
+    }
 }

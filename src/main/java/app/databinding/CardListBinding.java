@@ -49,6 +49,14 @@ public abstract class CardListBinding extends ViewDataBinding {
 
     public final TextView footerText;
 
+    /** The back button and the header (id-only views, set by the layout's binding). */
+    public ImageView btnBack;
+
+    public View headerView;
+
+    /** Whether the rows show hearts (the watchlist opened from a movie to pick with a heart). */
+    public Boolean isHeartEnabled;
+
     /**
      * imageOne to imageFour are four consecutive ImageViews bound by position, so reordering them
      * compiles but puts images in the wrong slots. The same holds for the three trailing
@@ -99,6 +107,52 @@ public abstract class CardListBinding extends ViewDataBinding {
     // Loading flag as the screens set it.
     public void setIsLoading(Boolean isLoading) {
         setRefreshing(isLoading);
+    }
+
+    // The watchlist screen's names for the views above.
+    public ImageView getBtnBack() {
+        return btnBack;
+    }
+
+    /** Shown outside selection mode: starts picking movies. */
+    public ImageView getBtnEdit() {
+        return imageOne;
+    }
+
+    /** Shown in selection mode: removes the picked movies. */
+    public ImageView getBtnDelete() {
+        return imageThree;
+    }
+
+    public ImageView getIvHeart() {
+        return imageFour;
+    }
+
+    public TextView getTvEmptyTopic() {
+        return subtitleText;
+    }
+
+    public TextView getTvEmptyDesc() {
+        return titleText;
+    }
+
+    public View getHeaderView() {
+        return headerView;
+    }
+
+    public RecyclerView getRvWatchlist() {
+        return recyclerView;
+    }
+
+    /** The selection the title and the edit and delete buttons follow; its changes rebind them. */
+    public void setSelectionState(WatchlistAdapter selectionState) {
+        updateRegistration(0, selectionState);
+        this.watchlistAdapter = selectionState;
+        invalidateAll();
+    }
+
+    public void setIsHeartEnabled(Boolean isHeartEnabled) {
+        this.isHeartEnabled = isHeartEnabled;
     }
 
     public void setIsEmpty(Boolean isEmpty) {

@@ -27,17 +27,19 @@ import com.dalnovex.majorcineplex.R;
  */
 public final class FavoriteBindingImpl
 extends CardListBinding {
-    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 
     static {
-        // The loading overlay takes binding slot 8, just below the id-only slots 9 to 11.
+        // The loading overlay takes binding slot 8, just below the id-only slots 9 to 13.
         sIncludes.setIncludes(0, new String[]{"loading_overlay"}, new int[]{8}, new int[]{R.layout.loading_overlay});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivHeart, 9);
         sViewsWithIds.put(R.id.tvEmptyTopic, 10);
         sViewsWithIds.put(R.id.tvEmptyDesc, 11);
+        sViewsWithIds.put(R.id.btnBack, 12);
+        sViewsWithIds.put(R.id.headerView, 13);
     }
 
     @Override
@@ -223,7 +225,7 @@ extends CardListBinding {
         super(bindingComponent, root, rootLayout, imageOne, imageTwo, imageThree, imageFour, emptyState, listContainer, recyclerView, buttonRow, titleText, subtitleText, footerText);
     }
     public FavoriteBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FavoriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -240,6 +242,8 @@ extends CardListBinding {
                 (TextView) bindings[11],
                 (TextView) bindings[10],
                 (TextView) bindings[5]);
+        this.btnBack = (ImageView) bindings[12];
+        this.headerView = (View) bindings[13];
         ((View) bindings[0]).setTag(null);
         ((View) bindings[3]).setTag(null);
         ((View) bindings[4]).setTag(null);

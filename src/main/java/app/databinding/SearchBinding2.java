@@ -97,4 +97,9 @@ public abstract class SearchBinding2 extends ViewDataBinding {
      // No variable is set by id: callers use the typed setters.
      return false;
    }
+
+    /** The filter button; selected while a cinema filter is applied. */
+    public ImageView getFilterIcon() {
+        return imvSearchFilter;
+    }
 }

@@ -21,6 +21,10 @@ public abstract class TitleBinding extends ViewDataBinding {
     */
    public abstract void setTitle(String title);
 
+   public String getTitle() {
+      return titleText;
+   }
+
    @Override
    public boolean setVariable(int variableId, Object variable) {
      // No variable is set by id: callers use the typed setters.

@@ -13,7 +13,7 @@ import app.showtime.adapter.AdBannerViewHolder
 import app.showtime.adapter.FooterViewHolder
 import app.showtime.adapter.LoadingViewHolder
 import app.showtime.adapter.ShowTimeViewHolder
-import app.ui.viewholders.LoginPromptViewHolder
+import app.home.adapter.LoginPromptViewHolder
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
@@ -29,7 +29,7 @@ import app.databinding.TitleBinding
 class MovieShowTimeAdapter(
     private val listener: ShowTimeFragment,
     private val theaterListener: ShowSelectHandler
-) : BaseBindingAdapter(ModelDiffCallback.INSTANCE, 0) {
+) : BaseBindingAdapter<ListModel>(ModelDiffCallback.INSTANCE, 0) {
 
     /**
      * The model's viewType must be one of 1 to 5, as handled in onCreateViewHolder.

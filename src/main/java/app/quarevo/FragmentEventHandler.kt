@@ -631,12 +631,12 @@ class FragmentEventHandler(
                     // Every watchlist load result first leaves edit mode and empties the
                     // selection, including loading and error results. Each change notifies its
                     // observers before the result is handled.
-                    val selection = fragment.getViewModel().getSelection()
-                    selection.isEditing = false
+                    val selection = fragment.viewModel.selectionState
+                    selection.isSelectionMode = false
                     selection.notifyPropertyChanged(27)
-                    val clearedSelection = fragment.getViewModel().getSelection()
-                    clearedSelection.selectedItems.clear()
-                    clearedSelection.notifySelectionChanged()
+                    val clearedSelection = fragment.viewModel.selectionState
+                    clearedSelection.selectedIds.clear()
+                    clearedSelection.onSelectionChanged()
                     if (result is AddressLoadingResult) {
                         (fragment.getBinding() as FragmentWatchlistBinding).setIsLoading(true)
                     } else if (result is AddressSuccessResult) {
@@ -661,7 +661,7 @@ class FragmentEventHandler(
                         // After a successful removal the whole list is reloaded instead of being
                         // edited locally. The loading flag set during removal is cleared by the
                         // load result that follows.
-                        fragment.getViewModel().events.dispatch(RefreshWatchlistEvent)
+                        fragment.viewModel.setResult(RefreshWatchlistEvent)
                     }
                 }
             }

@@ -25,6 +25,17 @@ class WatchlistAdapter(
     @JvmField
     var emptyVisible = false
 
+    /** Whether a tap ticks a movie (the selection mode flag as the screens name it). */
+    var isSelectionMode: Boolean
+        get() = selectionMode
+        set(value) { selectionMode = value }
+
+    /** The ids of the movies picked, as the screens name them. */
+    val selectedIds: ArrayList<String> get() = productIds
+
+    /** The picked movies changed: the title and the bindings follow. */
+    fun onSelectionChanged() = rebuild()
+
     /** Recomputes the title from the picked movies and tells the bindings. */
     fun rebuild() {
         selectionTitle = productIds.size.toString()

@@ -47,7 +47,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     // dropdown still closes, the keyboard still hides and the action is still
                     // consumed.
                     if (stringBuilder.length() > 0) {
-                        cinemaTextSearchFragment.getTicketRepository().searchByKeyword(StringsKt.trim(((DropdownBinding) cinemaTextSearchFragment.getBinding()).actvDropdown.getText().toString()).toString(), (String) cinemaTextSearchFragment.searchValueLazy.getValue());
+                        cinemaTextSearchFragment.getTicketRepository().logSearch(StringsKt.trim(((DropdownBinding) cinemaTextSearchFragment.getBinding()).actvDropdown.getText().toString()).toString(), (String) cinemaTextSearchFragment.searchValueLazy.getValue());
                         cinemaTextSearchFragment.getViewModel().search(stringBuilder);
                     }
                     materialAutoCompleteTextView.dismissDropDown();

@@ -14,7 +14,7 @@ class WatchlistArgLambda(
     override fun invoke(): Any? = when (kind) {
         0 -> WatchListAdapter(
             fragment.clickListener ?: fragment.clickHandler,
-            fragment.getViewModel().adapterConfig(),
+            fragment.viewModel.adapterConfig(),
         )
         else -> (fragment.arguments?.getBoolean("key_editable") ?: false)
     }

@@ -44,7 +44,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 // whole data set changed.
                 watchlistAdapter2.items.clear();
                 watchlistAdapter2.rebuild();
-                ((WatchListAdapter) watchlistFragment.adapter.getValue()).notifyDataSetChanged();
+                watchlistFragment.getWatchlistAdapter().notifyDataSetChanged();
                 return;
             default:
                 // An empty list emits nothing; CLEAR_SELECTION is sent only when items exist.

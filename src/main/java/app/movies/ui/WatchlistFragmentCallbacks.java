@@ -29,7 +29,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
         Intrinsics.checkNotNullParameter(movieId, "movieId");
         WatchlistFragment fragment = this.fragment;
         // Taps are ignored while a toggle is already loading or while heartEnabled is false.
-        if (((Boolean) fragment.heartEnabled.getValue()).booleanValue() && !fragment.getViewModel().getWatchlistState().loading) {
+        if (fragment.isHeartEnabled() && !fragment.getViewModel().getWatchlistState().loading) {
             WatchlistAdapter vm = fragment.getViewModel().getWatchlistState();
             // loading is set before the toggle, so a second tap is rejected by the check above
             // until the flag clears.

@@ -41,6 +41,7 @@ import app.cinema.list.Section
 import app.cinema.list.ShowTimeListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.repository.DataConfig
 import app.repository.CinemaSource
 import app.repository.CinemaUseCase
@@ -75,6 +76,29 @@ class ShowtimeViewModel(
     var searchKey: String = ""
 
     val viewState by lazy { MutableLiveData<ShowtimeViewState>() }
+
+    /** The events the showtime screen sends (handed to [process] as BaseViewModel's actions). */
+    val uiState: MutableLiveData<ShowtimeEvent> get() = actions
+
+    /** The cinema the screen was opened for (a deep link's); its search runs after the movie loads. */
+    var cinemaId: String?
+        get() = deepLinkId
+        set(value) { deepLinkId = value }
+
+    /** The day (epoch millis) whose showtimes are shown; null until the calendar has a date. */
+    var selectedDate: Long? = null
+
+    /** Whether the date row may reload the showtimes: visible once the movie has loaded. */
+    val toggleState = MutableStateFlow(ShowtimeToggleState())
+
+    /** Whether a cinema filter is applied (the filter differs from the default one). */
+    val isFiltering: Boolean get() = cinemaFilter.isChanged()
+
+    /** The movie once loaded, else null. */
+    val movieDetail: MovieDetailsModel? get() = if (::movieDetailModel.isInitialized) movieDetailModel else null
+
+    /** The loaded movie; throws before it has loaded. */
+    fun requireMovieDetail(): MovieDetailsModel = movieDetailModel
 
     /**
      * The location is fetched once at creation on the IO dispatcher. RetryEvent runs the same

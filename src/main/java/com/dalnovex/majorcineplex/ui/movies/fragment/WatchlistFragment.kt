@@ -9,32 +9,41 @@ import androidx.core.os.bundleOf
 import base.BaseFragment
 import com.dalnovex.majorcineplex.R
 import databinding.FragmentWatchlistBinding
-import listeners.SelectionListener
+import app.model.filters.MovieFilterListener
 import analytics.MovieSource
-import movieadapters.WatchlistAdapter
+import app.model.role.WatchListAdapter
 import movies.WatchlistViewModel
 import navigation.safeNavigate
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import scrolling.ScrollableToTop
-import watchlistevents.LoadWatchlist
-import watchlistscreen.WatchlistClickHandler
+import scroll.ScrollableScreen
+import movies.LoadWatchlist
+import app.movies.ui.WatchlistFragmentCallbacks
+import app.base.fragment.dispatch
+import app.quarevo.FragmentEventHandler
 
 import androidx.navigation.fragment.NavHostFragment
 class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewModel>(R.layout.fragment_watchlist),
-  ScrollableToTop {
-  lateinit var callback: SelectionListener
+  ScrollableScreen {
+  /** The host's row callbacks (the movies tab), used instead of [clickHandler] when set. */
+  @JvmField var clickListener: MovieFilterListener? = null
   override val pageId = R.id.watchListFragment
   override val viewModel: WatchlistViewModel by activityViewModel()
   /**
    * lazy delays creation until first use in onViewCreated. By then clickHandler, declared below,
    * has been initialised.
    */
-  private val adapter by lazy { WatchlistAdapter(clickHandler) }
-  val clickHandler = WatchlistClickHandler(this)
+  private val adapter by lazy { WatchListAdapter(clickListener ?: clickHandler, viewModel.adapterConfig()) }
+  val clickHandler = WatchlistFragmentCallbacks(this)
   /**
    * A missing bundle or key means heart mode is off.
    */
   private val heartEnabled by lazy { arguments?.getBoolean("EnableHeart") ?: false }
+
+  /** The list's adapter, as the shared observer fills it. */
+  val watchlistAdapter: WatchListAdapter get() = adapter
+
+  /** Whether heart mode is on (read by the row callbacks). */
+  fun isHeartEnabled(): Boolean = heartEnabled
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -78,7 +87,7 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewMo
         this.tvEmptyDesc.setTextColor(ContextCompat.getColor(tvEmptyDesc.context, R.color.text_grey1))
         val layoutParams: ConstraintLayout.LayoutParams =
           this@with.headerView.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.l = 0
+        layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
         // Reassigning the params is what applies the changed value to the header.
         headerView.layoutParams = layoutParams
       }
@@ -95,6 +104,9 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewMo
     viewModel.actions.dispatch(LoadWatchlist)
   }
 
+  /** The watchlist states go to the screens' shared observer, whose kind 24 is this screen. */
+  fun handleEvent(state: Any?) = FragmentEventHandler(this, 24).invoke(state)
+
   fun toggleWatchlist(movieId: String) {
     val selection = viewModel.selectionState
     val selectedIds = selection.selectedIds
@@ -108,7 +120,7 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewMo
   }
 
   override fun scrollToTop() {
-    binding.rvWatchlist.k0(0)
+    binding.rvWatchlist.scrollToPosition(0)
   }
 
   companion object {
@@ -123,7 +135,7 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewMo
         // "showTime" opens showtimes under "key_movie_id". Any other target opens the detail page
         // under "arg_movie_id".
         if (target == "showTime") {
-          fragment.analytics().logMovieSelected(it)
+          fragment.analytics().logWatchlistView(it)
           // In selection mode a tap toggles the movie instead of navigating, but the selection is
           // still logged.
           if (fragment.viewModel.selectionState.isSelectionMode) {
@@ -137,7 +149,7 @@ class WatchlistFragment : BaseFragment<FragmentWatchlistBinding, WatchlistViewMo
             )
           }
         } else {
-          fragment.analytics().logMovieSelected(it)
+          fragment.analytics().logWatchlistView(it)
           if (fragment.viewModel.selectionState.isSelectionMode) {
             fragment.toggleWatchlist(it)
           } else {

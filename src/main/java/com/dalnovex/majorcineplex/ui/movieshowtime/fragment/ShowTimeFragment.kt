@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import app.base.fragment.BaseFragment
-import app.showtime.actions.ShowTimeResultCallback
+import app.showtime.adapter.ShowTimeListener
 import com.google.android.material.appbar.AppBarLayout
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
@@ -25,7 +25,7 @@ import app.showtimes.ItemTapEvent
 import app.showtimes.SearchQueryEvent
 import app.showtimes.ShowtimeEvent
 import app.showtimes.SuccessState
-import listeners.SearchFilterListener
+import app.searchfilter.OnSearchFilterListener
 import app.cinema.list.CinemaListModel
 import app.cinema.list.EmptyCinemaListModel
 import navigation.navigateSafely
@@ -43,11 +43,14 @@ import app.rendabex.flow.ShowtimeViewModel
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
+import app.model.MovieDetailsModel
+import app.showtime.actions.ShowSelectHandler
+import app.showtimes.PromotionSelectedEvent
 
 import androidx.navigation.fragment.NavHostFragment
 import io.branch.referral.util.BranchEvent
 
-class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeResultCallback, SearchFilterListener {
+class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeListener, OnSearchFilterListener {
 
     private var appBarOffset = 0
 
@@ -55,16 +58,18 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 	 * This holds a navigation destination id rather than a layout. It is passed to navigateSafely
 	 * together with the seat map action.
 	 */
-	override val layoutId: Int = R.id.movieShowTimeFragment
+	override fun getLayoutId(): Int = R.id.movieShowTimeFragment
 
-    override val viewModel: ShowtimeViewModel by viewModel()
+    private val showtimeViewModel: ShowtimeViewModel by viewModel()
 
-    override val screenName: String = "Showtime Page"
+    override fun getViewModel(): ShowtimeViewModel = showtimeViewModel
+
+    override fun getScreenName(): String = "Showtime Page"
 
     private val analytics: WishlistTracker by inject()
 
     private val cinemaId by lazy { arguments?.getString("key_cinema_id") }
-    private val checkoutType: MovieSource by lazy {
+    val checkoutType: MovieSource by lazy {
         val value = arguments?.getString("key_checkout_type")
         val enumName = value.orEmpty()
         // A missing or unrecognised checkout type makes valueOf throw IllegalArgumentException the
@@ -82,7 +87,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
     // Platform type on purpose: the value is checked where it is handed on.
     private val movieId by lazy { requireArguments().getString("key_movie_id") }
 
-    private val adapter: MovieShowTimeAdapter by lazy { MovieShowTimeAdapter(this) }
+    private val adapter: MovieShowTimeAdapter by lazy { MovieShowTimeAdapter(this, ShowSelectHandler(this)) }
 
     private val backPressedCallback = AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
         appBarOffset = verticalOffset
@@ -104,9 +109,9 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
         if (!requireContext().isGpsEnabled()) {
             checkLocationSettings2(
                 settingsLauncher,
-                permissionRequest,
-                onGranted = { requestLocationPermission() },
-                onCancelled = { requestLocationPermission() }
+                defaultLocationRequest,
+                { requestLocationPermission() },
+                { requestLocationPermission() }
             )
         } else {
             requestLocationPermission()
@@ -145,12 +150,12 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 
         val event = BranchEvent("VIEW_ITEM")
         event.addCustomDataProperty("movie_id", movieId)
-        event.logEvent(analytics.tracker)
+        event.logEvent(analytics.context)
 
         if (Build.VERSION.SDK_INT < 30)
             ViewCompat.setOnApplyWindowInsetsListener(binding.collapsingToolbar, null)
 
-        setupToolbar()
+        setupToolbar(binding.toolbar) { requireActivity().onBackPressed() }
 
         binding.isFiltering = viewModel.isFiltering
         binding.recyclerView.adapter = adapter
@@ -158,17 +163,17 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
         binding.loading = cinemaId == null
         binding.promotion = promotion
 
-        binding.calendarWidget.setListener(filterListener)
+        binding.calendarWidget.setListener { filterListener(Date(it)) }
         binding.appBarLayout.addOnOffsetChangedListener(backPressedCallback)
         binding.closeButton.setOnClickListener { resetFilter() }
         binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
         binding.footerText.setOnClickListener { resetFilter() }
         binding.searchFilter.setOnSearchFilterListener(this)
         binding.menuButton.setOnClickListener { resetFilter() }
-        binding.emptyLayout.bottomContainer.setOnClickListener { resetFilter() }
-        binding.emptyLayout.rootLayout.setOnClickListener { resetFilter() }
+        binding.bottomContainer.setOnClickListener { resetFilter() }
+        binding.rootLayout.setOnClickListener { resetFilter() }
 
-        viewModel.result.observe(viewLifecycleOwner) { handleState(it) }
+        viewModel.result.observe(viewLifecycleOwner) { if (it is SuccessState) handleState(it) }
         viewModel.uiState.value = SearchQueryEvent(cinemaId)
     }
 
@@ -181,12 +186,12 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 
         viewModel.selectedDate?.let {
             viewModel.uiState.value =
-                ShowtimeEvent(viewModel.getMovieDetailModel(), Date(it), cinemaId, promotion)
+                PromotionSelectedEvent(viewModel.requireMovieDetail().id, Date(it), cinemaId, promotion)
         }
 
         // Without a selected date, the list shows a single empty-state row instead of showtimes.
         if (viewModel.selectedDate == null) {
-            adapter.submit(listOf(
+            adapter.submitList(listOf(
                 EmptyCinemaListModel(R.string.showtime_no_dates_found_description)
             ))
         }
@@ -196,14 +201,14 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
         val movie = binding.movie
 
         if (movie != null) {
-            analyticsService.logCinemaSelected(model, movie, checkoutType.name)
+            ticketRepository.logCinemaSelected(model, movie, checkoutType.name)
         }
 
         viewModel.uiState.value = ItemTapEvent(model)
     }
 
-    override fun navigateToSeatmap(showTime: ShowModel) {
-        bookingAnalytics.selectedShowtime = showTime
+    fun navigateToSeatmap(showTime: ShowModel) {
+        // The seat map reads the picked show from its arguments (key_show_model).
 
         val navController = NavHostFragment.findNavController(this)
         // These are forwarded under the same keys this screen reads, so the seat map receives the
@@ -211,19 +216,20 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
         val bundle = bundleOf(
             "key_checkout_type" to checkoutType.name,
             "key_promotion" to promotion,
-            "key_promotion_code" to promotionCode
+            "key_promotion_code" to promotionCode,
+            "key_show_model" to showTime
         )
 
         navigateSafely(
             navController,
-            layoutId,
+            getLayoutId(),
             R.id.action_movieShowTimeFragment_to_seatmapFragment,
             bundle
         )
     }
 
     override fun resetFilter() {
-        viewModel.uiState.value = DismissEvent
+        viewModel.uiState.value = DismissEvent.INSTANCE
     }
 
     override fun onSearchQueryChanged(query: String) {
@@ -235,20 +241,20 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 	/**
 	 * Loading and error results leave the screen unchanged.
 	 */
-	private fun handleState(state: SuccessState): Unit = when (val result = state.value) {
+	private fun handleState(state: SuccessState): Unit = when (val result = state.result) {
 		is AddressLoadingResult -> Unit
 		is AddressErrorResult -> Unit
 		is AddressSuccessResult -> {
 			// This must be set before updateShowTimes runs below, or that call returns without
 			// doing anything.
 			viewModel.toggleState.value.visible = true
-			val movie = result.data
+			val movie = result.data as MovieDetailsModel?
 			binding.movie = movie
 			trackEvent("showtime_page_viewed")
 			val promotion = promotion
 			val dates = if (promotion != null) {
 				// Keeps the dates inside the promotion period that fall on one of its days (any day if none are set).
-				movie?.scheduledDays
+				(movie?.scheduledDays as List<Date>?)
 					?.filter { date ->
 						val day = date.normalizedDate() ?: Calendar.getInstance().time
 						// A missing validSince or validUntil falls back to the current moment. The
@@ -264,7 +270,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 					}
 					.orEmpty()
 			} else {
-                movie?.scheduledDays.orEmpty()
+                (movie?.scheduledDays as List<Date>?).orEmpty()
 			}
 			binding.calendarWidget.setDates(dates)
 			// The first remaining date is selected automatically. With no dates, selectedDate
@@ -277,16 +283,19 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 			// below turns the base class's own call into a no-op.
 			super.logScreenView()
 		}
+		// Any other result leaves the screen unchanged too.
+		else -> Unit
 	}
 
     private fun trackEvent(eventName: String) {
         binding.movie?.run {
-            firebaseAnalytics.trackMovieEvent(
-                eventName = eventName,
-                movieId = id,
-                movieTitle = title,
-                cinemaName = bookingAnalytics.cinemaName,
-                genres = genres.toTypedArray()
+            // The movie category is the source the movie was picked from, as for the cinema rows.
+            sharedViewModel.trackMovieEvent(
+                eventName,
+                id,
+                title,
+                checkoutType.name,
+                (genres as List<String>).toTypedArray()
             )
         }
     }
@@ -298,7 +307,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 
 		it.putString("movie_id", viewModel.requireMovieDetail().id)
 		it.putString("movie_name", viewModel.requireMovieDetail().title)
-		it.putStringArray("movie_genre", viewModel.requireMovieDetail().genres.toTypedArray())
+		it.putStringArray("movie_genre", (viewModel.requireMovieDetail().genres as List<String>).toTypedArray())
 		it.putString("click_source", when(checkoutType){
 			MovieSource.NOW_SHOWING -> "Movies - Now Showing"
 			MovieSource.UPCOMING -> "Movies - Coming Soon"

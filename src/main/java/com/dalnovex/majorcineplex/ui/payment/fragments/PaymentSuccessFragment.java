@@ -43,7 +43,9 @@ import app.payment.PaymentSuccessCompanion;
 import app.payment.ViewModelFactoryLambda;
 import androidx.navigation.NavController;
 import tracking.EventTracker;
-import tracking.PaymentResultEvent;
+import analytics.PurchaseTracker;
+import app.analytics.OrderConfirmedEvent;
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.BuildersKt;
@@ -197,11 +199,14 @@ public final class PaymentSuccessFragment extends BaseFragment {
             AnalyticsTracker seatTracker = getAnalyticsTracker();
             seatTracker.launch(new PurchaseSeatTracker(trackedOrder, seatTracker, null), true);
             AnalyticsTracker bookingTracker = getAnalyticsTracker();
-            new AnalyticsService(trackedOrder, bookingTracker, null);
+            // The order-confirmed Braze event, launched through the tracker like the purchase events above.
+            OrderConfirmedEvent confirmedEvent = new OrderConfirmedEvent(trackedOrder, bookingTracker);
+            bookingTracker.launch(c -> confirmedEvent.invoke((Continuation) c), true);
         }
         // The payment result event is always tracked. With no order or no payment, both type and
         // transactionId are sent as null.
-        EventTracker eventTracker = getEventTracker();
+        // The Firebase purchase event goes out through the screen's AnalyticsService.
+        AnalyticsService eventTracker = getTicketRepository();
         OrderConfirmModel typeOrder = getOrderConfirm();
         PaymentInfoModel typePayment;
         String type;
@@ -218,7 +223,8 @@ public final class PaymentSuccessFragment extends BaseFragment {
         } else {
             transactionId = null;
         }
-        eventTracker.track(new PaymentResultEvent(eventTracker, type, transactionId, null));
+        PurchaseTracker purchaseTracker = new PurchaseTracker(eventTracker, type, transactionId);
+        eventTracker.launchTracking(c -> purchaseTracker.track(c));
     }
 
     @Override
