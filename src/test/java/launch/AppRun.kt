@@ -1,0 +1,92 @@
+package launch
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.work.WorkManagerInitializer
+import backend.BackendServer
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.main.MainActivity
+import com.google.firebase.FirebaseApp
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the program under Robolectric as its start does: the backend stand-in in-process, then the
+ * launcher activity, with the looper turned and the machine's network reported to the app.
+ */
+class AppRun {
+
+    init {
+        BackendServer.start(0)
+        // The manifest's providers do this on a device; Robolectric starts no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)
+    }
+
+    fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Starts past the first run (onboarding), so the splash leads home; returns the home activity. */
+    fun startHome(): MainActivity {
+        start().also { runToFirstScreen(it.get()) }.pause().stop().destroy()
+        return start().get().also { runToFirstScreen(it) }
+    }
+
+    fun runToFirstScreen(activity: MainActivity): Int? {
+        idleUntil { activity.navController.currentDestination?.id != R.id.splash }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return activity.navController.currentDestination?.id
+    }
+
+    /** Runs the main looper, while the app's background work goes on, until [done] or a minute passes. */
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            announceNetwork()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** Reports this machine's network to each callback the app registers, as a device does when one is up. */
+    private fun announceNetwork() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = cm.activeNetwork ?: return
+        shadowOf(cm).networkCallbacks.filter { announced.add(it) }.forEach { it.onAvailable(network) }
+    }
+
+    fun shownText(activity: MainActivity): List<String> =
+        mutableListOf<String>().also { collectText(activity.window.decorView, it) }
+
+    fun report(activity: MainActivity, name: String): List<String> {
+        val root = activity.window.decorView
+        val texts = shownText(activity)
+        println("[start] screen: " + activity.navController.currentDestination?.label + " (" +
+            activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id) + ")")
+        texts.forEach { println("[start] text: $it") }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/$name.png").absoluteFile
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[start] screenshot: $file")
+        return texts
+    }
+
+    private fun collectText(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectText(view.getChildAt(i), out)
+    }
+}
