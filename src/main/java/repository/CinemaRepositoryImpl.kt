@@ -56,13 +56,16 @@ class CinemaRepositoryImpl(context: Context) : BaseRepository(context), CinemaSo
         return fetchWithCache { refreshCinemas(); getCachedCinemas() }
     }
 
-    /** A [DataError] carries the favourite cinemas among the cached ones. */
+    /**
+     * A [DataError] carries every brand with its cinemas (the favourite ids loaded too): the callers
+     * mark or keep the favourites themselves (selectedIds), and list and map all cinemas from it.
+     */
     override suspend fun getFavouriteCinemas(): ApiResult<*> = fetchWithCache {
-        val ids = loadFavouriteIds()
+        loadFavouriteIds()
         if (getCachedCinemas().isEmpty()) {
             refreshCinemas()
         }
-        getCachedCinemas().filter { ids.contains(it.id) }
+        getCachedCinemas()
     }
 
     override fun observeFavouriteCinemas(): Flow<Set<String>> = favouriteIds.filterNotNull()

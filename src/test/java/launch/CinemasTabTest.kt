@@ -1,9 +1,7 @@
 package launch
 
-import android.os.Looper
 import com.dalnovex.majorcineplex.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,11 +9,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The cinemas tab: the bottom bar's Cinemas item opens the cinema browser with its pages. */
+/** The cinemas tab: the bottom bar's Cinemas item opens the cinema browser, which lists the cinemas. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -25,17 +22,18 @@ class CinemasTabTest {
     fun stopContainer() = stopKoin()
 
     @Test
-    fun cinemasTabOpensFromTheBottomBar() {
+    fun cinemasTabListsTheBackendsCinemas() {
         val run = AppRun()
         val activity = run.startHome()
         val bar = find(activity.window.decorView)!!
         bar.selectedItemId = R.id.browseCinemaFragment
         run.idleUntil { activity.navController.currentDestination?.id == R.id.browseCinemaFragment }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        run.idleUntil { run.shownText(activity).contains("Cineplex Riverside") }
         val texts = run.report(activity, "cinemas-tab")
         assertEquals(R.id.browseCinemaFragment, activity.navController.currentDestination?.id)
-        // The browser's pager pages, named by its tab strip.
-        assertTrue(texts.toString(), texts.containsAll(listOf("All cinemas", "Favourite cinemas", "Recent")))
+        // The browser's pages by its tab strip; the first lists every brand's cinemas from the stand-in.
+        assertTrue(texts.toString(), texts.containsAll(listOf("All cinemas", "Favourite cinemas", "Recent",
+            "Cineplex Riverside", "Cineplex Central Park", "Paragon Screens Chiang Mai")))
     }
 
     private fun find(view: android.view.View): BottomNavigationView? = when (view) {
