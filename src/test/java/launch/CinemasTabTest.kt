@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 /** The cinemas tab: the bottom bar's Cinemas item opens the cinema browser, which lists the cinemas. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// Tall enough that the whole list is laid out, whatever size the brand logos load at.
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class CinemasTabTest {
 
     @After
@@ -28,7 +29,7 @@ class CinemasTabTest {
         val bar = find(activity.window.decorView)!!
         bar.selectedItemId = R.id.browseCinemaFragment
         run.idleUntil { activity.navController.currentDestination?.id == R.id.browseCinemaFragment }
-        run.idleUntil { run.shownText(activity).contains("Cineplex Riverside") }
+        run.idleUntil { run.shownText(activity).contains("Paragon Screens Chiang Mai") }
         val texts = run.report(activity, "cinemas-tab")
         assertEquals(R.id.browseCinemaFragment, activity.navController.currentDestination?.id)
         // The browser's pages by its tab strip; the first lists every brand's cinemas from the stand-in.
