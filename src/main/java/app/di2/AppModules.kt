@@ -71,6 +71,13 @@ import app.generation.MgenStatusViewModel
 import app.home.filter.ItemListHolder
 import app.home.sections.HomeItemBuilder
 import app.home3.UserNameViewModel
+import app.login.AuthViewModel as LoginAuthViewModel
+import app.login.ConfigRequestSender
+import app.login.FaqListController
+import app.session.SessionStore
+import moremenu.UpdateSavedCardsViewModel
+import viewmodel.ProfileEditViewModel2
+import viewmodels.TransactionHistoryUseCase
 import app.login.LoadCheckoutInfoUseCase
 import app.login.LoadSavedCardsUseCase
 import app.login.LoginAction
@@ -411,4 +418,13 @@ val workerModule = module {
     viewModelOf(::OtpRequestHandler)
     viewModelOf(::ScheduleSyncHandler)
     viewModelOf(::ProfileViewModel)
+
+    // View models that app.mgen.ui.ViewModelFactory resolves for the more-menu, login and FAQ screens.
+    single { SessionStore() }
+    viewModelOf(::LoginAuthViewModel)
+    viewModelOf(::ConfigRequestSender)
+    viewModelOf(::FaqListController)
+    viewModelOf(::ProfileEditViewModel2)
+    viewModelOf(::TransactionHistoryUseCase)
+    viewModelOf(::UpdateSavedCardsViewModel)
 }
