@@ -386,6 +386,6 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
             // tvTotalValue is given totalPrice.
             ViewExtensionsKt.setTotalPriceText(this.tvTotalValue, totalPriceValue);
         }
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.loadingOverlay);
     }
 }

@@ -119,7 +119,7 @@ public final class ComposeContentBinding extends ComposeLoadingBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isLoading);
         }
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override

@@ -157,7 +157,7 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
             BindingAdapters.setEnabled(this.loadingOverlay.getRoot(), initialState);
         }
         // Flushes the overlay include in the same pass as the form.
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.loadingOverlay);
     }
     @Override
     public final void setForm(ContactChangeModel form) {

@@ -191,7 +191,7 @@ public final class LoadingFormBinding extends FormInputBinding {
       }
 
       // Every pass also flushes the included overlay, whichever bits were set.
-      this.loadingOverlay.executePendingBindings();
+      executeBindingsOn(this.loadingOverlay);
    }
 
    @Override

@@ -255,6 +255,6 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
             ViewAnimator.applyInsetsPadding(this.tvPaymentCancelMbTitle, true, false);
         }
         // Runs the overlay's own pending work in the same pass as this binding.
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.loadingOverlay);
     }
 }

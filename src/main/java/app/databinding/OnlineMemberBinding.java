@@ -156,6 +156,6 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
             ViewAnimator.applyInsetsPadding(this.loadingOverlay0, true, true);
         }
         // Children run last, after this binding has written to the overlay's progress bar.
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.loadingOverlay);
     }
 }

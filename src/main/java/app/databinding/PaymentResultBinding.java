@@ -86,7 +86,7 @@ public final class PaymentResultBinding extends ItemActionBinding {
             BindingAdapters.setVisible(this.item.getRoot(), enabledState);
         }
         // The included binding's pending work runs after the parent's on every pass.
-        this.item.executePendingBindings();
+        executeBindingsOn(this.item);
     }
 
     @Override

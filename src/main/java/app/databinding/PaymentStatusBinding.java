@@ -158,7 +158,7 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         }
         // The overlay runs its own pending bindings after this binding has written its progress
         // bar.
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override

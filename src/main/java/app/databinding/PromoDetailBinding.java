@@ -241,8 +241,8 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
         }
         // Includes flush after this pass so the quota values just set on reviewSection take effect
         // in the same frame.
-        this.reviewSection.executePendingBindings();
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.reviewSection);
+        executeBindingsOn(this.loadingOverlay);
     }
 
     @Override

@@ -252,8 +252,8 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         }
         // Flush the included layouts on every pass, after the quota values set above, so they
         // update in the same pass.
-        toolbarContent.executePendingBindings();
-        loadingOverlay.executePendingBindings();
+        executeBindingsOn(toolbarContent);
+        executeBindingsOn(loadingOverlay);
     }
 
     @Override

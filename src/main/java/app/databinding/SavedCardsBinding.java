@@ -275,7 +275,7 @@ public final class SavedCardsBinding extends ListScreenBinding2 {
             this.tvPromotionCodeError.setVisibility(footerVisibility);
         }
         // Both included bindings run their own pending work in the same pass, layoutSavedCard first.
-        this.layoutSavedCard.executePendingBindings();
-        this.loadingOverlay.executePendingBindings();
+        executeBindingsOn(this.layoutSavedCard);
+        executeBindingsOn(this.loadingOverlay);
     }
 }

@@ -95,7 +95,7 @@ public final class TransactionHistoryBinding extends TabScreenBinding {
             BindingAdapters.setVisible(loadingOverlay.getRoot(), visibleValue);
         }
         // The included overlay is flushed on every pass, whatever this binding's own bits are.
-        loadingOverlay.executePendingBindings();
+        executeBindingsOn(loadingOverlay);
     }
 
     @Override
