@@ -27,6 +27,9 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
 
     public PersonalInfoViewModel formState;
 
+    /** The same form state as formState, under the generated binding's name its screen reads. */
+    public PersonalInfoViewModel mViewModel;
+
     public Boolean isSubmitting;
 
     public Boolean isEnabled;
@@ -106,6 +109,12 @@ public abstract class FormInputBinding2 extends ViewDataBinding {
      * Only isValid has a setter declared here, and null is an accepted argument.
      */
     public abstract void setValid(Boolean isValid);
+
+    /** Sets isSubmitting, the flag the personal info screen raises while the member is sent. */
+    public abstract void setIsRefreshing(Boolean isRefreshing);
+
+    /** Binds the form state the inputs show and write into. */
+    public abstract void setViewModel(PersonalInfoViewModel viewModel);
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

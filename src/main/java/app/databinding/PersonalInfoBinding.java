@@ -292,4 +292,43 @@ public final class PersonalInfoBinding extends FormInputBinding2 {
         notifyPropertyChanged(66);
         requestRebind();
     }
+
+    @Override
+    public void setIsRefreshing(Boolean isRefreshing) {
+        this.isSubmitting = isRefreshing;
+        synchronized (this) {
+            // Bit 8 is read under mask 1032.
+            this.dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(162);
+        requestRebind();
+    }
+
+    @Override
+    public void setViewModel(PersonalInfoViewModel viewModel) {
+        // Local field 0 observes the view model, so its property changes reach onChangeViewModel.
+        updateRegistration(0, viewModel);
+        this.formState = viewModel;
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(114);
+        requestRebind();
+    }
+
+    /** Whether the date of birth can be edited (isEnabled). */
+    public Boolean getDobEnabled() {
+        return this.isEnabled;
+    }
+
+    public void setDobEnabled(Boolean enabled) {
+        this.isEnabled = enabled;
+        synchronized (this) {
+            // Bit 16 is read under mask 1040.
+            this.dirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(26);
+        requestRebind();
+    }
 }

@@ -20,6 +20,9 @@ abstract class AuthViewModel(
     @JvmField internal val mutableNavigation = ListState()
     @JvmField val navigation: ListState = mutableNavigation
 
+    /** The navigation states, for the Java screens that observe them through a getter. */
+    fun getNavigation(): ListState = navigation
+
     /**
      * Returns false only for an unauthorized error result, after syncing the session and posting
      * its message; any other result returns true.

@@ -187,7 +187,6 @@ class PersonalInfoLambda(
                                             personalInfoBinding.dirtyFlags = personalInfoBinding.dirtyFlags or 0x10L
                                         }
                                         personalInfoBinding.notifyPropertyChanged(26)
-                                        personalInfoBinding.requestRebind()
                                     } catch (e: Exception) {
                                         // DOB parse failed, skip
                                     }

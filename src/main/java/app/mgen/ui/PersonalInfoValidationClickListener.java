@@ -99,7 +99,7 @@ public final class PersonalInfoValidationClickListener implements View.OnClickLi
                     KProperty property = PersonalInfoViewModel.delegatedProperties[2];
                     // The birth date string is read through the third delegated property, and only
                     // its emptiness is checked here.
-                    int dobLength = ((String) personalInfo.dobField.a(personalInfo, property)).length();
+                    int dobLength = ((String) personalInfo.dateOfBirth$delegate.getValue(personalInfo, property)).length();
                     TextInputLayout dobLayout = binding.nameLayout;
                     if (dobLength == 0) {
                         dobLayout.setError(mandatoryError);

@@ -149,7 +149,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          }
       }
 
-      AnalyticsService analytics = this.getAnalytics();
+      AnalyticsService analytics = this.getTicketRepository();
       MGenOrderConfirmModel typeOrder = (MGenOrderConfirmModel)this.orderConfirmModel$delegate.getValue();
       PaymentInfoModel payment;
       String paymentType;
@@ -172,7 +172,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
 
       // Runs on every view creation, so a view recreated from the back stack tracks the purchase
       // again.
-      analytics.launchTracking(new PurchaseTracker(analytics, paymentType, transactionId, null));
+      analytics.launchTracking(c -> new PurchaseTracker(analytics, paymentType, transactionId).track(c));
       ListState listState = this.getViewModel().getNavigation();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       MgenPaymentCallback callback = new MgenPaymentCallback(this, 1);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.fragment.BaseFragment;
 
@@ -21,7 +21,7 @@ import com.dalnovex.majorcineplex.domain.models.MemberModel;
 import com.dalnovex.majorcineplex.domain.models.PackageModel;
 
 import app.databinding.FormInputBinding2;
-import databinding.FormInputBinding2Impl;
+import app.ui.listeners.HideKeyboardOnBlur;
 
 import app.ui.dialog.DatePickerFragment;
 
@@ -37,6 +37,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
 import app.mgen.ui.DobDateSetListener;
 import app.mgen.ui.FocusChangeListener;
@@ -48,8 +49,6 @@ import app.mgen.ui.ViewModelFactory;
 
 import app.home.filter.UserSession;
 
-import shared.SharedViewModel;
-import shared.SharedViewModelJob;
 
 import utils.CommonUtilsKt;
 
@@ -70,7 +69,7 @@ public final class PersonalInfoFragment extends BaseFragment {
 
     public final int packageId;
     public final DobDateSetListener dateSelectionListener;
-    public final Lazy viewModel;
+    private final Lazy viewModel;
     public static final PersonalInfoCompanion Companion = new PersonalInfoCompanion();
 
     @Override
@@ -96,13 +95,7 @@ public final class PersonalInfoFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         getViewModel().viewState.observe(getViewLifecycleOwner(), new KindedCallback(1, new PersonalInfoLambda(this, 1)));
         // Set the refresh variable on the binding, mark it dirty and request a rebind
-        FormInputBinding2Impl bindingImpl = (FormInputBinding2Impl) getBinding();
-        bindingImpl.mIsRefreshing = UserSession.isRefreshing;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 8L;
-        }
-        bindingImpl.notifyPropertyChanged(162);
-        bindingImpl.l();
+        ((FormInputBinding2) getBinding()).setIsRefreshing(UserSession.isRefreshing);
         // The pending flag is cleared on every view creation and set back to true only in
         // updateSelectedMember.
         UserSession.hasPendingRequest = false;
@@ -125,18 +118,11 @@ public final class PersonalInfoFragment extends BaseFragment {
         // With no stored member, an empty one is stored so later code finds a non-null member. The
         // form is not filled from it.
         if (member == null) {
-            UserSession.member = new MemberModel(null, null, null, null, null, null, null, null, null, null, null, false, null, 8191, null);
+            UserSession.member = new MemberModel();
         }
         // Bind the form state to the layout and request a rebind
-        FormInputBinding2Impl bindingImpl2 = (FormInputBinding2Impl) getBinding();
         PersonalInfoViewModel formState = getViewModel().getState();
-        bindingImpl2.q(0, formState);
-        bindingImpl2.mViewModel = formState;
-        synchronized (bindingImpl2) {
-            bindingImpl2.mDirtyFlags |= 1L;
-        }
-        bindingImpl2.notifyPropertyChanged(114);
-        bindingImpl2.l();
+        ((FormInputBinding2) getBinding()).setViewModel(formState);
         PersonalInfoViewModel phoneState = getViewModel().getState();
         String authToken = UserSession.authToken;
         // This runs after the form is bound. It replaces the phone copied from the member with the
@@ -148,11 +134,11 @@ public final class PersonalInfoFragment extends BaseFragment {
         String string2 = getString(R.string.m_generation_registration_name_not_allowed_characters_error_message);
         ((FormInputBinding2) getBinding()).phoneInput.setOnFocusChangeListener(new FocusChangeListener(this, string, string2, 0));
         ((FormInputBinding2) getBinding()).codeInput.setOnFocusChangeListener(new FocusChangeListener(this, string, string2, 1));
-        ((FormInputBinding2) getBinding()).emailInput.setOnFocusChangeListener(new com.google.android.material.datepicker.h_2(this, 8));
+        ((FormInputBinding2) getBinding()).emailInput.setOnFocusChangeListener(new HideKeyboardOnBlur(this));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         // The back callback is tied to the view lifecycle, so it is removed together with the
         // view.
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new PersonalInfoLambda(this, 0));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, (Function1) new PersonalInfoLambda(this, 0));
         ((FormInputBinding2) getBinding()).avatarImage.setOnClickListener(new PersonalInfoValidationClickListener(this, 0));
         ((FormInputBinding2) getBinding()).codeInput.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
         ((FormInputBinding2) getBinding()).divider.setOnClickListener(new PersonalInfoValidationClickListener(this, 1));
@@ -166,8 +152,6 @@ public final class PersonalInfoFragment extends BaseFragment {
             UserSession.selectedPackage = (PackageModel) CollectionsKt.firstOrNull(UserSession.items);
             updateSelectedMember();
         }
-        SharedViewModel sharedViewModel = getSharedViewModel();
-        new SharedViewModelJob(sharedViewModel, null);
     }
 
     /**
@@ -181,7 +165,7 @@ public final class PersonalInfoFragment extends BaseFragment {
         }
         UserSession.hasPendingRequest = true;
         ((FormInputBinding2) getBinding()).setIsRefreshing(Boolean.TRUE);
-        h0 events = getViewModel().events;
+        MutableLiveData events = getViewModel().events;
         PackageModel selectedPackage = UserSession.selectedPackage;
         MemberEvent memberEvent = null;
         if (selectedPackage != null) {
@@ -196,7 +180,7 @@ public final class PersonalInfoFragment extends BaseFragment {
         }
         // memberEvent stays null when either the selected package or the member is missing, and it
         // is posted anyway.
-        events.h(memberEvent);
+        events.setValue(memberEvent);
     }
 
     /**
@@ -218,7 +202,7 @@ public final class PersonalInfoFragment extends BaseFragment {
                 return member;
             }
         }
-        return new MemberModel(null, null, null, null, null, null, null, null, null, null, null, false, null, 8191, null);
+        return new MemberModel();
     }
 
     /**
