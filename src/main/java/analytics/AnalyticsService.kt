@@ -289,6 +289,14 @@ class AnalyticsService(
     /** A cinema removed from the favourites, with no section, category or source. */
     fun logCinemaViewedDefault(cinemaId: String, cinemaName: String) = logCinemaViewed(cinemaId, cinemaName)
 
+    /** A cinema bookmarked on its showtimes page (cinema_favourited); a missing value goes as "". */
+    fun trackCinemaBookmarked(cinemaId: String?, cinemaName: String?, section: String?, category: String?, source: String?) =
+        logCinemaSelected(cinemaId.orEmpty(), cinemaName.orEmpty(), section.orEmpty(), category.orEmpty(), source.orEmpty())
+
+    /** A cinema's bookmark removed on its showtimes page; a missing value goes as "". */
+    fun trackCinemaUnbookmarked(cinemaId: String?, cinemaName: String?, section: String?, category: String?, source: String?) =
+        logCinemaViewed(cinemaId.orEmpty(), cinemaName.orEmpty(), section.orEmpty(), category.orEmpty(), source.orEmpty())
+
     fun logCinemaViewed(
         cinemaId: String = "",
         cinemaName: String = "",

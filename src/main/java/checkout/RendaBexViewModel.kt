@@ -25,6 +25,7 @@ import app.ui.decoration.SystemTypeFilter
 import app.ui.decoration.ToggleFilter
 import app.ui.dialog.DialogCallbacks
 import app.ui.filter.FilterTime
+import app.ui.filter.TimeFilterOptions
 import com.dalnovex.majorcineplex.ui.rendabex.model.RendaBexModel
 import java.util.Date
 import java.util.EnumSet
@@ -47,7 +48,15 @@ class RendaBexViewModel(val repository: AuthRepository,
      * Taken once at construction and never reassigned here, so a SystemTypeFilter always rebuilds
      * for that day, not for the last CinemaDateFilter date.
      */
+    @JvmField
     var selectedDateMillis = CommonUtilsKt.startOfDayGmt7().timeInMillis
+
+    /** The page's time-of-day chips; the selected one is [timeRange]. */
+    @JvmField
+    val timeFilters = TimeFilterOptions()
+
+    /** The loaded cinema ([rendaBexModel]); throws if no cinema has loaded yet. */
+    fun getRendaBex(): RendaBexModel = rendaBexModel
 
     /**
      * A filter of any other type is ignored and sets no result.

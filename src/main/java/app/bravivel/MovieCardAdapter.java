@@ -36,7 +36,7 @@ public final class MovieCardAdapter extends BaseBindingAdapter {
         BraviVelMovieBinding4 braviVelMovieBinding4 = (BraviVelMovieBinding4) promoItemViewHolder.binding;
         // The movie is set first, then bit 1 of mDirtyFlags under the binding's lock, then the
         // change notice and l().
-        braviVelMovieBinding4.movie = listModel;
+        braviVelMovieBinding4.movieItem = listModel;
         synchronized (braviVelMovieBinding4) {
             braviVelMovieBinding4.mDirtyFlags |= 1;
         }

@@ -12,6 +12,10 @@ public abstract class ListBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView imageView;
     public final RecyclerView listView;
+    /** The close icon (imageView) under the name the bottom sheets use. */
+    public final ImageView closeButton;
+    /** The list (listView) under the name the bottom sheets use. */
+    public final RecyclerView recyclerView;
     /**
      * Abstract holder for a list with a container and an image.
      */
@@ -23,6 +27,8 @@ public abstract class ListBinding extends ViewDataBinding {
         this.container = container;
         this.imageView = imageView;
         this.listView = listView;
+        this.closeButton = imageView;
+        this.recyclerView = listView;
     }
 
     @Override

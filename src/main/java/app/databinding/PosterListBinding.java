@@ -20,6 +20,12 @@ public abstract class PosterListBinding extends ViewDataBinding {
     public final ImageView posterImage;
     @NonNull
     public final RecyclerView itemList;
+    /** The close icon (posterImage) under the name the bottom sheets use. */
+    @NonNull
+    public final ImageView closeButton;
+    /** The list (itemList) under the name the bottom sheets use. */
+    @NonNull
+    public final RecyclerView recyclerView;
 
     public PosterListBinding(@Nullable Object dataBindingComponent, @NonNull View root, @NonNull ConstraintLayout rootLayout, @NonNull ImageView posterImage, @NonNull RecyclerView itemList) {
         // Zero local fields, since this layout includes no other binding.
@@ -27,6 +33,8 @@ public abstract class PosterListBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.posterImage = posterImage;
         this.itemList = itemList;
+        this.closeButton = posterImage;
+        this.recyclerView = itemList;
     }
 
     @Override

@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 import com.dalnovex.majorcineplex.ui.bravivel.fragment.MoreFbMovieBottomSheet;
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentMethodeSelectionFragment;
 
-import mgen.MGenCompanion;
 
-import paymentmethods.PaymentMethodsCompanion;
 import app.payment2.PaymentMethodsFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -36,12 +34,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 appBottomSheetDialog.getBehavior().setState(3);
                 return;
             case 1:
-                MGenCompanion mGenCompanion = MGenPaymentMethodeSelectionFragment.Companion;
                 appBottomSheetDialog.getBehavior().setState(3);
                 return;
             // Any kind other than 0 or 1 takes this branch.
             default:
-                PaymentMethodsCompanion paymentMethodsCompanion = PaymentMethodsFragment.Companion;
                 appBottomSheetDialog.getBehavior().setState(3);
                 return;
         }

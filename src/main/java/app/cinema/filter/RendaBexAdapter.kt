@@ -1,6 +1,7 @@
 package app.cinema.filter
 
 import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BaseBindingAdapter
 import app.holder.AdViewHolder
@@ -17,7 +18,7 @@ import com.dalnovex.majorcineplex.ui.rendabex.fragment.RendaBexFragment
 
 class RendaBexAdapter(
     listener: RendaBexFragment,
-) : BaseBindingAdapter(HomeItemDiffCallback.instance, 0) {
+) : BaseBindingAdapter<Any>(HomeItemDiffCallback.instance) {
 
     private val listener: RendaBexFragment = listener
 
@@ -37,27 +38,27 @@ class RendaBexAdapter(
         return when (viewType) {
             1 -> {
                 ClickableViewHolder(
-                    createBinding(
+                    createBinding<LabelTextBinding>(
                         viewGroup,
                         R.layout.item_cinema_home_movie,
-                    ) as LabelTextBinding,
+                    ),
                     listener,
                 )
             }
 
             2 -> {
                 AdViewHolder(
-                    createBinding(
+                    createBinding<ShowTimeCardBinding>(
                         viewGroup,
                         R.layout.item_cinema_home_movie_show_time,
-                    ) as ShowTimeCardBinding,
+                    ),
                     listener,
                 )
             }
 
             3 -> {
                 LoginPromptViewHolder(
-                    createBinding(
+                    createBinding<ViewDataBinding>(
                         viewGroup,
                         R.layout.item_cinema_home_empty_movie_list,
                     ).root,

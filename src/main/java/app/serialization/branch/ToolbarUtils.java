@@ -3,6 +3,10 @@ package app.serialization.branch;
 import android.view.ViewGroup;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
+
+import mappers.MovieMapper;
 
 /** Binding adapter for the height of a screen's collapsing toolbar. */
 public final class ToolbarUtils {
@@ -26,5 +30,10 @@ public final class ToolbarUtils {
     /** The same as setToolbarDimension. */
     public static void applyHeight(MaterialToolbar toolbar, float height, boolean fixedHeight) {
         setToolbarDimension(toolbar, height, fixedHeight);
+    }
+
+    /** The fast booking card of a movie (MovieMapper.toFbMovieListModel), as the movie sheet lists it. */
+    public static FbMovieListModel toMovieCard(MovieListModel.Movie movie) {
+        return MovieMapper.toFbMovieListModel(movie);
     }
 }

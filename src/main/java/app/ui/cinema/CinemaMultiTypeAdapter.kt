@@ -8,10 +8,13 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 
-class CinemaMultiTypeAdapter(val onBookmarkClick: BookmarkChangeFunction) : BaseBindingAdapter<CinemaMultiType>(CinemaTypeDiffCallback, 0) {
+class CinemaMultiTypeAdapter(val onBookmarkClick: BookmarkChangeFunction) : BaseBindingAdapter<CinemaMultiType>(CinemaTypeDiffCallback.INSTANCE) {
     val onCinemaClick: ((CinemaData) -> Unit)? = null
 
     override fun getItemViewType(position: Int) = getItem(position).type
+
+    /** Public, as the rows' click listeners read the item at click time. */
+    public override fun getItem(position: Int): CinemaMultiType = super.getItem(position)
 
     /**
      * Type 1 is a title, 2 a cinema row and 3 an empty-result message. Any other value throws.

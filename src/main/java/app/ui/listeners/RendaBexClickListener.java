@@ -46,7 +46,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
             case 1:
                 // The new bookmark value is the negation of the state read just before
                 // dispatching.
-                this.fragment.getViewModel().actions.dispatch(new ToggleFilter(!this.fragment.getViewModel().getRendaBex().isBookmarked()));
+                this.fragment.getViewModel().actions.setValue(new ToggleFilter(!this.fragment.getViewModel().getRendaBex().isBookmarked()));
                 RendaBexFragment rendaBexFragment = this.fragment;
                 // The state is read again after the dispatch. Which event gets tracked therefore
                 // depends on what getRendaBex() reports at this point.
@@ -84,7 +84,7 @@ public final class RendaBexClickListener implements View.OnClickListener {
                 // Nothing happens until the binding holds a rendaBex model.
                 if (rendaBexModel != null) {
                     RendaBexFragment rendaBexFragment2 = this.fragment;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rendaBexFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(rendaBexFragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RendaBexLoadCoroutine(rendaBexFragment2, rendaBexModel));
                     return;
                 }
                 return;

@@ -27,9 +27,9 @@ class RendaBexEventHandler(private val fragment: RendaBexFragment, private val k
         if (kind == 0) {
             val tapped = value as RendaBexFilterTimeModel
             val viewModel = fragment.viewModel
-            val timeFilters = viewModel.filters.filteredCinemas as List<RendaBexFilterTimeModel>
+            val timeFilters = viewModel.timeFilters.items
             timeFilters.forEach { it.selected = it.filterShowTime == tapped.filterShowTime }
-            (fragment.dateAdapterLazy.value as FilterTimeAdapter).notifyDataSetChanged()
+            (fragment.`dateAdapterLazy$delegate`.value as FilterTimeAdapter).notifyDataSetChanged()
             viewModel.timeRange = tapped.filterShowTime
             viewModel.actions.value = SystemTypeFilter(fragment.selectedSystemTypes)
             return
@@ -53,14 +53,14 @@ class RendaBexEventHandler(private val fragment: RendaBexFragment, private val k
                         data.systemTypes != null && filter.amenities.any { data.systemTypes.contains(it) }
                     }
                     fragment.updateSystemTypeFilters()
-                    (fragment.dayAdapterLazy.value as RendaBexAdapter).submitList(data.rendaBexMovieListModels)
+                    (fragment.`dayAdapterLazy$delegate`.value as RendaBexAdapter).submitList(data.rendaBexMovieListModels)
                 }
             }
             is ShowtimeResultCached -> {
                 val result = value.result
                 if (result is AddressSuccessResult) {
                     val data = result.data as ShowTimeData
-                    (fragment.dayAdapterLazy.value as RendaBexAdapter).submitList(data.rendaBexMovieListModels)
+                    (fragment.`dayAdapterLazy$delegate`.value as RendaBexAdapter).submitList(data.rendaBexMovieListModels)
                 }
             }
             is ShowtimeResultLoaded -> {

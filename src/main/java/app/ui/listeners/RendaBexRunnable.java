@@ -55,12 +55,12 @@ public final class RendaBexRunnable implements Runnable {
                 // When no filter is selected, cinemaList.h0 is not called at all.
                 if (i != -1) {
                     RendaBexFragment rendaBexFragment = this.fragment;
-                    ((RendaBexBinding2) rendaBexFragment.getBinding()).cinemaList.h0(i);
+                    ((RendaBexBinding2) rendaBexFragment.getBinding()).cinemaList.scrollToPosition(i);
                     return;
                 }
                 return;
             default:
-                ((RendaBexBinding2) this.fragment.getBinding()).showtimeList.h0(0);
+                ((RendaBexBinding2) this.fragment.getBinding()).showtimeList.scrollToPosition(0);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 
 import com.braze.ui.inappmessage.e_2;
 import com.dalnovex.majorcineplex.R;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import app.coupons.FragmentArgumentProvider;
-import dialogs.AppBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.ListBinding;
 
@@ -53,7 +53,7 @@ public final class MoreFbMovieBottomSheet extends BaseBottomSheetFragment {
         int i = CollectionsKt.collectionSizeOrDefault(iterable, 10);
         ArrayList arrayList = new ArrayList(i);
         for (Object obj : iterable) {
-            MovieListModel$Movie item = (MovieListModel$Movie) obj;
+            MovieListModel.Movie item = (MovieListModel.Movie) obj;
             arrayList.add(ToolbarUtils.toMovieCard(item));
         }
         Iterable iterable2 = arrayList;
@@ -64,8 +64,8 @@ public final class MoreFbMovieBottomSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public final AppBottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
-        AppBottomSheetDialog dialog = super.onCreateDialog(savedInstanceState);
+    public final BottomSheetDialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = super.onCreateDialog(savedInstanceState);
         // The show listener is set before the dialog is returned, so it is in place for the first
         // show.
         dialog.setOnShowListener(new BottomSheetShowListener(dialog, 0));

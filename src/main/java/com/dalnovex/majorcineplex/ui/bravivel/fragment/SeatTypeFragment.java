@@ -33,7 +33,7 @@ public final class SeatTypeFragment extends BaseBottomSheetFragment {
         // onViewCreated.
         this.seatTypesLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 3));
         // The adapter is created lazily, so the same instance is both attached and given the list.
-        this.adapterLazy = LazyKt.lazy(DefaultOrderProvider.instance);
+        this.adapterLazy = LazyKt.lazy(DefaultOrderProvider.INSTANCE);
     }
 
     @Override

@@ -42,6 +42,8 @@ import app.ui.listeners.RendaBexEventHandler;
 import app.ui.listeners.RendaBexFragmentFunction;
 import app.ui.listeners.RendaBexRunnable;
 import app.ui.listeners.TermsPrivacyCallback;
+import app.listing.MovieModel;
+import androidx.navigation.fragment.NavHostFragment;
 
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
@@ -85,8 +87,11 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
     public final Lazy cinemaId$delegate;
     public final Lazy cinemaName$delegate;
     public final Lazy cinemaBrand$delegate;
-    public final Lazy dateFilter$delegate;
-    public final Lazy timeFilter$delegate;
+    public final Lazy cinemaSectionLazy;
+    public final Lazy cinemaCategoryLazy;
+    /** The cinema id and name arguments (cinemaId$delegate, cinemaName$delegate) under the names the click handler reads. */
+    public final Lazy cinemaIdLazy;
+    public final Lazy cinemaNameLazy;
     public final int fragmentId;
     public final String screenName;
     public final Lazy viewModelLazy$delegate;
@@ -107,8 +112,10 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
         this.cinemaId$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 2));
         this.cinemaName$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 3));
         this.cinemaBrand$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 0));
-        this.dateFilter$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 4));
-        this.timeFilter$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 1));
+        this.cinemaSectionLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 4));
+        this.cinemaCategoryLazy = LazyKt.lazy(new RendaBexFragmentFunction(this, 1));
+        this.cinemaIdLazy = this.cinemaId$delegate;
+        this.cinemaNameLazy = this.cinemaName$delegate;
         FragmentActivityProvider activityProvider = new FragmentActivityProvider(this, 6);
         this.viewModelLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, activityProvider, 6));
         this.filterAdapterLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 8));
@@ -169,7 +176,7 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
             // every type is selected. In that case every chip is paired with FALSE instead of
             // being tested.
             arrayList.add(this.selectedSystemTypes.size() == CinemaAmenity.values().length ? new Pair(movieFilter, Boolean.FALSE)
-                    : new Pair(movieFilter, Boolean.valueOf(!((Collection) CollectionsKt.intersect(this.selectedSystemTypes, movieFilter.systemType)).isEmpty())));
+                    : new Pair(movieFilter, Boolean.valueOf(!((Collection) CollectionsKt.intersect(this.selectedSystemTypes, movieFilter.amenities)).isEmpty())));
         }
         // This list is rebuilt on every call in dayList order, and the adapter receives this same
         // list.
@@ -233,6 +240,24 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
         Intrinsics.checkNotNullExpressionValue(cinemaId, "<get-cinemaId>(...)");
         // Sent last, after every listener, adapter and observer above is in place.
         actions.h(new CinemaIdFilter(cinemaId));
+    }
+
+    /** The analytics service (getTicketRepository) under the name the click handlers use. */
+    public final AnalyticsService getAnalyticsService() {
+        return getTicketRepository();
+    }
+
+    /** Rebuilds the system type chips and the showtimes after the chip selection changed. */
+    public final void refreshFilters() {
+        updateSystemTypeFilters();
+    }
+
+    /** A tapped movie card opens that movie's details. */
+    @Override
+    public final void onMovieClick(MovieModel movie) {
+        Bundle args = new Bundle();
+        args.putString("arg_movie_id", movie.movieId);
+        NavHostFragment.findNavController(this).navigate(R.id.movieDetailFragment, args);
     }
 
     @Override
