@@ -2,6 +2,8 @@ package app.booking.seat
 
 import androidx.lifecycle.MutableLiveData
 import app.base.fragment.BaseViewModel
+import app.quarevo.BraviVelStateHolder
+import app.model.SeatMapModel
 import app.repository.DataConfig
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -24,6 +26,14 @@ class SeatSelectionViewModel(
 
     @JvmField
     var currentOrder: OrderModel? = null
+
+    /** The order the screen's pay buttons act on; the screen sets it with [currentOrder]. */
+    @JvmField
+    var order: OrderModel? = null
+
+    /** The actions of the screen's click and result listeners: the same live data as [onEvent]. */
+    @JvmField
+    val actionLiveData: MutableLiveData<Any> = actions
 
     @JvmField
     var selectedMovie: FbMovieListModel? = null
@@ -52,6 +62,17 @@ class SeatSelectionViewModel(
 
     @JvmField
     var paymentResId: Int = 0
+
+    /** The seat map of the selected showtime, once loaded; its ticket types feed the seat type sheet. */
+    @JvmField
+    var seatMap: SeatMapModel? = null
+
+    /** The screen's booking step, bound to its views. */
+    @JvmField
+    val stateHolder = BraviVelStateHolder()
+
+    /** Hands an action to [process], as [setResult] does. */
+    fun sendAction(action: Any) = setResult(action)
 
     override suspend fun process(action: Any) {
     }

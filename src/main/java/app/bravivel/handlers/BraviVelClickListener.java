@@ -12,7 +12,7 @@ import actions.PaymentOrderEvent;
 import actions.SelectedTicketsEvent;
 
 import app.analytics.AddToCartTracker;
-import analytics.AnalyticsStore;
+import app.analytics.AnalyticsTracker;
 import app.analytics.VisitCartPageEvent;
 
 import app.model.SeatMapModel;
@@ -25,14 +25,14 @@ import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
 
-import navigation.NavigationController;
+import androidx.navigation.NavController;
 
 import strings.StringHelper;
 
 import tracking.AddToCartEvent;
 import analytics.AnalyticsService;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.MutableLiveData;
 
@@ -75,19 +75,19 @@ public final class BraviVelClickListener implements View.OnClickListener {
                     ShowTimeModel showTimeModel = braviVelFragment.getViewModel().selectedShowTime;
                     if (showTimeModel != null) {
                         String subtitles = StringHelper.joinWithSeparator(showTimeModel.getAudioSubtitle(), "/", showTimeModel.getVideoSubtitle());
-                        AnalyticsStore analyticsStore = braviVelFragment.getAnalyticsStore();
+                        AnalyticsTracker analyticsStore = braviVelFragment.getAnalyticsStore();
                         String movieId = fbMovieListModel.getId();
                         // A missing cinema name is sent as an empty string rather than null.
                         String str = braviVelFragment.getViewModel().cinemaName;
                         if (str == null) {
                             str = "";
                         }
-                        analyticsStore.trackBookingStarted(movieId, str, subtitles, braviVelFragment.getViewModel().cinemaId, showTimeModel.getDate());
+                        analyticsStore.trackBookingStarted(movieId, str, subtitles, braviVelFragment.getViewModel().systemType, showTimeModel.getDate());
                     }
-                    AnalyticsStore analyticsStore2 = braviVelFragment.getAnalyticsStore();
-                    new VisitCartPageEvent(analyticsStore2, null);
-                    AnalyticsStore analyticsStore3 = braviVelFragment.getAnalyticsStore();
-                    new AddToCartTracker(analyticsStore3, null);
+                    AnalyticsTracker analyticsStore2 = braviVelFragment.getAnalyticsStore();
+                    analyticsStore2.launch(new VisitCartPageEvent(analyticsStore2, null), true);
+                    AnalyticsTracker analyticsStore3 = braviVelFragment.getAnalyticsStore();
+                    analyticsStore3.launch(new AddToCartTracker(analyticsStore3, null), true);
                 }
                 // Only a price of exactly 0.0 counts as free. A missing order or price falls
                 // through to the payment branch.
@@ -113,10 +113,10 @@ public final class BraviVelClickListener implements View.OnClickListener {
                 }
             case 3:
                 int i5 = BraviVelFragment.DEFAULT_ZERO;
-                NavigationController findNavController = NavHostFragment.findNavController(braviVelFragment);
+                NavController findNavController = NavHostFragment.findNavController(braviVelFragment);
                 SeatMapModel seatMapModel = braviVelFragment.getViewModel().seatMap;
                 // Seat types are passed as null when the seat map has not been loaded.
-                findNavController.navigate(R.id.seatTypeFragment, BundleKt.bundleOf(new KeyValuePair[]{new KeyValuePair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);
+                findNavController.navigate(R.id.seatTypeFragment, BundleKt.bundleOf(new Pair[]{new Pair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);
                 return;
             case 4:
                 int i6 = BraviVelFragment.DEFAULT_ZERO;

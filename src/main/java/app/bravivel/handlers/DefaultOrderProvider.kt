@@ -1,13 +1,13 @@
 package app.bravivel.handlers
 
-import orders.OrderHolder
-import orders.OrderTypes
+import seattypes.SeatTypeAdapter
 
 /**
- * Each call returns a new OrderHolder of DEFAULT type.
+ * The seat type sheet's adapter factory (SeatTypeFragment's lazy adapter): each call returns a new
+ * SeatTypeAdapter.
  */
-object DefaultOrderProvider : () -> OrderHolder {
-    override fun invoke(): OrderHolder {
-        return OrderHolder(OrderTypes.DEFAULT)
+object DefaultOrderProvider : () -> SeatTypeAdapter {
+    override fun invoke(): SeatTypeAdapter {
+        return SeatTypeAdapter()
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.fragment.BaseBindingAdapter
 import app.holder.AdViewHolder
 import app.holder.ClickableViewHolder
-import app.ui.viewholders.LoginPromptViewHolder
+import app.home.adapter.LoginPromptViewHolder
 import app.databinding.LabelTextBinding
 import app.databinding.ShowTimeCardBinding
 import app.listing.ListModel

@@ -128,6 +128,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.NoWhenBranchMatchedException;
+import app.ticketsummary.adapters.AppliedCouponAdapter;
+import app.ticketsummary.adapters.AppliedPromoAdapter;
 
 public final class BraviVelFragment extends BaseFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
   public static final int DEFAULT_ZERO;
@@ -191,6 +193,32 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
   @Override
   public final String getScreenName() {
     return this.title;
+  }
+
+  /** The shared analytics tracker (getSharedViewModel) under the name the click handler uses. */
+  public final AnalyticsTracker getAnalyticsStore() {
+    return this.getSharedViewModel();
+  }
+
+  /** The booking analytics service (getTicketRepository) under the name the click handler uses. */
+  public final AnalyticsService getBookingAnalytics() {
+    return this.getTicketRepository();
+  }
+
+  /**
+   * The booking timed out: the payment screens' timeout dialog, whose button starts over by
+   * dropping the order.
+   */
+  public final void showTimeoutDialog() {
+    BaseFragment.showErrorDialog(this, this.getString(R.string.ticket_summary_text_timeout_subtitle), this.getString(R.string.ticket_summary_text_timeout), this.getString(R.string.ticket_summary_text_select_seat), null, null, false, () -> {
+      this.getViewModel().onEvent.setValue(ResetOrderEvent.INSTANCE);
+      return Unit.INSTANCE;
+    }, 24);
+  }
+
+  /** The location settings were turned on: the permission flow starts over. */
+  public final void restartFlow() {
+    this.requestLocationAccess();
   }
 
   public final void requestLocationAccess() {
@@ -265,6 +293,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       // Order and movie are cleared before ResetOrderEvent is posted, so handlers of the event see
       // no current order.
       this.getViewModel().currentOrder = null;
+      this.getViewModel().order = null;
       this.getViewModel().selectedMovie = null;
       this.getViewModel().onEvent.setValue(ResetOrderEvent.INSTANCE);
       this.getSessionManager().consumeReset();
@@ -610,6 +639,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
    */
   public final void bindOrder(OrderModel order, boolean showError) {
     this.getViewModel().currentOrder = order;
+    this.getViewModel().order = order;
     AnalyticsTracker.bookingSource = "fastbook";
     SeatSelectionBinding binding = (SeatSelectionBinding)this.getBinding();
     OrderModel currentOrder = this.getViewModel().currentOrder;
