@@ -25,7 +25,7 @@ public final class RendaBexRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 handles the time filters. Every other value passes 0 to showtimeList.h0.
+        // Type 0 handles the time filters. Every other value scrolls showtimeList to position 0.
         switch (this.type) {
             case 0:
                 List list = this.fragment.getViewModel().timeFilters.items;
@@ -52,7 +52,7 @@ public final class RendaBexRunnable implements Runnable {
                     String name = rendaBexFilterTimeModel.getFilterShowTime().name();
                     analyticsService.launchTracking(new TimePeriodFilterTracker(analyticsService, name, null));
                 }
-                // When no filter is selected, cinemaList.h0 is not called at all.
+                // When no filter is selected, cinemaList is not scrolled at all.
                 if (i != -1) {
                     RendaBexFragment rendaBexFragment = this.fragment;
                     ((RendaBexBinding2) rendaBexFragment.getBinding()).cinemaList.scrollToPosition(i);
