@@ -7,8 +7,8 @@ import app.common2.BackNavigator;
 
 import com.dalnovex.majorcineplex.ui.coupons.TicketCouponDetailFragment;
 
-import events.RefreshCouponEvent;
-import events.RefreshOrderCouponEvent;
+import app.event.LoadDiscountsEvent;
+import app.event.RefreshState;
 
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 /**
  * Listener for ticket coupon detail buttons. Actions 0 and 1 have their own branches, and any
- * other value refreshes the coupon.
+ * other value loads the discount terms.
  */
 public final class TicketCouponDetailClickListener implements View.OnClickListener {
     public final int action;
@@ -38,11 +38,11 @@ public final class TicketCouponDetailClickListener implements View.OnClickListen
                 // Navigation back happens first. The refresh event is posted afterwards, using
                 // this fragment's order id and coupon id.
                 BackNavigator.navigateBack(ticketCouponDetailFragment);
-                MutableLiveData liveData = ticketCouponDetailFragment.getViewModel().events;
+                MutableLiveData liveData = ticketCouponDetailFragment.getViewModel().actions;
                 String orderId = (String) ticketCouponDetailFragment.orderIdLazy.getValue();
                 // A null order id throws here, so no event is posted.
                 Intrinsics.checkNotNullExpressionValue(orderId, "<get-orderId>(...)");
-                liveData.setValue(new RefreshOrderCouponEvent(orderId, ticketCouponDetailFragment.getCouponId()));
+                liveData.setValue(new RefreshState(orderId, ticketCouponDetailFragment.getCouponId()));
                 return;
             case 1:
                 TicketCouponDetailFragmentCompanion companion2 = TicketCouponDetailFragment.Companion;
@@ -52,8 +52,8 @@ public final class TicketCouponDetailClickListener implements View.OnClickListen
             default:
                 TicketCouponDetailFragmentCompanion companion3 = TicketCouponDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(ticketCouponDetailFragment, "this$0");
-                // Refreshes by coupon id alone, without an order id.
-                ticketCouponDetailFragment.getViewModel().events.setValue(new RefreshCouponEvent(ticketCouponDetailFragment.getCouponId()));
+                // Loads the terms that apply to discounts; the terms dialog follows.
+                ticketCouponDetailFragment.getViewModel().actions.setValue(LoadDiscountsEvent.INSTANCE);
                 return;
         }
     }

@@ -134,6 +134,7 @@ import app.databinding.PosterItemBinding3;
 import app.databinding.ProfileBinding;
 import app.databinding.PromoCodeInputBinding;
 import app.databinding.PromoDetailBinding;
+import databinding.FragmentTicketMcouponDetailBindingImpl;
 import app.databinding.PromoSeatTypeBinding;
 import app.databinding.PromoTicketBinding2;
 import app.databinding.PromotionBinding3;
@@ -916,6 +917,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_ticket_history is invalid. Received: ", tag));
             case 97:
+                // The ticket coupon screen reads its binding as FragmentTicketMcouponDetailBindingImpl.
+                if ("layout/fragment_ticket_mcoupon_detail_0".equals(tag)) {
+                    return new FragmentTicketMcouponDetailBindingImpl(bindingComponent, view);
+                }
                 if ("layout/fragment_ticket_mcoupon_detail_0".equals(tag)) {
                     return new PromoDetailBinding(bindingComponent, view);
                 }

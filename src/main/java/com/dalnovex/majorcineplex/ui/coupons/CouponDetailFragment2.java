@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.common2.AppUtils;
 
 import app.base.fragment.BaseFragment;
-import base.StateLiveData;
+import app.base.fragment.ListState;
 
 import app.checkout2.CheckoutViewModel;
 
@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 
 import app.dispatch.DispatchLambda;
 
-import errors.UnmatchedStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import events.CouponViewEvent;
 
@@ -40,7 +40,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Pair;
 
-import observer.ObserverWrapper;
+import observers.FunctionObserver;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
@@ -52,7 +52,7 @@ import app.cinema.favorites.TermsConditionDialogFragment;
 import app.wrap.UiEvent;
 import uievents.ViewTokenAction;
 import app.wrap.ViewTokenFlagged;
-import uievents.ViewTokenList;
+import app.wrap.ViewTokenD;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -60,6 +60,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Abstract coupon detail screen. It loads the coupon for the id in its arguments and shows the
@@ -147,8 +148,8 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
             handleAddressResult((ViewTokenFlagged) event);
             return;
         }
-        if (event instanceof ViewTokenList) {
-            AddressResult result = ((ViewTokenList) event).token;
+        if (event instanceof ViewTokenD) {
+            AddressResult result = ((ViewTokenD) event).token;
             if (result instanceof AddressSuccessResult) {
                 List terms = (List) ((AddressSuccessResult) result).data;
                 if (terms != null) {
@@ -182,7 +183,7 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
                         endTime = DateFormats.formatTimeOfDay(validUntil);
                     }
                     // Without day restrictions the whole week applies; otherwise the valid days are appended.
-                    String string = couponModel.validDays.isEmpty()
+                    String string = couponModel.days.isEmpty()
                             ? getString(R.string.discount_toc_valid_period_description_all_week, startDate, startTime, endDate, endTime)
                             : getString(R.string.discount_toc_valid_period_description, startDate, startTime, endDate, endTime) + "\n" + couponModel.formatDays(AppUtils.getCurrentLocale(requireContext()));
                     // Section order in the dialog is cinemas, then movies, then the valid period.
@@ -191,12 +192,12 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
                     List cinemas = couponModel.cinemas;
                     if (!cinemas.isEmpty()) {
                         String cinemasTitle = getString(R.string.discount_toc_valid_cinemas);
-                        arrayList.add(new ContentModel(cinemasTitle, CollectionsKt.joinToString(cinemas, "\n", "", "", -1, "...", BulletFormatter.BULLET_TICKET)));
+                        arrayList.add(new ContentModel(cinemasTitle, CollectionsKt.joinToString(cinemas, "\n", "", "", -1, "...", (Function1) new BulletFormatter(0))));
                     }
                     List movies = couponModel.movies;
                     if (!movies.isEmpty()) {
                         String moviesTitle = getString(R.string.discount_toc_valid_movies);
-                        arrayList.add(new ContentModel(moviesTitle, CollectionsKt.joinToString(movies, "\n", "", "", -1, "...", BulletFormatter.BULLET_ITEM)));
+                        arrayList.add(new ContentModel(moviesTitle, CollectionsKt.joinToString(movies, "\n", "", "", -1, "...", (Function1) new BulletFormatter(2))));
                     }
                     String periodTitle = getString(R.string.discount_toc_valid_period);
                     arrayList.add(new ContentModel(periodTitle, string));
@@ -219,7 +220,7 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
             // Any result other than success, error or loading is treated as an impossible state
             // and throws.
             if (!(result instanceof AddressLoadingResult)) {
-                throw new UnmatchedStateException(0, 0);
+                throw new NoWhenBranchMatchedException();
             }
             setLoading(true);
             return;
@@ -237,15 +238,15 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         closeMainActivity();
-        StateLiveData state = getViewModel().state;
+        ListState state = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DispatchLambda stateBlock = new DispatchLambda(this, 27);
-        final ObserverWrapper observerWrapper = new ObserverWrapper(12, stateBlock);
+        final FunctionObserver observerWrapper = new FunctionObserver(12, stateBlock);
         // Bound to the view lifecycle, so the observer stops with the view, not the fragment.
         state.observe(viewLifecycleOwner, observerWrapper);
         // The load for this coupon id is requested on every view creation, including when the view
         // is recreated.
-        getViewModel().events.setValue(new CouponViewEvent(getCouponId()));
+        getViewModel().actions.setValue(new CouponViewEvent(getCouponId()));
         setupViews();
     }
 

@@ -23,7 +23,7 @@ import com.dalnovex.majorcineplex.domain.models.PromoTicketModel;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
-import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 
 import app.common2.AppUtils;
 import app.common.DateFormats;
@@ -42,8 +42,7 @@ import databinding.FragmentTicketMcouponDetailBindingImpl;
 
 import app.deferred.ActionDispatchLambda;
 
-import dialog.NoOpAction;
-import dialog.TwoButtonDialogFragment;
+import com.dalnovex.majorcineplex.ui.common.NoOpAction;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
@@ -139,20 +138,20 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                         String title = this.getString(R.string.discount_details_incorrect_match_title);
                         String description = this.getString(R.string.discount_details_incorrect_match_description);
                         String viewPromotion = this.getString(R.string.discount_details_incorrect_match_view_promotion);
-                        TwoButtonDialog$Model model = new TwoButtonDialog$Model(title, description, viewPromotion, null,
+                        TwoButtonDialog.Model model = new TwoButtonDialog.Model(title, description, viewPromotion, null,
                                 R.drawable.ic_error);
                         // The confirm action receives the discount that belongs to the other
                         // coupon. Cancel does nothing, and the dialog can be dismissed.
                         ActionDispatchLambda onConfirm = new ActionDispatchLambda(20, this, discount);
                         NoOpAction onCancel = NoOpAction.INSTANCE;
-                        TwoButtonDialogFragment dialog = new TwoButtonDialogFragment(onConfirm, onCancel);
+                        TwoButtonDialog dialog = new TwoButtonDialog(onConfirm, onCancel);
                         pairs[0] = new Pair("key_dialog_two_buttons_model", model);
                         dialog.setArguments(BundleKt.bundleOf(pairs));
                         dialog.setCancelable(true);
                         dialog.show(this.getChildFragmentManager(), "tag_dialog_two_buttons");
                     } else if (ticketTypeList != null && !ticketTypeList.isEmpty()) {
                         if (ticketTypeList.size() == 1) {
-                            this.submitTicketType(CollectionsKt.first((List) ticketTypeList));
+                            this.submitTicketType(CollectionsKt.first(ticketTypeList));
                         } else {
                             SeatSelectorDialogFragment seatDialog = new SeatSelectorDialogFragment(
                                     new TicketCouponNavigator(this, 1));
@@ -408,14 +407,14 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
         AnalyticsTracker tracker = this.getSharedViewModel();
         String couponCode = String.valueOf(ticketModelWithType.getPrice());
         new VoucherAppliedEvent(tracker, couponCode, null);
-        androidx.lifecycle.h0 ticketSummaryEvent = this.getViewModel().ticketSummaryEvent;
+        androidx.lifecycle.MutableLiveData ticketSummaryEvent = this.getViewModel().actions;
         String orderId = (String) this.orderIdLazy.getValue();
         String couponId = this.getCouponId();
         String areaCode = ticketModelWithType.getAreaCode();
         ticketModelWithType.getPrice();
         // The ticket summary request carries the order id, this coupon's id and the chosen area
         // code. Reading orderIdLazy here resolves it if nothing has read it yet.
-        ticketSummaryEvent.h(new LoadState(orderId, couponId, areaCode));
+        ticketSummaryEvent.setValue(new LoadState(orderId, couponId, areaCode));
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.coupons;
+
+/**
+ * Holds no members; it only backs CouponDetailFragment2.Companion.
+ */
+public final class CouponDetailFragmentCompanion {
+}

@@ -1,0 +1,7 @@
+package app.promotion;
+
+/**
+ * Holds no members; it only backs PromotionDetailFragment.Companion.
+ */
+public final class PromotionDetailCompanion {
+}
