@@ -54,7 +54,7 @@ import events.PromoTicketEvent;
 import events.TermsConditionEvent;
 import app.wrap.UiEvent;
 
-import exceptions.UnhandledStateException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.model.Channel;
 import model.LabelSelectors;
@@ -168,7 +168,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     // In the promo ticket flow, any result other than loading, success or error is
                     // treated as an unexpected state and throws.
                     if (!(result instanceof AddressErrorResult)) {
-                        throw new UnhandledStateException(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     AddressErrorResult error = (AddressErrorResult) result;
                     this.handleError(error.code, error.message);
@@ -290,7 +290,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     this.setLoading(false);
                 } else {
                     if (!(result instanceof AddressLoadingResult)) {
-                        throw new UnhandledStateException(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     this.setLoading(true);
                 }
