@@ -14,6 +14,10 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;
     public final TextView textView;
+    // The two buttons under the names the kiosk QR dialog uses: the primary button is the first,
+    // the secondary button the second.
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
 
     public DualButtonBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, TextView textView) {
         // Passes 0 as the first base argument, like the other bindings here.
@@ -21,6 +25,8 @@ public abstract class DualButtonBinding extends ViewDataBinding {
         this.firstButton = materialButton;
         this.secondButton = materialButton2;
         this.textView = textView;
+        this.primaryButton = materialButton;
+        this.secondaryButton = materialButton2;
     }
 
     @Override

@@ -33,6 +33,8 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
+    // The search field under the name the promotions screen uses: the discount code is typed there.
+    public final AppCompatEditText etDiscountCode;
 
     static {
         // The 27 slots match indices 0 to 26 cast in the private constructor. The loading_overlay
@@ -87,6 +89,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         // Every bit stays set until invalidateAll() below replaces them with the single full-rebind bit
         // 0x2000.
         this.mDirtyFlags = -1L;
+        this.etDiscountCode = this.searchInput;
         this.actionButton.setTag(null);
         this.searchInput.setTag(null);
         this.loadingContainer.setTag(null);
@@ -374,4 +377,63 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         requestRebind();
     }
 
+    // The promotions screen's state under the names the screen sets it by: loading shows the
+    // overlay, refreshing the banner and labels, empty the empty footer, searching the progress
+    // bar, and the code lookup's loading the loading container.
+    public final void setLoading(Boolean loading) {
+        setIsLoadingVisible(loading);
+    }
+
+    public final void setRefreshing(Boolean refreshing) {
+        setIsRefreshing(refreshing);
+    }
+
+    public final void setEmpty(Boolean empty) {
+        setIsEmptyVisible(empty);
+    }
+
+    public final void setSearching(Boolean searching) {
+        setIsSelected(searching);
+    }
+
+    public final void setLookupLoading(Boolean loading) {
+        setIsErrorVisible(loading);
+    }
+
+    /** The banner's image, shown in the poster image. */
+    public final void setBannerImage(String imageUrl) {
+        this.imageUrl = imageUrl;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x100L;
+        }
+        requestRebind();
+    }
+
+    /** The number of promotions, shown in the first label while the discounts tab shows it. */
+    public final void setPartnerCount(Integer count) {
+        this.pageIndex = count;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x200L;
+        }
+        requestRebind();
+    }
+
+    /** Whether the first label counts the promotions (true) or names them all. */
+    public final void setIsDiscounts(Boolean isDiscounts) {
+        this.showDiscountAmount = isDiscounts;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    /** The empty view of the promotions list. */
+    public final View getEmptyView() {
+        return this.topLayout;
+    }
+
+    /** The empty view of the news list. */
+    public final View getEmptyNewsView() {
+        return this.thirdLabel;
+    }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.dalnovex.majorcineplex.R;
 
 import app.databinding.DualButtonBinding;
-import app.databinding.DualButtonBindingImpl;
+import app.databinding.FenleBexCodeBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -71,10 +71,10 @@ public final class FenleBexCodeDialog extends BottomSheetDialogFragment {
         // The lazy value is unboxed through Number and then boxed back into an Integer for the
         // binding field.
         Integer validity = ((Number) this.validitySeconds.getValue()).intValue();
-        DualButtonBindingImpl bindingImpl = (DualButtonBindingImpl) dualBinding2;
-        bindingImpl.validity = validity;
+        FenleBexCodeBinding bindingImpl = (FenleBexCodeBinding) dualBinding2;
+        bindingImpl.pendingCount = validity;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.pendingFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(183);
         bindingImpl.executePendingBindings();

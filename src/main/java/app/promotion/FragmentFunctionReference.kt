@@ -7,14 +7,13 @@ import com.dalnovex.majorcineplex.domain.models.NewsItemModel
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionDetailFragment
 import com.dalnovex.majorcineplex.ui.promotion.listmodel.PartnerListModel
 import java.util.Calendar
-import kotlin.jvm.functions.Function1
 
 /**
  * Kind picks the callback. The receiver must be the fragment type that the kind casts to, or
  * invoke throws ClassCastException.
  */
-class FragmentFunctionReference(private val kind: Int, private val receiver: Any) : Function1<Any, Unit> {
-    override fun invoke(p0: Any) {
+class FragmentFunctionReference(private val kind: Int, private val receiver: Any) : Function1<Any?, Unit> {
+    override fun invoke(p0: Any?) {
         // Kinds 6 and up take a seat position. -1 means nothing is selected and disables confirm.
         // The old row is redrawn before the new position is stored.
         when (kind) {
@@ -23,7 +22,7 @@ class FragmentFunctionReference(private val kind: Int, private val receiver: Any
             1, 2 -> { val p = p0 as PartnerListModel.PartnersModel; onPartnerChanged(p) }
             3 -> { val link = p0 as String; (receiver as PromotionFragment2).openWebLink(link) }
             4, 5 -> { onQrCodeRedemption(p0 as ActiveKioskRedemption) }
-            else -> { val pos = (p0 as Number).toInt(); val h = receiver as SeatSelectorDialogFragment; h.binding.confirmButton.isEnabled = pos != -1; h.seatAdapter.selectedPosition = pos; if (h.selectedPosition != -1) { h.seatAdapter.notifyItemChanged(h.selectedPosition) }; h.selectedPosition = pos }
+            else -> { val pos = (p0 as Number).toInt(); val h = receiver as SeatSelectorDialogFragment; h.binding.confirmButton.isEnabled = pos != -1; h.getSeatAdapter().selectedPosition = pos; if (h.selectedPosition != -1) { h.getSeatAdapter().notifyItemChanged(h.selectedPosition) }; h.selectedPosition = pos }
         }
     }
 

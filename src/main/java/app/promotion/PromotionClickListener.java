@@ -8,7 +8,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.databinding.MovieDetailBinding2;
 
-import events.PromotionScreen;
+import app.action.FilterPromotions;
 
 import app.model.LinkTarget;
 import app.model.SelectedShowtimeModel;
@@ -42,9 +42,9 @@ public final class PromotionClickListener implements View.OnClickListener
             case 1: {
                 final Pair linkTarget = this.fragment.linkTarget;
                 // The pair holds the URL in a and the LinkTarget in b.
-                final String s = (String) linkTarget.a;
+                final String s = (String) linkTarget.getFirst();
                 // The link target chooses between the in-app web view, the in-app browser and an external app.
-                final int n = ((LinkTarget) linkTarget.b).ordinal();
+                final int n = ((LinkTarget) linkTarget.getSecond()).ordinal();
                 // Ordinal 0 opens the web view with a null title. Ordinal 1 opens the in-app
                 // browser. Ordinal 2 sends an ACTION_VIEW intent. Any other ordinal does nothing.
                 if (n != 0) {
@@ -59,7 +59,7 @@ public final class PromotionClickListener implements View.OnClickListener
                 }
                 else {
                     NavHostFragment.findNavController(this.fragment)
-                            .p(R.id.webViewFragment,
+                            .navigate(R.id.webViewFragment,
                             BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", s)), null);
                 }
                 return;
@@ -76,7 +76,7 @@ public final class PromotionClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                this.fragment.getViewModel().analytics.setValue(new PromotionScreen(null, null, true, this.fragment.getPromotionItems(), (SelectedShowtimeModel) this.fragment.filterState.getValue(), 3));
+                this.fragment.getPromotionViewModel().events.setValue(new FilterPromotions(null, null, true, this.fragment.getPromotionItems(), (SelectedShowtimeModel) this.fragment.filterState.getValue()));
                 return;
             }
         }

@@ -7,7 +7,7 @@ import app.analytics.LogPromotionBookClicked;
 import app.databinding.PromotionListBinding;
 import navigation.NavigationHelper;
 import app.promotion.event.OrderIdEvent;
-import app.tracking.AnalyticsService;
+import analytics.AnalyticsService;
 import analytics.PromotionApplyTracker;
 import analytics.SelectPromotionTracker;
 
@@ -84,7 +84,7 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
             case 1:
                 PromotionDetailCompanion closeComponent = PromotionDetailFragment.Companion;
                 NavController nav = NavHostFragment.findNavController(fragment);
-                nav.t();
+                nav.navigateUp();
                 break;
 
             case 2:

@@ -13,6 +13,9 @@ import androidx.navigation.fragment.NavHostFragment
  * to match the kind they created.
  */
 class PromotionDetailFragmentLambda(private val kind: Int, private val fragment: PromotionDetailFragment) : Function0<Any?> {
+    // The screen's own argument order: the screen first, then the kind.
+    constructor(fragment: PromotionDetailFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(): Any? = when (kind) {
         // Both adapter callbacks go to FragmentFunctionReference: kind 4 binds a code with its
         // expiry, and kind 5 removes a redeemed code from the list.
@@ -30,7 +33,7 @@ class PromotionDetailFragmentLambda(private val kind: Int, private val fragment:
             } else {
                 // Remember the request so it can continue after logging in
                 fragment.pendingLogin = true
-                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.screenName, R.id.action_promotionDetailFragment_to_loginFragment, null)
+                NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_promotionDetailFragment_to_loginFragment, null)
             }
             // The login branch has no value of its own, so it returns Unit to satisfy invoke.
             Unit

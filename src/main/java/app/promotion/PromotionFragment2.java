@@ -25,7 +25,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
-import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.DeepLinksModel;
@@ -69,7 +68,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
  * Base screen for promotions, news and discount codes. Subclasses supply link and news handling,
  * search submission, the promotion items and the use case that receives the events.
  */
-public abstract class PromotionFragment2 extends BaseFragment {
+public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding> {
     public static final PromotionCompanion Companion = new PromotionCompanion();
 
     // Fields
@@ -231,7 +230,7 @@ public abstract class PromotionFragment2 extends BaseFragment {
             if (window != null) {
                 View decor = window.getDecorView();
                 if (decor != null) {
-                    Insets sysBars = WindowInsetsCompat.toWindowInsetsCompat(decor.getRootWindowInsets(), decor).getInsets(WindowInsetsCompat.Type.systemBars());
+                    androidx.core.graphics.Insets sysBars = WindowInsetsCompat.toWindowInsetsCompat(decor.getRootWindowInsets(), decor).getInsets(WindowInsetsCompat.Type.systemBars());
                     availableSpace = getResources().getDisplayMetrics().widthPixels - sysBars.left - sysBars.right;
                 } else {
                     availableSpace = 0;
@@ -336,4 +335,69 @@ public abstract class PromotionFragment2 extends BaseFragment {
         }
         return result;
     }
+
+    // Members the screen's handlers use.
+
+    /** The banner shown in the poster image; a tap on it opens bannerLink. */
+    public String bannerImage;
+
+    /** The partner grid of the discounts tab. */
+    public final DiscountAdapter getPromotionAdapter() {
+        return (DiscountAdapter) this.discountAdapter.getValue();
+    }
+
+    /** The news list. */
+    public final NewsAdapter getNewsAdapter() {
+        return (NewsAdapter) this.newsAdapter.getValue();
+    }
+
+    /** The promotions list. */
+    public final PromotionAdapter getPartnerAdapter() {
+        return (PromotionAdapter) this.promotionListAdapter.getValue();
+    }
+
+    /** The banner's link: its URL and where it opens. */
+    public final Pair getBannerLink() {
+        return this.linkTarget;
+    }
+
+    public final void setBannerLink(Pair bannerLink) {
+        this.linkTarget = bannerLink;
+    }
+
+    /** The scan button offers to take a photo of the code or to pick one. */
+    public final void onScanButtonClicked() {
+        showPhotoSelectionDialog();
+    }
+
+    /** The showtime the promotions are narrowed to, or null for none. */
+    public final SelectedShowtimeModel getFilterState() {
+        return (SelectedShowtimeModel) this.filterState.getValue();
+    }
+
+    /** The redemption channels the screen lists. */
+    public final List<app.model.Channel> getCategory() {
+        return getPromotionItems();
+    }
+
+    /** The view model the screen's lists and filters talk to. */
+    public final BasePromotionUseCase getMainViewModel() {
+        return getPromotionViewModel();
+    }
+
+    /** Opens the detail of the promotion with this id. */
+    public final void openPromotion(String promotionId) {
+        openWebLink(promotionId);
+    }
+
+    /** Opens the detail of the coupon with this id. */
+    public final void openPromotionLink(String promotionId) {
+        openCoupon(promotionId);
+    }
+
+    /** Opens the coupon with this id; the subclass knows the route. */
+    public abstract void openCoupon(String couponId);
+
+    /** Opens the ticket promotions, for a tapped coupon; the subclass knows the route. */
+    public abstract void openTicketPromotion();
 }

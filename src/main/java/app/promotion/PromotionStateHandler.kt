@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function1
  * Kind 0 handles list view states. Any other kind casts the argument to the tapped promotion.
  */
 class PromotionStateHandler(private val kind: Int, private val fragment: PromotionFragment2) : Function1<Any?, Unit> {
+    // The screen's own argument order: the screen first, then the kind.
+    constructor(fragment: PromotionFragment2, kind: Int) : this(kind, fragment)
+
     override fun invoke(p0: Any?) {
         when (kind) {
             0 -> handleMainState(p0)
@@ -52,7 +55,7 @@ class PromotionStateHandler(private val kind: Int, private val fragment: Promoti
                 // The empty flag follows the enabled flag, not the card count.
                 h.getBinding().setEmpty(!s.enabled)
                 h.getBinding().setPartnerCount(s.cards.size)
-                if (CinemaDefaults.kind == ClickAction.DISCOUNTS) {
+                if (CinemaDefaults.category == MoreMenuCategory.DISCOUNTS) {
                     h.getBinding().setIsDiscounts(true)
                     // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when
                     // there are no cards.
@@ -103,7 +106,7 @@ class PromotionStateHandler(private val kind: Int, private val fragment: Promoti
                         // ordered by id.
                         items = (cachedCards.filter { card -> card.extras.containsKey("feed") && card.extras["feed"] == "news" }).mapNotNull { h.toNewsItem(it) }.sortedBy { it.id }
                     }
-                    h.newsAdapter.submitList(items)
+                    h.getNewsAdapter().submitList(items)
                     // With no cached cards, items stays null, and the empty news view is shown.
                     h.getBinding().emptyNewsView.visibility = if (items.isNullOrEmpty()) 0 else 8
                 }

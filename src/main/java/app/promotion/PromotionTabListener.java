@@ -31,7 +31,7 @@ public final class PromotionTabListener implements TabLayout.OnTabSelectedListen
         // as is.
         if (tab != null) {
             int position = tab.getPosition();
-            Iterator iterator = MoreMenuCategory.entries.iterator();
+            Iterator iterator = MoreMenuCategory.getEntries().iterator();
             result = null;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -47,10 +47,10 @@ public final class PromotionTabListener implements TabLayout.OnTabSelectedListen
             MoreMenuCategory moreMenuCategory = (MoreMenuCategory) result;
             // A tab index that matches no MoreMenuCategory falls back to DISCOUNTS, so this
             // assignment never stores null.
-            CinemaDefaults.discountCategory = moreMenuCategory == null ? MoreMenuCategory.DISCOUNTS : moreMenuCategory;
+            CinemaDefaults.category = moreMenuCategory == null ? MoreMenuCategory.DISCOUNTS : moreMenuCategory;
         }
 
-        MoreMenuCategory category = CinemaDefaults.discountCategory;
+        MoreMenuCategory category = CinemaDefaults.category;
         PromotionCompanion promotionCompanion = PromotionFragment2.Companion;
         boolean showNews = this.newsEnabled;
         boolean isLoggedIn = this.loggedIn;

@@ -41,8 +41,8 @@ public final class SeatSelectorDialogFragment extends BottomSheetDialogFragment
         this.selectedPosition = -1;
         // Both values are read later through getValue(). The initializer's second argument decides
         // which of the two it builds.
-        this.seats = LazyKt.lazy(new SeatSelectorInitializer(this, 1));
-        this.seatAdapter = LazyKt.lazy(new SeatSelectorInitializer(this, 0));
+        this.seats = LazyKt.lazy(new SeatTypeArgumentsLambda(this, 1));
+        this.seatAdapter = LazyKt.lazy(new SeatTypeArgumentsLambda(this, 0));
     }
     
     @Override
@@ -53,7 +53,7 @@ public final class SeatSelectorDialogFragment extends BottomSheetDialogFragment
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final ViewDataBinding c = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_seat_selector, viewGroup, false);
-        (this.binding = (ButtonRecyclerBinding) c).o(this);
+        (this.binding = (ButtonRecyclerBinding) c).setLifecycleOwner(this);
         final ViewDataBinding binding = this.binding;
         final View root = binding.getRoot();
         return root;
@@ -65,9 +65,14 @@ public final class SeatSelectorDialogFragment extends BottomSheetDialogFragment
         final SeatTypeAdapter adapter = (SeatTypeAdapter) this.seatAdapter.getValue();
         // The adapter is attached before the seat list is handed to it.
         binding.itemList.setAdapter(adapter);
-        ((SeatTypeAdapter) this.seatAdapter.getValue()).b((List) this.seats.getValue());
+        ((SeatTypeAdapter) this.seatAdapter.getValue()).submitList((List) this.seats.getValue());
         final ButtonRecyclerBinding binding2 = this.binding;
         // Code 22 selects this button's behaviour inside ActionClickListener.
         binding2.button.setOnClickListener(new ActionClickListener(this, 22));
+    }
+
+    /** The seat type list's adapter. */
+    public final SeatTypeAdapter getSeatAdapter() {
+        return (SeatTypeAdapter) this.seatAdapter.getValue();
     }
 }

@@ -10,6 +10,9 @@ import androidx.core.os.BundleCompat
  * or the key are missing.
  */
 class SeatTypeArgumentsLambda(private val kind: Int, private val fragment: SeatSelectorDialogFragment) : Function0<Any?> {
+    // The dialog's own argument order: the dialog first, then the kind.
+    constructor(fragment: SeatSelectorDialogFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(): Any? = when (kind) {
         // The kind 6 callback tracks the selected position and enables the confirm button.
         0 -> SeatTypeAdapter(FragmentFunctionReference(6, fragment))

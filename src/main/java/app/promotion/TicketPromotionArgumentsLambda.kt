@@ -6,6 +6,9 @@ import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFra
 import kotlin.jvm.functions.Function0
 
 class TicketPromotionArgumentsLambda(private val kind: Int, private val fragment: TicketPromotionDetailFragment) : Function0<Any?> {
+    // The screen's own argument order: the screen first, then the kind.
+    constructor(fragment: TicketPromotionDetailFragment, kind: Int) : this(kind, fragment)
+
     override fun invoke(): Any? = when (kind) {
         // Missing arguments throw. A missing key inside existing arguments returns 0 from getInt.
         0 -> fragment.arguments?.getInt("key_anchor_screen") ?: throw IllegalStateException("Anchor fragment missing")

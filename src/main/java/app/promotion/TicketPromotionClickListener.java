@@ -10,8 +10,8 @@ import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFra
 
 import app.databinding.PromotionDetailBinding2;
 
-import events.OnClickSubmitCouponCodeEvent;
-import events.SubmitCouponCodeEvent;
+import app.action.LoadDiscounts;
+import app.action.PromoTicketAction;
 
 import util.FragmentExtensions;
 import androidx.navigation.fragment.NavHostFragment;
@@ -61,7 +61,7 @@ public final class TicketPromotionClickListener implements View.OnClickListener
                     final String orderId = this.fragment.getOrderId();
                     final String promotionId = this.fragment.getPromotionId();
                     final LookupDiscountModel lookupDiscount = this.fragment.getLookupDiscount();
-                    analytics.setValue(new SubmitCouponCodeEvent(orderId, promotionId, s, lookupDiscount));
+                    analytics.setValue(new PromoTicketAction(orderId, promotionId, s, lookupDiscount));
                 }
                 return;
             }
@@ -73,7 +73,7 @@ public final class TicketPromotionClickListener implements View.OnClickListener
                 // Only the promotion id is sent on this path. The typed code is not included.
                 final MutableLiveData analytics = this.fragment.getViewModel().analytics;
                 final String promotionId = this.fragment.getPromotionId();
-                analytics.setValue(new OnClickSubmitCouponCodeEvent(promotionId));
+                analytics.setValue(LoadDiscounts.INSTANCE);
                 return;
             }
         }

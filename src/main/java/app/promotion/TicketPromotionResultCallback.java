@@ -13,7 +13,7 @@ import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFra
 
 import app.databinding.PromotionDetailBinding2;
 
-import events.SubmitCouponCodeEvent;
+import app.action.PromoTicketAction;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -54,7 +54,7 @@ public final class TicketPromotionResultCallback implements ActivityResultCallba
                         final String orderId = fragment.getOrderId();
                         final String promotionId = fragment.getPromotionId();
                         final LookupDiscountModel lookupDiscount = fragment.getLookupDiscount();
-                        viewModel.setResult(new SubmitCouponCodeEvent(orderId, promotionId, s, lookupDiscount));
+                        viewModel.setResult(new PromoTicketAction(orderId, promotionId, s, lookupDiscount));
                     }
                     else {
                         // An over-long code, for example 17 characters, only shows the dialog. The

@@ -12,6 +12,8 @@ import app.action.LoadInAppPromotions
 import app.action.LoadPromotions
 import app.action.PromotionAction
 import app.base.fragment.BaseViewModel
+import app.base.fragment.ListState
+import app.viewstate.ListViewState
 import app.config.RemoteConfig
 import app.repository.AdsService
 import app.repository.DataConfig
@@ -47,7 +49,25 @@ abstract class BasePromotionUseCase(
     /**
      * Starts at 15 and stays writable so it can be replaced from configuration.
      */
+    @JvmField
     var pageSize = 15
+
+    /** The list states the screen observes: partners, promotions, banners, news and code lookups. */
+    @JvmField
+    val state = ListState()
+
+    /** The screen posts its actions here; each one is processed in turn. */
+    @JvmField
+    val events = actions
+
+    /** The partner filters of the screen's lists, posted as actions too. */
+    @JvmField
+    val navigationEvent = actions
+
+    /** Publishes [state] to the screen. */
+    fun setResult(state: ListViewState) {
+        this.state.value = state
+    }
 
     override suspend fun process(action: PromotionAction) {
         when (action) {
@@ -178,3 +198,6 @@ abstract class BasePromotionUseCase(
 
     abstract suspend fun fetchPromotions(): ApiResult<List<PromotionModel>>
 }
+
+/** The error state of a failed call. */
+fun ApiError.toFailure() = toErrorResult()

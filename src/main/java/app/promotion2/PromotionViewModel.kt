@@ -49,6 +49,16 @@ class PromotionViewModel(
     @JvmField
     val liveData = MutableLiveData<Any>()
 
+    /** The same queue under the names the promotion detail screens post to it by. */
+    @JvmField
+    val events = liveData
+
+    @JvmField
+    val navigationEvent = liveData
+
+    @JvmField
+    val analytics = liveData
+
     init {
         viewModelScope.launch {
             // collect handles one action at a time, so a slow request delays every action queued
