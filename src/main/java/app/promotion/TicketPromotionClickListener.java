@@ -20,6 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Action 0 opens the photo source dialog, 1 submits the typed code, 2 calls t(). Any other code
  * posts OnClickSubmitCouponCodeEvent.
+ * That event is LoadDiscounts: the view model loads the discount terms.
  */
 public final class TicketPromotionClickListener implements View.OnClickListener
 {
@@ -70,7 +71,7 @@ public final class TicketPromotionClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                // Only the promotion id is sent on this path. The typed code is not included.
+                // The terms button: the view model loads the discount terms for the terms dialog.
                 final MutableLiveData analytics = this.fragment.getViewModel().analytics;
                 final String promotionId = this.fragment.getPromotionId();
                 analytics.setValue(LoadDiscounts.INSTANCE);
