@@ -10,8 +10,8 @@ import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFra
 
 import app.databinding.PromotionDetailBinding2;
 
-import events.OnClickSubmitCouponCodeEvent;
-import events.SubmitCouponCodeEvent;
+import app.action.LoadDiscounts;
+import app.action.PromoTicketAction;
 
 import util.FragmentExtensions;
 import androidx.navigation.fragment.NavHostFragment;
@@ -20,6 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Action 0 opens the photo source dialog, 1 submits the typed code, 2 calls t(). Any other code
  * posts OnClickSubmitCouponCodeEvent.
+ * That event is LoadDiscounts: the view model loads the discount terms.
  */
 public final class TicketPromotionClickListener implements View.OnClickListener
 {
@@ -61,7 +62,7 @@ public final class TicketPromotionClickListener implements View.OnClickListener
                     final String orderId = this.fragment.getOrderId();
                     final String promotionId = this.fragment.getPromotionId();
                     final LookupDiscountModel lookupDiscount = this.fragment.getLookupDiscount();
-                    analytics.setValue(new SubmitCouponCodeEvent(orderId, promotionId, s, lookupDiscount));
+                    analytics.setValue(new PromoTicketAction(orderId, promotionId, s, lookupDiscount));
                 }
                 return;
             }
@@ -70,10 +71,10 @@ public final class TicketPromotionClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                // Only the promotion id is sent on this path. The typed code is not included.
+                // The terms button: the view model loads the discount terms for the terms dialog.
                 final MutableLiveData analytics = this.fragment.getViewModel().analytics;
                 final String promotionId = this.fragment.getPromotionId();
-                analytics.setValue(new OnClickSubmitCouponCodeEvent(promotionId));
+                analytics.setValue(LoadDiscounts.INSTANCE);
                 return;
             }
         }
