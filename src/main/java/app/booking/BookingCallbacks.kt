@@ -10,9 +10,10 @@ import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog.Model
 import com.dalnovex.majorcineplex.ui.promotion.fragment.BasePromotionDetailFragment
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionFragment
-import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionFragment
+import androidx.fragment.app.Fragment
 import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
 import app.viewstate.ContentViewState
 import app.ui.dialog.TwoButtonDialogFragment
 import go.PaymentMethodCatalog
@@ -63,13 +64,13 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (A
         }
         2 -> {
             p1 as Int?
-            ((target as PromotionFragment).binding as FragmentPromotionBinding).promotionList.k0(0)
+            ((target as PromotionFragment).binding as FragmentPromotionBinding).promotionList.scrollToPosition(0)
             Unit
         }
         3 -> {
             // The callback is only cast. The action depends on the fragment alone.
             p1 as OnBackPressedCallback
-            NavHostFragment.findNavController(target as TicketPromotionFragment).popBackStack()
+            NavHostFragment.findNavController(target as Fragment).popBackStack()
             Unit
         }
         4 -> {
@@ -264,10 +265,10 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                         }
                                         val group = methods["MOBILE_BANKING"]
                                         if (group != null) {
-                                            val providers = group.providerList
+                                            val providers = group.providerList as MutableList<PaymentMethodModel.ProviderModel>
                                             if (providers != null) {
                                                 providers.add(templates[type] as PaymentMethodModel.ProviderModel)
-                                                (cu.q_2.Z(providers) as PaymentMethodModel.ProviderModel?)?.providerSelected = true
+                                                providers.firstOrNull()?.providerSelected = true
                                             }
                                         }
                                     }
@@ -278,10 +279,10 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                         }
                                         val group = methods["E_WALLET"]
                                         if (group != null) {
-                                            val providers = group.providerList
+                                            val providers = group.providerList as MutableList<PaymentMethodModel.ProviderModel>
                                             if (providers != null) {
                                                 providers.add(templates[type] as PaymentMethodModel.ProviderModel)
-                                                (cu.q_2.Z(providers) as PaymentMethodModel.ProviderModel?)?.providerSelected = true
+                                                providers.firstOrNull()?.providerSelected = true
                                             }
                                         }
                                     }
@@ -302,7 +303,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                 // comparing the id's string form.
                                 if (selectedMethod.type == "CARD" && !selectedMethod.cardId.isNullOrEmpty()) {
                                     fragment.binding.setHasSelectedPayment(true)
-                                    for (card in fragment.savedCards) {
+                                    for (card in fragment.savedCards as List<SavedCardListModel>) {
                                         card.isSelected = card.id.toString() == selectedMethod.cardId
                                     }
                                 } else if (selectedMethod.type == "M_CASH") {
@@ -328,7 +329,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                                 (fragment.walletAdapter.value as PaymentProviderAdapter).submitList(method.providerList)
                                             }
                                         } else {
-                                            (cu.q_2.Z(method.providerList) as PaymentMethodModel.ProviderModel?)?.providerSelected = true
+                                            method.providerList.firstOrNull()?.providerSelected = true
                                         }
                                     }
                                 }

@@ -63,6 +63,11 @@ class CinemaViewModel2(
     @JvmField val flagStateView: MutableLiveData<Any> = recentSearchVisibleData
     @JvmField val cinemaEvents: ListState = cinemaListEvent
     @JvmField val actionEvents: ListState = forceToCollapseEvent
+    // The same states under the names the search field's text watcher uses: results shown, the
+    // default (recent) list shown, and the no-result message shown.
+    @JvmField val searchResultVisible: MutableLiveData<Boolean> = showResults
+    @JvmField val defaultListVisible: MutableLiveData<Any> = recentSearchVisibleData
+    @JvmField val noResultVisible = MutableLiveData<Boolean>()
 
     // cinemas searched by name
     val allCinemas = ArrayList<CinemaBrandModel>()
@@ -122,6 +127,9 @@ class CinemaViewModel2(
     suspend fun addFavouriteCinema(cinemaId: String) = repository.addFavourite(cinemaId)
 
     suspend fun removeFavouriteCinema(cinemaId: String) = repository.removeFavourite(cinemaId)
+
+    /** A search from a screen that files its searches under [filterKey]; the search itself is the same. */
+    fun search(searchStr: String, filterKey: String?) = search(searchStr)
 
     fun search(searchStr: String) {
         // Returns at once. The results arrive later through cinemaFilterState.

@@ -65,6 +65,9 @@ public abstract class CalendarSearchBinding extends ViewDataBinding {
 
     public final AppCompatImageView profileImage;
 
+    /** The header image (profileImage), which the app bar's offset listener hides once the bar has collapsed. */
+    public final AppCompatImageView ivPoster;
+
     public final PromotionBinding2 contentState;
 
     public final LoadingOverlayBinding emptyState;
@@ -147,6 +150,7 @@ public abstract class CalendarSearchBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.menuButton = menuButton;
         this.profileImage = profileImage;
+        this.ivPoster = profileImage;
         this.contentState = contentState;
         this.emptyState = emptyState;
         this.toolbar = toolbar;
@@ -198,6 +202,28 @@ public abstract class CalendarSearchBinding extends ViewDataBinding {
 
     public void setMovie(MovieDetailsModel movie) {
         this.filterState = movie;
+        invalidateAll();
+    }
+
+    /** The selected day (epoch millis); null while none is selected. */
+    public Long selectedDate;
+
+    public Boolean isFavorite;
+
+    public Boolean isFavoriteLoading;
+
+    /** The filter suggestions sit in the search filter widget. */
+    public SearchFilterWidget getFilterBar() {
+        return searchFilter;
+    }
+
+    public void setIsFavorite(Boolean isFavorite) {
+        this.isFavorite = isFavorite;
+        invalidateAll();
+    }
+
+    public void setIsFavoriteLoading(Boolean isFavoriteLoading) {
+        this.isFavoriteLoading = isFavoriteLoading;
         invalidateAll();
     }
 }

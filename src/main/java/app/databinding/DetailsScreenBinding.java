@@ -103,4 +103,75 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
      // No variable is set by id: callers use the typed setters.
      return false;
    }
+
+   // The payment-method screen's states as its state handler sets them; each setter stores its
+   // value and asks for a rebind.
+
+   /** Whether the M Cash balance row shows. */
+   public Boolean showCashBalance;
+
+   public void setShowCashBalance(Boolean showCashBalance) {
+      this.showCashBalance = showCashBalance;
+      invalidateAll();
+   }
+
+   /** The M Cash balance shown. */
+   public Integer cashBalance;
+
+   public void setCashBalance(Integer cashBalance) {
+      this.cashBalance = cashBalance;
+      invalidateAll();
+   }
+
+   /** Whether M Cash is offered. */
+   public Boolean isMCashEnabled;
+
+   public void setIsMCashEnabled(Boolean isMCashEnabled) {
+      this.isMCashEnabled = isMCashEnabled;
+      invalidateAll();
+   }
+
+   /** Whether a payment method is chosen. */
+   public Boolean hasSelectedPayment;
+
+   public void setHasSelectedPayment(Boolean hasSelectedPayment) {
+      this.hasSelectedPayment = hasSelectedPayment;
+      invalidateAll();
+   }
+
+   /** Whether M Cash is the chosen method. */
+   public Boolean isMCashSelected;
+
+   public void setIsMCashSelected(Boolean isMCashSelected) {
+      this.isMCashSelected = isMCashSelected;
+      invalidateAll();
+   }
+
+   /** Whether the chosen group's providers show. */
+   public Boolean showProviders;
+
+   public void setShowProviders(Boolean showProviders) {
+      this.showProviders = showProviders;
+      invalidateAll();
+   }
+
+   /** Whether any payment method is offered. */
+   public Boolean hasPaymentMethods;
+
+   public void setHasPaymentMethods(Boolean hasPaymentMethods) {
+      this.hasPaymentMethods = hasPaymentMethods;
+      invalidateAll();
+   }
+
+   /** Whether saved cards are listed. */
+   public Boolean hasSavedCards;
+
+   public void setHasSavedCards(Boolean hasSavedCards) {
+      this.hasSavedCards = hasSavedCards;
+      invalidateAll();
+   }
+
+   public void setIsLoading(Boolean isLoading) {
+      setLoading(isLoading);
+   }
 }

@@ -183,4 +183,20 @@ public final class DiscountViewBinding extends BasePromotionBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
+  public final void setPromotion(PromotionModel promotion) {
+    this.promotion = promotion;
+    synchronized (this) {
+      dirtyFlags |= 1L;
+    }
+    requestRebind();
+  }
+
+  public final void setIsAvailable(Boolean isAvailable) {
+    this.isAvailable = isAvailable;
+    synchronized (this) {
+      dirtyFlags |= 2L;
+    }
+    requestRebind();
+  }
 }

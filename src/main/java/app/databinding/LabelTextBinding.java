@@ -18,6 +18,10 @@ public abstract class LabelTextBinding extends ViewDataBinding {
     public final TextView badgeText;
 
     public MovieModel labelModel;
+
+    /** The root view, as the row's holder reads it. */
+    public final View root;
+
     public LabelTextBinding(Object component,
                                View root,
                                MaterialTextView headlineText,
@@ -26,6 +30,7 @@ public abstract class LabelTextBinding extends ViewDataBinding {
                                TextView tertiaryLabel,
                                TextView badgeLabel) {
         super(component, root, 0);
+        this.root = root;
         this.headlineView = headlineText;
         this.primaryText = primaryLabel;
         this.secondaryText = secondaryLabel;

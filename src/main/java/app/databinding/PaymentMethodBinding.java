@@ -83,6 +83,14 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
     return false;
   }
 
+  public final void setProvider(PaymentMethodModel.ProviderModel provider) {
+    this.provider = provider;
+    synchronized (this) {
+      dirtyFlags |= 1L;
+    }
+    requestRebind();
+  }
+
   public PaymentMethodBinding(Object bindingComponent, View root, ConstraintLayout providerContainer,
       ImageView providerLogo, TextView providerName) {
     super(bindingComponent, root, providerContainer, providerLogo, providerName);

@@ -72,6 +72,8 @@ public abstract class SeatMapBinding extends ViewDataBinding {
     public final ImageView shareImage;
 
     public final ImageView posterImage;
+    /** The poster as the app bar's offset listener names it: hidden once the bar has collapsed. */
+    public final ImageView ivPoster;
 
     public final ImageView logoImage;
 
@@ -188,6 +190,7 @@ public abstract class SeatMapBinding extends ViewDataBinding {
         this.backImage = backImage;
         this.shareImage = shareImage;
         this.posterImage = posterImage;
+        this.ivPoster = posterImage;
         this.logoImage = logoImage;
         this.infoImage = infoImage;
         this.closeImage = closeImage;

@@ -21,6 +21,9 @@ public abstract class ShowTimeCardBinding extends ViewDataBinding
 
     public ShowTimeListModel showTimeItem;
 
+    /** The root view, as the row's holder reads it. */
+    public final View root;
+
     /**
      * view2 is the divider, separate from the root view. The four text views are assigned strictly
      * by position as title, date, venue and format, so swapped arguments silently swap the shown
@@ -34,6 +37,7 @@ public abstract class ShowTimeCardBinding extends ViewDataBinding
             TextView textView4
     ) {
         super(obj, view, 0);
+        this.root = view;
         this.divider    = view2;
         this.posterImage = imageView;
         this.logoImage   = imageView2;

@@ -1,7 +1,6 @@
 package app.holder;
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.appcompat.app.v_2;
 
 import app.cinema.filter.FilterCallback;
 import app.databinding.ShowTimeCardBinding;
@@ -22,6 +21,6 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(filterCallback, "callBack");
         this.binding = showTimeCardBinding;
         this.callback = filterCallback;
-        showTimeCardBinding.showTimes.setListener(new v_2(this, 0));
+        showTimeCardBinding.showTimes.setListener(showTime -> filterCallback.onShowTimeSelected(showTime));
     }
 }

@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.base.fragment.showErrorDialog
+import app.base.fragment.dispatch
 import app.deeplink.AppConfigState
 import app.deeplink.AppVersionConfig
 import callback.FragmentRunnable

@@ -28,6 +28,8 @@ public final class CinemaListModel extends ListModel {
      */
     public boolean expanded;
     public final boolean isBookmarked;
+    /** The bookmark flag under the name the showtime row's click handler reads. */
+    public final boolean isFavourite;
     public final boolean isMaintenance;
     public boolean hasShowTime;
     public final int priority;
@@ -54,6 +56,7 @@ public final class CinemaListModel extends ListModel {
         this.region = region;
         this.distance = distance;
         this.isBookmarked = isBookmarked;
+        this.isFavourite = isBookmarked;
         this.brandIndex = brandIndex;
         this.systemTypes = systemTypes;
         this.expanded = expanded;

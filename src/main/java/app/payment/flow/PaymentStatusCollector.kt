@@ -25,6 +25,10 @@ class PaymentStatusCollector(
     @JvmField
     val state = ListState()
 
+    /** The previous payment response (the name as the payment-fail screen spells it); cleared before a retry. */
+    @JvmField
+    var resposne: Any? = null
+
     fun emitEvent(event: ContactProvider) = state.postValue(event)
 
     override suspend fun process(input: OrderRequest) {

@@ -53,6 +53,7 @@ import result.AddressLoadingResult as UiLoading
 import result.AddressSuccessResult as UiSuccess
 import java.time.ZoneId
 import java.util.Calendar
+import showtime.ShowtimeLoadState
 
 class ShowtimeViewModel(
     val movieRepository: MovieRepository,
@@ -80,12 +81,22 @@ class ShowtimeViewModel(
     /** The events the showtime screen sends (handed to [process] as BaseViewModel's actions). */
     val uiState: MutableLiveData<ShowtimeEvent> get() = actions
 
+    /** The same actions for the observers that dispatch events (FragmentEventHandler's showtime branch). */
+    val events: MutableLiveData<ShowtimeEvent> get() = actions
+
+    /** Whether the filters have loaded and the cinemas are ready. */
+    val loadState = ShowtimeLoadState()
+
+    /** The query the cinema filter applies: the search text typed on the screen. */
+    fun getFilterQuery(): String = searchKey
+
     /** The cinema the screen was opened for (a deep link's); its search runs after the movie loads. */
     var cinemaId: String?
         get() = deepLinkId
         set(value) { deepLinkId = value }
 
     /** The day (epoch millis) whose showtimes are shown; null until the calendar has a date. */
+    @JvmField
     var selectedDate: Long? = null
 
     /** Whether the date row may reload the showtimes: visible once the movie has loaded. */

@@ -15,7 +15,7 @@ import analytics.OnboardingBeginLogger;
 
 import adapter.TicketAdapter;
 
-import carddialog.CardOptionsDialog;
+import androidx.fragment.app.DialogFragment;
 
 import app.terms.TermsViewHolder;
 
@@ -38,7 +38,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentFailFragment;
 import com.dalnovex.majorcineplex.ui.payment.fragments.TrueMoneyWalletFragment;
-import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionFragment;
+import androidx.fragment.app.Fragment;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 
 import config.AppFlags;
@@ -156,7 +156,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 new RegistrationStartedTracker(tracker, null);
                 // The benefits event is logged before navigating, so it is recorded even if
                 // navigation does nothing.
-                createUserFragment.eventLogger().logEvent(null, "log_in_benefits_confirmed");
+                createUserFragment.getAnalytics().logEvent("log_in_benefits_confirmed", null);
                 NavController findNavController = NavHostFragment.findNavController(createUserFragment);
                 // The OTP token is read when the click happens and sent to the consent step under
                 // "key_otp_token".
@@ -427,7 +427,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                CardOptionsDialog dialog = (CardOptionsDialog) target;
+                DialogFragment dialog = (DialogFragment) target;
                 dialog.dismiss();
                 return;
             }
@@ -477,7 +477,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                TicketPromotionFragment ticketPromotionFragment = (TicketPromotionFragment) target;
+                Fragment ticketPromotionFragment = (Fragment) target;
                 NavHostFragment.findNavController(ticketPromotionFragment).navigateUp();
                 return;
             }

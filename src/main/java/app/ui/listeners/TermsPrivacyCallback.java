@@ -20,6 +20,7 @@ import app.cinema.favorites.TermsConditionDialogFragment;
 
 import bravivel.SelectDate;
 
+import app.base.fragment.ActionDispatch;
 import app.base.fragment.BaseFragment;
 
 import terms.TermsPrivacyListener;
@@ -62,7 +63,7 @@ public final class TermsPrivacyCallback implements TermsPrivacyListener, OnDateC
             default:
                 SeatMapFragment seatMapFragment = (SeatMapFragment) this.fragment;
                 TermsConditionDialogFragment termsConditionDialogFragment2 = new TermsConditionDialogFragment();
-                termsConditionDialogFragment2.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_terms_condition", seatMapFragment.getViewModel().termsAndConditions)}));
+                termsConditionDialogFragment2.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("key_terms_condition", seatMapFragment.getViewModel().getTermsAndConditions())}));
                 termsConditionDialogFragment2.show(seatMapFragment.getChildFragmentManager(), "tag_terms_condition_fragment");
                 return;
         }
@@ -74,11 +75,11 @@ public final class TermsPrivacyCallback implements TermsPrivacyListener, OnDateC
             case 0:
                 RendaBexFragment rendaBexFragment = (RendaBexFragment) this.fragment;
                 // The date is stored before the labels refresh so that they read the new value.
-                rendaBexFragment.getViewModel().selectedDate = date;
+                rendaBexFragment.getViewModel().setSelectedDateMillis(date);
                 rendaBexFragment.updateDateLabels();
                 return;
             case 1:
-                ((BraviVelFragment) this.fragment).getViewModel().actions.dispatch(new SelectDate(date));
+                ActionDispatch.dispatch(((BraviVelFragment) this.fragment).getViewModel().actions, new SelectDate(date));
                 return;
             default:
                 ShowTimeFragment showTimeFragment = (ShowTimeFragment) this.fragment;

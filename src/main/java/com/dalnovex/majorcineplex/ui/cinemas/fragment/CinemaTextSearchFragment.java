@@ -59,6 +59,8 @@ public final class CinemaTextSearchFragment extends BaseFragment {
     public final Lazy adapterLazy;
 
     public final Lazy searchValueLazy;
+    /** The key searches are filed under: the screen label (searchValueLazy). */
+    public final Lazy filterKey;
     public final double radius;
 
     public final Lazy recentValueLazy;
@@ -74,6 +76,7 @@ public final class CinemaTextSearchFragment extends BaseFragment {
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CouponViewModelLazy(this, ownerProvider, 11));
         this.adapterLazy = LazyKt.lazy(new CinemaSearchValueProvider(this, 1));
         this.searchValueLazy = LazyKt.lazy(new CinemaSearchValueProvider(this, 0));
+        this.filterKey = this.searchValueLazy;
         this.recentValueLazy = LazyKt.lazy(new CinemaSearchValueProvider(this, 2));
         this.radius = 0.33d;
     }
@@ -139,6 +142,11 @@ public final class CinemaTextSearchFragment extends BaseFragment {
         Bundle arguments = getArguments();
         // Null when the fragment has no arguments.
         viewModel1.setCurrentLocation(arguments != null ? (LatLng)BundleCompat.getParcelable(arguments, "ARG_CURRENT_LOCATION", LatLng.class) : null);
+    }
+
+    /** Searches run through the view model. */
+    public final CinemaViewModel2 getSearchController() {
+        return getViewModel();
     }
 
     public final CinemaSearchAdapter getSearchAdapter() {

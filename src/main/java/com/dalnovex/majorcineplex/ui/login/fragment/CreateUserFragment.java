@@ -34,6 +34,13 @@ public final class CreateUserFragment extends BaseFragment {
     public final String title;
     public final Lazy viewModel$delegate;
     public final Lazy benefitsAdapter$delegate;
+    /** The navigation destination of this screen, from which its actions start. */
+    public final int destinationId = R.id.createUserFragment;
+    /** The OTP token the previous step passed under "key_otp_token"; null when none was passed. */
+    public final Lazy otpToken = LazyKt.lazy(() -> {
+        Bundle arguments = getArguments();
+        return arguments != null ? arguments.getString("key_otp_token") : null;
+    });
 
     public CreateUserFragment() {
         super(R.layout.fragment_create_user);

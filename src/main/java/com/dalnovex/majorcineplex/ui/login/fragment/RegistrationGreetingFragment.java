@@ -23,6 +23,7 @@ import loginui.RegistrationGreetingCompanion;
 import app.cinema.favorites.RegistrationGreetingLambda;
 
 import trackers.TrackerLambda;
+import tracking.RegistrationEventSource;
 
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
@@ -42,6 +43,12 @@ public final class RegistrationGreetingFragment extends BaseFragment {
      */
     public final Lazy trackerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TrackerLambda(this, 15));
     public final Lazy viewModelLazy;
+    /** key_show_favourite_genre: the greeting goes on to genre selection. */
+    public final Lazy shouldSelectFavoriteGenre = routerLazy;
+    /** key_show_favourite_cinema: genre selection goes on to favourite cinemas. */
+    public final Lazy shouldOpenFavoriteCinema = presenterLazy;
+    /** Where the registration event is logged from: this screen's context. */
+    public final Lazy registrationEventSource = LazyKt.lazy(() -> new RegistrationEventSource(requireContext()));
 
     public RegistrationGreetingFragment() {
         super(R.layout.fragment_registration_greeting);

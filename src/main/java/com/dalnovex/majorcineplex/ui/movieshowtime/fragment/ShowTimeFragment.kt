@@ -32,6 +32,7 @@ import navigation.navigateSafely
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics.WishlistTracker
+import app.branch.BranchLinkGenerator
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -49,10 +50,16 @@ import app.showtimes.PromotionSelectedEvent
 
 import androidx.navigation.fragment.NavHostFragment
 import io.branch.referral.util.BranchEvent
+import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget
+import showtime.ShowtimesLoaded
 
 class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeListener, OnSearchFilterListener {
 
     private var appBarOffset = 0
+
+    /** The app bar's total scroll range once measured (0 until then), for AppBarOffsetListener. */
+    @JvmField
+    var selectedIndex = 0
 
 	/**
 	 * This holds a navigation destination id rather than a layout. It is passed to navigateSafely
@@ -67,6 +74,9 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
     override fun getScreenName(): String = "Showtime Page"
 
     private val analytics: WishlistTracker by inject()
+
+    /** Makes the Branch links a cinema's showtimes are shared with. */
+    val linkGenerator: BranchLinkGenerator by inject()
 
     private val cinemaId by lazy { arguments?.getString("key_cinema_id") }
     val checkoutType: MovieSource by lazy {
@@ -177,7 +187,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
         viewModel.uiState.value = SearchQueryEvent(cinemaId)
     }
 
-    private fun updateShowTimes() {
+    fun updateShowTimes() {
         val toggleState = viewModel.toggleState.value
         // Date taps before the first successful load are ignored, because visible only becomes
         // true in handleState.
@@ -322,6 +332,22 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 	}
 
 	override fun logScreenView() = Unit
+
+    /** The movie this screen shows showtimes for. */
+    val movieCode: String? get() = movieId
+
+    fun getShowtimeAdapter(): MovieShowTimeAdapter = adapter
+
+    /** Loaded showtimes render as the screen's own success state does. */
+    fun handleShowtimes(state: ShowtimesLoaded) = handleState(SuccessState(state.result))
+
+    /** Brings the selected day into view in the date row; nothing happens without one. */
+    fun scrollToSelectedDate() {
+        viewModel.selectedDate?.let { CalenderWidget.selectDateByTime(binding.calendarWidget, it) }
+    }
+
+    /** Reloads the showtimes for the selected date with the current filter. */
+    fun applyFilters() = updateShowTimes()
 
     companion object
 }

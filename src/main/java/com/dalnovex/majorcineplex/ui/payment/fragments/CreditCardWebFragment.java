@@ -135,4 +135,9 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
     public final int getLayoutId() {
         return this.destinationId;
     }
+
+    /** The close button acts as back: it runs the back callback added in onViewCreated. */
+    public final void handleClose() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
 }

@@ -85,6 +85,15 @@ public final class PaymentFailFragment extends BaseFragment {
      * for the current loyalty order, and does nothing if that order is null. Otherwise it resets
      * the booking state and leaves this screen.
      */
+    public final PaymentStatusCollector viewModel() {
+        return (PaymentStatusCollector) viewModel$delegate.getValue();
+    }
+
+    /** The action button: tries the booking again from where a failed payment leads. */
+    public final void handleRetry() {
+        navigateAfterFailure();
+    }
+
     public final void navigateAfterFailure() {
         if (UserSession.loyaltyMode) {
             LoyaltyOrderModel order = UserSession.loyaltyOrder;

@@ -202,4 +202,9 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmPaidSuspend(viewModel));
         }
     }
+
+    /** The close button acts as back: it runs the back callback added in onViewCreated. */
+    public final void handleClose() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
 }

@@ -129,6 +129,11 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
         this.filterChipAdapterLazy$delegate = LazyKt.lazy(new RendaBexFragmentFunction(this, 5));
     }
 
+    /** The date row's name for loadShowtimes: called once a new date is selected. */
+    public final void updateDateLabels() {
+        loadShowtimes();
+    }
+
     // Reports the selected day and requests showtimes for that date
     public final void loadShowtimes() {
         Calendar instance = Calendar.getInstance();

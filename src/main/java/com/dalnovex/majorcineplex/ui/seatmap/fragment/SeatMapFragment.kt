@@ -11,7 +11,7 @@ import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import app.analytics.AnalyticsTracker
+import app.config.AnalyticsTracker
 import app.api.ErrorCode
 import app.base.fragment.BaseFragment
 import app.booking.BookingCallbacks

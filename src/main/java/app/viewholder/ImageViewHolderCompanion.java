@@ -1,0 +1,7 @@
+package app.viewholder;
+
+/**
+ * The companion object of ImageViewHolder. It holds no members.
+ */
+public final class ImageViewHolderCompanion {
+}

@@ -1,0 +1,23 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import signin.MembershipViewModel;
+
+/**
+ * Binding of a text field row: its input layout, bound to the membership model whose error state
+ * the field clears as it is edited.
+ */
+public abstract class TextFieldItemBinding extends ViewDataBinding {
+    public final TextInputLayout inputLayout;
+    public MembershipViewModel model;
+
+    public TextFieldItemBinding(Object bindingComponent, View root, int localFieldCount, TextInputLayout inputLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.inputLayout = inputLayout;
+    }
+}
