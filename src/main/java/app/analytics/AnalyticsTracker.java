@@ -14,6 +14,8 @@ import java.util.List;
 
 import app.repository.AuthRepository;
 import app.repository.MovieRepository;
+import app.repository.PromotionRepository;
+import org.koin.java.KoinJavaComponent;
 import app.repository.DataConfig;
 import app.ui.dialog.AppConfigProvider;
 import app.ui.dialog.DialogCallbacks;
@@ -85,6 +87,14 @@ public final class AnalyticsTracker extends SharedMovieViewModel
         this.orderType = "CARD";
     }
 
+
+    /**
+     * The stored promotions, for the order-confirmed event's partner and category properties.
+     * Looked up in Koin on first use.
+     */
+    public final PromotionRepository getPromotionRepository() {
+        return (PromotionRepository) KoinJavaComponent.get(PromotionRepository.class);
+    }
 
     /**
      * When enabled is false, nothing is launched. Otherwise the block runs in the application-wide

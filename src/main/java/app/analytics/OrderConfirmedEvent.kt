@@ -3,6 +3,7 @@ package app.analytics
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import app.model.CinemaBrandModel
+import analytics2.SeatModel
 import go.CommonUtilsKt.getPaymentMethodGroup
 import go.CommonUtilsKt.getPaymentMethodLabel
 
@@ -42,8 +43,8 @@ internal class OrderConfirmedEvent(private val orderConfirm: OrderConfirmModel, 
 				promotionIds.contains(it.id)
 			}
 			recentSearch?.let { repository.recentSearches.add(it) }
-			properties["promotion_partner_names"] = repository.recentSearches.map { it.partner }.toTypedArray()
-			properties["promotion_categories"] = repository.recentSearches.map { it.type }.toTypedArray()
+			properties["promotion_partner_names"] = (repository.recentSearches as List<PromotionModel>).map { it.partner }.toTypedArray()
+			properties["promotion_categories"] = (repository.recentSearches as List<PromotionModel>).map { it.type }.toTypedArray()
 		}
 		// Known labels get display names; any other label such as MY_LABEL is sent as "my label".
 		val cinemaSection = when (repository.favouriteCinemasLabel) {
@@ -69,7 +70,7 @@ internal class OrderConfirmedEvent(private val orderConfirm: OrderConfirmModel, 
 		with(repository.recentCinemas) {
 			// Seat prices are added only when the list has entries; otherwise the key is absent.
 			if (isNotEmpty()) {
-				properties["seat_prices"] = map { seat -> seat.seatPrice }.toTypedArray()
+				properties["seat_prices"] = map { seat -> (seat as SeatModel).seatPrice }.toTypedArray()
 			}
 		}
 		properties["payment_provider"] = repository.paymentType.getPaymentMethodLabel()

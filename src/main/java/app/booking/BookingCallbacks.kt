@@ -15,7 +15,7 @@ import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
 import app.viewstate.ContentViewState
-import app.ui.dialog.TwoButtonDialogFragment
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog as TwoButtonDialogFragment
 import go.PaymentMethodCatalog
 import app.api.CheckoutErrorCode
 import app.model.PromotionType
@@ -36,7 +36,7 @@ import seatmap.SeatMapNoOpAction
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
-import app.databinding.FragmentPromotionBinding
+import app.databinding.PromotionsBinding as FragmentPromotionBinding
 import app.databinding.SeatMapBinding
 import app.model.state2.BaseUserState
 import app.model.state2.ReadyState
@@ -147,7 +147,7 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                                         message = fragment.getString(R.string.sold_out_message),
                                         title = title,
                                         errorCode = result.errorCode,
-                                        onDismiss = SeatMapActionLambda(fragment, 2)
+                                        onDismiss = { SeatMapActionLambda(fragment, 2)() }
                                     )
                                 } else {
                                     fragment.showErrorDialog(message = result.message, errorCode = error)

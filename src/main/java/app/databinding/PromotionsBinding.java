@@ -374,4 +374,9 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         requestRebind();
     }
 
+
+    /** The promotion list (thirdList, which shows the PromotionAdapter). */
+    public RecyclerView getPromotionList() {
+        return thirdList;
+    }
 }

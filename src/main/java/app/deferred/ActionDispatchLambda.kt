@@ -32,11 +32,11 @@ class ActionDispatchLambda(
     val opcode: Int,
     val target: Any?,
     val payload: Any?
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         // Opcodes that do not return early hand back this shared value, never null.
-        val result: Any = Unit
+        val result = Unit
         when (opcode) {
             19 -> {
                 val error = target as ErrorCode?

@@ -67,6 +67,9 @@ class PromotionRepository(
             .map { it.toPromotionModel() }
     }
 
+    /** Every stored promotion. */
+    suspend fun getPromotions(): List<PromotionModel> = getFilteredPromotions(emptyList(), null)
+
     /** The stored promotions of the given partners. */
     suspend fun getPartnerDetails(partners: List<String>): List<PromotionModel> = getFilteredPromotions(partners, null)
 

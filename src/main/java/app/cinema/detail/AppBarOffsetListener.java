@@ -14,6 +14,7 @@ import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
 import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment;
 
 import app.base.fragment.BaseFragment;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.CalendarSearchBinding;
 import app.databinding.RendaBexBinding;
@@ -96,7 +97,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // overwrites bannerIndex.
                 homeFragment.bannerIndex = range;
                 float f2 = ((float) (i + range)) / ((float) range);
-                MovieDetailBinding movieDetailBinding = (MovieDetailBinding) homeFragment.getBinding();
+                // HomeFragment registers app.home.AppBarOffsetListener, whose binding is
+                // FragmentHomeBinding, so no listener is built with variant 2: this branch reads
+                // the home layout through its older binding class and is not reached.
+                MovieDetailBinding movieDetailBinding = (MovieDetailBinding) (ViewDataBinding) homeFragment.getBinding();
                 float f3 = 1 - f2;
                 movieDetailBinding.overlayFrame.setAlpha(f3);
                 Drawable background = movieDetailBinding.toolbar.getBackground();
@@ -116,10 +120,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // state changes: 4 (INVISIBLE) once the fraction reaches 0, and 0 (VISIBLE)
                 // otherwise.
                 if (f2 <= 0.0f && homeFragment.isRefreshing) {
-                    ((MovieDetailBinding) homeFragment.getBinding()).root.setVisibility(4);
+                    ((MovieDetailBinding) (ViewDataBinding) homeFragment.getBinding()).root.setVisibility(4);
                     homeFragment.isRefreshing = false;
                 } else if (f2 > 0.0f && !homeFragment.isRefreshing) {
-                    ((MovieDetailBinding) homeFragment.getBinding()).root.setVisibility(0);
+                    ((MovieDetailBinding) (ViewDataBinding) homeFragment.getBinding()).root.setVisibility(0);
                     homeFragment.isRefreshing = true;
                 }
                 // Publishes the absolute offset only while the bar is not fully collapsed.
