@@ -33,6 +33,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics.WishlistTracker
 import app.branch.BranchLinkGenerator
+import deeplink.CinemaDetailsState
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
@@ -75,8 +76,11 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 
     private val analytics: WishlistTracker by inject()
 
+    // Koin holds the Branch link generator under its CinemaDetailsState type.
+    private val cinemaDetailsState: CinemaDetailsState by inject()
+
     /** Makes the Branch links a cinema's showtimes are shared with. */
-    val linkGenerator: BranchLinkGenerator by inject()
+    val linkGenerator: BranchLinkGenerator get() = cinemaDetailsState as BranchLinkGenerator
 
     private val cinemaId by lazy { arguments?.getString("key_cinema_id") }
     val checkoutType: MovieSource by lazy {
