@@ -14,10 +14,13 @@ import signin.MembershipViewModel;
  */
 public abstract class TextFieldItemBinding extends ViewDataBinding {
     public final TextInputLayout inputLayout;
+    /** The same input layout, as the member list's touch listener names it. */
+    public final TextInputLayout textField;
     public MembershipViewModel model;
 
     public TextFieldItemBinding(Object bindingComponent, View root, int localFieldCount, TextInputLayout inputLayout) {
         super(bindingComponent, root, localFieldCount);
         this.inputLayout = inputLayout;
+        this.textField = inputLayout;
     }
 }

@@ -152,16 +152,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return (AnalyticsService) this.ticketRepositoryLazy.getValue();
     }
 
-    /** The shared analytics tracker under the name the click handlers use. */
-    public final AnalyticsTracker analyticsTracker() {
-        return getSharedViewModel();
-    }
-
-    /** The booking analytics service under the name the click handlers use. */
-    public final AnalyticsService bookingAnalytics() {
-        return getTicketRepository();
-    }
-
     public abstract AuthViewModel getViewModel();
 
     public String getScreenName() {

@@ -14,6 +14,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
+import app.analytics.AnalyticsTracker;
 
 import app.databinding.ButtonLoadingBinding;
 
@@ -60,6 +61,11 @@ public final class CreateUserFragment extends BaseFragment {
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((ButtonLoadingBinding) this.getBinding()).actionButton.setOnClickListener(new ActionClickListener(this, 1));
+    }
+
+    /** The shared analytics tracker, as the screen's click handler names it. */
+    public final AnalyticsTracker analyticsTracker() {
+        return getSharedViewModel();
     }
 
     @Override

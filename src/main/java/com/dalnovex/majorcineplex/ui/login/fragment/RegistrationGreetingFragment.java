@@ -7,6 +7,8 @@ import app.base.fragment.AuthViewModel;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
+import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsService;
 
 import app.ui.click.ActionClickListener;
 
@@ -68,6 +70,16 @@ public final class RegistrationGreetingFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((ButtonBinding2) getBinding()).button.setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    /** The shared analytics tracker, as the screen's click handler names it. */
+    public final AnalyticsTracker analyticsTracker() {
+        return getSharedViewModel();
+    }
+
+    /** The booking analytics service, as the screen's click handler names it. */
+    public final AnalyticsService bookingAnalytics() {
+        return getTicketRepository();
     }
 
     @Override
