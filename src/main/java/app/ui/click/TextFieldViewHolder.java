@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 
-import com.google.android.material.datepicker.h_2;
 import com.google.android.material.textfield.TextInputLayout;
 
 import databinding.TextFieldItemBinding;
@@ -27,7 +26,7 @@ public final class TextFieldViewHolder extends RecyclerView.ViewHolder {
         // getEditText returns null when the layout holds no edit text. Both listeners are then
         // skipped, and the field gets no focus or text handling.
         if (editText != null) {
-            editText.setOnFocusChangeListener(new h_2(this, 4));
+            editText.setOnFocusChangeListener(new FieldBlurListener());
         }
         TextView editText1 = textFiledView.getEditText();
         if (editText1 != null) {
