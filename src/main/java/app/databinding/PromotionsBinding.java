@@ -436,4 +436,9 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
     public final View getEmptyNewsView() {
         return this.thirdLabel;
     }
+
+    /** The promotion list (thirdList, which shows the PromotionAdapter). */
+    public RecyclerView getPromotionList() {
+        return thirdList;
+    }
 }

@@ -14,6 +14,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
+import app.analytics.AnalyticsTracker;
 
 import app.databinding.ButtonLoadingBinding;
 
@@ -34,6 +35,13 @@ public final class CreateUserFragment extends BaseFragment {
     public final String title;
     public final Lazy viewModel$delegate;
     public final Lazy benefitsAdapter$delegate;
+    /** The navigation destination of this screen, from which its actions start. */
+    public final int destinationId = R.id.createUserFragment;
+    /** The OTP token the previous step passed under "key_otp_token"; null when none was passed. */
+    public final Lazy otpToken = LazyKt.lazy(() -> {
+        Bundle arguments = getArguments();
+        return arguments != null ? arguments.getString("key_otp_token") : null;
+    });
 
     public CreateUserFragment() {
         super(R.layout.fragment_create_user);
@@ -53,6 +61,11 @@ public final class CreateUserFragment extends BaseFragment {
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((ButtonLoadingBinding) this.getBinding()).actionButton.setOnClickListener(new ActionClickListener(this, 1));
+    }
+
+    /** The shared analytics tracker, as the screen's click handler names it. */
+    public final AnalyticsTracker analyticsTracker() {
+        return getSharedViewModel();
     }
 
     @Override

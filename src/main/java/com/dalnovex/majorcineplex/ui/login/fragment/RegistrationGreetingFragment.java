@@ -7,6 +7,8 @@ import app.base.fragment.AuthViewModel;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
+import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsService;
 
 import app.ui.click.ActionClickListener;
 
@@ -23,6 +25,7 @@ import loginui.RegistrationGreetingCompanion;
 import app.cinema.favorites.RegistrationGreetingLambda;
 
 import trackers.TrackerLambda;
+import tracking.RegistrationEventSource;
 
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
@@ -42,6 +45,12 @@ public final class RegistrationGreetingFragment extends BaseFragment {
      */
     public final Lazy trackerLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TrackerLambda(this, 15));
     public final Lazy viewModelLazy;
+    /** key_show_favourite_genre: the greeting goes on to genre selection. */
+    public final Lazy shouldSelectFavoriteGenre = routerLazy;
+    /** key_show_favourite_cinema: genre selection goes on to favourite cinemas. */
+    public final Lazy shouldOpenFavoriteCinema = presenterLazy;
+    /** Where the registration event is logged from: this screen's context. */
+    public final Lazy registrationEventSource = LazyKt.lazy(() -> new RegistrationEventSource(requireContext()));
 
     public RegistrationGreetingFragment() {
         super(R.layout.fragment_registration_greeting);
@@ -61,6 +70,16 @@ public final class RegistrationGreetingFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         ((ButtonBinding2) getBinding()).button.setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    /** The shared analytics tracker, as the screen's click handler names it. */
+    public final AnalyticsTracker analyticsTracker() {
+        return getSharedViewModel();
+    }
+
+    /** The booking analytics service, as the screen's click handler names it. */
+    public final AnalyticsService bookingAnalytics() {
+        return getTicketRepository();
     }
 
     @Override
