@@ -78,6 +78,8 @@ import app.session.SessionStore
 import moremenu.UpdateSavedCardsViewModel
 import viewmodel.ProfileEditViewModel2
 import viewmodels.TransactionHistoryUseCase
+import app.account.LoyaltyViewModel
+import app.repository.LoyaltyRepository
 import app.login.LoadCheckoutInfoUseCase
 import app.login.LoadSavedCardsUseCase
 import app.login.LoginAction
@@ -427,4 +429,8 @@ val workerModule = module {
     viewModelOf(::ProfileEditViewModel2)
     viewModelOf(::TransactionHistoryUseCase)
     viewModelOf(::UpdateSavedCardsViewModel)
+
+    // The M-Gen personal information screen's view model (app.mgen.ui.ViewModelFactory kind 7) and its repository.
+    single { LoyaltyRepository(androidContext()) }
+    viewModelOf(::LoyaltyViewModel)
 }
