@@ -25,6 +25,11 @@ public abstract class ActionButtonBaseBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
+  /** The screen's names for its confirm button (actionButton) and its back icon (iconImage). */
+  public final MaterialButton confirmButton;
+
+  public final ImageView backButton;
+
   /**
    * isVisibleState has no abstract setter here, unlike isEnabledState, so it is only a plain
    * public field.
@@ -44,6 +49,8 @@ public abstract class ActionButtonBaseBinding extends ViewDataBinding {
     this.loadingOverlay = loadingOverlay;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.confirmButton = actionButton;
+    this.backButton = iconImage;
   }
 
   public abstract void setEnabledState(Boolean isEnabledState);

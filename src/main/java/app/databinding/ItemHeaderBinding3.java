@@ -40,4 +40,7 @@ public abstract class ItemHeaderBinding3 extends ViewDataBinding {
         // No variable is set by id: callers use the typed setters.
         return false;
     }
+
+    /** Shows the time left, the countdown's row and column, in the header text. */
+    public abstract void setCountdown(SeatMoved countdown);
 }

@@ -139,4 +139,10 @@ public final class PaymentResultBinding extends ItemActionBinding {
         // The included binding gets the same lifecycle owner as this one.
         this.item.setLifecycleOwner(lifecycleOwner);
     }
+
+    /** Public here, so the screen can ask for a rebind after it set a value field directly. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

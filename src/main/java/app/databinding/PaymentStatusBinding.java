@@ -170,4 +170,10 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         notifyPropertyChanged(88);
         super.requestRebind();
     }
+
+    /** Public here, so the screen can ask for a rebind after it set a value field directly. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

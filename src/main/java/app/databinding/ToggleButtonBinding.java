@@ -28,6 +28,9 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
     public String title;
     public final TextView primaryText;
     public final TextView secondaryText;
+    /** The screen's names for its confirm button (actionButton) and its back icon (icon). */
+    public final MaterialButton confirmButton;
+    public final ImageView backButton;
 
     public ToggleButtonBinding(Object component, View view, MaterialButton actionButton, ConstraintLayout container, ImageView icon, LoadingOverlayBinding loadingBinding, TextView primaryText, TextView secondaryText) {
         super(component, view, 1);
@@ -37,9 +40,16 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
         this.loadingBinding = loadingBinding;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
+        this.confirmButton = actionButton;
+        this.backButton = icon;
     }
 
     public abstract void setChecked(Boolean checked);
+
+    /** Shows or hides the loading overlay: the same flag as setChecked. */
+    public final void setIsLoading(boolean isLoading) {
+        setChecked(isLoading);
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

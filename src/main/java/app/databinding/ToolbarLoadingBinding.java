@@ -154,4 +154,10 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
         notifyPropertyChanged(66);
         requestRebind();
     }
+
+    /** Public here, so the screen can ask for a rebind after it set a value field directly. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -166,4 +166,16 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
         super.setLifecycleOwner(lifecycleOwner);
         overlayInclude.setLifecycleOwner(lifecycleOwner);
     }
+
+    /** Stores the time left in itemModel under bit 0x4, which rewrites titleText on the next pass. */
+    @Override
+    public final void setCountdown(SeatMoved countdown) {
+        this.itemModel = countdown;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        // 0 is BR._all: the binding names no property id of its own for the countdown.
+        notifyPropertyChanged(0);
+        requestRebind();
+    }
 }

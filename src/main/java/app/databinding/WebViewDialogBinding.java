@@ -28,6 +28,9 @@ public abstract class WebViewDialogBinding extends ViewDataBinding
 
     public final WebView webView;
 
+    /** The OTP screen's name for its back icon (imageView). */
+    public final ImageView backButton;
+
     public abstract void setVisible(final Boolean visible);
 
     public abstract void setTitle(final String title);
@@ -44,6 +47,7 @@ public abstract class WebViewDialogBinding extends ViewDataBinding
         this.overlay = overlay;
         this.messageView = messageView;
         this.webView = webView;
+        this.backButton = imageView;
     }
 
     @Override

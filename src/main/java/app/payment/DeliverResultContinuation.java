@@ -4,7 +4,7 @@ import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
 import app.base.fragment.BaseFragment;
-import navhost.NavigationController;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that hands the payment result to the shared view model and leaves the OTP screen.
  */
-public final class DeliverResultContinuation extends SuspendLambda implements Function2 {
+public final class DeliverResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OtpWebViewFragment this$0;
     public final PaymentConfirmationModel $result;
 
@@ -42,7 +42,7 @@ public final class DeliverResultContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         BaseFragment fragment = this.this$0;
-        NavigationController navController = NavHostFragment.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
         // The result is stored before navigateUp, so it is set before the back stack changes.
         fragment.getSharedViewModel().paymentResult = this.$result;
         // There is no suspension point, so the body finishes in one call and always returns Unit.

@@ -1,13 +1,15 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package app.payment
 
 import org.koin.android.ext.android.getKoinScope
 
 import android.content.ComponentCallbacks
 import analytics.AnalyticsService
-import app.analytics.AnalyticsEventTracker
+import app.analytics.AnalyticsTracker as AnalyticsEventTracker
 import app.logging.DefaultLogger
 import app.seat.SeatMapViewModel
-import app.tracking.AnalyticsTracker
+import app.config.AnalyticsTracker
 import app.ui.dialog.DialogCallbacks
 import com.garrovo.pgw.sdk.android.core.PGWSDK
 import com.google.firebase.analytics.FirebaseAnalytics

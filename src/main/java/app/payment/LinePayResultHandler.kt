@@ -12,6 +12,7 @@ import app.bundle.buildDefaultBundle
 import app.error.PaymentErrorCode
 import app.model.PaymentResultModel
 import app.navigation.navigateSafely
+import app.base.fragment.computeStateFlags
 import app.util.AppCoroutineScope
 import app.util.getPackageInfoCompat
 import app.watchlist.event.SeatBlocked

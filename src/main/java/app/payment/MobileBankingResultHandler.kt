@@ -8,6 +8,7 @@ import app.bundle.buildDefaultBundle
 import app.error.PaymentErrorCode
 import app.model.PaymentResultModel
 import app.navigation.navigateSafely
+import app.base.fragment.computeStateFlags
 import app.watchlist.event.PosterClosed
 import app.watchlist.event.PosterEvent
 import app.watchlist.event.PosterOpened

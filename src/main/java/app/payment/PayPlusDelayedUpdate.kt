@@ -18,7 +18,7 @@ class PayPlusDelayedUpdate(
         delay(1000L)
         val binding = fragment.getBinding() as FragmentPayPlusBinding
         val bindingImpl = binding as FragmentPayPlusBindingImpl
-        bindingImpl.contentVisible = true
+        bindingImpl.visibleState = true
         // Marks the flag's binding as dirty before rebinding
         synchronized(bindingImpl) {
             bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 2L

@@ -37,11 +37,11 @@ class PaymentFailStateConsumer(
                     if (item is AddressErrorResult || item is AddressSuccessResult) {
                         (fragment.getBinding() as FragmentPaymentFailBinding).setVisible(false)
                         // A loaded session jumps straight to account management. Otherwise the
-                        // action is used, with stateFlags as the current destination.
+                        // action is used, from this screen as the current destination.
                         if (UserSession.isLoaded) {
                             NavHostFragment.findNavController(fragment).popBackStack(R.id.accountManagementFragment, false)
                         } else {
-                            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.stateFlags, R.id.action_paymentFailedFragment_toAccountManagementFragment, null)
+                            NavigationHelper.navigate(NavHostFragment.findNavController(fragment), fragment.destinationId, R.id.action_paymentFailedFragment_toAccountManagementFragment, null)
                         }
                     } else if (item is AddressLoadingResult) {
                         (fragment.getBinding() as FragmentPaymentFailBinding).setVisible(true)

@@ -9,7 +9,7 @@ import com.garrovo.pgw.sdk.android.model.api.TransactionStatusResponse;
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel;
 import com.dalnovex.majorcineplex.ui.payment.fragments.OtpWebViewFragment;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Turns a transaction status query into one PaymentConfirmationModel. Delivery clears
@@ -25,7 +25,7 @@ public final class PaymentStatusCallback implements APIResponseCallback {
     @Override
     public final void onFailure(Throwable error) {
         // The failure message may be null and is passed through unchanged.
-        Logger.root.error(error);
+        Timber.e(error);
         PaymentResultNotifier paymentResultNotifier = this.fragment.webViewClient;
         if (paymentResultNotifier != null) {
             paymentResultNotifier.deliverResult(new PaymentConfirmationModel(false, error.getMessage()));
@@ -52,7 +52,7 @@ public final class PaymentStatusCallback implements APIResponseCallback {
             if (Objects.equals(responseCode, "00")) {
                 PaymentResultNotifier paymentResultNotifier = otpWebViewFragment.webViewClient;
                 if (paymentResultNotifier != null) {
-                    paymentResultNotifier.deliverResult(new PaymentConfirmationModel(true, null, 2, null));
+                    paymentResultNotifier.deliverResult(new PaymentConfirmationModel(true, null));
                 }
             } else {
                 PaymentResultNotifier paymentResultNotifier2 = otpWebViewFragment.webViewClient;

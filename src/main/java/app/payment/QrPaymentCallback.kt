@@ -6,7 +6,8 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.home.filter.UserSession
 import app.payment.flow.FetchPaymentStatusContinuation
-import app.payment.flow.OrderConfirmCoroutine
+import app.payment.flow.QrPaymentStatusContinuation
+import app.payment.flow.QrOrderConfirmContinuation
 import app.watchlist.event.SeatBlocked
 import app.watchlist.event.SeatCleared
 import app.watchlist.event.SeatFocused
@@ -65,12 +66,12 @@ class QrPaymentCallback(val fragment: QrPaymentFragment, val index: Int) : (Any?
                                 if (UserSession.hasPendingRequest) {
                                     viewModel.viewModelScope.launch(
                                         Dispatchers.IO,
-                                        block = FetchPaymentStatusContinuation(viewModel)
+                                        block = QrPaymentStatusContinuation(viewModel)
                                     )
                                 } else {
                                     viewModel.viewModelScope.launch(
                                         Dispatchers.IO,
-                                        block = OrderConfirmCoroutine(viewModel, null)
+                                        block = QrOrderConfirmContinuation(viewModel)
                                     )
                                 }
                             }

@@ -10,6 +10,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment;
 import app.databinding.ActionPanelBinding;
 import app.payment.flow.CardPaymentFlow;
 import app.payment.flow.FetchOrderContinuation;
+import app.payment.flow.QrOrderStatusContinuation;
 import app.ui.dialog.DialogCallbacks;
 import imagesave.SaveImageTask;
 import androidx.lifecycle.ViewModelKt;
@@ -51,7 +52,7 @@ public final class QrPaymentClickListener implements View.OnClickListener {
                 qrPaymentFragment.onCloseClick();
                 CardPaymentFlow viewModel = qrPaymentFragment.getViewModel();
                 CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchOrderContinuation(viewModel));
+                BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new QrOrderStatusContinuation(viewModel));
                 return;
         }
     }

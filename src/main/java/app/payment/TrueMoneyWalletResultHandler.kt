@@ -12,6 +12,7 @@ import app.error.PaymentErrorCode
 import app.home.filter.UserSession
 import app.model.PaymentResultModel
 import app.navigation.navigateSafely
+import app.base.fragment.showTimeoutDialog
 import app.util.getPackageInfoCompat
 import app.watchlist.event.SeatBlocked
 import app.watchlist.event.SeatCleared

@@ -85,6 +85,14 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
         BaseFragment.showErrorDialog(orderConfirmBaseFragment, str2, str, str3, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
     }
 
+    /**
+     * showTimeoutDialog$default under its plain name, for callers that pass the mask of defaults
+     * themselves (15 takes every default).
+     */
+    public static void showTimeoutDialog(OrderConfirmBaseFragment fragment, String title, String subtitle, String buttonText, int mask) {
+        showTimeoutDialog$default(fragment, title, subtitle, buttonText, mask);
+    }
+
     public abstract int getRequestType();
 
     public final int getSessionId() {

@@ -16,6 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class CardConfirmPaymentFlow extends PaymentFlowBase {
     public String cardNumber;
@@ -25,6 +26,15 @@ public final class CardConfirmPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;
     public final PaymentRepository repository;
     public final TicketRepository settings;
+    /** The screen's title and the customer's email and mobile number, copied from its arguments. */
+    public String title;
+    public String email;
+    public String mobileNumber;
+    /**
+     * Whether the payment request was made (the payment created); the screen submits it only while
+     * this is false.
+     */
+    public Boolean isRequested = Boolean.FALSE;
 
     public CardConfirmPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
@@ -53,5 +63,28 @@ public final class CardConfirmPaymentFlow extends PaymentFlowBase {
     public final void launchConfirm() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckOrderStatusContinuation(this));
+    }
+
+    /** Same flag as isRequested, set once the payment request succeeded. */
+    public final boolean isPaymentCreated() {
+        return Boolean.TRUE.equals(this.isRequested);
+    }
+
+    public final void setPaymentCreated(boolean created) {
+        this.isRequested = created;
+    }
+
+    /** Confirms the payment: the order's status check of launchConfirm. */
+    public final void startPaymentConfirmation() {
+        launchConfirm();
+    }
+
+    /**
+     * The screen's check button: asks for the order's state now, as launchConfirm does, and
+     * returns the launched job.
+     */
+    public final Job getWalletState() {
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        return BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CheckOrderStatusContinuation(this));
     }
 }

@@ -3,6 +3,10 @@ package app.payment.flow;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.dialog.DialogCallbacks;
 import app.watchlist.event.SeatMoved;
 import app.repository.TicketRepository;
@@ -31,5 +35,13 @@ public final class TrueMoneyPaymentFlow extends PaymentFlowBase {
             return dispatchEvent;
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Confirms the order as paid (ConfirmPaidSuspend) on IO in the view model's scope; the result
+     * comes back through state.
+     */
+    public final void startPaymentConfirmation() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmPaidSuspend(this));
     }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 public final class VoucherPaymentFlow extends PaymentFlowBase {
     public PaymentModel paymentModel;
@@ -23,6 +24,9 @@ public final class VoucherPaymentFlow extends PaymentFlowBase {
     public final PaymentRepository repository;
     public final TicketRepository settings;
     public String voucherMessage;
+    /** The customer's email and mobile number, copied from the screen's arguments. */
+    public String email;
+    public String mobileNumber;
 
     public VoucherPaymentFlow(PaymentRepository repository, TicketRepository settings, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
         super(dataConfig, dialogCallbacks);
@@ -50,5 +54,24 @@ public final class VoucherPaymentFlow extends PaymentFlowBase {
     public final void launchVoucherSubmit() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmFailedSuspend(this));
+    }
+
+    /** Confirms the payment: the order's status check of launchVoucherSubmit. */
+    public final void startPaymentConfirmation() {
+        launchVoucherSubmit();
+    }
+
+    /** Confirms the payment once the wallet app or the web page reported success. */
+    public final void confirmPayment() {
+        launchVoucherSubmit();
+    }
+
+    /**
+     * The screen's check button: asks for the order's state now, as launchVoucherSubmit does, and
+     * returns the launched job.
+     */
+    public final Job getWalletState() {
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        return BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmFailedSuspend(this));
     }
 }

@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers;
  * This screen needs email, mobile number and payment reference. It submits the payment whenever
  * its view is created and confirms the payment when it finds a successful confirmation on resume.
  */
-public final class LinePayFragment extends OrderConfirmBaseFragment {
+public final class LinePayFragment extends OrderConfirmBaseFragment<PaymentStatusBinding> {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
     public final Lazy viewModelLazy;

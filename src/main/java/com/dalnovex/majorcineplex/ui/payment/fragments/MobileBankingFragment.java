@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers;
  * Needs title, email, mobile number and payment reference. It submits the payment type once the
  * view exists, unless a request was already made.
  */
-public final class MobileBankingFragment extends OrderConfirmBaseFragment {
+public final class MobileBankingFragment extends OrderConfirmBaseFragment<ToggleButtonBinding> {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
     public final Lazy viewModelLazy;
@@ -122,7 +122,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
         // The title comes from the view model, so it is filled from arguments only when onCreate
         // had them.
         final String title = this.getViewModel().title;
-        titleBinding.mTitle = title;
+        titleBinding.title = title;
         synchronized (titleBinding) {
             titleBinding.mDirtyFlags |= 2L;
         }
@@ -132,7 +132,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
         // isRequested is copied into the binding first, so the check below reads the same value
         // the layout shows.
         final Boolean isRequested = this.getViewModel().isRequested;
-        requestedBinding.mIsRequested = isRequested;
+        requestedBinding.isCheck = isRequested;
         synchronized (requestedBinding) {
             requestedBinding.mDirtyFlags |= 4L;
         }
@@ -143,7 +143,7 @@ public final class MobileBankingFragment extends OrderConfirmBaseFragment {
         final MobileBankingResultHandler resultHandler = new MobileBankingResultHandler(this, 1);
         paymentResult.observe(viewLifecycleOwner, new CallbackObserver(3, resultHandler));
         // Submit the payment only when it has not been requested yet.
-        final Boolean requested = ((ToggleButtonBinding) this.getBinding()).mIsRequested;
+        final Boolean requested = ((ToggleButtonBinding) this.getBinding()).isCheck;
         // Only an explicit false launches the submit. Null is treated like true and skips it.
         if (requested != null && !requested) {
             final CardConfirmPaymentFlow viewModel = this.getViewModel();

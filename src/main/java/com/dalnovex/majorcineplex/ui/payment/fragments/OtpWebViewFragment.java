@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.base.fragment.AuthViewModel;
 import app.base.fragment.BaseFragment;
 import app.ui.click.ActionClickListener;
-import common.CommonUtilsKt;
+import go.CommonUtilsKt;
 import app.databinding.WebViewDialogBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
@@ -28,7 +28,7 @@ import app.payment.PaymentStatusCallback;
 import app.payment.ViewModelFactoryLambda;
 import pgw.PgwWebViewClientCallback;
 import pgwevents.PgwEventHandler;
-import shared.OtpWebViewModel;
+import app.ui.dialog.PromptDialogFragment;
 
 import com.garrovo.pgw.sdk.android.core.authenticate.PGWWebViewClient;
 import com.dalnovex.majorcineplex.R;
@@ -46,7 +46,7 @@ public final class OtpWebViewFragment extends BaseFragment {
     public final Lazy titleLazy;
     public final Lazy redirectUrlLazy;
     public final Lazy otpUrlLazy;
-    public PaymentStatusCallback webViewClient;
+    public PaymentResultNotifier webViewClient;
     public final PgwWebViewClientCallback pgwWebViewClientCallback;
     public final PgwEventHandler pgwEventHandler;
     public final PaymentResultNotifier javascriptBridge;
@@ -63,7 +63,7 @@ public final class OtpWebViewFragment extends BaseFragment {
         this.titleLazy = LazyKt.lazy(mode, new KoinServiceLambda(this, 1));
         this.redirectUrlLazy = LazyKt.lazy(new OtpWebViewArgumentReader(this, 0));
         this.otpUrlLazy = LazyKt.lazy(new OtpWebViewArgumentReader(this, 1));
-        this.webViewClient = new PaymentStatusCallback(this);
+        this.webViewClient = new PaymentResultNotifier(this);
         // Kept as fields, so every view creation reuses the same callback and event handler
         // instances.
         this.pgwWebViewClientCallback = new PgwWebViewClientCallback(this, 15);
@@ -73,7 +73,7 @@ public final class OtpWebViewFragment extends BaseFragment {
 
     @Override
     public final AuthViewModel getViewModel() {
-        return (OtpWebViewModel) this.viewModelLazy.getValue();
+        return (PromptDialogFragment) this.viewModelLazy.getValue();
     }
 
     @Override

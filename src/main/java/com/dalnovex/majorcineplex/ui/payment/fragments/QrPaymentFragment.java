@@ -35,17 +35,20 @@ import app.payment.ViewModelFactoryLambda;
 import app.home.filter.UserSession;
 import androidx.core.os.BundleCompat;
 import org.koin.java.KoinJavaComponent;
+import app.ui.dialog.DialogCallbacks;
 
 /**
  * QR payment screen. It shows the amount, the expiry time and a QR image decoded from the payment
  * token.
  */
-public final class QrPaymentFragment extends OrderConfirmBaseFragment {
+public final class QrPaymentFragment extends OrderConfirmBaseFragment<ActionPanelBinding> {
     public static final int ZERO;
     public final int destinationId = R.id.qrPaymentFragment;
     public final Lazy viewModel$delegate;
     public final Lazy dispatcherProvider$delegate;
     public final Lazy amount$delegate;
+    /** The dispatchers the QR image is saved with (DialogCallbacks, from Koin). */
+    public final Lazy sharedViewModelLazy2 = KoinJavaComponent.inject(DialogCallbacks.class);
 
     static {
         ZERO = 0;

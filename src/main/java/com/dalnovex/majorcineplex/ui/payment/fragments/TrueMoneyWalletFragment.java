@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers;
  * Payment screen for the wallet flow. The wallet's answer comes back through the session manager's
  * paymentConfirmation, which is checked on every resume.
  */
-public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
+public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment<ItemHeaderBinding3> {
     public static final int $stable = 0;
     public final int destinationId;
     public final Lazy viewModel;
@@ -201,5 +201,10 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
             CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConfirmPaidSuspend(viewModel));
         }
+    }
+
+    /** Checks the payment's state now, as a resume after a successful wallet answer does. */
+    public final void checkPaymentStatus() {
+        processPayment();
     }
 }

@@ -1,0 +1,5 @@
+package payment;
+
+/** Companion of OtpWebViewFragment; it has no members. */
+public final class OtpWebViewFragmentCompanion {
+}
