@@ -45,6 +45,9 @@ public final class DeliverResultContinuation extends SuspendLambda implements Fu
         NavController navController = NavHostFragment.findNavController(fragment);
         // The result is stored before navigateUp, so it is set before the back stack changes.
         fragment.getSharedViewModel().paymentResult = this.$result;
+        // The wallet screens (LINE Pay, TrueMoney) read the answer from the session manager, the card
+        // screen from the shared view model, so both hold it.
+        fragment.getSessionManager().paymentConfirmation = this.$result;
         // There is no suspension point, so the body finishes in one call and always returns Unit.
         navController.navigateUp();
         return Unit.INSTANCE;

@@ -6,10 +6,10 @@ import org.koin.android.ext.android.getKoinScope
 
 import android.content.ComponentCallbacks
 import analytics.AnalyticsService
-import app.analytics.AnalyticsTracker as AnalyticsEventTracker
+import app.analytics.AnalyticsEventTracker
 import app.logging.DefaultLogger
 import app.seat.SeatMapViewModel
-import app.config.AnalyticsTracker
+import app.tracking.AnalyticsTracker
 import app.ui.dialog.DialogCallbacks
 import com.garrovo.pgw.sdk.android.core.PGWSDK
 import com.google.firebase.analytics.FirebaseAnalytics

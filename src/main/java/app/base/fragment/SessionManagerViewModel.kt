@@ -2,6 +2,7 @@ package app.base.fragment
 
 import androidx.lifecycle.ViewModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
+import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel
 
 /** The booking flow's state shared by its screens (BaseFragment's sessionManager, one per activity). */
 class SessionManagerViewModel : ViewModel() {
@@ -11,4 +12,9 @@ class SessionManagerViewModel : ViewModel() {
     @JvmField var refreshRequested = false
     @JvmField var source: String? = null
     @JvmField var updatedOrder: OrderModel? = null
+    /**
+     * The OTP web page's payment answer for the wallet screens that opened it; each one reads it
+     * on resume and clears it once it is handled.
+     */
+    @JvmField var paymentConfirmation: PaymentConfirmationModel? = null
 }

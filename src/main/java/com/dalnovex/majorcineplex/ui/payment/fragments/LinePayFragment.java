@@ -23,7 +23,7 @@ import app.payment.flow.VoucherPaymentFlow;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
-import nav.AppNavController;
+import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 import app.payment.CallbackObserver;
 import app.payment.LinePayClickListener;
@@ -71,7 +71,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment<PaymentStatu
         // Inlined data-binding setter for the loading flag.
         final PaymentStatusBinding binding = (PaymentStatusBinding) this.getBinding();
         final Boolean isLoading = b;
-        binding.mIsLoading = isLoading;
+        binding.mIsEnabledState = isLoading;
         synchronized (binding) {
             // Same refresh pattern as the card screen. The flag value is specific to this binding
             // class.
@@ -132,9 +132,9 @@ public final class LinePayFragment extends OrderConfirmBaseFragment<PaymentStatu
                 // The fail path leaves the confirmation in the session and goes to the fail screen
                 // with a way back to payment.
                 final String string = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = NavHostFragment.findNavController(this);
-                final Bundle failBundle = AppUtils.buildDefaultBundle(this, string, this.getString(R.string.payment_fail_text_payment_fail),
-                        this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
+                final NavController navController = NavHostFragment.findNavController(this);
+                final Bundle failBundle = AppUtils.buildDefaultBundle(string, this.getString(R.string.payment_fail_text_payment_fail),
+                        this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), this);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_linePayFragment_to_paymentFailFragment, failBundle);
             }
         }

@@ -64,7 +64,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment<ItemHeaderBinding3> {
     public static final int $stable = 0;
     public final int destinationId;
-    public final Lazy viewModel;
+    private final Lazy viewModel;
 
     /**
      * The view model is not built here; it is built on the first getViewModel() call.
