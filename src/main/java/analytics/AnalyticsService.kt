@@ -338,6 +338,10 @@ class AnalyticsService(
         launchTracking(PaymentMethodTracker(paymentMethod, this, screenName, null))
     }
 
+    /** Same as logPaymentMethodSelected; the payment page's selection handlers call it by this name. */
+    fun trackPaymentMethod(paymentMethod: PaymentMethodModel?, screenName: String?) =
+        logPaymentMethodSelected(paymentMethod, screenName)
+
     /**
      * Returns at once. The caller does not wait for the event to be built or sent.
      */

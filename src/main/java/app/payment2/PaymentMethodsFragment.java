@@ -94,7 +94,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
     */
    public int selectedIndex;
    public PaymentMethodModel selectedPayment;
-   public final Lazy savedCardAdapter;
+   private final Lazy savedCardAdapter;
    public final Lazy walletAdapter;
 
    public PaymentMethodsFragment() {
@@ -485,6 +485,26 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
    public final AnalyticsService getPaymentViewModel() {
       return (AnalyticsService)this.paymentViewModel.getValue();
+   }
+
+   /** The payment page's view model as its selection handlers name it: the payment tracker. */
+   public final AnalyticsService getViewModel() {
+      return getPaymentViewModel();
+   }
+
+   /** The store of the chosen payment and order type for analytics: the ticket view model. */
+   public final AnalyticsTracker getAnalyticsStore() {
+      return getTicketViewModel();
+   }
+
+   /** The payment methods list's adapter (the card adapter). */
+   public final PaymentMethodAdapter getPaymentAdapter() {
+      return getCardAdapter();
+   }
+
+   /** The selected method's providers list adapter (the wallet adapter). */
+   public final PaymentProviderAdapter getProviderAdapter() {
+      return (PaymentProviderAdapter)this.walletAdapter.getValue();
    }
 
    public final PaymentMethodAdapter getCardAdapter() {

@@ -19,7 +19,7 @@ class PaymentSelectionHandler(fragment: PaymentMethodsFragment, val kind: Int) :
         else "onPaymentSavedCardMethodSelected(Lcom/dalnovex/majorcineplex/ui/ticketsummary/models/SavedCardListModel;I)V",
         0
     ),
-    Function2<Any, Int, Unit> {
+    Function2<Any, Int, Any?> {
     operator override fun invoke(item: Any, index: Int) {
         when (kind) {
             0 -> with(receiver as PaymentMethodsFragment) {
@@ -42,7 +42,7 @@ class PaymentSelectionHandler(fragment: PaymentMethodsFragment, val kind: Int) :
 
                     // Choosing a method clears any saved-card selection, so only one source stays
                     // selected.
-                    savedCardAdapter.currentList.firstOrNull { (it as SavedCardListModel).isSelected }?.apply {
+                    (savedCardAdapter.currentList.firstOrNull { (it as SavedCardListModel).isSelected } as SavedCardListModel?)?.apply {
                         setSelected(false)
                         savedCardAdapter.notifyItemChanged(savedCardAdapter.currentList.indexOf(this))
                     }

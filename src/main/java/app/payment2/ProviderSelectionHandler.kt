@@ -3,7 +3,7 @@ package app.payment2
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class ProviderSelectionHandler(arity: Int, boundReceiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<PaymentMethodModel.ProviderModel, Unit> {
+class ProviderSelectionHandler(arity: Int, boundReceiver: Any, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<PaymentMethodModel.ProviderModel, Any?> {
     operator override fun invoke(item: PaymentMethodModel.ProviderModel) {
         with(receiver as PaymentMethodsFragment) {
             // Picking a provider replaces selectedPayment and keeps the provider's selected flag.

@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedDispatcher;
 import app.base.fragment.AuthViewModel;
 import app.base.fragment.BaseFragment;
 import app.ui.click.ActionClickListener;
-import go.CommonUtilsKt;
+import common.CommonUtilsKt;
 import app.databinding.WebViewDialogBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
