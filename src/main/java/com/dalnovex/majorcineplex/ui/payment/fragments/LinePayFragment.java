@@ -23,7 +23,7 @@ import app.payment.flow.VoucherPaymentFlow;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
-import nav.AppNavController;
+import androidx.navigation.NavController;
 import navigation.NavigationHelper;
 import app.payment.CallbackObserver;
 import app.payment.LinePayClickListener;
@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers;
  * This screen needs email, mobile number and payment reference. It submits the payment whenever
  * its view is created and confirms the payment when it finds a successful confirmation on resume.
  */
-public final class LinePayFragment extends OrderConfirmBaseFragment {
+public final class LinePayFragment extends OrderConfirmBaseFragment<PaymentStatusBinding> {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
     public final Lazy viewModelLazy;
@@ -71,7 +71,7 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
         // Inlined data-binding setter for the loading flag.
         final PaymentStatusBinding binding = (PaymentStatusBinding) this.getBinding();
         final Boolean isLoading = b;
-        binding.mIsLoading = isLoading;
+        binding.mIsEnabledState = isLoading;
         synchronized (binding) {
             // Same refresh pattern as the card screen. The flag value is specific to this binding
             // class.
@@ -132,9 +132,9 @@ public final class LinePayFragment extends OrderConfirmBaseFragment {
                 // The fail path leaves the confirmation in the session and goes to the fail screen
                 // with a way back to payment.
                 final String string = this.getString(R.string.mgen_payment_fail_text);
-                final AppNavController navController = NavHostFragment.findNavController(this);
-                final Bundle failBundle = AppUtils.buildDefaultBundle(this, string, this.getString(R.string.payment_fail_text_payment_fail),
-                        this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), 40);
+                final NavController navController = NavHostFragment.findNavController(this);
+                final Bundle failBundle = AppUtils.buildDefaultBundle(string, this.getString(R.string.payment_fail_text_payment_fail),
+                        this.getString(R.string.payment_fail_btn_back_to_payment), null, this.getSessionId(), this);
                 NavigationHelper.navigate(navController, this.destinationId, R.id.action_linePayFragment_to_paymentFailFragment, failBundle);
             }
         }

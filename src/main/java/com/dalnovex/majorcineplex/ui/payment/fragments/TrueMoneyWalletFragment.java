@@ -61,10 +61,10 @@ import kotlinx.coroutines.Dispatchers;
  * Payment screen for the wallet flow. The wallet's answer comes back through the session manager's
  * paymentConfirmation, which is checked on every resume.
  */
-public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
+public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment<ItemHeaderBinding3> {
     public static final int $stable = 0;
     public final int destinationId;
-    public final Lazy viewModel;
+    private final Lazy viewModel;
 
     /**
      * The view model is not built here; it is built on the first getViewModel() call.
@@ -206,5 +206,10 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment {
     /** The close button acts as back: it runs the back callback added in onViewCreated. */
     public final void handleClose() {
         requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /** Checks the payment's state now, as a resume after a successful wallet answer does. */
+    public final void checkPaymentStatus() {
+        processPayment();
     }
 }
