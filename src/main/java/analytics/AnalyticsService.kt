@@ -344,4 +344,7 @@ class AnalyticsService(
     fun launchTracking(block: Function1<Continuation<Unit>, Any?>) {
         AppScope.appScope.launch(Dispatchers.IO) { (block as suspend () -> Unit)() }
     }
+
+    /** Starts an event's coroutine body (one taking its Continuation) as [launchTracking] does. */
+    fun launch(block: Function1<Continuation<Unit>, Any?>) = launchTracking(block)
 }

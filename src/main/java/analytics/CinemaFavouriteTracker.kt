@@ -3,12 +3,24 @@ package analytics
 import android.os.Bundle
 import cinemas.CinemaInfo
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class CinemaFavouriteTracker(
     private val cinemas: ArrayList<CinemaInfo>,
     private val tracker: AnalyticsService,
     private val clickSource: String,
-) {
+) : suspend () -> Unit {
+
+    /** The form the favourite cinemas picker builds; the completion is unused (it passes null). */
+    constructor(
+        cinemas: ArrayList<CinemaInfo>,
+        tracker: AnalyticsService,
+        clickSource: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(cinemas, tracker, clickSource)
+
+    /** As a launch block (AnalyticsService.launch): sends the events, as [track] does. */
+    override suspend fun invoke() = track()
 
     /**
      * Each cinema suspends 200 ms, including the last, so 5 cinemas take about 1 s. An empty list

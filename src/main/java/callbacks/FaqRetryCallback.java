@@ -1,5 +1,9 @@
 package callbacks;
 
+import android.widget.AutoCompleteTextView;
+import app.databinding.ProfileFormBinding;
+import com.dalnovex.majorcineplex.ui.login.fragment.SelectFavoriteCinemasFragment;
+
 import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
@@ -27,6 +31,17 @@ public final class FaqRetryCallback implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 16) {
+            // Kind 16 (the favourite cinemas picker, posted 300 ms after its search box opens)
+            // focuses the search box and opens the keyboard.
+            AutoCompleteTextView searchBox = ((ProfileFormBinding) ((SelectFavoriteCinemasFragment) owner).getBinding()).searchInput;
+            searchBox.requestFocus();
+            InputMethodManager keyboard = (InputMethodManager) searchBox.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (keyboard != null) {
+                keyboard.showSoftInput(searchBox, InputMethodManager.SHOW_IMPLICIT);
+            }
+            return;
+        }
         if (kind == 18) {
             // Kind 18 (the movie detail screen, posted 500 ms after its sections are submitted)
             // brings the section list back to its top.

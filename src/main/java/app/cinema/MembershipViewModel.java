@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.branch.LocationProvider;
 
 import app.cinemas.CinemaBaseViewModel;
+import app.model.CinemaBrandModel;
 import app.cinema2.CinemaSectionBuilder;
 import app.repository.AuthRepository;
 import app.repository.CinemaUseCase;
@@ -25,6 +26,13 @@ public final class MembershipViewModel extends CinemaBaseViewModel {
     public final MutableLiveData mutableMemberships;
     public final MutableLiveData memberships;
     public final ArrayList pendingMemberIds = new ArrayList();
+    /**
+     * The cinemas NearbyLoadCoroutine and RefreshCoroutine load into pendingMemberIds (the same
+     * list), by the name the favourites picker reads them.
+     */
+    public final ArrayList<CinemaBrandModel> cinemas = pendingMemberIds;
+    /** The rows of the favourites picker's search list, posted by CinemaNameSearchJob. */
+    public final MutableLiveData searchResults = new MutableLiveData();
     public String searchText = "";
 
     public MembershipViewModel(AuthRepository authRepository, MembershipRepository membershipRepository, CinemaUseCase cinemaUseCase, CinemaSectionBuilder cinemaSectionBuilder, LocationProvider locationSource, DataConfig dataConfig, DialogCallbacks dialogCallbacks) {
@@ -39,5 +47,13 @@ public final class MembershipViewModel extends CinemaBaseViewModel {
         // This launch is the last constructor step, so RefreshCoroutine finds every field above
         // already assigned; it starts as soon as the model exists.
         CinemaBaseViewModel.refresh(this);
+    }
+
+    /**
+     * Lists the cinemas without a new location fix (location denied or unavailable): the load
+     * runs with the last known location, if any.
+     */
+    public final void filterCinemas() {
+        CinemaBaseViewModel.observeFavourites(this);
     }
 }

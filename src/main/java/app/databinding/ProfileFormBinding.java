@@ -27,6 +27,8 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final ConstraintLayout container;
     public final AutoCompleteTextView searchInput;
+    /** The same search box as searchInput, by the name the picker's listeners read. */
+    public final AutoCompleteTextView searchEditText;
     public final TextView errorText;
     public final TextView titleText;
 
@@ -57,6 +59,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.itemList = selectedItemRecycler;
         this.container = rootContainer;
         this.searchInput = inputField;
+        this.searchEditText = inputField;
         this.errorText = errorTextView;
         this.titleText = hintTextView;
     }
@@ -69,6 +72,32 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     public abstract void setVerified(        Boolean verifyPinComplete);
 
     public abstract void setRememberMe(Boolean hideInput);
+
+    // The favourite cinemas picker (FavCinemaBinding) names its variables isLoading, isSearching and
+    // hasBookmark; the setters below are those names for the three setters above.
+
+    /** Shows the loading overlay while true (FavCinemaBinding: setRememberMe). */
+    public final void setIsLoading(Boolean isLoading) {
+        setRememberMe(isLoading);
+    }
+
+    /**
+     * Switches the search mode: the search box, its result list and the back icon show while true
+     * (FavCinemaBinding: setVerified, which stores the flag in the isLoading field).
+     */
+    public final void setIsSearching(Boolean isSearching) {
+        setVerified(isSearching);
+    }
+
+    /** Enables the submit button while a listed cinema is bookmarked (FavCinemaBinding: setLoading). */
+    public final void setHasBookmark(Boolean hasBookmark) {
+        setLoading(hasBookmark);
+    }
+
+    /** The search box (searchInput), by the picker's name for it. */
+    public final AutoCompleteTextView getTvAutoCompleteSearch() {
+        return this.searchInput;
+    }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

@@ -371,6 +371,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     }
 
     /**
+     * A message dialog with its own title, button and icon (a success message, say): the dialog of
+     * showErrorDialog, with the same arguments and mask bits, shown only when none is visible.
+     */
+    public static void showMessageDialog(BaseFragment baseFragment, String message, String title, String buttonText, Integer iconResId, ErrorCode errorCode, Boolean canceledOnTouchOutside, Function0 onActionClick, int mask) {
+        showErrorDialog(baseFragment, message, title, buttonText, iconResId, errorCode, canceledOnTouchOutside, onActionClick, mask);
+    }
+
+    /**
      * Mask bits 2, 4, 8, 16, 64 and 128 clear title, positiveText, negativeText, iconResId,
      * onPositiveClick and onNegativeClick. Bits 1 and 32 change nothing, and message is never
      * cleared by the mask.

@@ -36,7 +36,7 @@ public final class CinemaItemClickListener implements AdapterView.OnItemClickLis
         // The first equal name wins; if none matches, no search is started.
         for (Object item : selectFavoriteCinemasFragment.getCinemaListViewModel().cinemas) {
             // position indexes the adapter's items, so it must lie within that list.
-            if (Intrinsics.areEqual(((CinemaBrandModel) item).name, cinemaTextSearchAdapter.items.get(position))) {
+            if (Intrinsics.areEqual(((CinemaBrandModel) item).name, cinemaTextSearchAdapter.getItem(position))) {
                 match = (CinemaBrandModel) item;
                 break;
             }

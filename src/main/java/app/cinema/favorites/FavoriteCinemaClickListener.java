@@ -16,7 +16,7 @@ import app.common2.BackNavigator;
 import app.databinding.ProfileFormBinding;
 import app.ui.cinema.CinemaSearchAdapter;
 
-import tasks.FaqRetryCallback;
+import callbacks.FaqRetryCallback;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -43,14 +43,15 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
         switch (this.$id) {
             case 0: {
                 // Toggles the search box; opening it focuses the field after a short delay.
-                ((CinemaSearchAdapter) selectFavoriteCinemasFragment.cinemaAdapter.getValue()).submitItems(CollectionsKt.emptyList());
+                selectFavoriteCinemasFragment.getCityListAdapter().submitList(CollectionsKt.emptyList());
                 ProfileFormBinding binding = (ProfileFormBinding) selectFavoriteCinemasFragment.getBinding();
-                Boolean isSearching = ((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching;
+                // The binding's isLoading field holds the search flag (ProfileFormBinding.setIsSearching).
+                Boolean isSearching = ((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isLoading;
                 // A null flag counts as closed, so the first click always opens the search box.
                 binding.setIsSearching(isSearching != null ? Boolean.valueOf(!isSearching.booleanValue()) : Boolean.TRUE);
                 // The flag is read back after being set, so this test sees the new state, not the
                 // old one.
-                if (Intrinsics.areEqual(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isSearching, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((ProfileFormBinding) selectFavoriteCinemasFragment.getBinding()).isLoading, Boolean.TRUE)) {
                     ProfileFormBinding searchBinding = (ProfileFormBinding) selectFavoriteCinemasFragment.getBinding();
                     FaqRetryCallback focusCallback = new FaqRetryCallback(selectFavoriteCinemasFragment, 16);
                     // The callback is posted to the edit text's queue and runs 300 ms later, after
@@ -70,7 +71,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
             // onboarding finished, logs a screen_view as step 3, then shows the success dialog.
             case 2: {
                 ArrayList selectedCinemas = selectFavoriteCinemasFragment.selectedCinemas;
-                AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
+                AnalyticsService viewModel = selectFavoriteCinemasFragment.getTicketRepository();
                 viewModel.launch(new CinemaFavouriteTracker(selectedCinemas, viewModel, "Onboarding", null));
                 selectFavoriteCinemasFragment.getSharedViewModel().onOnboardingFinished();
                 NavHostFragment.findNavController(selectFavoriteCinemasFragment);
@@ -93,7 +94,7 @@ public final class FavoriteCinemaClickListener implements View.OnClickListener {
             // Other ids log through OnboardCinemasLogger with 0 and an empty string instead of the
             // selected cinemas, then navigate to homeFragment.
             default: {
-                AnalyticsService viewModel = selectFavoriteCinemasFragment.getViewModel();
+                AnalyticsService viewModel = selectFavoriteCinemasFragment.getTicketRepository();
                 viewModel.launch(new OnboardCinemasLogger(viewModel, 0, "", null));
                 NavHostFragment.findNavController(selectFavoriteCinemasFragment).popBackStack(R.id.homeFragment, false);
                 return;

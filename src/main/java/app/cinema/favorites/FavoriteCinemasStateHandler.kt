@@ -4,6 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 import com.dalnovex.majorcineplex.domain.models.CinemaListItem
+import com.dalnovex.majorcineplex.domain.models.CinemaMultiType
+import app.base.fragment.showErrorDialog
 import com.dalnovex.majorcineplex.ui.login.fragment.SelectFavoriteCinemasFragment
 import com.norreren.kits.map.model.LatLng
 import app.cinema.NearbyLoadCoroutine
@@ -37,14 +39,14 @@ class FavoriteCinemasStateHandler(private val fragment: SelectFavoriteCinemasFra
                             is ResourceSuccess -> {
                                 (fragment.binding as ProfileFormBinding).setIsLoading(false)
 
-                                val cinemaList = data.data as List<CinemaListItem>?
+                                val cinemaList = data.data as List<CinemaMultiType>?
 
                                 // Launch only when the leading priority differs from the shown list
                                 if (cinemaList?.firstOrNull()?.priority != fragment.cinemaAdapter.currentList.lastOrNull()?.priority) {
                                     // This check runs before submitList, so currentList is still
                                     // the previous list. An empty new list and an empty adapter
                                     // both give null, which compares equal, so nothing launches.
-                                    fragment.lifecycleScope.launch(block = SelectFavoriteCinemasScrollCoroutine(fragment, null))
+                                    fragment.lifecycleScope.launch { SelectFavoriteCinemasScrollCoroutine(fragment).invoke() }
                                 }
 
                                 // The submit must stay after the priority check, because that
@@ -81,7 +83,7 @@ class FavoriteCinemasStateHandler(private val fragment: SelectFavoriteCinemasFra
 
                                 // Loading is switched off before the dialog so the spinner does
                                 // not stay behind it.
-                                fragment.showErrorDialog(data.message, error = data.error)
+                                fragment.showErrorDialog(data.message, errorCode = data.errorCode)
                             }
 
                             is ResourceLoading -> {
@@ -103,7 +105,7 @@ class FavoriteCinemasStateHandler(private val fragment: SelectFavoriteCinemasFra
                                 val viewModel = fragment.viewModel
                                 // A null LatLng is handed to NearbyLoadCoroutine unchanged.
                                 val latLng = data.data as LatLng?
-                                viewModel.viewModelScope.launch(Dispatchers.IO, block = NearbyLoadCoroutine(viewModel, latLng, null))
+                                viewModel.viewModelScope.launch(Dispatchers.IO) { NearbyLoadCoroutine(viewModel, latLng).run() }
                             }
 
                             is ResourceError -> {

@@ -53,14 +53,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                     return false;
                 }
                 // Move on to the next field once a birth date is set, otherwise ask for it.
-                CharSequence birthDate = ((FormInputBinding2) personalInfoFragment.getBinding()).birthDateText.getText();
+                // (In the form, phoneInput and codeInput hold the first and last name, nameInput the
+                // birth date the date picker writes, and emailInput follows it.)
+                CharSequence birthDate = ((FormInputBinding2) personalInfoFragment.getBinding()).nameInput.getText();
                 // Null and empty text both count as no birth date.
                 if (birthDate != null && birthDate.length() != 0) {
-                    ((FormInputBinding2) personalInfoFragment.getBinding()).nextEditText.requestFocus();
+                    ((FormInputBinding2) personalInfoFragment.getBinding()).emailInput.requestFocus();
                 } else {
                     personalInfoFragment.showDatePicker();
                 }
-                ((FormInputBinding2) personalInfoFragment.getBinding()).currentEditText.clearFocus();
+                ((FormInputBinding2) personalInfoFragment.getBinding()).codeInput.clearFocus();
                 return true;
             }
         }

@@ -45,9 +45,10 @@ class SelectFavoriteCinemasActionLambda(
                 // Clears the search only while it is active.
                 val binding = fragment.binding as ProfileFormBinding
                 // A null isLoading counts as inactive and leaves everything untouched.
+                // (The isLoading field holds the search flag, set through setIsSearching.)
                 if (binding.isLoading == true) {
-                    binding.setIsLoading(false)
-                    fragment.cityListAdapterLazy.value.submitList(emptyList())
+                    binding.setIsSearching(false)
+                    fragment.cityListAdapter.submitList(emptyList<Any>())
                     binding.searchInput.setText("")
                 }
             }
@@ -67,6 +68,7 @@ class SelectFavoriteCinemasActionLambda(
         // gets index 1 with two null arguments.
         2 -> CinemaMultiTypeAdapter(BookmarkChangeFunction(fragment, 0))
         6 -> fragment.findNavController().popBackStack(R.id.homeFragment, false)
-        else -> CinemaSearchAdapter(BookmarkChangeFunction(fragment, 1), null, null)
+        // (The recent-search click is a no-op: the picker's search list shows no recent searches.)
+        else -> CinemaSearchAdapter(BookmarkChangeFunction(fragment, 1), null) {}
     }
 }

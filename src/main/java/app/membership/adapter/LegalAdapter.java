@@ -21,6 +21,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class LegalAdapter extends BaseBindingAdapter {
 
+    /** Shows the given legal content rows (the list is diffed against the current one). */
+    public final void setItems(java.util.List items) {
+        submitList(items);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder viewHolder = (BindingViewHolder) holder;

@@ -13,7 +13,7 @@ import app.ui.cinema.CinemaMultiTypeAdapter;
 import app.ui.cinema.CinemaSearchAdapter;
 
 import app.base.fragment.BaseFragment;
-import base.LiveEvent;
+import app.base.fragment.ListState;
 
 import cinemajobs.AddFavoriteCinemaJob;
 import app.cinema.CinemaMarkerLoader;
@@ -41,14 +41,15 @@ import app.cinema.favorites.SelectFavoriteCinemasActionLambda;
 
 import observing.ObserverLambda;
 
-import scopes.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 
-import states.CinemaItem;
+import signin.SignInParams;
 
 import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 
 import app.cinemas.FavouriteFlagSync;
+import app.cinema.CinemaNameSearchJob;
 import app.cinema.MembershipViewModel;
 
 import java.util.ArrayList;
@@ -57,6 +58,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.ListAdapter;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Onboarding screen for picking favourite cinemas, with search and optional location-based
@@ -94,7 +97,7 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
      * remove job on the io dispatcher. Selecting the same item twice adds it to the list twice,
      * and deselecting removes only one occurrence. A missing item is ignored.
      */
-    public static final void onCinemaToggled(SelectFavoriteCinemasFragment selectFavoriteCinemasFragment, CinemaItem cinemaItem, boolean selected) {
+    public static final void onCinemaToggled(SelectFavoriteCinemasFragment selectFavoriteCinemasFragment, SignInParams cinemaItem, boolean selected) {
         ArrayList arrayList = selectFavoriteCinemasFragment.selectedCinemas;
         if (selected) {
             arrayList.add(cinemaItem);
@@ -102,13 +105,13 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
             String cinemaId = cinemaItem.cinemaId;
             // Add and remove jobs run independently, so toggling fast can start both for one
             // cinema before either finishes.
-            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddFavoriteCinemaJob(viewModel, cinemaId, null));
         } else {
             arrayList.remove(cinemaItem);
             MembershipViewModel viewModel = selectFavoriteCinemasFragment.getViewModel();
             String cinemaId = cinemaItem.cinemaId;
-            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoveFavoriteCinemaJob(viewModel, cinemaId, null));
         }
     }
@@ -118,8 +121,8 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
         // Stored before the job starts, so the job sees the new search text.
         viewModel.searchText = str;
         MembershipViewModel searchViewModel = getViewModel();
-        CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(searchViewModel);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FavouriteFlagSync(searchViewModel, null));
+        CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaNameSearchJob(searchViewModel));
         ((ProfileFormBinding) getBinding()).itemList.setVisibility(0);
     }
 
@@ -133,7 +136,7 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
             requestLocationPermission();
         } else {
             MembershipViewModel viewModel = getViewModel();
-            CoroutineScopeHandle scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
             BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaMarkerLoader(viewModel, null));
         }
     }
@@ -141,14 +144,14 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        LiveEvent listState = getViewModel().listState;
+        ListState listState = getViewModel().getState();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
         // are added again on the next onViewCreated.
         listState.observe(viewLifecycleOwner, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 0)));
-        LiveData pendingMemberIds = getViewModel().pendingMemberIds;
+        LiveData pendingMemberIds = getViewModel().searchResults;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
-        pendingMemberIds.e(viewLifecycleOwner1, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 1)));
+        pendingMemberIds.observe(viewLifecycleOwner1, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 1)));
         ((ProfileFormBinding) getBinding()).leadingIcon.setOnClickListener(new FavoriteCinemaClickListener(this, 0));
         ((ProfileFormBinding) getBinding()).trailingIcon.setOnClickListener(new FavoriteCinemaClickListener(this, 1));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
@@ -200,5 +203,37 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
     @Override
     public final int getLayoutId() {
         return this.destinationId;
+    }
+
+    /** The screen's view model, by the name the search listeners give it. */
+    public final MembershipViewModel getCinemaListViewModel() {
+        return getViewModel();
+    }
+
+    /** Searches the cinemas by name: the text search of applySearch. */
+    public final void searchCinema(String query) {
+        applySearch(query);
+    }
+
+    /** The adapter of the cinema list (suggestionList), with its sections. */
+    public final CinemaMultiTypeAdapter getCinemaAdapter() {
+        return (CinemaMultiTypeAdapter) this.cinemaListAdapterLazy.getValue();
+    }
+
+    /** The adapter of the search result list (itemList); it takes the rows the search posts. */
+    public final ListAdapter getCityListAdapter() {
+        return (CinemaSearchAdapter) this.cityListAdapterLazy.getValue();
+    }
+
+    public final FirebaseAnalytics getFirebaseAnalytics() {
+        return getAnalytics();
+    }
+
+    /**
+     * Called once the location settings allow a request: asks for the location permission if it
+     * is not granted yet, and loads the location when it is.
+     */
+    public final void checkLocationPermission() {
+        requestLocationPermission();
     }
 }
