@@ -51,9 +51,9 @@ public final class RegistrationGreetingFragment extends BaseFragment {
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
-        // The cast to AuthViewModel fixes the concrete type, while the declared return type stays
-        // BaseViewModel.
+    public final AuthViewModel getViewModel() {
+        // The greeting's view model is a plain AuthViewModel (not a BaseViewModel), the type
+        // BaseFragment.getViewModel declares.
         return (AuthViewModel) viewModelLazy.getValue();
     }
 
