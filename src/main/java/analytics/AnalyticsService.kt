@@ -303,6 +303,9 @@ class AnalyticsService(
         launchTracking(LoginLinkClickTracker(this, accountType, isSuccessful, null))
     }
 
+    /** The login screens' name for [logAccountLogin]: a tap on a login call to action. */
+    fun trackLoginCta(accountType: String, isSuccessful: Boolean) = logAccountLogin(accountType, isSuccessful)
+
     fun logMembership(memberShipNumber: String) {
         launchTracking(VerifyClickTracker(this, memberShipNumber, null))
     }
@@ -347,4 +350,7 @@ class AnalyticsService(
 
     /** Starts an event's coroutine body (one taking its Continuation) as [launchTracking] does. */
     fun launch(block: Function1<Continuation<Unit>, Any?>) = launchTracking(block)
+
+    /** The login screens' name for [launchTracking]. */
+    fun launchTask(block: Function1<Continuation<Unit>, Any?>) = launchTracking(block)
 }

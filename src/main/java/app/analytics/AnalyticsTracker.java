@@ -196,4 +196,9 @@ public final class AnalyticsTracker extends SharedMovieViewModel
         Intrinsics.checkNotNullParameter(movieDate, "movieDate");
         launch(new ShowtimeInterestTracker(this, movieTitle, showTime, cinemaName, systemTypes, movieDate, genreList, null), true);
     }
+
+    /** The genre screen's name for launch: runs the block on the app scope when enabled. */
+    public final void launchTask(Function1 block, boolean enabled) {
+        launch(block, enabled);
+    }
 }

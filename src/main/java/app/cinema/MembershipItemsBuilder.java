@@ -1,5 +1,7 @@
 package app.cinema;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel;
 
@@ -34,6 +36,8 @@ public final class MembershipItemsBuilder extends BaseRequestHandler {
     public final StateLiveData state = this.uiState;
     /** The screens' requests, such as the membership list to show (MovieListEvent). */
     public final ActionSender events = new ActionSender(this.viewEvent);
+    /** The screens' actions, as the member-link click listeners set them; each goes to onEvent. */
+    public final MutableLiveData action = this.viewEvent;
 
     @Override // app.cinema.BaseRequestHandler
     public final Object dispatchRequest(Action action, Continuation continuation) {

@@ -83,4 +83,6 @@ class ContactRepository(context: Context) : BaseRepository(context), DataConfig 
 
     override suspend fun getFavouriteGenres(): ApiResult<*> = fetchWithCache { fetchUserProfileCoroutine() }
 
+    override suspend fun saveFavouriteGenres(genres: List<String>): ApiResult<*> = fetchWithCache { userApiService.saveFavoriteGenres(genres) }
+
 }

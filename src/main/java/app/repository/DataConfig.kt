@@ -24,6 +24,9 @@ interface DataConfig {
 
     /** The member's favourite genres; a [DataError][app.error.DataError] carries the list. */
     suspend fun getFavouriteGenres(): ApiResult<*>
+
+    /** Stores the member's favourite genres; a [DataError][app.error.DataError] carries the stored list. */
+    suspend fun saveFavouriteGenres(genres: List<String>): ApiResult<*>
 }
 
 /** The signed-in user as the container builds it with the app context: the user repository. */

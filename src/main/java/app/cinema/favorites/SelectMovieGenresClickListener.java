@@ -13,7 +13,7 @@ import app.analytics.TrackGenresTask;
 
 import events.GenreListState;
 import navigation.NavigationHelper;
-import viewmodel.LoginViewModel;
+import app.cinema.ScheduleSyncHandler;
 
 import java.util.ArrayList;
 import androidx.navigation.fragment.NavHostFragment;
@@ -53,7 +53,7 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
 
             default: {
                 SelectMovieGenresCompanion companion = SelectMovieGenresFragment.Companion;
-                AnalyticsService analytics = f.getAnalytics();
+                AnalyticsService analytics = f.getTicketRepository();
                 // This one genreItems list object goes to the event label, both trackers and
                 // GenreListState. Nothing here copies it.
                 ArrayList genres = f.genreItems;
@@ -63,7 +63,7 @@ public final class SelectMovieGenresClickListener implements View.OnClickListene
                 analytics.launchTask(new TrackEventTask(analytics, "Onboarding", joinedGenres, null));
                 AnalyticsTracker tracker = f.getTracker();
                 tracker.launchTask(new TrackGenresTask(tracker, genres, null), true);
-                ((LoginViewModel) f.loginViewModel.getValue()).action.setValue(new GenreListState(genres));
+                ((ScheduleSyncHandler) f.viewModel.getValue()).action.setValue(new GenreListState(genres));
                 return;
             }
         }

@@ -13,6 +13,7 @@ import analytics.AnalyticsService;
 import analytics.VerifyFailedTracker;
 
 import android.os.Bundle;
+import app.analytics.AnalyticsTracker;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -270,6 +271,17 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     @Override
     public final String getScreenName() {
         return this.title;
+    }
+
+    /** The OTP token the OTP step passed under "key_otp_token"; null when none was passed. */
+    public final String getOtpToken() {
+        Bundle arguments = getArguments();
+        return arguments != null ? arguments.getString("key_otp_token") : null;
+    }
+
+    /** The app's event tracker (the shared AnalyticsTracker). */
+    public final AnalyticsTracker getTracker() {
+        return getSharedViewModel();
     }
 
     @Override

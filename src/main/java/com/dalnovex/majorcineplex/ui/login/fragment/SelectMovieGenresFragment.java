@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.analytics.AnalyticsTracker;
 import app.base.fragment.AuthViewModel;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.ListState;
@@ -69,6 +70,11 @@ public final class SelectMovieGenresFragment extends BaseFragment {
     @Override
     public final AuthViewModel getViewModel() {
         return (ScheduleSyncHandler) this.viewModel.getValue();
+    }
+
+    /** The app's event tracker (the shared AnalyticsTracker). */
+    public final AnalyticsTracker getTracker() {
+        return getSharedViewModel();
     }
 
     /** True in the onboarding flow, where favourite cinema selection follows the genres. */
