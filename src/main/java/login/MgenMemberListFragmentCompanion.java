@@ -1,7 +1,9 @@
 package login;
 
+import app.cinema.favorites.MgenMemberListCompanion;
+
 /**
  * Holds no members; it only backs MgenMemberListFragment.Companion.
  */
-public final class MgenMemberListFragmentCompanion {
+public final class MgenMemberListFragmentCompanion extends MgenMemberListCompanion {
 }

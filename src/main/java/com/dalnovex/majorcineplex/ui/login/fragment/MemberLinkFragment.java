@@ -67,6 +67,8 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     public final int noActionId;
     public final Lazy viewModel$delegate;
     public final Lazy adapter$delegate;
+    /** The same lazy adapter, by the name the list's touch listener reads (as on MgenMemberListFragment). */
+    public final Lazy adapter;
     public final Lazy memberList$delegate;
     public final Lazy isLinkVisible$delegate;
 
@@ -80,6 +82,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
         OwnerProducer ownerProducer = new OwnerProducer(this, 25);
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
         this.adapter$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 0));
+        this.adapter = this.adapter$delegate;
         this.memberList$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 3));
         this.isLinkVisible$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 1));
     }
