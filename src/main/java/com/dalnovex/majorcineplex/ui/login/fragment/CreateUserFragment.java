@@ -18,7 +18,7 @@ import app.base.fragment.BaseViewModel;
 import app.databinding.ButtonLoadingBinding;
 
 
-import providers.LazyValueProvider;
+import app.coupons.FragmentArgumentProvider;
 
 import registration.LoginViewModel;
 
@@ -33,6 +33,7 @@ public final class CreateUserFragment extends BaseFragment {
     public final int pageId;
     public final String title;
     public final Lazy viewModel$delegate;
+    /** The OTP token argument ("key_otp_token", "" when none was passed), despite its name. */
     public final Lazy benefitsAdapter$delegate;
 
     public CreateUserFragment() {
@@ -41,7 +42,7 @@ public final class CreateUserFragment extends BaseFragment {
         this.title = "Log in Member Benefits";
         OwnerProducer ownerProducer = new OwnerProducer(this, 23);
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 20));
-        this.benefitsAdapter$delegate = LazyKt.lazy(new LazyValueProvider(this, 5));
+        this.benefitsAdapter$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 5));
     }
 
     @Override
