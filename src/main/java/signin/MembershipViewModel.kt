@@ -2,8 +2,9 @@ package signin
 
 import androidx.databinding.BaseObservable
 import app.binding.ObservableDelegate
+import model.MemberItem
 
-class MembershipViewModel : BaseObservable() {
+class MembershipViewModel : BaseObservable(), MemberItem {
 
     /**
      * Index 1 ties number edits to recomputing linkEnabled.
@@ -22,4 +23,7 @@ class MembershipViewModel : BaseObservable() {
     private val showErrorState = ObservableDelegate(false, MembershipChangeListener(2, this))
 
     var showError: Boolean by showErrorState
+
+    /** The number typed in, as the member-link click listeners read it (MemberItem). */
+    override fun getMemberShipNumber2(): String = memberShipNumber
 }

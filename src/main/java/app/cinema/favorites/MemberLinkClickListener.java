@@ -44,7 +44,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
         switch (a) {
             case 0: {
                 MemberLinkCompanion companion = MemberLinkFragment.Companion;
-                AnalyticsService analytics = f.getAnalytics();
+                AnalyticsService analytics = f.getTicketRepository();
                 MemberItem member = ((ButtonListBinding) f.getBinding()).buttonState;
                 String exchangeNumber = "";
                 String memberNumber;
@@ -70,7 +70,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
                 // ExchangeTokenAction always receives a non-null number, which is empty when no
                 // member is selected. otpToken is passed exactly as returned.
                 viewModelAction.setValue(new ExchangeTokenAction(exchangeNumber, otpToken));
-                f.getAnalytics().trackLoginCta("other", true);
+                f.getTicketRepository().trackLoginCta("other", true);
                 AnalyticsTracker tracker = f.getTracker();
                 new SignInCompletedTracker(tracker, null);
                 return;
@@ -86,7 +86,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
             // logged before navigating.
             default: {
                 MemberLinkCompanion companion = MemberLinkFragment.Companion;
-                AnalyticsService analytics = f.getAnalytics();
+                AnalyticsService analytics = f.getTicketRepository();
                 analytics.launchTask(new TrackOnboardTask(analytics, null));
                 Pair[] args = new Pair[1];
                 String otpToken = f.getOtpToken();

@@ -44,7 +44,7 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
         switch (a) {
             case 0: {
                 MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
-                AnalyticsService analytics = f.getAnalytics();
+                AnalyticsService analytics = f.getTicketRepository();
                 MemberItem member = ((BookingSummaryBinding) f.getBinding()).seatMap;
                 String exchangeNumber = "";
                 String memberNumber;
@@ -70,7 +70,7 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
                 // ExchangeTokenAction always receives a non-null number, which is empty when no
                 // member is selected. otpToken is passed exactly as returned.
                 viewModelAction.setValue(new ExchangeTokenAction(exchangeNumber, otpToken));
-                f.getAnalytics().trackLoginCta("other", true);
+                f.getTicketRepository().trackLoginCta("other", true);
                 AnalyticsTracker tracker = f.getTracker();
                 new SignInCompletedTracker(tracker, null);
                 return;
@@ -87,7 +87,7 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
             // logged first, then the OTP token is read at click time and sent under key_otp_token.
             default: {
                 MgenMemberListCompanion companion = MgenMemberListFragment.Companion;
-                AnalyticsService analytics = f.getAnalytics();
+                AnalyticsService analytics = f.getTicketRepository();
                 analytics.launchTask(new TrackOnboardTask(analytics, null));
                 NavController navController = NavHostFragment.findNavController(f);
                 Pair[] args = new Pair[1];

@@ -83,6 +83,7 @@ import app.databinding.MembershipBinding;
 import app.databinding.MessageBinding;
 import app.databinding.MessageDialogBinding2;
 import app.databinding.MgenOnboardingBinding;
+import app.databinding.MgenAccountExistBinding;
 import app.databinding.MobileInputFragmentBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.MovieBannerBinding;
@@ -708,6 +709,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static ViewDataBinding getDataBinder51To100(DataBindingComponent bindingComponent, View view, int localizedLayoutId, Object tag) {
         switch (localizedLayoutId) {
+            case 51:
+                if ("layout/fragment_mgen_member_list_0".equals(tag)) {
+                    return new MgenAccountExistBinding(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_mgen_member_list is invalid. Received: ", tag));
             case 52:
                 if ("layout/fragment_mgen_onboard_0".equals(tag)) {
                     return new MgenOnboardingBinding(view);
