@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,18 @@ public final class AccountExistBinding extends ButtonListBinding {
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    // The member-link screen (MemberLinkFragment) sets its variables field by field, so the
+    // registration and rebind steps are public here.
+    @Override
+    public boolean updateRegistration(int localFieldId, Observable observable) {
+        return super.updateRegistration(localFieldId, observable);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
     }
 
     @Override

@@ -83,7 +83,7 @@ import app.databinding.MembershipBinding;
 import app.databinding.MessageBinding;
 import app.databinding.MessageDialogBinding2;
 import app.databinding.MgenOnboardingBinding;
-import app.databinding.MgenAccountExistBinding;
+import databinding.MgenAccountExistBinding;
 import app.databinding.MobileInputFragmentBinding;
 import app.databinding.MoreFragmentBinding;
 import app.databinding.MovieBannerBinding;

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,6 +13,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.BindingAdapters;
+import app.databinding.BookingSummaryBinding;
+import app.databinding.LoadingOverlayBinding;
 import app.common2.ViewAnimator;
 import com.dalnovex.majorcineplex.R;
 import signin.MembershipViewModel;
