@@ -13,6 +13,7 @@ import analytics.AnalyticsService;
 import analytics.VerifyFailedTracker;
 
 import android.os.Bundle;
+import app.analytics.AnalyticsTracker;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -66,6 +67,8 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     public final int noActionId;
     public final Lazy viewModel$delegate;
     public final Lazy adapter$delegate;
+    /** The same lazy adapter, by the name the list's touch listener reads (as on MgenMemberListFragment). */
+    public final Lazy adapter;
     public final Lazy memberList$delegate;
     public final Lazy isLinkVisible$delegate;
 
@@ -79,6 +82,7 @@ public final class MemberLinkFragment extends BaseLoginFragment {
         OwnerProducer ownerProducer = new OwnerProducer(this, 25);
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
         this.adapter$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 0));
+        this.adapter = this.adapter$delegate;
         this.memberList$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 3));
         this.isLinkVisible$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 1));
     }
@@ -270,6 +274,17 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     @Override
     public final String getScreenName() {
         return this.title;
+    }
+
+    /** The OTP token the OTP step passed under "key_otp_token"; null when none was passed. */
+    public final String getOtpToken() {
+        Bundle arguments = getArguments();
+        return arguments != null ? arguments.getString("key_otp_token") : null;
+    }
+
+    /** The app's event tracker (the shared AnalyticsTracker). */
+    public final AnalyticsTracker getTracker() {
+        return getSharedViewModel();
     }
 
     @Override
