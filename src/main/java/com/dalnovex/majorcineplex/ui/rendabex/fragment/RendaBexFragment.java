@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.config.ServiceProviderLambda;
@@ -25,7 +25,7 @@ import app.cinema.filter.FilterTimeAdapter;
 
 import app.common.DateFormats;
 
-import app.databinding.RendaBexBinding;
+import app.databinding.RendaBexBinding2;
 
 import localization.LocaleUtils;
 
@@ -163,7 +163,7 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
         Intrinsics.checkNotNullParameter(thaiDate, "dayOfWeek");
         Intrinsics.checkNotNullParameter(thaiDate2, "date");
         ticketRepository.launchTracking(new CinemaDateFilterLogger(ticketRepository, thaiDate, thaiDate2, null));
-        getViewModel().actions.h(new CinemaDateFilter(getViewModel().getRendaBexModel().getId(), time, this.selectedSystemTypes));
+        getViewModel().actions.setValue(new CinemaDateFilter(getViewModel().getRendaBexModel().getId(), time, this.selectedSystemTypes));
     }
 
     @Override
@@ -186,17 +186,17 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
         // This list is rebuilt on every call in dayList order, and the adapter receives this same
         // list.
         this.filteredDayList = arrayList;
-        ((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue()).b(arrayList);
-        getViewModel().actions.h(new SystemTypeChoice(this.selectedSystemTypes));
+        ((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue()).submitList(arrayList);
+        getViewModel().actions.setValue(new SystemTypeChoice(this.selectedSystemTypes));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // The superclass result is discarded. initBinding must run before getBinding is read.
+        // The superclass inflates the layout and stores its binding; its result is discarded and
+        // the root is read back from that binding.
         super.onCreateView(inflater, viewGroup, bundle);
-        initBinding();
-        View root = ((RendaBexBinding) getBinding()).d;
+        View root = ((RendaBexBinding2) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -205,46 +205,46 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        RendaBexBinding homeBinding = (RendaBexBinding) getBinding();
+        RendaBexBinding2 homeBinding = (RendaBexBinding2) getBinding();
         // Throws IllegalStateException when the fragment is not attached to a context, so setup
         // stops before any view work.
         requireContext();
-        homeBinding.showtimeList.setLayoutManager(new LinearLayoutManager(1));
-        ((RendaBexBinding) getBinding()).showtimeList.setAdapter((RendaBexAdapter) this.dayAdapterLazy$delegate.getValue());
-        ((RendaBexBinding) getBinding()).showtimeList.post(new RendaBexRunnable(this, 1));
-        CalenderWidget calenderWidget = ((RendaBexBinding) getBinding()).cwCalender;
+        homeBinding.showtimeList.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
+        ((RendaBexBinding2) getBinding()).showtimeList.setAdapter((RendaBexAdapter) this.dayAdapterLazy$delegate.getValue());
+        ((RendaBexBinding2) getBinding()).showtimeList.post(new RendaBexRunnable(this, 1));
+        CalenderWidget calenderWidget = ((RendaBexBinding2) getBinding()).calendar;
         Intrinsics.checkNotNullExpressionValue(calenderWidget, "cwCalender");
         // The calendar is set from the view model, so a recreated view shows the date that was
         // already selected.
-        CalenderWidget.selectDate(calenderWidget, getViewModel().selectedDateMillis);
+        CalenderWidget.selectDateByTime(calenderWidget, getViewModel().selectedDateMillis);
         if (Build.VERSION.SDK_INT < 30) {
-            RendaBexBinding insetsBinding = (RendaBexBinding) getBinding();
+            RendaBexBinding2 insetsBinding = (RendaBexBinding2) getBinding();
             ViewCompat.setOnApplyWindowInsetsListener(insetsBinding.headerView, null);
         }
-        ((RendaBexBinding) getBinding()).divider.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 1));
-        ((RendaBexBinding) getBinding()).movieList.setAdapter((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue());
+        ((RendaBexBinding2) getBinding()).headerView.setOnApplyWindowInsetsListener(new FragmentInsetsListener(this, 1));
+        ((RendaBexBinding2) getBinding()).movieList.setAdapter((FilterAdapter) this.filterChipAdapterLazy$delegate.getValue());
         // Runs only after movieList has its adapter, so the first list lands in an attached
         // adapter. It also re-sends the current SystemTypeChoice each time the view is created.
         updateSystemTypeFilters();
-        ((RendaBexBinding) getBinding()).cinemaList.g(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.cinema_home_space_item_filter_time)));
-        ((RendaBexBinding) getBinding()).cinemaList.setAdapter((FilterTimeAdapter) this.dateAdapterLazy$delegate.getValue());
-        ((FilterTimeAdapter) this.dateAdapterLazy$delegate.getValue()).b(getViewModel().filters.timeOptions);
-        ((RendaBexBinding) getBinding()).cinemaList.post(new RendaBexRunnable(this, 0));
-        ((RendaBexBinding) getBinding()).cwCalender.setListener(this.calendarListener);
-        ((RendaBexBinding) getBinding()).appBar.a(this.scrollListener);
-        ((RendaBexBinding) getBinding()).backIcon.setOnClickListener(new RendaBexClickListener(this, 0));
-        ((RendaBexBinding) getBinding()).infoIcon.setOnClickListener(new RendaBexClickListener(this, 1));
-        ((RendaBexBinding) getBinding()).bannerImage.setOnClickListener(new RendaBexClickListener(this, 2));
-        ((RendaBexBinding) getBinding()).logoImage.setOnClickListener(new RendaBexClickListener(this, 3));
+        ((RendaBexBinding2) getBinding()).cinemaList.addItemDecoration(new ItemSpacingDecoration(getResources().getDimensionPixelSize(R.dimen.cinema_home_space_item_filter_time)));
+        ((RendaBexBinding2) getBinding()).cinemaList.setAdapter((FilterTimeAdapter) this.dateAdapterLazy$delegate.getValue());
+        ((FilterTimeAdapter) this.dateAdapterLazy$delegate.getValue()).submitList(getViewModel().timeFilters.items);
+        ((RendaBexBinding2) getBinding()).cinemaList.post(new RendaBexRunnable(this, 0));
+        ((RendaBexBinding2) getBinding()).calendar.setListener(this.calendarListener);
+        ((RendaBexBinding2) getBinding()).appBar.addOnOffsetChangedListener(this.scrollListener);
+        ((RendaBexBinding2) getBinding()).backIcon.setOnClickListener(new RendaBexClickListener(this, 0));
+        ((RendaBexBinding2) getBinding()).infoIcon.setOnClickListener(new RendaBexClickListener(this, 1));
+        ((RendaBexBinding2) getBinding()).bannerImageView.setOnClickListener(new RendaBexClickListener(this, 2));
+        ((RendaBexBinding2) getBinding()).logoImageView.setOnClickListener(new RendaBexClickListener(this, 3));
         // Registered with the view's lifecycle owner, which is new for every view creation, not
         // with the fragment itself.
-        getViewModel().navigation.e(getViewLifecycleOwner(), new FunctionObserver(4, new RendaBexEventHandler(this, 1)));
-        ((RendaBexBinding) getBinding()).setExpanded(Boolean.TRUE);
-        h0 actions = getViewModel().actions;
+        getViewModel().navigation.observe(getViewLifecycleOwner(), new FunctionObserver(4, new RendaBexEventHandler(this, 1)));
+        ((RendaBexBinding2) getBinding()).setExpanded(Boolean.TRUE);
+        MutableLiveData actions = getViewModel().actions;
         String cinemaId = (String) this.cinemaId$delegate.getValue();
         Intrinsics.checkNotNullExpressionValue(cinemaId, "<get-cinemaId>(...)");
         // Sent last, after every listener, adapter and observer above is in place.
-        actions.h(new CinemaIdFilter(cinemaId));
+        actions.setValue(new CinemaIdFilter(cinemaId));
     }
 
     /** The analytics service (getTicketRepository) under the name the click handlers use. */
@@ -266,7 +266,7 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
     }
 
     @Override
-    public final int getFragmentId() {
+    public final int getLayoutId() {
         return this.fragmentId;
     }
 
