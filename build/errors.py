@@ -93,11 +93,11 @@ def collect(output, src, lang, errors):
             errors.append((source_path(os.path.abspath(os.path.join(ROOT, m.group(1))), src), int(m.group(2)), lang, msg))
 
 
-def compile_all(include_all=True, folder=None):
+def compile_all(include_all=True, folder=None, left_out_only=False):
     """Compiles the file set; returns the errors as (path, line, language, message)."""
     os.makedirs(WORK, exist_ok=True)
     src = os.path.join(TARGET, folder or ('src-all' if include_all else 'src-kept'))
-    prepare.gather_sources(src, include_all)
+    prepare.gather_sources(src, include_all, left_out_only)
     prepare.write_build_config(src)
     aars = [p for p in prepare.read_classpath('classpath-main.txt') if p.endswith('.aar')]
     try:
@@ -134,22 +134,11 @@ def top_package(path):
     return rest[0] if len(rest) > 1 else '(default)'
 
 
-def left_out_patterns():
-    """The kept-out entries marked "# left out": the files that stay out of the build on purpose."""
-    pats = []
-    for line in open(os.path.join(ROOT, 'build', 'kept-out.txt')):
-        entry = line.split('#', 1)[0].strip()
-        if entry and '# left out' in line:
-            pats.append(prepare.glob_regex(entry.split()[0]))
-    return pats
-
-
 def main():
     if not os.path.exists(os.path.join(TARGET, 'classpath-main.txt')):
         sh(['mvn', '-B', '-q', '-f', os.path.join(ROOT, 'pom.xml'), 'initialize'])
     if '--no-left-out' in sys.argv:
-        prepare.kept_out_patterns = left_out_patterns
-        errors = compile_all(False, 'src-no-left-out')
+        errors = compile_all(False, 'src-no-left-out', left_out_only=True)
     else:
         errors = compile_all('--kept' not in sys.argv)
     with open(os.path.join(TARGET, 'errors.txt'), 'w') as f:

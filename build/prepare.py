@@ -253,14 +253,15 @@ def write_test_config():
 
 # ---------------------------------------------------------------- sources
 
-def kept_out_patterns():
+def kept_out_patterns(left_out_only=False):
+    """The kept-out entries; with left_out_only, just those marked "# left out" (out of the build on purpose)."""
     pats = []
     path = os.path.join(ROOT, 'build', 'kept-out.txt')
     if os.path.exists(path):
         for line in open(path):
-            line = line.split('#', 1)[0].strip()
-            if line:
-                pats.append(glob_regex(line.split()[0]))
+            entry = line.split('#', 1)[0].strip()
+            if entry and (not left_out_only or '# left out' in line):
+                pats.append(glob_regex(entry.split()[0]))
     return pats
 
 
@@ -281,9 +282,9 @@ def glob_regex(glob):
     return re.compile(out + '$')
 
 
-def gather_sources(dest, include_all=False):
+def gather_sources(dest, include_all=False, left_out_only=False):
     shutil.rmtree(dest, ignore_errors=True)
-    pats = [] if include_all else kept_out_patterns()
+    pats = [] if include_all else kept_out_patterns(left_out_only)
     count = 0
     for base in ('src/main/java', 'stubs'):
         top = os.path.join(ROOT, base)
