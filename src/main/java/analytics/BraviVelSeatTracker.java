@@ -19,6 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.repository.CinemaSource;
 
 /**
  * Fast booking counterpart of SeatSelectedTracker. Movie and show time come from separate models,

@@ -24,6 +24,7 @@ import app.model.MovieDetailsModel;
 import go.CommonUtilsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import app.repository.CinemaSource;
 
 /**
  * Coroutine body reporting a cinema expanded on the showtime page. Nothing is sent when the

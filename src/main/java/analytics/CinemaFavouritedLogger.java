@@ -23,6 +23,7 @@ import app.model.BrandModel;
 import app.model.CinemaBrandModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import app.repository.CinemaSource;
 
 /**
  * Coroutine body reporting a favourited cinema. The cinema must be found by id in the cached

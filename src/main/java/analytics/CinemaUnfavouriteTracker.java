@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import app.repository.CinemaSource;
 
 /**
  * Sends a cinema unfavourite event. The cinema is looked up only to get its brand name.

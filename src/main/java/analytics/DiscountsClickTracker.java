@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs the home screen's view-all-discounts click. The event name doubles as the only bundle key,

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs the existing-account login link click, sending the account type and whether entry was

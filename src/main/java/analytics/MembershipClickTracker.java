@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
+import app.binding.util.AppHelpers;
 
 public final class MembershipClickTracker extends SuspendLambda implements Function1<Object, Object> {
     public final AnalyticsService service;

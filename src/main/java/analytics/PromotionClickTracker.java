@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs an apply-promotion click, tagging the event with where the click came from.

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.repository.CinemaSource;
 
 /**
  * Records a picked seat by storing it on the order repository. It then sends seat_selected and

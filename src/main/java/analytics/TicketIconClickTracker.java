@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs the home-page ticket icon tap. The event name doubles as the only bundle key, with a

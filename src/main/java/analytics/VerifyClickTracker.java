@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs a verify click on the existing-member login, sending the entered membership number as the

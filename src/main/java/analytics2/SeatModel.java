@@ -1,6 +1,7 @@
 package analytics2;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
 import kotlin.Unit;
 import timber.log.Timber;
+import app.serialization.branch.CollectionsHelper;
 
 /**
  * The application-wide scope: work launched here outlives any screen. A failing child is logged

@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.text.ViewExtensionsKt;
 
 
 public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {

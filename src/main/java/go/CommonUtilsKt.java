@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 
 import kotlin.collections.MapsKt;
+import app.ui.text.ViewExtensionsKt;
 
 public abstract class CommonUtilsKt {
     public static final int calculateAge(int year, int month, int day) {

@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
+import app.ui.text.ViewExtensionsKt;
 
 public final class ReleaseTree extends Timber.Tree {
     @Override

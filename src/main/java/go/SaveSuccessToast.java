@@ -22,6 +22,8 @@ import kotlin.jvm.functions.Function2;
 
 
 import kotlinx.coroutines.CoroutineScope;
+import app.binding.util.AppHelpers;
+import app.ui.text.ViewExtensionsKt;
 
 public final class SaveSuccessToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Fragment fragment;

@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import lambdas.SharedLambda;
 import observers.FunctionObserver;
 import timber.log.Timber;
+import app.ui.text.ViewExtensionsKt;
+import app.payment2.CallbackObserver;
 
 public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);

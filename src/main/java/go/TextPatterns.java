@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.regex.Pattern;
 
 import kotlin.text.Regex;
+import app.ui.text.ViewExtensionsKt;
 
 public abstract class TextPatterns {
     public static int selectedIndex;

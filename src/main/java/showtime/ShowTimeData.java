@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 public final class ShowTimeData {
 

@@ -5,6 +5,7 @@ import app.feature.ActionType;
 import app.repository.CinemaUseCase;
 import cache.AppDataRepository;
 import kotlin.coroutines.Continuation;
+import app.repository.LocationServiceGate;
 
 /**
  * Maps each ActionType to one flag lookup on the app data repository, passing the caller's

@@ -29,6 +29,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.ArraysKt;
 import shared.SharedMovieViewModel;
+import app.ui.text.ViewExtensionsKt;
+import maps.MapCameraFactory;
 
 /**
  * Builds analytics events and launches them. Every event class reads this tracker's context to

@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs "fast_booking_clicked" with a fixed property. Nothing but the tracker is captured.

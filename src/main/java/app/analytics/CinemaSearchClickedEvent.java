@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs "cinemas_search_clicked". Nothing but the tracker is captured, so the event always carries

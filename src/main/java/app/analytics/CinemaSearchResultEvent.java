@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
+import app.binding.util.AppHelpers;
 
 /**
  * One-shot coroutine body that logs "cinemas_search_result", sending the captured search keyword

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import app.binding.util.AppHelpers;
 
 /**
  * Adds the captured genre list to the "favorite_genres" Braze attribute as one string.

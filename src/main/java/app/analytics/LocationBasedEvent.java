@@ -23,6 +23,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
+import app.repository.CinemaSource;
+import app.ui.text.ViewExtensionsKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs "location_based" for one cinema, enriched with system types taken from the matching cached

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.MapsKt;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs a Braze custom event whose name is chosen by the caller, carrying the movie name, genres,

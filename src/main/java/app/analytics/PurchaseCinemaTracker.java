@@ -17,6 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.repository.CinemaSource;
 
 /**
  * Logs purchase_cinema with the showtime's system type and the brand of the cinema the order was

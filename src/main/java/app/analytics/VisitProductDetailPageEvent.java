@@ -8,6 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
+import app.binding.util.AppHelpers;
 
 /**
  * Logs "VISIT_PRODUCT_DETAIL_PAGE" to Braze with no properties.

@@ -3,6 +3,7 @@ package app.analytics;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import io.branch.referral.util.BranchEvent;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

@@ -43,6 +43,9 @@ import kotlinx.coroutines.Dispatchers;
 import androidx.databinding.InverseBindingListener;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
+import app.moremenu.VerifyMobileCompanion;
+import app.promotion.PromotionCompanion;
+import app.promotion.TicketPromotionDetailCompanion;
 
 /**
  * One watcher serves many fields. type picks both the action and the class that target is cast to,

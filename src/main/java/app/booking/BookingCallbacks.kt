@@ -46,6 +46,8 @@ import app.payment2.DismissAction
 import app.payment2.PaymentMethodsFragment
 import app.ticketsummary.adapters.PaymentProviderAdapter
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.tasks.CancellationTokenSource
+import kotlin.jvm.internal.Lambda
 
 /** Several single-argument callbacks in one class; [kind] selects the one that runs on [target]. */
 class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (Any?) -> Any? {

@@ -7,6 +7,7 @@ import io.branch.referral.BranchError;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 /**
  * Branch init listener. Both values of $r8$classId run identical steps.

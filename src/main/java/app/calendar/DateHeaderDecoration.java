@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderDateView;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

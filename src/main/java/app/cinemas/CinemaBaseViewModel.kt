@@ -18,6 +18,7 @@ import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
 import com.norreren.kits.map.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.repository.CinemaRepository
 
 abstract class CinemaBaseViewModel(
     val repository: AuthRepository,

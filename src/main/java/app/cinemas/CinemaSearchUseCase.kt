@@ -14,6 +14,7 @@ import app.query.ResetBase
 import app.query.ResetQuery
 import result.AddressLoadingResult
 import result.AddressSuccessResult
+import app.repository.CinemaRepository
 
 class CinemaSearchUseCase(
     authRepository: AuthRepository,

@@ -14,6 +14,7 @@ import com.dalnovex.majorcineplex.ui.cinemas.model.CinemaFilter
 import com.norreren.kits.map.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.repository.CinemaRepository
 
 /**
  * Cinema list view model

@@ -15,6 +15,7 @@ import com.norreren.kits.map.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.repository.CinemaRepository
 
 class CinemaViewModel2(
     val repository: AuthRepository,

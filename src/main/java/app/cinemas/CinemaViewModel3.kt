@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import kotlinx.coroutines.Dispatchers
+import app.repository.CinemaRepository
 
 /**
  * Handles the location toggle, the location refresh and cinema queries; any other event is

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * One collector class serves two flows, chosen by $r8$classId. Id 0 takes a Set of selected ids;

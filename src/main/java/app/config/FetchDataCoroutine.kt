@@ -5,6 +5,8 @@ import androidx.room.withTransaction
 import app.cinema.db.DaoCallable
 import app.model2.RemoteMessageEntity
 import kotlinx.coroutines.CoroutineScope
+import app.cinema.db.SwitchDispatcher
+import app.repository.RemoteMessageRepository
 
 class FetchDataCoroutine(
     val config: ConfigHolder,

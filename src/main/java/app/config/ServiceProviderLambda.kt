@@ -14,6 +14,7 @@ import deeplink.CinemaDetailsState
 import kotlinx.serialization.json.Json
 import app.ui.dialog.DialogCallbacks
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.logging.DefaultLogger
 
 // Resolves the dependency selected by index from the component's container.
 class ServiceProviderLambda(

@@ -19,6 +19,7 @@ import com.dalnovex.majorcineplex.R;
 import adapters.BindingAdapters;
 import app.common2.ViewAnimator;
 import app.profile.ProfileEditViewModel;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Bits as set by onFieldChange() and setEnabledState: 0x1 overlay, 0x2 formState object, 0x4 enabledState, 0x8

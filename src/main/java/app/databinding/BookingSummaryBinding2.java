@@ -29,6 +29,7 @@ import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
 import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
 import app.common2.ViewAnimator;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class BookingSummaryBinding2 extends SeatSelectionBinding {
 

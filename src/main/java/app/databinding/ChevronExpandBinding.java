@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.FaqModel;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class ChevronExpandBinding extends ItemBinding
 {

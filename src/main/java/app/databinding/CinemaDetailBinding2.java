@@ -29,6 +29,7 @@ import app.common2.ViewAnimator;
 
 import java.util.Date;
 import java.util.List;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Each group in executeBindings() has its own mask: 0x11 for the model, 0x12 for loadingVisible, 0x14 for

@@ -19,6 +19,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import app.binding.util.AppHelpers;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one cinema row from cinemaData, which owns bit 0x1. Bit 0x2 means rebind everything, so

@@ -13,6 +13,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.cinema.model.EmptyStateListModel;
 import adapters.BindingAdapters;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class CinemaPromptBinding extends TwoLabelBinding {
     /**

@@ -15,6 +15,7 @@ import adapters.BindingAdapters;
 import app.consent.ConsentPurpose;
 
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a ConsentPurpose to a checkbox: the purpose text, a red tint on error and label

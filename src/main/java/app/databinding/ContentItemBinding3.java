@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
+import app.binding.adapter.TextBindingAdapters;
 
 
 /**

@@ -18,6 +18,7 @@ import binding.ImageBindingAdapters;
 import adapters.BindingAdapters;
 
 import java.util.Date;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a PromotionModel and an availability flag into a discount card. Dirty bits are 1 for

@@ -21,6 +21,7 @@ import app.binding.util.AppHelpers;
 import app.cinema.list.CinemaListModel;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Cinema row binding that owns the included sales-closed binding and forwards change checks,

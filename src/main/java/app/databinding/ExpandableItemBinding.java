@@ -17,6 +17,7 @@ import distance.DistanceTextAdapters;
 import binding.ImageBindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a CinemaData card: logo, name, region with distance, expand arrow and an included

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import adapters.BindingAdapters;
 import com.dalnovex.majorcineplex.R;
 import app.common2.ViewAnimator;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Screen with an included loading overlay. Dirty bits: 1 overlay changed, 2 enabledState, 4

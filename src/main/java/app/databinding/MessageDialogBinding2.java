@@ -18,6 +18,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
 
 import adapters.BindingAdapters;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a message dialog with an optional logo, a close icon, title texts and two buttons.

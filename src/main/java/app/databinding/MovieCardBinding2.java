@@ -18,6 +18,7 @@ import app.ui.recyclerview.DataBoundListAdapter;
 import adapters.BindingAdapters;
 
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class MovieCardBinding2 extends ItemRowBinding {
 

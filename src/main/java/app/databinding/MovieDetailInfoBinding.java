@@ -19,6 +19,7 @@ import java.util.List;
 import app.movie.detail.MovieInfoModel;
 import app.ui.text.ViewExtensionsKt;
 import app.binding.util.AppHelpers;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
     /**

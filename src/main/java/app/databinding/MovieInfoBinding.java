@@ -38,6 +38,7 @@ import adapters.BindingAdapters;
 
 import java.util.Date;
 import java.util.List;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds the movie info screen. Each update group runs only when its own dirty bit or the

@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.ui.text.ViewExtensionsKt;
 import app.listing.MovieModel;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class MovieInfoBinding2 extends LabelTextBinding {
     public static final SparseIntArray viewIdMap;

@@ -18,6 +18,7 @@ import java.util.List;
 
 import binding.ImageBindingAdapters;
 import app.binding.util.AppHelpers;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class MovieItemBinding2 extends MovieItemBinding {
     /**

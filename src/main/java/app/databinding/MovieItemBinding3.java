@@ -15,6 +15,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel;
 
 import binding.ImageBindingAdapters;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one fast-booking movie tile. movieModel owns bit 0x1, and 0x2 means rebind everything.

@@ -15,6 +15,7 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel.Movie
 import app.binding.util.setFormattedDateOrNA
 import java.util.Date
+import app.binding.adapter.TextBindingAdapters
 
 public class MovieItemBinding5(bindingComponent: Any?, root: View, rootLayout: ConstraintLayout,
     titleText: TextView, posterImage: ImageView, posterCard: CardView, ratingText: TextView,

@@ -14,6 +14,7 @@ import app.list.MovieGroupModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class MovieListBinding extends ListWithEmptyBinding {
 

@@ -16,6 +16,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel;
 
 import java.util.concurrent.TimeUnit;
+import app.binding.adapter.TextBindingAdapters;
 
 
 /**

@@ -20,6 +20,7 @@ import app.nointernet.NoInternetActionListener;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.splash.SplashFragment;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds the no-internet dialog: the subtitle is shown or hidden from cachedBoolean, the title is

@@ -25,6 +25,7 @@ import adapters.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import signin.OtpViewModel;
 import app.common2.ViewAnimator;
+import common.CommonCalls;
 
 /**
  * Binding for the OTP screen. Dirty bits: 1 means the view model was replaced or its field 0

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.common.PhotoSelectionDialog;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
 

@@ -14,6 +14,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.list.model.BrandTitleListModel;
 import binding.ImageBindingAdapters;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Shows a brand logo and title in a poster card.

@@ -27,6 +27,7 @@ import binding.ImageBindingAdapters;
 import imaging.CornerImageAdapters;
 import app.binding.util.CouponListingBindingAdapters;
 import app.model.DiscountQuota;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a coupon, a favorite flag and a reserved flag onto the promo detail views. It also drives

@@ -15,6 +15,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binding for individual promo ticket items.

@@ -18,6 +18,7 @@ import com.dalnovex.majorcineplex.ui.custom.DiscountView;
 import binding.ImageBindingAdapters;
 
 import java.util.Date;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Promotion card that dims its content and shows a fully-redeemed message once the promotion is

@@ -25,6 +25,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 
 import java.util.Date;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a promotion, its loading, applied and promo code state into the detail screen, plus two

@@ -16,6 +16,7 @@ import headers.HeaderState;
 import user.UserType;
 
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a HeaderState to a logo, a title and a subtitle taken from the user type.

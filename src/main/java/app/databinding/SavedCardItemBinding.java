@@ -15,6 +15,7 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
 import app.common.CommonUtilsKt;
 import app.ui.text.ViewExtensionsKt;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one saved payment card row, showing its selection, brand logo, formatted number and

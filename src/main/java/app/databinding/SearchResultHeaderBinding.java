@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dalnovex.majorcineplex.R;
 
 import app.model.CinemaSearchResultHeader;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Shows the number of cinema search results as a formatted header.

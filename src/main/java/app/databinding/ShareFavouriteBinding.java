@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.util.AppHelpers;
 import app.list.model.CinemaGroupListModel;
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a CinemaGroupListModel to the favourite icon, cinema name and region text. Bit 0x1 is the

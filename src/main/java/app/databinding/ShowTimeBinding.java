@@ -18,6 +18,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
 
 import java.util.List;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class ShowTimeBinding extends ShowTimeCardBinding {
 

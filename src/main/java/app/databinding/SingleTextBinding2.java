@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.caption.CaptionModel;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one caption text. The mask 0x3 covers bit 0x1 and the full-rebind bit 0x2, so either bit

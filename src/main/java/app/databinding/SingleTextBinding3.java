@@ -6,6 +6,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 import android.widget.TextView;
+import app.binding.adapter.TextBindingAdapters;
 
 
 /**

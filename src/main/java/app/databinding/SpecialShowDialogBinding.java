@@ -19,6 +19,7 @@ import com.dalnovex.majorcineplex.ui.common.SpecialShowMessageDialog;
 
 import app.common2.ViewAnimator;
 import adapters.BindingAdapters;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class SpecialShowDialogBinding extends SpecialShowBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -14,6 +14,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.mgen.StepperNavigationView;
 
 import app.common2.ViewAnimator;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class StepperHeaderBinding extends SingleLabelBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -15,6 +15,7 @@ import imageloading.ImageLoader;
 import status.StatusModel;
 
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a StatusModel to an action button, icon, label, subtitle and two selectable containers.

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dalnovex.majorcineplex.R;
 import app.callback.ClickCallback;
 import signin.MembershipViewModel;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Membership-number field bound to MembershipViewModel: text, error state and a change listener.

@@ -34,6 +34,7 @@ import app.qr.QrCodeGenerator;
 import app.ui.text.ViewExtensionsKt;
 
 import java.util.List;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds a TicketEntity and a ticket code onto the ticket detail layout. Dirty bits: 0x1 is the

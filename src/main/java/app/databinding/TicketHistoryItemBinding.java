@@ -33,6 +33,7 @@ import com.dalnovex.majorcineplex.domain.models.TicketShowInfo;
 import com.dalnovex.majorcineplex.utils.DashedDividerView;
 
 import java.util.List;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds one ticket history row from a booking, a ticket code and a display mode. Each pass runs

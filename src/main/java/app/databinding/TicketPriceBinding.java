@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import app.model3.SeatInfo;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class TicketPriceBinding extends InfoRowBinding {
     public static final SparseIntArray viewIdMap;

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalnovex.majorcineplex.R;
 
 import app.model3.SeatInfo;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class TicketPriceBinding2 extends CardInfoBinding {
 

@@ -15,6 +15,7 @@ import adapters.BindingAdapters;
 import com.google.android.material.button.MaterialButton;
 import com.dalnovex.majorcineplex.R;
 import app.common2.ViewAnimator;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Toolbar with an included loading overlay. Dirty bits: 1 means the overlay binding changed, 2

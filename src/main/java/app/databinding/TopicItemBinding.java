@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import app.movie.detail.MovieSynopsisModel;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds the synopsis of the view model into topicView. Bit 0x1 is the model, and 0x2 rebinds

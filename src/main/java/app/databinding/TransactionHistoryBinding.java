@@ -20,6 +20,7 @@ import app.common2.ViewAnimator;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalnovex.majorcineplex.R;
+import app.binding.adapter.TextBindingAdapters;
 
 /**
  * Binds the transaction history screen: payment tab, list and empty-text visibility, plus an

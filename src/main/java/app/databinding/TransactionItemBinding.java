@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dalnovex.majorcineplex.R;
 
 import app.model.TransactionModel;
+import app.binding.adapter.TextBindingAdapters;
 
 public final class TransactionItemBinding extends CardItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();

@@ -3,6 +3,7 @@ package app.deeplink;
 import kotlin.jvm.internal.Intrinsics;
 import result.AddressResult;
 import result.AddressSuccessResult;
+import app.ui.text.ViewExtensionsKt;
 
 public final class AppVersionConfig extends ConfigBase {
     /**

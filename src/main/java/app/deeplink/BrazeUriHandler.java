@@ -11,6 +11,7 @@ import com.braze.ui.actions.UriAction;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 
 import org.json.JSONObject;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Sends Braze URIs either to an external viewer or through the app's own deep-link parsing.

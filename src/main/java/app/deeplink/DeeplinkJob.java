@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import app.binding.util.AppHelpers;
 
 /**
  * Coroutine body that hands a parsed deep-link payload to HandleLinkCoroutine on the activity's

@@ -14,6 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.LifecycleOwnerKt;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Routes a Branch session to screens. Every decision reads the session's sessionParams, not the

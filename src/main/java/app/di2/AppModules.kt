@@ -179,6 +179,8 @@ import app.cache.prefs.PreferencesCacheStorage
 import app.cinema.ScheduleSyncHandler
 import app.repository.MovieUseCase
 import viewmodels.OtpRequestHandler
+import app.checkout.TicketSummaryPresenter
+import app.repository.OrderRepository
 
 val coreModule = module {
     // Singles are built lazily on first injection and then shared. An API client that is never

@@ -25,6 +25,16 @@ import partners.PartnerListHolder
 import prefs.PreferenceStore
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import app.cinema.db.CinemaFlowHolder
+import app.cinema.db.CinemaQueries
+import app.cinema.db.FavouriteFlowHolder
+import app.cinema.db.ScreeningDaos
+import app.cinema.db.TicketFlowHolder
+import app.repository.AdvertRepository
+import app.repository.ServiceUseCase
+import api.FaqApi
+import api.MembershipApi
+import api.UserApi
 
 object ServiceDefinitions {
 

@@ -6,6 +6,7 @@ import app.api.ErrorCode;
 import app.api.ErrorDetails;
 import app.api.ErrorType;
 import result.AddressErrorResult;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Error outcome of an API call; statusCode is the only field that must be non-null.

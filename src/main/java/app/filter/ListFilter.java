@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Locale;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Subclasses implement filter. filteredList starts null and has to be assigned before

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.cinema.filter.FilterCallback;
 import app.databinding.ShowTimeCardBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * The showTimes listener is set once here, not on each bind.

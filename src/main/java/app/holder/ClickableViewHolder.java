@@ -7,6 +7,7 @@ import com.braze.ui.inappmessage.e_2;
 import app.cinema.filter.FilterCallback;
 import app.databinding.LabelTextBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * The headline click listener is set once here, and listener must be non-null.

@@ -58,6 +58,7 @@ import coroutines.CancellableTask
 import homeevents.ViewCreatedEvent
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import app.base.fragment.BaseStateFragment
 
 class HomeViewModel(
     private val ticketRepository: UserRepository,

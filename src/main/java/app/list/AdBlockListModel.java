@@ -3,6 +3,7 @@ package app.list;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.LinkTarget;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * View type is always 1006; url and linkUrl must be non-null, linkTarget may be null.

@@ -6,6 +6,7 @@ import java.util.List;
 
 
 import movie.MovieStatus;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * View type is always 1001; groupName is an int, not text, and is compared by value.

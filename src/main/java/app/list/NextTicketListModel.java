@@ -5,6 +5,7 @@ import java.util.List;
 
 
 import java.util.Collections;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Booking summary row; every field is non-null after construction and takes part in equals.

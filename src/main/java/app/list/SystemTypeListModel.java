@@ -2,6 +2,7 @@ package app.list;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

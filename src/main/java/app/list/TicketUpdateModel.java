@@ -2,6 +2,7 @@ package app.list;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.TicketEntity;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Pairs a ticket with a long buffer value; ticketEntity must be non-null, buffer is stored

@@ -9,6 +9,7 @@ import com.norreren.kits.map.model.google.GLatLng;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Cinema record with value semantics: equals, hashCode and toString all cover the same fifteen

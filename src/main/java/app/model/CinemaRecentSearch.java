@@ -1,6 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Recent-search row in the cinema list. Its type is always TYPE_RECENT_LIST.

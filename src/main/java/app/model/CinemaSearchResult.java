@@ -2,6 +2,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.norreren.kits.map.model.LatLng;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Search-result row in the cinema list. Its type is always TYPE_SEARCH_RESULT.

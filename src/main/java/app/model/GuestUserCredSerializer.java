@@ -12,6 +12,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Reads and writes GuestUserCredModel as three string elements: id at 0, username at 1 and

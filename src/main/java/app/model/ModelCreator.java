@@ -47,6 +47,7 @@ import ui.personal.Gender;
 
 import java.util.ArrayList;
 import java.util.Date;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * One creator serves 29 model types, and classId picks the type for both createFromParcel and

@@ -2,6 +2,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 public final class OtpVerifyModel {
     public final String token;

@@ -51,6 +51,7 @@ import user.UserType;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * One Parcelable.Creator serves many types, and classId picks which one. Both methods switch on

@@ -1,6 +1,7 @@
 package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * All fields are final and are set once in the constructor, where title, body and data are each

@@ -7,6 +7,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Immutable movie record. The first constructor is checked against TicketMovieSerializer's

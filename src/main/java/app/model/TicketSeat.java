@@ -3,6 +3,7 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Ticket seat whose six fields may all be null. Only the first constructor requires each field to

@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Reads and writes TicketSeat as six elements with indexes 0 to 5, in the order registered below.

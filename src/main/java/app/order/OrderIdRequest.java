@@ -1,6 +1,7 @@
 package app.order;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 public final class OrderIdRequest extends OrderRequest {
    public final String orderId;

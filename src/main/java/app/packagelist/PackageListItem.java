@@ -2,6 +2,7 @@ package app.packagelist;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.PackageModel;
+import app.ui.text.ViewExtensionsKt;
 
 
 

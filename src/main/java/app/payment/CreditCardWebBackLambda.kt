@@ -7,6 +7,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.CreditCardWebFragment
 import app.repository.CinemaUseCase
 import app.repository.LocationServiceGate
 import cache.AppDataRepository
+import app.serialization.branch.CollectionsHelper
 
 class CreditCardWebBackLambda(
     val fragment: CreditCardWebFragment,

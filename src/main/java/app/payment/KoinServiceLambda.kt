@@ -13,6 +13,7 @@ import app.tracking.AnalyticsTracker
 import app.ui.dialog.DialogCallbacks
 import com.garrovo.pgw.sdk.android.core.PGWSDK
 import com.google.firebase.analytics.FirebaseAnalytics
+import app.serialization.branch.CollectionsHelper
 
 /**
  * Resolves one dependency from the Koin scope of the callbacks.

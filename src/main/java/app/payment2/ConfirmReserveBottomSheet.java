@@ -11,6 +11,7 @@ import app.base.fragment.BaseBottomSheetFragment;
 import app.databinding.LabelBinding;
 import functions.Callback;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * onConfirm runs only from a listener with a nonzero action id, never from a plain dismissal.

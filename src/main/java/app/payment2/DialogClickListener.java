@@ -2,6 +2,7 @@ package app.payment2;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

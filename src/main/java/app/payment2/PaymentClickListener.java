@@ -29,6 +29,7 @@ import kotlin.Pair;
 
 import java.util.Date;
 import java.util.Locale;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Handles the payment page buttons by actionId: 0 is pay now, 1 is cancel, and any other id

@@ -69,6 +69,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Payment method picker shown as a bottom sheet dialog. It needs an order under key_order in its

@@ -41,6 +41,7 @@ import app.model.state2.TwoPaddedState
 import app.model.state2.UserTypeState
 import user.UserType
 import validation.TextPatterns
+import app.binding.util.AppHelpers
 
 /**
  * Callback used by [TicketSummaryFragment]; [mode] selects whether it handles a selected

@@ -5,6 +5,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.databinding.BaseObservable;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

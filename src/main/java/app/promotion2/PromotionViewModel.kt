@@ -34,6 +34,7 @@ import app.viewstate.LoadingContentState
 import app.viewstate.ToggleableContentState
 import api.request.PromoRequest
 import kotlinx.coroutines.launch
+import app.repository.CinemaRepository
 
 class PromotionViewModel(
     private val cinemaUseCase: CinemaUseCase,

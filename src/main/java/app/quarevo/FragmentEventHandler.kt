@@ -148,6 +148,9 @@ import androidx.navigation.fragment.NavHostFragment
 import io.branch.referral.util.BranchEvent
 import io.branch.referral.util.CurrencyType
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import payment.ChargeResult
+import payment.CreditCardState
+import payment.InquiryResult
 
 /**
  * Observer callback shared by several screens; [kind] selects which screen [owner] is

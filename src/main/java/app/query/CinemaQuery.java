@@ -1,6 +1,7 @@
 package app.query;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 public final class CinemaQuery extends RefreshBase {
     public final String cinemaId;

@@ -1,6 +1,7 @@
 package app.query;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 public final class TextQuery extends Query {
     public final String query;

@@ -16,6 +16,7 @@ import app.databinding.BasePromotionBinding;
 import app.databinding.DiscountViewBinding;
 
 import kotlin.jvm.functions.Function1;
+import app.listener.ClickListener;
 
 public final class PromotionAdapter extends BaseBindingAdapter {
 

@@ -16,6 +16,7 @@ import app.common.DateFormats;
 import app.databinding.CounterBaseBinding;
 
 import kotlin.jvm.functions.Function1;
+import app.listener.ClickListener;
 
 public final class RedemptionQrAdapter extends BaseBindingAdapter {
     public final Function1 onRedeemClicked;

@@ -17,6 +17,7 @@ import app.databinding.PromoTicketBinding;
 import app.databinding.PromoTicketBinding2;
 
 import kotlin.jvm.functions.Function1;
+import app.listener.ClickListener;
 
 public final class SeatTypeAdapter extends BaseBindingAdapter {
     public final Function1 onSeatTypeSelected;

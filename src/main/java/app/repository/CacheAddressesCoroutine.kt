@@ -3,6 +3,7 @@ package app.repository
 import app.api.models.FavouriteMovieJson
 import app.model.FavouriteMovieModel
 import cache.AppDataRepository
+import app.model2.FavouriteMovieEntity
 
 //FavouriteMovieBookmark
 suspend fun MovieRepository.cacheAddressesCoroutine(

@@ -2,6 +2,7 @@ package app.repository
 
 import cache.AppDataRepository
 import app.model.FavouriteMovieModel
+import app.model2.FavouriteMovieEntity
 
 class CachePromotionsJob(
     private val repository: MovieRepository

@@ -9,6 +9,8 @@ import app.error.DataError
 import app.model.ContactUsModel
 import data.ContactUsRepository
 import org.koin.java.KoinJavaComponent
+import app.cinema.db.ScreeningDaos
+import app.model2.ContactUsEntity
 
 /** The support contacts' repository, as the screens name it. */
 typealias ContactUsRepository = data.ContactUsRepository

@@ -6,6 +6,7 @@ import app.error.ApiResult
 import app.error.DataError
 import app.model.FaqModel
 import org.koin.java.KoinJavaComponent
+import api.UserApi
 
 /** The questions and answers of the help screen. */
 interface FaqRepository {

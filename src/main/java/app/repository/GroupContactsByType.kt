@@ -1,6 +1,7 @@
 package app.repository
 
 import app.model.ContactUsModel
+import app.model2.ContactUsEntity
 
 class GroupContactsByType(
     private val repository: ContactUsDaoRepository

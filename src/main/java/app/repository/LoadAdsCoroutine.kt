@@ -5,6 +5,7 @@ import app.model.AppAdsItem
 import app.model.LinkTarget
 import cache.AppDataRepository
 import java.net.URLDecoder
+import app.model2.AdsEntity
 
 class LoadAdsCoroutine(
   private val service: AdsService,

@@ -6,6 +6,7 @@ import api.request.LoyaltyOrderRequest
 import app.api.models.AddressJson2
 import app.common.DateFormats
 import java.util.Locale
+import app.api.models.AddressJson
 
 class MemberUpdateRequest(
     private val member: MemberModel,

@@ -23,6 +23,7 @@ import api.QrService
 import api.PaymentApi
 import kotlinx.coroutines.delay
 import org.koin.java.KoinJavaComponent
+import api.UserApi
 
 /**
  * Handle checkout + payment api call

@@ -9,6 +9,7 @@ import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import cache.AppDataRepository
+import api.UserApi
 
 /** The push messages the app received, kept in the database's remoteMessage table. */
 class RemoteMessageRepository(context: Context) : BaseRepository(context) {

@@ -1,6 +1,7 @@
 package app.seat;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Intent that asks for a promo code lookup. Two instances are equal when their codes are equal.

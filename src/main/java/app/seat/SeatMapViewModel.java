@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import androidx.databinding.BaseObservable;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Tracks the selected tickets keyed by seat position, and derives the joined ticket names and the

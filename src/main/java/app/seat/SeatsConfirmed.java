@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * The seat list must not be null. The position and the label are stored as given and may be null.

@@ -13,6 +13,7 @@ import seatutils.SeatKeysKt;
 
 import java.util.Map;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 public final class SeatMapGestureListener extends GestureDetector.SimpleOnGestureListener {
 

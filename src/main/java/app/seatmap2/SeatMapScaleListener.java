@@ -5,6 +5,7 @@ import android.view.ScaleGestureDetector;
 
 
 import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
+import app.ui.text.ViewExtensionsKt;
 
 public final class SeatMapScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 
 

@@ -12,6 +12,7 @@ import app.common.DateFormats;
 import kotlin.Unit;
 
 import java.util.Date;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

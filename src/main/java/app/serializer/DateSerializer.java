@@ -9,6 +9,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import java.util.Date;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

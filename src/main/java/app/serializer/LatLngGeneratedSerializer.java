@@ -14,6 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.Arrays;
+import app.ui.text.ViewExtensionsKt;
 
 
 public final class LatLngGeneratedSerializer implements GeneratedSerializer {

@@ -8,6 +8,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import com.norreren.kits.map.model.LatLng;
 import com.norreren.kits.map.model.google.GLatLng;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

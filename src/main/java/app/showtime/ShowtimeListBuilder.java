@@ -28,6 +28,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Builds the flat cinema and show-time row list. Each cinema gets its own index range, itemSpacing

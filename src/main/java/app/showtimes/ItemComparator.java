@@ -18,6 +18,7 @@ import app.model.TicketEntity;
 
 import partners.ListPartner;
 import partners.Partner;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

@@ -11,6 +11,7 @@ import app.cinema.list.CinemaListModel;
 import app.cinema.list.EmptyShowListModel;
 import app.cinema.list.Section;
 import app.cinema.list.ShowTimeListModel;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import app.ui.click.ActionClickListener;
 
 import app.databinding.InfoBinding;
+import app.listener.ClickListener;
 
 public final class TermsViewHolder extends RecyclerView.ViewHolder {
 

@@ -15,6 +15,7 @@ import com.dalnovex.majorcineplex.ui.splash.SplashFragment;
 
 import startup.SplashEvent;
 import timber.log.Timber;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * One listener serves both dialog buttons: action 0 opens the store URL, and any other value runs

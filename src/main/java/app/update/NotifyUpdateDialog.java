@@ -14,6 +14,7 @@ import com.dalnovex.majorcineplex.R;
 
 import kotlin.Lazy;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Bottom sheet that offers an update. Its force flag and store URL are held as lazy values.

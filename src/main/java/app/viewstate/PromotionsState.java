@@ -5,6 +5,7 @@ import java.util.List;
 
 import result.AddressResult;
 import result.AddressSuccessResult;
+import app.ui.text.ViewExtensionsKt;
 
 
 public final class PromotionsState extends PromotionsViewState {

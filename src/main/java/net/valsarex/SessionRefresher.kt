@@ -11,6 +11,7 @@ import result.AddressSuccessResult
 import net.valsarex.event.ResultEvent
 import net.valsarex.event.SessionCheck
 import net.valsarex.event.SessionEvent
+import app.repository.CinemaRepository
 
 class SessionRefresher(val service: AuthRepository, cinemaRepository: DataConfig, callbacks: DialogCallbacks) : BaseViewModel<Any?>(cinemaRepository, callbacks) {
 

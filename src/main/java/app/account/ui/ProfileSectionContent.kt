@@ -20,6 +20,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import app.factories.LocalColors
 import app.factories.LocalTypography
 import com.dalnovex.majorcineplex.R
+import kotlin.jvm.internal.Lambda
+import app.factories.Typography
 
 /**
  * The profile row: user icon, the personal details title, the optional subtitle under it (title

@@ -17,6 +17,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import app.factories.LocalShapes
 import app.factories.LocalTypography
+import kotlin.jvm.internal.Lambda
+import app.factories.Shapes
 
 /**
  * The purchase card column: a constraint layout with icon, title and header content, then a

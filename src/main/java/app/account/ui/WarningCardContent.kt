@@ -18,6 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.factories.LocalTypography
 import com.dalnovex.majorcineplex.R
+import kotlin.jvm.internal.Lambda
+import app.factories.Typography
 
 /**
  * One warning row: an icon on a square of the warning color, the message in the same color, and a

@@ -4,6 +4,8 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.holders.DiscountRowHolder;
+import app.ui.viewholders.LoginPromptViewHolder;
 
 /**
  * One listener class serves several buttons, and actionType picks the branch.

@@ -8,6 +8,8 @@ import result.AddressErrorResult
 import app.ui.dialog.DialogCallbacks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.repository.CinemaRepository
+import app.ui.dialog.AppConfigProvider
 
 abstract class AuthViewModel(
     @JvmField val userRepository: DataConfig,

@@ -62,6 +62,9 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.databinding.ViewDataBinding;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.MergedDataBinderMapper;
+import app.base.fragment.AuthViewModel;
 
 /**
  * Base screen fragment. It resolves its services lazily and builds the view binding from the

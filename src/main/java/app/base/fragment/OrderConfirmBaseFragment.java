@@ -33,6 +33,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
+import app.ui.dialog.AppConfigProvider;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Base for order confirmation screens. It reads the order id and countdown bounds from the

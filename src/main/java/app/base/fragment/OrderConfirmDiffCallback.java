@@ -3,6 +3,7 @@ package app.base.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Both overrides use the same null-tolerant equality, so identity and content checks agree.

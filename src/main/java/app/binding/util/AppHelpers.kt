@@ -20,6 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.math.max
 import kotlin.math.min
+import app.serialization.branch.CollectionsHelper
 
 fun TextView.applyHighlightStyle(isHighlight: Boolean) {
     val fontRes = if (isHighlight) R.font.samakarn_bold else R.font.samakarn_regular

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import app.binding.util.AppHelpers;
 
 /**
  * Suspend block run with a CoroutineScope receiver. It starts ClearOrderJob in that scope and

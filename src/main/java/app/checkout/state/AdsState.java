@@ -7,6 +7,7 @@ import result.AddressSuccessResult;
 import java.util.List;
 
 import app.model.AppAdsItem;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Holds a list of ads. Its contact scope is never passed in: a new success result is created for

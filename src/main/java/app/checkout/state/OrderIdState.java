@@ -1,6 +1,7 @@
 package app.checkout.state;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Checkout state that carries an order id, which must not be null.

@@ -2,6 +2,7 @@ package app.cinema.api
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.runBlocking
+import app.repository.ServiceUseCase
 
 /**
  * kind 1 names and computes getAuthHeader; kind 0 names and computes getPrefLanguage.

@@ -10,6 +10,7 @@ import app.model.CinemaBrandModel;
 import app.ui.cinema.CinemaTextSearchAdapter;
 
 import com.dalnovex.majorcineplex.ui.login.fragment.SelectFavoriteCinemasFragment;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Maps a tapped search suggestion back to a cinema and searches by that cinema's own name.

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * One click handler shared by several views of the favourite-cinema screen; $id picks the branch,

@@ -15,6 +15,7 @@ import app.listing.ShowTimeListModel
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.rendabex.fragment.RendaBexFragment
+import app.databinding.PlainBinding
 
 class RendaBexAdapter(
     listener: RendaBexFragment,

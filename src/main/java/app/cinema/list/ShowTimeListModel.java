@@ -3,6 +3,7 @@ package app.cinema.list;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.list.ListModel;
+import app.ui.text.ViewExtensionsKt;
 
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {

@@ -22,6 +22,7 @@ import app.ui.holders.ProductRowHolder;
 
 import app.databinding.MovieBannerBinding;
 import app.databinding.MovieBaseBinding;
+import app.ui.text.ViewExtensionsKt;
 
 public final class MovieCarouselAdapter extends BaseBindingAdapter {
     /**

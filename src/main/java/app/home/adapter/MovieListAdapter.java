@@ -23,6 +23,7 @@ import app.databinding.MovieItemBinding;
 import app.databinding.MovieItemBinding2;
 import app.databinding.MovieListItemBinding;
 import app.databinding.MovieListItemBinding2;
+import app.ui.text.ViewExtensionsKt;
 
 public final class MovieListAdapter extends BaseBindingAdapter {
     public final ClickListener callback;

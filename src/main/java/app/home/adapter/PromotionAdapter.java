@@ -19,6 +19,7 @@ import app.databinding.PromotionBinding4;
 import app.databinding.PromotionCardBinding2;
 
 import app.ui.holders.MovieRowHolder;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Adapter for promotion cards; every row forwards clicks to the supplied callback.

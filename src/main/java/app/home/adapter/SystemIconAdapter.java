@@ -13,6 +13,7 @@ import app.base.fragment.BaseBindingAdapter;
 import app.ui.holders.HeaderRowHolder;
 
 import app.databinding.ImageOnlyBinding2;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

@@ -1,6 +1,7 @@
 package app.list.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 
 

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.norreren.kits.map.model.LatLng;
 
 import java.util.EnumSet;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

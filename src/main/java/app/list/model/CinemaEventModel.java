@@ -8,6 +8,7 @@ import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 public final class CinemaEventModel {
 

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import com.norreren.kits.map.model.LatLng;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

@@ -1,5 +1,7 @@
 package app.list.model;
 
+import strings.StringHelper;
+
 /**
  * Row built from a priority and a title. viewType is always 1, so two headers differ only by
  * priority or title.

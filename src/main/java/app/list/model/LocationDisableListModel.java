@@ -1,5 +1,7 @@
 package app.list.model;
 
+import strings.StringHelper;
+
 /**
  * Has no state of its own. Priority is always 2000 and viewType always 7, so every instance equals
  * every other one.

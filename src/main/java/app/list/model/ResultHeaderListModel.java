@@ -1,5 +1,7 @@
 package app.list.model;
 
+import strings.StringHelper;
+
 /**
  * Header row carrying a count. Priority is fixed at 1000 and viewType at 2, so across instances
  * only count decides equality.

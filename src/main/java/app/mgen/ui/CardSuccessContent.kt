@@ -18,6 +18,7 @@ import app.factories.LocalColors
 import app.factories.LocalTypography
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MgenCardSuccessFragment
+import kotlin.jvm.internal.Lambda
 
 // Mode 0 draws the success screen, any other mode wraps it in the app theme.
 class CardSuccessContent(

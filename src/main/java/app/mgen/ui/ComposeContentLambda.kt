@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.factories.AppTheme
 import app.factories.LocalColors
+import androidx.compose.runtime.Composer
 
 /**
  * Variant 0 draws a 52dp spinner in the theme's highlight colour, and any other variant draws it

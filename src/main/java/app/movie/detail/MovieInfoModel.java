@@ -4,6 +4,7 @@ package app.movie.detail;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 
 public final class MovieInfoModel extends MovieDetailItem {

@@ -3,6 +3,7 @@ package app.movie.detail;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

@@ -2,6 +2,7 @@ package app.movie.detail;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Text row with view type 2 and priority 2000, one step after the info row's 1000.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.R;
 
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

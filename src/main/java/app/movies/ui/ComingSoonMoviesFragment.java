@@ -9,6 +9,7 @@ import app.ui.movielist.TwoGridShowtimeProcessor;
 import app.coupons.FragmentArgumentProvider;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import app.base.fragment.AuthViewModel;
 
 /**
  * Coming-soon screen. getViewModel and getListViewModel return the same lazily created instance.

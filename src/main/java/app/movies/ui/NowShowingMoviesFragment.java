@@ -17,6 +17,7 @@ import movielist.MoviesSharedViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.lifecycle.LiveData;
+import app.base.fragment.AuthViewModel;
 
 /**
  * Now-showing screen. Both view model getters return the same lazily created instance.

@@ -19,6 +19,7 @@ import app.model.LinkTarget;
 import app.common2.BackNavigator;
 
 import androidx.navigation.fragment.NavHostFragment;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Click handler for the next-ticket screen. actionId selects the behaviour, and any value other

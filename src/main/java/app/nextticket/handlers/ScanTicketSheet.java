@@ -19,6 +19,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import timber.log.Timber;
 import app.databinding.FramedImageBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Bottom sheet that shows the ticket's QR code, built from a string read lazily from the fragment

@@ -6,6 +6,7 @@ import android.view.View;
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment;
 
 import androidx.navigation.fragment.NavHostFragment;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Ids 0 and 1 both open the booking detail. Id 2 runs the fragment's action handler. Any other id

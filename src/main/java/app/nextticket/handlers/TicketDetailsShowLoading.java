@@ -15,6 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import app.binding.util.AppHelpers;
 
 /**
  * Suspend block that shows the QR area by calling setQrVisible(true). TicketDetailsHideLoading is

@@ -17,6 +17,7 @@ import app.databinding.TextBaseBinding;
 import app.databinding.TicketStatusBinding;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Dialog that shows a ticket status string, read lazily from the fragment arguments, with a single

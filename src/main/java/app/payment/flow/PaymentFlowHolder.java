@@ -8,6 +8,7 @@ import app.watchlist.event.SeatMoved;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.base.fragment.AuthViewModel;
 
 /**
  * Payment view model of the success screen: keeps the payment repository, the ticket store and the

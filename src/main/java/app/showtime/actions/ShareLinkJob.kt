@@ -8,6 +8,7 @@ import app.util.shareText
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment
 import io.branch.referral.util.LinkProperties
 import kotlinx.coroutines.suspendCancellableCoroutine
+import app.branch.CallbackResumer
 
 class ShareLinkJob(
     private val fragment: ShowTimeFragment,

@@ -9,6 +9,7 @@ import app.ui.click.ActionClickListener;
 
 import app.databinding.TicketTypeItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Row holder for a ticket type. The whole item view gets its click listener once, in the

@@ -13,6 +13,7 @@ import app.model3.SeatInfo;
 import app.promotion.ui.PromoBannerHolder;
 
 import com.dalnovex.majorcineplex.R;
+import app.listener.ClickListener;
 
 /**
  * Binds each SeatInfo to the applied-coupon row; viewType is ignored, so every row uses the same

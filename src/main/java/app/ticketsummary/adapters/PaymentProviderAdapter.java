@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
+import app.listener.ClickListener;
 
 /**
  * Lists provider rows diffed by ProviderDiffCallback; every row is a ProviderViewHolder that

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType;
 
 import androidx.recyclerview.widget.DiffUtil;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Both checks use the same full comparison, so any field change makes two items unequal.

@@ -4,6 +4,7 @@ package app.ui.cinema;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.ShowInfoProvider;
 import androidx.recyclerview.widget.DiffUtil;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Both checks use the same full comparison, so content and identity always agree.

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.CinemaListItem;
 
 import androidx.recyclerview.widget.DiffUtil;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Both methods cast their arguments to CinemaListItem, so any other item type throws.

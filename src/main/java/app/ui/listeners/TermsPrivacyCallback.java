@@ -29,6 +29,7 @@ import app.config.AnalyticsTracker;
 
 import accounts.FastBookingViewModel;
 import androidx.core.os.BundleKt;
+import app.cinema.ShowtimeLoader;
 
 /**
  * type means different things per method. The terms and privacy methods treat 0 as LoginFragment

@@ -23,6 +23,7 @@ import app.ui.dialog.DialogCallbacks
 import events.WatchlistReloadEvent
 import app.base.fragment.ContactProvider
 import kotlinx.coroutines.async
+import app.repository.CinemaRepository
 
 class SessionViewModel(
     val repository : MovieRepository,

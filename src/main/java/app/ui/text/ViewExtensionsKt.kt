@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout
 import java.util.Locale
+import app.cinema.ui.SearchTextWatcher
 
 fun getEditTextString(text: TextInputEditText) : String {
     return text.text.toString()

@@ -211,6 +211,29 @@ import app.databinding.WaitingPaymentBinding;
 import app.databinding.WebPageBinding;
 import app.resources.LayoutRegistry;
 import util.ErrorMessages;
+import android.widget.ScrollView;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Guideline;
+import com.google.android.material.tabs.TabItem;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textview.MaterialTextView;
+import com.dalnovex.majorcineplex.ui.custom.PromotionView;
+import com.dalnovex.majorcineplex.ui.custom.ShowTimeWidget;
+import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
+import app.databinding.AccountExistBinding2;
+import app.databinding.BaseBinding;
+import app.databinding.CaptionBinding;
+import app.databinding.CardBinding;
+import app.databinding.EditTextFormBinding;
+import app.databinding.BraviVelMovieBinding;
+import app.databinding.BraviVelMovieBinding3;
+import app.databinding.FilterTimeBinding;
+import app.databinding.InputFieldBinding;
+import app.databinding.OrderConfirmBinding;
+import app.databinding.SalesClosedBinding;
 
 /**
  * Turns a layout resource id and its inflated root view into that layout's binding. The lookup

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ImageTextBaseBinding;
 
 import listeners.CinemaListener;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Row whose CinemaGroupListModel is read from binding.imageLoader at click time.

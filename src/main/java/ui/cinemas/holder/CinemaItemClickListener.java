@@ -19,6 +19,7 @@ import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * One class serves all three click targets of a CinemaItemViewHolder: index 0 opens cinema home, 1

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemHeaderBinding;
 
 import listeners.CinemaListener;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Row whose model is read from binding.viewModel at click time.

@@ -3,6 +3,7 @@ package ui.cinemas.holder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardItemBinding2;
+import app.databinding.CardItemBinding;
 
 /**
  * Holds a CardItemBinding row; sets no click listeners on it.

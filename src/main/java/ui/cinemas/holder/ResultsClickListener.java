@@ -14,6 +14,7 @@ import app.query.CinemaQuery;
 import kotlin.collections.EmptyList;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Click handler for ResultsViewHolder: index 0 opens cinema home, 1 toggles the bookmark, any

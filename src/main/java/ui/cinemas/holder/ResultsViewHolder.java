@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PosterItemBinding2;
 
 import listeners.CinemaListener;
+import app.ui.text.ViewExtensionsKt;
+import app.databinding.PosterItemBinding;
 
 /**
  * Row whose CinemaSearchListModel is read from binding.itemState at click time.

@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.databinding.ButtonBinding;
 import kotlin.jvm.functions.Function0;
 import androidx.databinding.ViewDataBinding;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Bottom-sheet dialog using dialog_kiosk_qr_code_timeout; binding is set in onCreateView and must

@@ -27,6 +27,7 @@ import go.AppScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * The lint check is suppressed because this service does not override onNewToken.

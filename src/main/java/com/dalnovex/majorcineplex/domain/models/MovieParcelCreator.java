@@ -3,6 +3,7 @@ package com.dalnovex.majorcineplex.domain.models;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

@@ -21,6 +21,7 @@ import app.model.TicketMovie;
 import app.model.TicketTax;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Holds a confirmed order. Every field is final. Prices are in the smallest currency unit and are

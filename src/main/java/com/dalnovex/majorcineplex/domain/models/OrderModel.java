@@ -11,6 +11,7 @@ import java.util.List;
 import app.model.ModelCreator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Order model in which cinema, showtime and movie may be absent, unlike OrderConfirmModel, while

@@ -9,6 +9,7 @@ import app.model.PackageType;
 
 import java.util.Iterator;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Immutable package record passed between Android components as a Parcelable. It keeps object

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.model.ModelCreator;
 import partners.ListPartner;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Partner entry. equals and hashCode both cover all four fields, so a change to one must be

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Payment result record in which card is the only optional field.

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Payment data in which all four strings are required and written in declaration order.

@@ -8,6 +8,7 @@ import app.model.ModelCreator;
 
 import java.util.Iterator;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Payment choices: accepted payment types, saved cards, an optional cash balance and an optional

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import app.model.ModelCreator;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * A card saved on the account. Every field is carried through to the list model.

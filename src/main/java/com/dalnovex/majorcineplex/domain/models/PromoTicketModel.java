@@ -8,6 +8,7 @@ import app.model.ModelCreator;
 
 import java.util.Iterator;
 import java.util.List;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Promotion result: the ticket types it covers and an optional discount.

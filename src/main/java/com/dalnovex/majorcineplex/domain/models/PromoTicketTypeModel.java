@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ModelCreator;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * One ticket line of a promotion: seat area, seat name and type, quantity and price.

@@ -33,6 +33,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Parcelable promotion with its target cinemas, movies, weekdays, redemption channels and

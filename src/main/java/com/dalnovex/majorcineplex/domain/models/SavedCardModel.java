@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
 import app.model.ModelCreator;
+import app.ui.text.ViewExtensionsKt;
 
 
 

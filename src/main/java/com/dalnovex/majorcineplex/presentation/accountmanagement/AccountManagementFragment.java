@@ -22,6 +22,7 @@ import kotlin.LazyThreadSafetyMode;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Hosts a Compose screen inside a classic view, and hides the bottom navigation while it is shown.

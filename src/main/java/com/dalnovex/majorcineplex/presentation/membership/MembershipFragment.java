@@ -24,6 +24,7 @@ import app.membership.qr.MembershipContent;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Shows the membership Compose screen, hiding the bottom navigation while it is shown.

@@ -29,6 +29,7 @@ import app.generation.MgenStatusStateFactory;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Shows the Mgen status Compose screen, with a lazily built view model and repository state.

@@ -61,6 +61,7 @@ import java.util.Locale;
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Abstract coupon detail screen. It loads the coupon for the id in its arguments and shows the

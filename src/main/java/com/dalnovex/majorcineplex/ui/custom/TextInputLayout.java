@@ -42,6 +42,7 @@ import kotlin.jvm.functions.Function2;
 import app.databinding.InputFieldBinding;
 
 import app.ui.cinema2.ViewFactoryLambda;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Labelled text field built from the custom_input_layout binding. It shows a helper message while

@@ -15,6 +15,7 @@ import app.resources.AttributeIds;
 
 
 import app.ui.cinema2.ViewFactoryLambda;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Vertical pair of a title and a text view. The title comes from the layout attribute and is empty

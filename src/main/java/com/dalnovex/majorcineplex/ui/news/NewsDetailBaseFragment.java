@@ -31,6 +31,7 @@ import app.databinding.NewsDetailBinding2;
 import app.listeners.ClickDispatcher;
 
 import app.quarevo.FragmentEventHandler;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Any subclass other than NewsDetailFragment fails with a ClassCastException in onViewCreated,

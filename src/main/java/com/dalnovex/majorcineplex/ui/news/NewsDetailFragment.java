@@ -21,6 +21,7 @@ import lm.ViewModelOwnerLambda;
 
 import kotlin.LazyKt;
 import androidx.navigation.fragment.NavHostFragment;
+import app.base.fragment.AuthViewModel;
 
 /**
  * The only concrete news detail screen, because the base class casts itself to this type in

@@ -30,6 +30,7 @@ import app.onboarding.OnBoardingAdapter;
 import app.databinding.PagerBaseBinding;
 
 import app.onboarding.OnBoardingPageChangeListener;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Onboarding pager whose items and adapter are built once per fragment and reused if the view is

@@ -41,6 +41,7 @@ import kotlin.collections.CollectionsKt;
 import app.talrevex.DiscountMoviesRequest;
 
 import observers.FunctionObserver;
+import app.base.fragment.AuthViewModel;
 
 /**
  * Shows one promotion and asks the view model for the movies it covers, in a two-column grid.

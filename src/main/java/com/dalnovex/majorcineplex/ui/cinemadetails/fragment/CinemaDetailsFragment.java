@@ -49,6 +49,7 @@ import kotlin.collections.MapsKt;
 import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.LazyKt;
+import app.base.fragment.AuthViewModel;
 
 
 /**

@@ -46,6 +46,10 @@ import app.ui.cinema.CinemaSearchAdapter;
 import observers.FunctionObserver;
 import androidx.core.os.BundleCompat;
 import kotlinx.coroutines.Dispatchers;
+import app.cinemas.NearbyCinemasJob;
+import go.SingleEventLiveData;
+import accountmanagement.ViewModelLazyInitializer;
+import app.ui.cinema.CinemaTextSearchAdapter;
 
 
 /**

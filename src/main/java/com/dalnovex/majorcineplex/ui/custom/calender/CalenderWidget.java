@@ -34,6 +34,7 @@ import app.calendar2.CalendarListModel;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.ListAdapter;
+import app.ui.text.ViewExtensionsKt;
 
 
 /**

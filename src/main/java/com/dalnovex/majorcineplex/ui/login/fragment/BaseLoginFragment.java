@@ -43,6 +43,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import androidx.navigation.NavController;
 import kotlin.LazyKt;
+import app.analytics.UserContactSyncer;
 
 /**
  * Base for the OTP login screens. Subclasses supply the view model, loading display and

@@ -85,6 +85,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
+import observing.ObserverLambda;
+import common.FragmentDataHelper;
 
 /**
  * Login OTP screen. It reacts to two results: verifying the entered code, and requesting a code.

@@ -85,6 +85,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.BackStackRecord;
+import app.base.fragment.AuthViewModel;
+import app.serialization.branch.CollectionsHelper;
 
 /**
  * Movies tab. It hosts the Now Showing, Coming Soon and Watchlist child screens and an amenity

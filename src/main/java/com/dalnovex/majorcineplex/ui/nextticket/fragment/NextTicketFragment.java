@@ -49,6 +49,7 @@ import app.home3.HomeViewModel;
 
 
 import app.databinding.TicketSummaryBindingBase;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Horizontal ticket list whose cards are sized from the screen and centered by side padding.

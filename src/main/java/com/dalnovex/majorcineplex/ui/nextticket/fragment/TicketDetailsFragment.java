@@ -53,6 +53,8 @@ import app.databinding.TicketDetailBinding;
 import app.databinding.MemberCardBaseBinding;
 
 import app.quarevo.FragmentEventHandler;
+import app.base.fragment.AuthViewModel;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Shows one booking's ticket, and the QR section stays hidden until setQrVisible(true) is called.

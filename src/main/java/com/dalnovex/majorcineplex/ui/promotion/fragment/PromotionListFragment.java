@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import androidx.core.os.BundleKt;
+import app.ui.text.NullChecks;
 
 /**
  * Full promotion list, optionally narrowed to one partner; a selected item opens the promotion

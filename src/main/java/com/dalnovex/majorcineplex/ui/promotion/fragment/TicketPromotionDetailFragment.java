@@ -99,6 +99,7 @@ import app.viewstate.ToggleableContentState;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 import kotlin.NoWhenBranchMatchedException;
+import app.ui.text.ViewExtensionsKt;
 
 /**
  * Detail screen for a ticket promotion. It reacts to view states for the code lookup, for applying
