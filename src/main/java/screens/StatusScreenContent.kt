@@ -6,7 +6,6 @@ import com.dalnovex.majorcineplex.domain.models.Mgen
 import app.dispatch2.LambdaDispatcher
 import app.generation.MgenStatusScreen
 import app.generation.MgenStatusViewModel
-import app.generation.MgenStatusScreens
 
 /**
  * Shows the status screen for one fixed Mgen status; closing goes to a dispatcher built on the

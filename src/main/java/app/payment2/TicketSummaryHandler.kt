@@ -41,7 +41,6 @@ import app.model.state2.TwoPaddedState
 import app.model.state2.UserTypeState
 import user.UserType
 import validation.TextPatterns
-import app.binding.util.AppHelpers
 
 /**
  * Callback used by [TicketSummaryFragment]; [mode] selects whether it handles a selected

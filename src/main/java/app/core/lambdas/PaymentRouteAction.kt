@@ -16,7 +16,6 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
-import app.binding.util.AppHelpers
 
 /** Routes the [BraviVelFragment] payment result to the matching payment screen. */
 internal class PaymentRouteAction(

@@ -44,7 +44,6 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
-import kotlin.SynchronizedLazyImpl;
 
 
 /**

@@ -85,7 +85,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
-import androidx.fragment.app.BackStackRecord;
 import app.base.fragment.AuthViewModel;
 import app.serialization.branch.CollectionsHelper;
 

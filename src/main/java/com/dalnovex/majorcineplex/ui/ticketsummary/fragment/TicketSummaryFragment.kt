@@ -52,7 +52,6 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.TicketSummaryModel
 import kotlinx.serialization.json.Json
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
-import app.binding.util.AppHelpers
 
 class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.layout.fragment_ticket_summary), PayNowListener {
 
