@@ -110,6 +110,11 @@ public final class AnalyticsTracker extends SharedMovieViewModel
         }
     }
 
+    /** Marks the onboarding as finished: the first-run flag is cleared, so later starts go straight home. */
+    public final void onOnboardingFinished() {
+        launch(c -> settings.preferences.setBoolean(AppDataRepository.KEY_IS_FIRST_RUN, Boolean.FALSE, (Continuation) c), true);
+    }
+
     /**
      * Replaces any previous cart product. The single category is wrapped as a one-element taxonomy
      * list, and the movie title fills both name and movieTitle.

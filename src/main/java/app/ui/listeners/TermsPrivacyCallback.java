@@ -76,7 +76,7 @@ public final class TermsPrivacyCallback implements TermsPrivacyListener, OnDateC
             case 0:
                 RendaBexFragment rendaBexFragment = (RendaBexFragment) this.fragment;
                 // The date is stored before the labels refresh so that they read the new value.
-                rendaBexFragment.getViewModel().setSelectedDateMillis(date);
+                rendaBexFragment.getViewModel().selectedDateMillis = date;
                 rendaBexFragment.updateDateLabels();
                 return;
             case 1:

@@ -75,6 +75,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.view.ViewCompat;
 import kotlin.LazyKt;
+import app.listing.ShowTimeListModel;
+import app.showtime.adapter.ShowModels;
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
+import navigation.NavigationHelper;
 
 
 /**
@@ -263,6 +267,25 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
         Bundle args = new Bundle();
         args.putString("arg_movie_id", movie.movieId);
         NavHostFragment.findNavController(this).navigate(R.id.movieDetailFragment, args);
+    }
+
+    /**
+     * A tapped show time opens the seat map for that show: the movie row holding the time gives the
+     * movie, theatre and system type, this page its cinema. The checkout is marked as starting from
+     * the cinema home screen.
+     */
+    @Override
+    public final boolean onShowTimeSelected(ShowTimeModel showTime) {
+        for (Object item : ((RendaBexAdapter) this.dayAdapterLazy$delegate.getValue()).getCurrentList()) {
+            if (item instanceof ShowTimeListModel && ((ShowTimeListModel) item).times.contains(showTime)) {
+                Bundle args = new Bundle();
+                args.putString("key_checkout_type", "cinema_home");
+                args.putParcelable("key_show_model", ShowModels.of((ShowTimeListModel) item, showTime, getViewModel().getRendaBex()));
+                NavigationHelper.navigate(NavHostFragment.findNavController(this), getLayoutId(), R.id.action_rendaBexFragment_to_seatMapFragment, args);
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
