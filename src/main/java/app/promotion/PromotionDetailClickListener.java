@@ -43,15 +43,15 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
                 if (fragment.lookupDiscount != null) {
                     AnalyticsService analytics = fragment.getAnalyticsService();
                     analytics.getClass();
-                    analytics.launch(new SelectPromotionTracker(analytics, null));
+                    analytics.launch(new SelectPromotionTracker(analytics)::track);
                     analytics = fragment.getAnalyticsService();
                     PromotionModel promotionModel = fragment.getPromotionModel();
                     analytics.getClass();
 
                     // Select and apply analytics are launched before navigating away.
-                    analytics.launch(new PromotionApplyTracker(analytics, promotionModel, null));
+                    analytics.launch(new PromotionApplyTracker(analytics, promotionModel)::track);
                     boolean discountAvailableMovies = ((app.config.AnalyticsTracker) fragment.featureFlags.getValue()).isEnabled("DISCOUNT_AVAILABLE_MOVIES");
-                    int navId = fragment.currentDestinationId;
+                    int navId = fragment.destinationId;
 
                     // With DISCOUNT_AVAILABLE_MOVIES on, the discount-movies screen receives the
                     // promotion and its code. Otherwise the plain movies screen opens with no
@@ -96,10 +96,10 @@ public final class PromotionDetailClickListener implements View.OnClickListener 
                 PromotionDetailCompanion defaultComponent = PromotionDetailFragment.Companion;
                 // Confirming in the dialog runs PromotionDetailLambda index 2. The validity and
                 // login flag are passed as fragment arguments under the keys below.
-                FenleBexCodeDialog dialog = new FenleBexCodeDialog(new PromotionDetailLambda(fragment, 2));
+                FenleBexCodeDialog dialog = new FenleBexCodeDialog(new PromotionDetailFragmentLambda(fragment, 2));
                 Pair[] bundleArgs = new Pair[]{
                         new Pair("key_kiosk_qr_code_validity", fragment.getViewModel().fenleBexCodeValidity),
-                        new Pair("key_is_user_logged_in", fragment.isUserLoggedIn)
+                        new Pair("key_is_user_logged_in", fragment.isSignedIn)
                 };
                 dialog.setArguments(BundleKt.bundleOf(bundleArgs));
                 dialog.show(fragment.getChildFragmentManager(), "tag_kiosk_qr_code");

@@ -39,7 +39,6 @@ import app.base.fragment.ListState;
 import app.binding.FieldTextWatcher;
 import app.cards.ContentCardsSubscriber;
 import app.databinding.PromotionsBinding;
-import app.databinding.PromotionsBindingImpl;
 import app.mgen.ui.KindedCallback;
 import app.model.LinkTarget;
 import app.model.SelectedShowtimeModel;
@@ -108,6 +107,8 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
     public abstract void onSearchSubmitted(String query);
     public abstract List getPromotionItems();
     public abstract BasePromotionUseCase getPromotionViewModel();
+    /** The screen's navigation destination, from which its actions navigate. */
+    public abstract int getDestinationId();
 
     // Optional virtual method
     public void onSearchQueryChanged(String query) {}
@@ -135,17 +136,17 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
 
     // Tab update
     public final void updateTabs(boolean newsEnabled, boolean loggedIn, MoreMenuCategory discountCategory) {
-        PromotionsBindingImpl bindingImpl = (PromotionsBindingImpl) getBinding();
-        bindingImpl.loggedIn = loggedIn;
+        PromotionsBinding bindingImpl = (PromotionsBinding) getBinding();
+        bindingImpl.hideTabs = loggedIn;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
+            bindingImpl.mDirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(169);
         bindingImpl.executePendingBindings();
 
         TabLayout tabLayout = ((PromotionsBinding) getBinding()).tabLayout;
         TabLayout.Tab tab = tabLayout.getTabAt(discountCategory.tabIndex);
-        tabLayout.k(tab, true);
+        tabLayout.selectTab(tab, true);
 
         TabLayout.Tab defaultTabItem = tabLayout.getTabAt(0);
         View defaultTab = defaultTabItem == null ? null : defaultTabItem.view;
@@ -261,9 +262,9 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
 
         // Opens on the category last stored in CinemaDefaults. The tab listener is attached only
         // after this call, so this initial selection does not pass through it.
-        updateTabs(isNewsVisible, isLoggedIn, CinemaDefaults.discountCategory);
+        updateTabs(isNewsVisible, isLoggedIn, CinemaDefaults.category);
 
-        ((PromotionsBinding) getBinding()).tabLayout.a(new PromotionTabListener(this, isNewsVisible, isLoggedIn));
+        ((PromotionsBinding) getBinding()).tabLayout.addOnTabSelectedListener(new PromotionTabListener(this, isNewsVisible, isLoggedIn));
 
         ListState state = getPromotionViewModel().state;
         state.observe(getViewLifecycleOwner(), new KindedCallback(24, new PromotionStateHandler(this, 0)));
@@ -284,10 +285,10 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
         Braze instance = braze.getInstance(context);
         instance.subscribeToContentCardsUpdates(new ContentCardsSubscriber(this, 4));
 
-        PromotionsBindingImpl bindingImpl = (PromotionsBindingImpl) getBinding();
-        bindingImpl.userLoggedIn = UserState.loginStatus != 0;
+        PromotionsBinding bindingImpl = (PromotionsBinding) getBinding();
+        bindingImpl.showBanner = UserState.loginStatus != 0;
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x400L;
+            bindingImpl.mDirtyFlags |= 0x400L;
         }
         bindingImpl.notifyPropertyChanged(5);
         bindingImpl.executePendingBindings();
@@ -303,14 +304,14 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
                         new DeepLinksModel(card.getUrl(), card.getOpenUriInWebView()),
                         ((CaptionedImageCard) card).getImageUrl(),
                         ((CaptionedImageCard) card).getDescription(),
-                        ((CaptionedImageCard) card).getTitle(), null, 130, null);
+                        ((CaptionedImageCard) card).getTitle(), null);
             } else if (!(card instanceof ImageOnlyCard) && card instanceof ShortNewsCard) {
                 item = new NewsItemModel(
                         card.getId(), null, card.getCreated(),
                         new DeepLinksModel(card.getUrl(), card.getOpenUriInWebView()),
                         ((ShortNewsCard) card).getImageUrl(),
                         ((ShortNewsCard) card).getDescription(),
-                        ((ShortNewsCard) card).getTitle(), null, 130, null);
+                        ((ShortNewsCard) card).getTitle(), null);
             }
         }
         return item;

@@ -109,12 +109,15 @@ abstract class BasePromotionUseCase(
         // Only the keys are read below. The linked map keeps the cache order and holds one entry
         // per partner name.
         val partnerKeyValues = LinkedHashMap<String?, Any?>()
-        for (partner in cache.partnerLocalList) {
+        for (partner in cache.partnerLocalList as List<PartnerModel>) {
             partnerKeyValues[partner.name] = partner.type
         }
+        // A successful result carries the promotions as its data.
+        @Suppress("UNCHECKED_CAST")
+        val data = apiResult.data as List<PromotionModel>?
         // The index records the promotion's position in the response. The first partner with the
         // same name supplies the logo, and there is no logo when none matches.
-        val promotions = apiResult.data?.mapIndexed { index, promotion ->
+        val promotions = data?.mapIndexed { index, promotion ->
             val partner = partnerModelList.firstOrNull {
                 it.name == promotion.partner
             }
@@ -122,11 +125,11 @@ abstract class BasePromotionUseCase(
         } ?: emptyList()
         // Null data gives empty lists, so a save still happens with no rows.
         val promotionMovies =
-            apiResult.data?.flatMap { it.toPromotionMovieEntities() } ?: emptyList()
+            data?.flatMap { it.toPromotionMovieEntities() } ?: emptyList()
         val promotionDays =
-            apiResult.data?.flatMap { it.toPromotionDayEntities() } ?: emptyList()
+            data?.flatMap { it.toPromotionDayEntities() } ?: emptyList()
         val promotionCinemas =
-            apiResult.data?.flatMap { it.toPromotionCinemaEntities() } ?: emptyList()
+            data?.flatMap { it.toPromotionCinemaEntities() } ?: emptyList()
 
         // Saving comes before the read, so the query sees the promotions just fetched.
         repository.savePromotions(promotions, promotionMovies, promotionDays, promotionCinemas)

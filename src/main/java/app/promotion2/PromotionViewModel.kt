@@ -60,6 +60,13 @@ class PromotionViewModel(
     @JvmField
     val analytics = liveData
 
+    /**
+     * Seconds a kiosk QR code stays valid, handed to the kiosk code dialog; nothing sets it yet, so
+     * it is 0 (the dialog's own default).
+     */
+    @JvmField
+    var fenleBexCodeValidity = 0
+
     init {
         viewModelScope.launch {
             // collect handles one action at a time, so a slow request delays every action queued

@@ -2,6 +2,7 @@ package app.base.fragment
 
 import androidx.lifecycle.ViewModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
+import com.dalnovex.majorcineplex.domain.models.PartnerModel
 import com.dalnovex.majorcineplex.domain.models.PaymentConfirmationModel
 
 /** The booking flow's state shared by its screens (BaseFragment's sessionManager, one per activity). */
@@ -17,4 +18,6 @@ class SessionManagerViewModel : ViewModel() {
      * on resume and clears it once it is handled.
      */
     @JvmField var paymentConfirmation: PaymentConfirmationModel? = null
+    /** The partners known to the session; the promotions screen asks for their promotions. */
+    @JvmField var items: List<PartnerModel> = emptyList()
 }

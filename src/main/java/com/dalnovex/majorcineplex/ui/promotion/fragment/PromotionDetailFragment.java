@@ -24,11 +24,13 @@ import app.promotion.PromotionDetailFragmentLambda;
 
 import navigation.NavigationHelper;
 
+import analytics.AnalyticsService;
+
 import app.model.Channel;
 import app.model.DiscountRedeemModel;
 import app.model.PromotionType;
 
-import ln.PromotionEvent;
+import app.action.LoadPromotionDetail;
 
 import result.AddressErrorResult;
 import result.AddressLoadingResult;
@@ -63,13 +65,13 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
     public boolean awaitingSignIn;
     public boolean isSignedIn;
 
-    public final Lazy viewModel4 =
+    public final Lazy featureFlags =
             LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceLambda(this, 3));
 
     public final Lazy kioskRedemptionAdapter =
         LazyKt.lazy(new PromotionDetailFragmentLambda(this, 0));
 
-    public final Lazy channelsAdapter =
+    public final Lazy promotionCode =
         LazyKt.lazy(new PromotionDetailFragmentLambda(this, 3));
 
     public PromotionDetailFragment() {
@@ -82,7 +84,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
         // Success with a null model changes nothing, so loading stays on; any result type other
         // than the three handled here throws.
         NullChecks.checkParameterNotNull(action, "action");
-        AddressResult result = action.model;
+        AddressResult result = action.result;
         if (result instanceof AddressSuccessResult) {
             DiscountRedeemModel redeemModel = (DiscountRedeemModel) ((AddressSuccessResult) result).data;
             if (redeemModel != null) {
@@ -104,10 +106,10 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
 
     @Override
     public final void bindContent() {
-        ((PromotionListBinding) getBinding()).firstActionView.setOnClickListener(new PromotionDetailClickListener(this, 0));
-        ((PromotionListBinding) getBinding()).secondActionView.setOnClickListener(new PromotionDetailClickListener(this, 1));
-        ((PromotionListBinding) getBinding()).thirdActionView.setOnClickListener(new PromotionDetailClickListener(this, 2));
-        ((PromotionListBinding) getBinding()).fourthActionView.setOnClickListener(new PromotionDetailClickListener(this, 3));
+        ((PromotionListBinding) getBinding()).primaryButton.setOnClickListener(new PromotionDetailClickListener(this, 0));
+        ((PromotionListBinding) getBinding()).expandIcon.setOnClickListener(new PromotionDetailClickListener(this, 1));
+        ((PromotionListBinding) getBinding()).statusView.setOnClickListener(new PromotionDetailClickListener(this, 2));
+        ((PromotionListBinding) getBinding()).secondaryButton.setOnClickListener(new PromotionDetailClickListener(this, 3));
     }
 
     @Override
@@ -116,21 +118,21 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
         PromotionDetailBinding loadingBinding = (PromotionDetailBinding) getBinding();
         // The loading and contentVisible variables are always written as opposites, so content is
         // hidden exactly while loading.
-        loadingBinding.loading = loading;
+        loadingBinding.showLoading = loading;
         synchronized (loadingBinding) {
             // Each variable owns its own dirty bit; update the flags only while holding the
             // binding's lock, as done here.
             loadingBinding.dirtyFlags |= 0x40L;
         }
         loadingBinding.notifyPropertyChanged(66);
-        loadingBinding.scheduleRebind();
+        loadingBinding.executePendingBindings();
         PromotionDetailBinding contentBinding = (PromotionDetailBinding) getBinding();
-        contentBinding.contentVisible = !loading;
+        contentBinding.showContent = !loading;
         synchronized (contentBinding) {
             contentBinding.dirtyFlags |= 0x100L;
         }
         contentBinding.notifyPropertyChanged(87);
-        contentBinding.scheduleRebind();
+        contentBinding.executePendingBindings();
     }
 
     @Override
@@ -141,7 +143,7 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
             promotionBinding.dirtyFlags |= 4L;
         }
         promotionBinding.notifyPropertyChanged(114);
-        promotionBinding.scheduleRebind();
+        promotionBinding.executePendingBindings();
         this.isSignedIn = signedIn;
         // The flag is reset before the event is emitted, so later binds while signed in do not
         // emit it again.
@@ -150,27 +152,27 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
             PromotionModel v = ((PromotionListBinding) getBinding()).promotion;
             // No event is emitted if the binding holds no promotion.
             if (v != null) {
-                getViewModel().events.h(new PromotionEvent(PromotionType.COUPON, v.getId()));
+                getViewModel().events.setValue(new LoadPromotionDetail(v.getId(), PromotionType.COUPON));
             }
         }
 
         // An empty channel list means no restriction, so both the app and kiosk sections are
         // shown.
         if (promotion.getRedemptionChannels().isEmpty()) {
-            ((PromotionListBinding) getBinding()).setShowAppRedemption(Boolean.TRUE);
-            ((PromotionListBinding) getBinding()).setShowKioskRedemption(Boolean.TRUE);
+            ((PromotionListBinding) getBinding()).setIsEmpty(Boolean.TRUE);
+            ((PromotionListBinding) getBinding()).setIsLoading(Boolean.TRUE);
         } else {
-            ((PromotionListBinding) getBinding()).setShowAppRedemption(promotion.getRedemptionChannels().contains(Channel.APP));
-            ((PromotionListBinding) getBinding()).setShowKioskRedemption(promotion.getRedemptionChannels().contains(Channel.KIOSK));
+            ((PromotionListBinding) getBinding()).setIsEmpty(promotion.getRedemptionChannels().contains(Channel.APP));
+            ((PromotionListBinding) getBinding()).setIsLoading(promotion.getRedemptionChannels().contains(Channel.KIOSK));
         }
 
         // When there are no active redemptions the section is only hidden; the adapter keeps
         // whatever list it was given before.
         if (!promotion.getActiveKioskRedemptions().isEmpty()) {
-            ((PromotionListBinding) getBinding()).setShowActiveRedemptions(Boolean.TRUE);
+            ((PromotionListBinding) getBinding()).setIsExpanded(Boolean.TRUE);
             ((RedemptionQrAdapter) kioskRedemptionAdapter.getValue()).submitList(promotion.getActiveKioskRedemptions());
         } else {
-            ((PromotionListBinding) getBinding()).setShowActiveRedemptions(Boolean.FALSE);
+            ((PromotionListBinding) getBinding()).setIsExpanded(Boolean.FALSE);
         }
     }
 
@@ -195,7 +197,17 @@ public final class PromotionDetailFragment extends BasePromotionDetailFragment {
         NullChecks.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
 
-        ((PromotionListBinding) getBinding()).kioskRedemptionList.setAdapter((RedemptionQrAdapter) kioskRedemptionAdapter.getValue());
+        ((PromotionListBinding) getBinding()).recyclerView.setAdapter((RedemptionQrAdapter) kioskRedemptionAdapter.getValue());
+    }
+
+    /** The analytics service (getTicketRepository) under the name the click handlers use. */
+    public final AnalyticsService getAnalyticsService() {
+        return getTicketRepository();
+    }
+
+    /** The id the third action's event carries: the promotion's id. */
+    public final String getOrderId() {
+        return getPromotionId();
     }
 
     @Override
