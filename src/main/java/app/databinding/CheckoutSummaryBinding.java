@@ -388,4 +388,10 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         }
         executeBindingsOn(this.loadingOverlay);
     }
+
+    /** Public here, so the payment methods screen can ask for a rebind after it set a value field directly. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

@@ -249,4 +249,10 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    /** Public here, so the payment failure screen can ask for a rebind after it set a value field directly. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

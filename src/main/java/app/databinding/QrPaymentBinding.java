@@ -219,4 +219,10 @@ public final class QrPaymentBinding extends ActionPanelBinding {
     // executeBindingsOn(loadingOverlay) runs on every pass, whatever flags were set.
     executeBindingsOn(this.loadingOverlay);
   }
+
+  /** Public here, so the QR screen can ask for a rebind after it set a value field directly. */
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
 }

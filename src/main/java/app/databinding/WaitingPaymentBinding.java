@@ -178,4 +178,10 @@ public final class WaitingPaymentBinding extends ItemHeaderBinding3 {
         notifyPropertyChanged(0);
         requestRebind();
     }
+
+    /** Public here, so the wallet payment screen can ask for a rebind after it set a value field directly. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

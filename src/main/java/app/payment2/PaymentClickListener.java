@@ -74,7 +74,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          // Tracking runs even with nothing selected, in which case a null payment is passed.
          AnalyticsService paymentViewModel = target.getPaymentViewModel();
          PaymentMethodModel payment = target.selectedPayment;
-         paymentViewModel.launchTracking(new PaymentInfoEvent(payment, paymentViewModel, null));
+         paymentViewModel.launchTracking(completion -> new PaymentInfoEvent(payment, paymentViewModel).invoke(completion));
          return;
       }
       case 1: {
@@ -150,7 +150,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          // Undoes a pick from the card list. It toggles that row's selected flag, refreshes the
          // row, clears loading and forgets the index and payment.
          if(target.selectedIndex != -1) {
-            PaymentMethodModel model = (PaymentMethodModel)target.getCardAdapter().holder.items.get(target.selectedIndex);
+            PaymentMethodModel model = (PaymentMethodModel)target.getCardAdapter().getCurrentList().get(target.selectedIndex);
             model.setPaymentSelected(!model.getPaymentSelected());
             target.getCardAdapter().notifyItemChanged(target.selectedIndex);
             DetailsScreenBinding binding = target.binding;
@@ -165,11 +165,11 @@ public final class PaymentClickListener implements View.OnClickListener {
          }
 
          // At most one saved card is deselected, because the loop stops at the first selected one.
-         int size = target.getSavedCardAdapter().holder.items.size();
+         int size = target.getSavedCardAdapter().getCurrentList().size();
 
          for(int index = 0; index < size; ++index) {
-            if(((SavedCardListModel)target.getSavedCardAdapter().holder.items.get(index)).isSelected()) {
-               ((SavedCardListModel)target.getSavedCardAdapter().holder.items.get(index)).setSelected(false);
+            if(((SavedCardListModel)target.getSavedCardAdapter().getCurrentList().get(index)).isSelected()) {
+               ((SavedCardListModel)target.getSavedCardAdapter().getCurrentList().get(index)).setSelected(false);
                target.getSavedCardAdapter().notifyItemChanged(index);
                break;
             }

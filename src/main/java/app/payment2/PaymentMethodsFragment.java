@@ -23,7 +23,7 @@ import app.checkout.CheckoutLoader;
 import app.common.DateFormats;
 import app.common2.BackNavigator;
 import app.databinding.DetailsScreenBinding;
-import app.databinding.DetailsScreenBindingImpl;
+import app.databinding.CheckoutSummaryBinding;
 import app.bravivel.handlers.BottomSheetShowListener;
 import app.mgen.ui.KindedCallback;
 import app.payment.KoinServiceLambda;
@@ -35,16 +35,16 @@ import app.ticketsummary.adapters.SavedCardAdapter;
 import app.action.CheckOrderStatus;
 import app.action.LoadCheckoutData;
 import app.action.LoadUserInfo;
-import binding.BindingBase;
-import binding.BindingInflater;
-import callbacks.ActionFactory;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import actions.ActionFactory;
 import kotlin.collections.EmptyList;
 import common.CommonUtilsKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 import user.UserType;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -55,6 +55,7 @@ import com.dalnovex.majorcineplex.domain.models.MovieOrderModel;
 import com.dalnovex.majorcineplex.domain.models.OrderModel;
 import com.dalnovex.majorcineplex.domain.models.ShowOrderModel;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
+import com.dalnovex.majorcineplex.ui.common.EmptyAction;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
@@ -129,10 +130,10 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
          String okText = fragment.getString(R.string.common_ok);
          Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
          Integer icon = R.drawable.ic_error;
-         MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, null, null,
-               false, icon, 116, null);
+         MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, "", "",
+               true, icon);
          ActionFactory dismissAction = new ActionFactory(callback, 15);
-         MessageDialog dialog = new MessageDialog(null, dismissAction, 3);
+         MessageDialog dialog = new MessageDialog(EmptyAction.INSTANCE, EmptyAction.INSTANCE, dismissAction);
          dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", model)));
          dialog.setCancelable(true);
          dialog.show(fragment.getChildFragmentManager(), "error_dialog_tag");
@@ -162,12 +163,12 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
       Boolean isWallet = Intrinsics.areEqual(type, "LINE") || Intrinsics.areEqual(type, "TRUE_WALLET");
       // Update the bound wallet flag and schedule a rebind.
-      DetailsScreenBindingImpl impl = (DetailsScreenBindingImpl)current;
-      impl.wallet = isWallet;
+      CheckoutSummaryBinding impl = (CheckoutSummaryBinding)current;
+      impl.subTotalValue = isWallet;
       // The flag is set under the binding's own lock and before requestRebind, so the scheduled
       // rebind includes the change.
       synchronized(impl) {
-         impl.dirtyFlags |= 8L;
+         impl.mDirtyFlags |= 8L;
       }
 
       impl.notifyPropertyChanged(165);
@@ -204,11 +205,11 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The binding is stored before the root is returned. Every later handler reads this.binding
       // and throws if it is still unset.
-      BindingBase inflated = BindingInflater.inflate(inflater, R.layout.fragment_payment_methods, container, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_methods, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       DetailsScreenBinding detailsBinding = (DetailsScreenBinding)inflated;
       this.binding = detailsBinding;
-      View root = detailsBinding.root;
+      View root = detailsBinding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
@@ -267,7 +268,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       Date showTime;
       String showtimeText;
       if(timeShowtime != null && (showTime = timeShowtime.getTime()) != null) {
-         showtimeText = DateFormats.formatShowtime(showTime);
+         showtimeText = DateFormats.formatTime(showTime);
       } else {
          showtimeText = null;
       }
@@ -308,21 +309,21 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
          throw null;
       }
 
-      cardBinding.cardList.setAdapter(this.getCardAdapter());
+      cardBinding.rvPaymentMethods.setAdapter(this.getCardAdapter());
       DetailsScreenBinding walletBinding = this.binding;
       if(walletBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      walletBinding.walletList.setAdapter((PaymentProviderAdapter)this.walletAdapter.getValue());
+      walletBinding.rvPoints.setAdapter((PaymentProviderAdapter)this.walletAdapter.getValue());
       DetailsScreenBinding savedCardBinding = this.binding;
       if(savedCardBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      savedCardBinding.savedCardList.setAdapter(this.getSavedCardAdapter());
+      savedCardBinding.rvPromotions.setAdapter(this.getSavedCardAdapter());
       DetailsScreenBinding priceBinding = this.binding;
       if(priceBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -337,12 +338,12 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
       Double price = priceOrder.getPrice();
       // Update the bound total price and schedule a rebind.
-      DetailsScreenBindingImpl impl = (DetailsScreenBindingImpl)priceBinding;
+      CheckoutSummaryBinding impl = (CheckoutSummaryBinding)priceBinding;
       impl.totalPrice = price;
       // This is the same dirty-flag and rebind sequence as updateWalletState, applied to the total
       // price.
       synchronized(impl) {
-         impl.dirtyFlags |= 4L;
+         impl.mDirtyFlags |= 4L;
       }
 
       impl.notifyPropertyChanged(136);
@@ -454,21 +455,21 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
       // Action ids 0, 1 and 2 select the pay now, cancel and M_CASH branches of
       // PaymentClickListener.
-      payNowBinding.payNowButton.setOnClickListener(new PaymentClickListener(this, 0));
+      payNowBinding.btnConfirm.setOnClickListener(new PaymentClickListener(this, 0));
       DetailsScreenBinding cancelBinding = this.binding;
       if(cancelBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      cancelBinding.cancelButton.setOnClickListener(new PaymentClickListener(this, 1));
+      cancelBinding.tvHeaderPointUse.setOnClickListener(new PaymentClickListener(this, 1));
       DetailsScreenBinding mcashBinding = this.binding;
       if(mcashBinding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      mcashBinding.mcashButton.setOnClickListener(new PaymentClickListener(this, 2));
+      mcashBinding.tvPromocodeError.setOnClickListener(new PaymentClickListener(this, 2));
    }
 
    public final AnalyticsTracker getTicketViewModel() {
@@ -480,8 +481,8 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
     * destination, or any other one, gives standard.
     */
    public final String getCheckoutType() {
-      Destination destination = NavHostFragment.findNavController(this).getCurrentDestination();
-      return destination != null && destination.id == R.id.braviVelFragment ? "fastbook" : "standard";
+      NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+      return destination != null && destination.getId() == R.id.braviVelFragment ? "fastbook" : "standard";
    }
 
    public final AnalyticsService getPaymentViewModel() {

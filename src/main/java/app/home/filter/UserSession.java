@@ -28,4 +28,9 @@ public abstract class UserSession {
     public static boolean isRefreshing = false;
     public static LazySerializers authMode = LazySerializers.REGISTER;
     public static LoyaltyOrderModel loyaltyOrder = null;
+    /**
+     * True while the session pays for a loyalty (M-Gen) order rather than a ticket booking: the
+     * payment screens then keep the activity's own back handling and retry through loyaltyOrder.
+     */
+    public static boolean loyaltyMode = false;
 }

@@ -18,7 +18,7 @@ import app.databinding.ItemActionBinding;
 import app.databinding.PaymentResultBinding;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import paymentflow.PayPlusViewModel;
+import app.payment.flow.OtpPaymentFlow;
 import app.payment.flow.PaymentFlowBase;
 import app.payment.CallbackObserver;
 import app.payment.PayPlusClickListener;
@@ -31,6 +31,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.jvm.functions.Function1;
 /**
  * Payment screen that hands the order off to an external link held in the view model's otpCode.
  * Its fail and success actions both start from kPlusFragment.
@@ -76,8 +77,8 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
     }
 
     @Override
-    public final PayPlusViewModel getViewModel() {
-        return (PayPlusViewModel) viewModelLazy.getValue();
+    public final OtpPaymentFlow getViewModel() {
+        return (OtpPaymentFlow) viewModelLazy.getValue();
     }
 
     @Override
@@ -87,11 +88,11 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         ItemActionBinding binding = (ItemActionBinding) getBinding();
         Boolean isLoading = loading;
         PaymentResultBinding bindingImpl = (PaymentResultBinding) binding;
-        bindingImpl.mIsLoading = isLoading;
+        bindingImpl.enabledState = isLoading;
         // mDirtyFlags is guarded by the binding's own lock. The value is stored first, then its
         // dirty bit (4 here) is set, so the next rebind sees the new value.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 4L;
+            bindingImpl.dirtyFlags |= 4L;
         }
         // Listeners are notified before the rebind is scheduled. Both are needed so bound views
         // and observers of property 66 update.
@@ -106,7 +107,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         // model already holds.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            PayPlusViewModel viewModel = getViewModel();
+            OtpPaymentFlow viewModel = getViewModel();
             String b = bundle.getString("key_dynamic_link");
             if (b == null) {
                 // Arguments that are present but lack the link are treated as a hard failure.
@@ -131,7 +132,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and
         // not stacked on view recreation.
-        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new PayPlusStateConsumer(this, 0));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, (Function1) new PayPlusStateConsumer(this, 0));
         // Opens the stored link in another app through an ACTION_VIEW intent, parsed as a URI.
         if ((Boolean) shouldRedirect.getValue()) {
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -141,7 +142,7 @@ public final class PayPlusFragment extends OrderConfirmBaseFragment {
         }
         // Runs in the fragment's lifecycle scope, not the view's, so it can outlive a destroyed
         // view until the fragment itself ends.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PayPlusDelayedUpdate(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> new PayPlusDelayedUpdate(this).invoke(scope, completion));
         // The observer uses the view lifecycle, so state is delivered only while the view exists
         // and is not re-registered on top of an old one.
         getViewModel().state.observe(

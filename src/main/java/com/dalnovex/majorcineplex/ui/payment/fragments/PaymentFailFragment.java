@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Failure screen. Title, message, button text, detail and the back-stack target come lazily from
@@ -113,7 +114,7 @@ public final class PaymentFailFragment extends BaseFragment {
             } else {
                 getBookingViewModel().skipSeatMap = true;
                 // backStackId must unbox to a Number, because the cast fails on any other type.
-                NavHostFragment.findNavController(this).popBack(((Number) backStackId$delegate.getValue()).intValue(), false);
+                NavHostFragment.findNavController(this).popBackStack(((Number) backStackId$delegate.getValue()).intValue(), false);
             }
         }
     }
@@ -170,7 +171,7 @@ public final class PaymentFailFragment extends BaseFragment {
         ComposeView composeView = ((ComposeHeaderBinding) getBinding()).composeView;
         // The composition is disposed when the lifecycle is destroyed rather than when the view
         // detaches.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_LIFECYCLE_DESTROYED);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         ComposeContentLambda contentLambda = new ComposeContentLambda(this, 18);
         Object empty = ComposeMarkers.EMPTY;
         composeView.setContent((Function2) new ComposableLambdaImpl(-584308741, true, contentLambda));
@@ -184,6 +185,6 @@ public final class PaymentFailFragment extends BaseFragment {
         // away with the view.
         state.observe(viewLifecycleOwner, new CallbackObserver(5, stateConsumer));
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, new PaymentFailStateConsumer(this, 0));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, getViewLifecycleOwner(), true, (Function1) new PaymentFailStateConsumer(this, 0));
     }
 }

@@ -20,7 +20,6 @@ import app.base.fragment.ListState;
 import app.base.fragment.OrderConfirmBaseFragment;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PaymentModel;
-import coroutinecontext.DispatcherProvider;
 import app.databinding.ActionPanelBinding;
 import app.databinding.QrPaymentBinding;
 import java.util.Date;
@@ -58,7 +57,7 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment<ActionPane
         super(R.layout.fragment_qr_payment);
         Function0 ownerProvider = () -> this;
         viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProvider, 8));
-        dispatcherProvider$delegate = KoinJavaComponent.inject(DispatcherProvider.class);
+        dispatcherProvider$delegate = KoinJavaComponent.inject(DialogCallbacks.class);
         amount$delegate = LazyKt.lazy(new FragmentArgumentProvider(this, 28));
     }
 
@@ -92,11 +91,11 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment<ActionPane
         ActionPanelBinding binding = (ActionPanelBinding) getBinding();
         Boolean isLoading = loading;
         QrPaymentBinding bindingImpl = (QrPaymentBinding) binding;
-        bindingImpl.mIsLoading = isLoading;
+        bindingImpl.isChecked = isLoading;
         // Same store, flag, notify and rebind order as other bindings. The dirty bit here is 8,
         // while the property id stays 66.
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 8L;
+            bindingImpl.pendingFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(66);
         bindingImpl.requestRebind();
@@ -121,8 +120,8 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment<ActionPane
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((ActionPanelBinding) getBinding()).cancelButton.setOnClickListener(new QrPaymentClickListener(this, 0));
-        ((ActionPanelBinding) getBinding()).saveButton.setOnClickListener(new QrPaymentClickListener(this, 1));
+        ((ActionPanelBinding) getBinding()).confirmButton.setOnClickListener(new QrPaymentClickListener(this, 0));
+        ((ActionPanelBinding) getBinding()).logoImage.setOnClickListener(new QrPaymentClickListener(this, 1));
         // In loyalty mode no custom back callback is added, so back press uses the activity's
         // normal handling.
         if (!UserSession.loyaltyMode) {
@@ -135,11 +134,11 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment<ActionPane
         state.observe(viewLifecycleOwner, new CallbackObserver(7, stateCallback));
         ActionPanelBinding expiryBinding = (ActionPanelBinding) getBinding();
         // expiryTime is taken as milliseconds since the epoch, so 0 displays the epoch itself.
-        Date expiryDate = new Date(getViewModel().expiryTime);
+        Date expiryDate = new Date(getViewModel().startTime);
         QrPaymentBinding expiryImpl = (QrPaymentBinding) expiryBinding;
-        expiryImpl.mExpiryDate = expiryDate;
+        expiryImpl.showDate = expiryDate;
         synchronized (expiryImpl) {
-            expiryImpl.mDirtyFlags |= 2L;
+            expiryImpl.pendingFlags |= 2L;
         }
         expiryImpl.notifyPropertyChanged(131);
         expiryImpl.requestRebind();
@@ -148,9 +147,9 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment<ActionPane
         // 250.0.
         Double amount = ((Number) amount$delegate.getValue()).doubleValue();
         QrPaymentBinding amountImpl = (QrPaymentBinding) amountBinding;
-        amountImpl.mAmount = amount;
+        amountImpl.rating = amount;
         synchronized (amountImpl) {
-            amountImpl.mDirtyFlags |= 4L;
+            amountImpl.pendingFlags |= 4L;
         }
         amountImpl.notifyPropertyChanged(174);
         amountImpl.requestRebind();
@@ -162,6 +161,6 @@ public final class QrPaymentFragment extends OrderConfirmBaseFragment<ActionPane
         // decodeByteArray returns null for bytes that are not an image. The ImageView is then left
         // empty.
         Bitmap bitmap = BitmapFactory.decodeByteArray(tokenBytes, 0, tokenBytes.length);
-        ((ActionPanelBinding) getBinding()).qrImage.setImageBitmap(bitmap);
+        ((ActionPanelBinding) getBinding()).arrowIcon.setImageBitmap(bitmap);
     }
 }

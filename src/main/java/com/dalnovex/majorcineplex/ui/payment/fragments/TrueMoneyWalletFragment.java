@@ -52,6 +52,7 @@ import bundles.PaymentFailBundles;
 
 import navigation.NavigationExtensions;
 import androidx.core.os.BundleCompat;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -77,22 +78,22 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment<Item
     }
 
     @Override
-    public final int getDestinationId() {
+    public final int getLayoutId() {
         return this.destinationId;
     }
 
     @Override
-    public final int getSuccessActionId() {
+    public final int getOrderTypeId() {
         return R.id.action_trueMoneyWalletFragment_to_paymentSuccessFragment;
     }
 
     @Override
-    public final int getFailActionId() {
+    public final int getRequestType() {
         return R.id.action_trueMoneyWalletFragment_to_paymentFailFragment;
     }
 
     @Override
-    public final PaymentFlowBase getPaymentFlow() {
+    public final PaymentFlowBase getViewModel4() {
         return getViewModel();
     }
 
@@ -169,7 +170,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment<Item
                 // A failed confirmation is not cleared here. It leads to the fail screen with this
                 // screen's destination id and fail action.
                 String string = getString(R.string.mgen_payment_fail_text);
-                AppNavController navController = NavHostFragment.findNavController(this);
+                NavController navController = NavHostFragment.findNavController(this);
                 Bundle bundle = PaymentFailBundles.create(this, string, getString(R.string.payment_fail_text_payment_fail),
                         getString(R.string.payment_fail_btn_back_to_payment), null, getPaymentMethod(), 40);
                 NavigationExtensions.navigateSafely(navController, destinationId, R.id.action_trueMoneyWalletFragment_to_paymentFailFragment, bundle);
