@@ -39,7 +39,7 @@ import provider.ProviderLambda;
 import app.databinding.ItemHeaderBinding3;
 import app.databinding.WaitingPaymentBinding;
 
-import nav.AppNavController;
+import app.common2.AppUtils;
 
 import app.payment.ViewModelFactoryLambda;
 import app.payment.TrueMoneyWalletResultHandler;
@@ -48,9 +48,8 @@ import app.ui.click.ActionClickListener;
 
 import app.payment.CallbackObserver;
 
-import bundles.PaymentFailBundles;
+import navigation.NavigationHelper;
 
-import navigation.NavigationExtensions;
 import androidx.core.os.BundleCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -102,7 +101,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment<Item
         ItemHeaderBinding3 binding = (ItemHeaderBinding3) getBinding();
         Boolean isLoading = loading;
         WaitingPaymentBinding bindingImpl = (WaitingPaymentBinding) binding;
-        bindingImpl.mLoading = isLoading;
+        bindingImpl.isExpanded = isLoading;
         // mark the loading property dirty before asking the binding to rebind
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 2L;
@@ -171,9 +170,9 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment<Item
                 // screen's destination id and fail action.
                 String string = getString(R.string.mgen_payment_fail_text);
                 NavController navController = NavHostFragment.findNavController(this);
-                Bundle bundle = PaymentFailBundles.create(this, string, getString(R.string.payment_fail_text_payment_fail),
-                        getString(R.string.payment_fail_btn_back_to_payment), null, getPaymentMethod(), 40);
-                NavigationExtensions.navigateSafely(navController, destinationId, R.id.action_trueMoneyWalletFragment_to_paymentFailFragment, bundle);
+                Bundle bundle = AppUtils.buildDefaultBundle(string, getString(R.string.payment_fail_text_payment_fail),
+                        getString(R.string.payment_fail_btn_back_to_payment), null, getSessionId(), this);
+                NavigationHelper.navigate(navController, destinationId, R.id.action_trueMoneyWalletFragment_to_paymentFailFragment, bundle);
             }
         }
     }
@@ -185,7 +184,7 @@ public final class TrueMoneyWalletFragment extends OrderConfirmBaseFragment<Item
     public final void processPayment() {
         if (UserSession.hasPendingRequest) {
             // request types 0 and 1 both check the payment status; other types do nothing
-            int ordinal = UserSession.requestType.ordinal();
+            int ordinal = UserSession.authMode.ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     TrueMoneyPaymentFlow viewModel = getViewModel();
