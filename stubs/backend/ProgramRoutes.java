@@ -373,7 +373,11 @@ final class ProgramRoutes {
             });
             route("POST", prefix + "/{orderId}/complete", r -> {
                 JsonObject user = me(r);
-                JsonObject o = s().complete(user, s().order(r.p("orderId"), user));
+                JsonObject o = s().order(r.p("orderId"), user);
+                // A payment that has not gone through yet leaves the order DRAFT: the program polls complete while it is.
+                if (!"DRAFT".equals(str(o, "status")) || !"PENDING".equals(str(child(o, "payment"), "outcome"))) {
+                    o = s().complete(user, o);
+                }
                 return ticket ? orderConfirm(o, user, r.thai()) : packageConfirm(o, user);
             });
         }
