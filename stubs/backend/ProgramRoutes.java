@@ -435,7 +435,15 @@ final class ProgramRoutes {
             }
             return out;
         });
-        route("GET", "partners", r -> arr(s().seed, "partners"));
+        route("GET", "partners", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : arr(s().seed, "partners")) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                p.addProperty("logoUrl", s().img(str(p, "logoUrl")));
+                out.add(p);
+            }
+            return out;
+        });
         route("GET", "promotions/{promotionId}", r -> promotion(s().promotion(r.p("promotionId"), null), s().userOrNull(r.bearer())));
         route("GET", "coupons/{couponId}", r -> promotion(s().promotion(r.p("couponId"), "COUPON"), s().userOrNull(r.bearer())));
         route("POST", "discounts/lookup", r -> {
@@ -774,6 +782,7 @@ final class ProgramRoutes {
         return obj("id", str(p, "id"), "name", str(p, "name"), "coverUrl", s().img(str(p, "coverUrl")),
                 "validSince", Store.isoDate(str(p, "validSince")), "validUntil", Store.isoDate(str(p, "validUntil")), "partner", partner,
                 "description", str(p, "description"), "type", str(p, "type"), "cinemas", cinemas, "movies", movies, "days", arr(p, "days"),
+                "redemptionChannels", arr(p, "redemptionChannels"),
                 "activeKioskRedemptions", kiosk, "seatTypes", arr(p, "seatTypes"),
                 "quotaPerCustomerRemaining", user == null ? null : s().remaining(p, "quotaPerCustomer", str(user, "id"), false),
                 "quotaPerDayRemaining", s().remaining(p, "quotaPerDay", null, true), "totalQuotaRemaining", s().remaining(p, "totalQuota", null, false));

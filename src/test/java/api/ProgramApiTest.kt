@@ -37,6 +37,7 @@ import app.api.models.FavouriteMovieJson
 import app.api.models.FilterJson
 import app.api.models.MovieShowTimeJson
 import app.api.models.PurposeJson
+import app.api.models.RedemptionChannelJson
 import app.api.models.SeatJson
 import app.api.models.SeatPositionJson
 import app.api.models.SessionJson
@@ -335,12 +336,15 @@ class ProgramApiTest {
         val promotions = api<PromotionApi>()
         assertEquals(listOf("P200", "P201", "CP300", "CP301"), promotions.getDiscounts(null, null).map { it.id })
         assertEquals(listOf("P200", "CP300"), promotions.getDiscounts(null, true).map { it.id })
-        assertEquals(listOf("Sunrise Bank", "Teal Mobile"), promotions.getPartners().map { it.name })
+        val partners = promotions.getPartners()
+        assertEquals(listOf("Sunrise Bank", "Teal Mobile"), partners.map { it.name })
+        assertEquals(BackendUrl.of("https://mobile-api.example/images/partner-sunrise.png"), partners[0].logoUrl)
         assertEquals("Sunrise Bank", promotions.getPromotion("P200").partner.name)
         assertEquals("CP300", promotions.lookupDiscount(LookupDiscountRequest("TEALPOP")).id)
         signIn()
         val redeemed = promotions.redeemDiscount(DiscountRedeemRequest("CP300", "COUPON"))
         val coupon = promotions.getCoupon("CP300")
+        assertEquals(listOf(RedemptionChannelJson.KIOSK), coupon.redemptionChannels)
         assertEquals(0, coupon.quotaPerCustomerRemaining)
         assertEquals(listOf(redeemed.code), coupon.activeKioskRedemptions.map { (it as ActiveKioskRedemptionJson).code })
     }
