@@ -36,6 +36,7 @@ import app.api.models.FavouriteCinemaJson
 import app.api.models.FavouriteMovieJson
 import app.api.models.FilterJson
 import app.api.models.MovieShowTimeJson
+import app.api.models.PackageTypeJson
 import app.api.models.PurposeJson
 import app.api.models.RedemptionChannelJson
 import app.api.models.SeatJson
@@ -235,7 +236,7 @@ class ProgramApiTest {
         assertEquals("CANCELLED", api<PaymentApi>().cancelPayment(order.id).code)
         api<OrderApi>().cancelOrder(order.id)
         signIn("nok", "secret456") // another member sees the seat free again
-        assertEquals("AVAILABLE", (api<CinemaApi>().getSeatMaps("C01", showtimeId).theater.seatList[1] as SeatJson).status)
+        assertEquals("AVAILABLE", (api<CinemaApi>().getSeatMaps("C01", showtimeId).theater.seatList[1] as SeatJson).status) // A2
     }
 
     @Test
@@ -300,8 +301,7 @@ class ProgramApiTest {
     fun memberBuysAnMGenPackage() = runBlocking {
         signIn()
         val loyalty = api<LoyaltyApi>()
-        // PackageResponseJson keeps a package's "id" in its field named status.
-        assertEquals(listOf("PK-KIDS", "PK-STUDENT", "PK-NEXT"), loyalty.getLoyaltyPackages().map { it.status })
+        assertEquals(listOf(PackageTypeJson.KIDS, PackageTypeJson.STUDENT, PackageTypeJson.NEXT), loyalty.getLoyaltyPackages().map { it.meta })
         val member = MemberRequest(AddressJson2("12 Soi Sukhumvit 11", "Bangkok", "Watthana", "Khlong Toei Nuea", "10110"), "Somsak", "Jaidee", "1990-05-14", null)
         loyalty.cancelLoyaltyOrder(loyalty.createLoyaltyOrder(LoyaltyOrderRequest(member)).id)
         val order = loyalty.createLoyaltyOrder(LoyaltyOrderRequest(member))
