@@ -1,21 +1,22 @@
 package app.payment
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
-import app.generation.MgenStatusScreens
+import app.generation.MgenStatusScreen
+import app.generation.MgenStatusViewModel
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentFailFragment
 
-class PaymentFailContentLambda(val fragment: PaymentFailFragment) {
+class PaymentFailContentLambda(val fragment: PaymentFailFragment) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // Shows the shared status screen in the FAILED state, backed by the fragment's payment
         // view model.
-        MgenStatusScreens.StatusScreen(
-            b_2.l(),
-            fragment.paymentViewModel,
+        MgenStatusScreen(
+            Modifier,
+            fragment.`orderViewModel$delegate`.value as MgenStatusViewModel,
             Mgen.Status.FAILED,
-            PaymentFailArgumentLambda(fragment, 4)
+            { PaymentFailArgumentLambda(fragment, 4)() }
         )
     }
 }

@@ -16,12 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 import app.base.fragment.BaseFragment;
 import app.base.fragment.BaseViewModel;
 import app.base.fragment.ListState;
-import booking.BookingSettings;
 import app.ui.click.ActionClickListener;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
-import composeruntime.ComposeMarkers;
-import content.ComposeContentLambda;
+import app.payment.PaymentFailContentLambda;
 import app.databinding.ComposeHeaderBinding;
 import app.databinding.InvoiceBinding;
 import kotlin.LazyThreadSafetyMode;
@@ -99,20 +97,20 @@ public final class PaymentFailFragment extends BaseFragment {
         if (UserSession.loyaltyMode) {
             LoyaltyOrderModel order = UserSession.loyaltyOrder;
             if (order != null) {
-                ((PaymentStatusCollector) viewModel$delegate.getValue()).orderRequests.post(new OrderIdRequest(order.getId()));
+                ((PaymentStatusCollector) viewModel$delegate.getValue()).actions.postValue(new OrderIdRequest(order.getId()));
             }
         } else {
             // Both payment flags are cleared before leaving, so the booking view model no longer
             // reports a payment as in progress or submitted.
-            getBookingViewModel().paymentInProgress = false;
-            getBookingViewModel().paymentSubmitted = false;
+            getSessionManager().isProcessing = false;
+            getSessionManager().refreshRequested = false;
             // Only the exact flow "standard" returns to the seat map with skipSeatMap false. Any
             // other value pops back to backStackId with skipSeatMap true.
-            if (Intrinsics.areEqual(BookingSettings.bookingFlow, "standard")) {
-                getBookingViewModel().skipSeatMap = false;
+            if (Intrinsics.areEqual(getTicketRepository().bookingFlow, "standard")) {
+                getSessionManager().isNavigatingBack = false;
                 NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_payment_failed_to_seat_map, null);
             } else {
-                getBookingViewModel().skipSeatMap = true;
+                getSessionManager().isNavigatingBack = true;
                 // backStackId must unbox to a Number, because the cast fails on any other type.
                 NavHostFragment.findNavController(this).popBackStack(((Number) backStackId$delegate.getValue()).intValue(), false);
             }
@@ -126,7 +124,7 @@ public final class PaymentFailFragment extends BaseFragment {
         ComposeHeaderBinding titleBinding = (ComposeHeaderBinding) getBinding();
         String title = (String) title$delegate.getValue();
         InvoiceBinding titleImpl = (InvoiceBinding) titleBinding;
-        titleImpl.mTitle = title;
+        titleImpl.titleText = title;
         synchronized (titleImpl) {
             titleImpl.mDirtyFlags |= 0x10L;
         }
@@ -135,7 +133,7 @@ public final class PaymentFailFragment extends BaseFragment {
         ComposeHeaderBinding messageBinding = (ComposeHeaderBinding) getBinding();
         String message = (String) message$delegate.getValue();
         InvoiceBinding messageImpl = (InvoiceBinding) messageBinding;
-        messageImpl.mMessage = message;
+        messageImpl.subtitleText = message;
         synchronized (messageImpl) {
             messageImpl.mDirtyFlags |= 0x40L;
         }
@@ -146,7 +144,7 @@ public final class PaymentFailFragment extends BaseFragment {
         // view.
         Boolean isLoyalty = UserSession.loyaltyMode;
         InvoiceBinding loyaltyImpl = (InvoiceBinding) loyaltyBinding;
-        loyaltyImpl.mIsLoyalty = isLoyalty;
+        loyaltyImpl.enabledState = isLoyalty;
         synchronized (loyaltyImpl) {
             loyaltyImpl.mDirtyFlags |= 2L;
         }
@@ -155,14 +153,14 @@ public final class PaymentFailFragment extends BaseFragment {
         // Outside loyalty mode the button text comes from the arguments. In loyalty mode it is
         // always the fixed go_back string.
         if (!UserSession.loyaltyMode) {
-            ((ComposeHeaderBinding) getBinding()).setButtonText((String) buttonText$delegate.getValue());
+            ((ComposeHeaderBinding) getBinding()).setTitle((String) buttonText$delegate.getValue());
         } else {
-            ((ComposeHeaderBinding) getBinding()).setButtonText(getString(R.string.go_back));
+            ((ComposeHeaderBinding) getBinding()).setTitle(getString(R.string.go_back));
         }
         ComposeHeaderBinding detailBinding = (ComposeHeaderBinding) getBinding();
         String detail = (String) detail$delegate.getValue();
         InvoiceBinding detailImpl = (InvoiceBinding) detailBinding;
-        detailImpl.mDetail = detail;
+        detailImpl.buttonText = detail;
         synchronized (detailImpl) {
             detailImpl.mDirtyFlags |= 8L;
         }
@@ -172,12 +170,11 @@ public final class PaymentFailFragment extends BaseFragment {
         // The composition is disposed when the lifecycle is destroyed rather than when the view
         // detaches.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-        ComposeContentLambda contentLambda = new ComposeContentLambda(this, 18);
-        Object empty = ComposeMarkers.EMPTY;
+        PaymentFailContentLambda contentLambda = new PaymentFailContentLambda(this);
         composeView.setContent((Function2) new ComposableLambdaImpl(-584308741, true, contentLambda));
         ComposeHeaderBinding clickBinding = (ComposeHeaderBinding) getBinding();
         ActionClickListener clickListener = new ActionClickListener(this, 19);
-        clickBinding.actionButton.setOnClickListener(clickListener);
+        clickBinding.buttonView.setOnClickListener(clickListener);
         ListState state = ((PaymentStatusCollector) viewModel$delegate.getValue()).state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         PaymentFailStateConsumer stateConsumer = new PaymentFailStateConsumer(this, 1);
