@@ -319,6 +319,15 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         loadingOverlay.setLifecycleOwner(owner);
     }
 
+    /**
+     * Public so the ticket promotion screen, which writes isLoading and promotion itself, can
+     * schedule the rebind after raising their dirty bits.
+     */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
     @Override
     public final void setIsApplied(Boolean isApplied) {
         // The value is stored before 0x20 is raised, so the pass started by requestRebind sees it

@@ -1,11 +1,12 @@
 package app.promotion
 
 import app.events.PartnerFilterEvent
+import app.databinding.PromotionListBinding
 import app.time.parseIsoMillis
 import com.dalnovex.majorcineplex.domain.models.ActiveKioskRedemption
 import com.dalnovex.majorcineplex.domain.models.NewsItemModel
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionDetailFragment
-import com.dalnovex.majorcineplex.ui.promotion.listmodel.PartnerListModel
+import partners.ListPartner
 import java.util.Calendar
 
 /**
@@ -19,7 +20,7 @@ class FragmentFunctionReference(private val kind: Int, private val receiver: Any
         when (kind) {
             0 -> { val n = p0 as NewsItemModel; (receiver as PromotionFragment2).openNewsItem(n) }
             // Kind 1 sends the partner as selected, and kind 2 sends it as unselected.
-            1, 2 -> { val p = p0 as PartnerListModel.PartnersModel; onPartnerChanged(p) }
+            1, 2 -> { val p = p0 as ListPartner; onPartnerChanged(p) }
             3 -> { val link = p0 as String; (receiver as PromotionFragment2).openWebLink(link) }
             4, 5 -> { onQrCodeRedemption(p0 as ActiveKioskRedemption) }
             else -> { val pos = (p0 as Number).toInt(); val h = receiver as SeatSelectorDialogFragment; h.binding.confirmButton.isEnabled = pos != -1; h.getSeatAdapter().selectedPosition = pos; if (h.selectedPosition != -1) { h.getSeatAdapter().notifyItemChanged(h.selectedPosition) }; h.selectedPosition = pos }
@@ -48,13 +49,13 @@ class FragmentFunctionReference(private val kind: Int, private val receiver: Any
                     newList.remove(redemption)
                     h.redeemAdapter.submitList(newList)
                     // The active-codes section hides once the last code is gone.
-                    h.getBinding().setHasActiveCodes(newList.isNotEmpty())
+                    (h.getBinding() as PromotionListBinding).setShowActiveRedemptions(newList.isNotEmpty())
                 }
             }
         }
     }
 
-    private fun onPartnerChanged(partner: PartnerListModel.PartnersModel) {
+    private fun onPartnerChanged(partner: ListPartner) {
         val h = receiver as PromotionFragment2
         when (kind) {
             1 -> h.getMainViewModel().navigationEvent.setValue(PartnerFilterEvent(listOf(partner), filterState = h.getFilterState(), category = h.category))

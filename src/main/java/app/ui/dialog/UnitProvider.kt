@@ -20,5 +20,9 @@ class UnitProvider(@Suppress("UNUSED_PARAMETER") type: Int) : Function0<Unit> {
         val INSTANCE_6 = UnitProvider(6)
         val INSTANCE_7 = UnitProvider(7)
         val INSTANCE_8 = UnitProvider(8)
+
+        /** The shared no-op as Java callers name it. */
+        @JvmField
+        val INSTANCE = UnitProvider(0)
     }
 }

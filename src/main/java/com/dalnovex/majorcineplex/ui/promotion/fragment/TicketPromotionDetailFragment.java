@@ -18,13 +18,13 @@ import analytics.SelectPromotionTracker;
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 
-import barcode.DecodeResult;
-import barcode.PixelSource;
-import barcode.QrReader;
+import com.google.zxing.Result;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.qrcode.QRCodeReader;
 
-import binarizer.PixelBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
-import bitmap.BinaryBitmapWrapper;
+import com.google.zxing.BinaryBitmap;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.ContentModel;
@@ -34,10 +34,11 @@ import com.dalnovex.majorcineplex.domain.models.PromoTicketModel;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
-import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog$Model;
+import com.dalnovex.majorcineplex.ui.common.EmptyAction;
+import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 
-import contracts.GetContentContract;
-import contracts.TakePictureContract;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -51,7 +52,7 @@ import app.common.DateFormats;
 import app.deferred.ActionDispatchLambda;
 import app.deferred.DeferredAction;
 
-import app.ui.dialog.TwoButtonDialog;
+import app.action.DiscountCodeAction;
 import app.ui.dialog.UnitProvider;
 
 import fragments.FragmentErrors;
@@ -63,9 +64,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import launcher.ResultLauncher;
+import result.ResultLauncher;
 
-import model.LookupType;
+import app.model.PromotionType;
 
 import app.promotion.SeatSelectorDialogFragment;
 import app.promotion.TicketPromotionArgumentsLambda;
@@ -79,7 +80,6 @@ import result.AddressLoadingResult;
 import result.AddressResult;
 import result.AddressSuccessResult;
 
-import selection.PromotionSelection;
 
 import app.cinema.favorites.TermsConditionDialogFragment;
 
@@ -123,10 +123,10 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         // Both launchers are registered in the constructor because AndroidX requires
         // registerForActivityResult to be called before the fragment is created. Registering later
         // throws IllegalStateException.
-        ResultLauncher registerForActivityResult = registerForActivityResult(new GetContentContract(), new TicketPromotionResultCallback(this, 0));
+        ResultLauncher registerForActivityResult = new ResultLauncher(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TicketPromotionResultCallback(this, 0)));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.getContentLauncher = registerForActivityResult;
-        ResultLauncher registerForActivityResult2 = registerForActivityResult(new TakePictureContract(), new TicketPromotionResultCallback(this, 1));
+        ResultLauncher registerForActivityResult2 = new ResultLauncher(registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new TicketPromotionResultCallback(this, 1)));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.takePictureLauncher = registerForActivityResult2;
     }
@@ -153,12 +153,12 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 // the width. A 1080×1920 photo gives 2,073,600 ints, about 8 MB.
                 int[] pixels = new int[bitmap.getHeight() * width1];
                 bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                PixelSource source = new PixelSource(pixels, width, height);
-                QrReader reader = new QrReader();
-                PixelBinarizer binarizer = new PixelBinarizer(source);
-                DecodeResult decodeResult = reader.decode(new BinaryBitmapWrapper(binarizer));
+                RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+                QRCodeReader reader = new QRCodeReader();
+                HybridBinarizer binarizer = new HybridBinarizer(source);
+                Result decodeResult = reader.decode(new BinaryBitmap(binarizer));
                 Intrinsics.checkNotNullExpressionValue(decodeResult, "decode(...)");
-                text = decodeResult.text;
+                text = decodeResult.getText();
             } catch (Exception e) {
                 // No readable code in the image: null is returned
             }
@@ -179,7 +179,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     setLoading(true);
                 } else if (a10 instanceof AddressSuccessResult) {
                     setLoading(false);
-                    ((PromotionDetailBinding2) getBinding()).setLoading(Boolean.TRUE);
+                    ((PromotionDetailBinding2) getBinding()).setIsApplied(Boolean.TRUE);
                     AddressSuccessResult aVar = (AddressSuccessResult) a10;
                     Pair pair2 = (Pair) aVar.data;
                     String str = pair2 != null ? (String) pair2.getFirst() : null;
@@ -209,7 +209,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         String string3 = getString(R.string.discount_details_incorrect_match_view_promotion);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                        TwoButtonDialog$Model model = new TwoButtonDialog$Model(string, string2, string3, null,
+                        TwoButtonDialog.Model model = new TwoButtonDialog.Model(string, string2, string3, null,
                                 R.drawable.ic_error);
                         DeferredAction action = new DeferredAction(13, this, promotion, str);
                         UnitProvider provider = UnitProvider.INSTANCE;
@@ -272,9 +272,9 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                     Integer icon = R.drawable.ic_payment_check;
                     MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string4, string5, null, string6,
-                            null, null, false, icon, 116, null);
+                            "", "", true, icon);
                     ActionDispatchLambda action = new ActionDispatchLambda(27, this, orderModel2);
-                    MessageDialog bVar3 = new MessageDialog(null, action, 3);
+                    MessageDialog bVar3 = new MessageDialog(EmptyAction.INSTANCE, EmptyAction.INSTANCE, action);
                     pairArr2[0] = new Pair("key_content", model);
                     bVar3.setArguments(BundleKt.bundleOf(pairArr2));
                     bVar3.setCancelable(false);
@@ -392,17 +392,17 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         if (lookupDiscount != null) {
             lookupDiscount.getType();
         }
-        LookupType lookupType = LookupType.PROMOTION;
-        ((PromotionDetailBinding2) getBinding()).btnClose.setOnClickListener(new TicketPromotionClickListener(this, 0));
+        PromotionType lookupType = PromotionType.PROMOTION;
+        ((PromotionDetailBinding2) getBinding()).infoIcon.setOnClickListener(new TicketPromotionClickListener(this, 0));
         Lazy promoCode = this.promoCode;
         ((PromotionDetailBinding2) getBinding()).setPromoCode((String) promoCode.getValue());
-        ((PromotionDetailBinding2) getBinding()).layoutDiscountCode.setVisibility((String) promoCode.getValue() != null ? 8 : 0);
-        TextView etDiscountCode = ((PromotionDetailBinding2) getBinding()).etDiscountCode;
+        ((PromotionDetailBinding2) getBinding()).contentLayout.setVisibility((String) promoCode.getValue() != null ? 8 : 0);
+        TextView etDiscountCode = ((PromotionDetailBinding2) getBinding()).codeInput;
         Intrinsics.checkNotNullExpressionValue(etDiscountCode, "etDiscountCode");
         etDiscountCode.addTextChangedListener(new FieldTextWatcher(this, 9));
-        ((PromotionDetailBinding2) getBinding()).btnScan.setOnClickListener(new TicketPromotionClickListener(this, 1));
-        ((PromotionDetailBinding2) getBinding()).btnUpload.setOnClickListener(new TicketPromotionClickListener(this, 2));
-        ((PromotionDetailBinding2) getBinding()).btnTerms.setOnClickListener(new TicketPromotionClickListener(this, 3));
+        ((PromotionDetailBinding2) getBinding()).applyButton.setOnClickListener(new TicketPromotionClickListener(this, 1));
+        ((PromotionDetailBinding2) getBinding()).closeIcon.setOnClickListener(new TicketPromotionClickListener(this, 2));
+        ((PromotionDetailBinding2) getBinding()).descriptionText.setOnClickListener(new TicketPromotionClickListener(this, 3));
     }
 
     /**
@@ -417,25 +417,25 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         PromotionDetailBinding3 bindingImpl = (PromotionDetailBinding3) binding;
         // The field is written directly on the binding implementation, so marking it dirty under
         // the binding's lock and announcing the change are done by hand here, in this order,
-        // before l(). bindPromotion follows the same pattern for its own field.
-        bindingImpl.mShowProgress = loadingValue;
+        // before requestRebind(). bindPromotion follows the same pattern for its own field.
+        bindingImpl.isLoading = loadingValue;
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 8L;
+            bindingImpl.dirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(66);
-        bindingImpl.l();
-        ((PromotionDetailBinding2) getBinding()).setLoading(!loading);
+        bindingImpl.requestRebind();
+        ((PromotionDetailBinding2) getBinding()).setIsApplied(!loading);
     }
 
     @Override
     public final void bindPromotion(PromotionModel promotionModel, boolean flag) {
         PromotionDetailBinding3 bindingImpl = (PromotionDetailBinding3) (PromotionDetailBinding2) getBinding();
-        bindingImpl.mPromotion = promotionModel;
+        bindingImpl.promotion = promotionModel;
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 4L;
+            bindingImpl.dirtyFlags |= 4L;
         }
         bindingImpl.notifyPropertyChanged(114);
-        bindingImpl.l();
+        bindingImpl.requestRebind();
     }
 
     /**
@@ -452,7 +452,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         analyticsTracker.getClass();
         Intrinsics.checkNotNullParameter(valueOf, "couponCode");
         new VoucherAppliedEvent(analyticsTracker, valueOf, null);
-        androidx.lifecycle.h0 liveData = getViewModel().liveData;
+        MutableLiveData liveData = getViewModel().liveData;
         String orderId = getOrderId();
         Intrinsics.checkNotNullExpressionValue(orderId, "<get-orderId>(...)");
         String promotionId = getPromotionId();
@@ -475,7 +475,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         String areaCode = promoTicketTypeModel.getAreaCode();
         promoTicketTypeModel.getPrice();
         LookupDiscountModel lookupDiscount2 = getLookupDiscount();
-        liveData.h(new PromotionSelection(orderId, promotionId, code, areaCode, lookupDiscount2));
+        liveData.setValue(new DiscountCodeAction(orderId, promotionId, code, areaCode, lookupDiscount2));
     }
 
     /**
@@ -541,10 +541,10 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         Intrinsics.checkNotNullExpressionValue(string1, "let(...)");
         String string2 = getString(R.string.common_ok);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string, string1, null, string2, null, null,
-                false, null, 244, null);
+        MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string, string1, null, string2, "", "",
+                true, R.drawable.ic_error);
         ActionDispatchLambda action = new ActionDispatchLambda(26, errorCode, this);
-        MessageDialog dialog = new MessageDialog(null, action, 3);
+        MessageDialog dialog = new MessageDialog(EmptyAction.INSTANCE, EmptyAction.INSTANCE, action);
         dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", model)));
         dialog.setCancelable(true);
         dialog.show(getChildFragmentManager(), "error_dialog_tag");
