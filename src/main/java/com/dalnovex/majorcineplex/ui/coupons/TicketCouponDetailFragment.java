@@ -23,6 +23,7 @@ import com.dalnovex.majorcineplex.domain.models.PromoTicketModel;
 import com.dalnovex.majorcineplex.domain.models.PromoTicketTypeModel;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
 import com.dalnovex.majorcineplex.ui.common.MessageDialog;
+import com.dalnovex.majorcineplex.ui.common.EmptyAction;
 import com.dalnovex.majorcineplex.ui.common.TwoButtonDialog;
 
 import app.common2.AppUtils;
@@ -193,11 +194,11 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     String continueText = this.getString(R.string.common_continue);
                     Integer icon = R.drawable.ic_payment_check;
                     MessageDialog.DisplayModel display = new MessageDialog.DisplayModel(title, message, null,
-                            continueText, null, null, false, icon, 116, null);
+                            continueText, "", "", true, icon);
                     ActionDispatchLambda onDismiss = new ActionDispatchLambda(21, this, order);
                     // The success dialog cannot be cancelled, so it closes only through the
                     // continue button, whose dismiss action carries the applied order.
-                    MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
+                    MessageDialog dialog = new MessageDialog(EmptyAction.INSTANCE, EmptyAction.INSTANCE, onDismiss);
                     pairs[0] = new Pair("key_content", display);
                     dialog.setArguments(BundleKt.bundleOf(pairs));
                     dialog.setCancelable(false);
@@ -530,12 +531,12 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
             message = errorMessage == null ? "" : errorMessage;
         }
         String okText = this.getString(R.string.common_ok);
-        MessageDialog.DisplayModel display = new MessageDialog.DisplayModel(title, message, null, okText, null, null,
-                false, null, 244, null);
+        MessageDialog.DisplayModel display = new MessageDialog.DisplayModel(title, message, null, okText, "", "",
+                true, R.drawable.ic_error);
         // The dismiss action receives the error code, so what happens after closing can depend on
         // the code. Unlike the success dialog, this one can be cancelled.
         ActionDispatchLambda onDismiss = new ActionDispatchLambda(19, errorCode, this);
-        MessageDialog dialog = new MessageDialog(null, onDismiss, 3);
+        MessageDialog dialog = new MessageDialog(EmptyAction.INSTANCE, EmptyAction.INSTANCE, onDismiss);
         dialog.setArguments(BundleKt.bundleOf(new Pair("key_content", display)));
         dialog.setCancelable(true);
         dialog.show(this.getChildFragmentManager(), "error_dialog_tag");
