@@ -961,4 +961,30 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         notifyPropertyChanged(185);
         requestRebind();
     }
+
+    // Seat selectability, subtotal, discount and service fee are kept for the screen; no view
+    // expression of this layout reads them.
+    @Override
+    public final void setSeatSelectable(Boolean seatSelectable) {
+        this.seatSelectable = seatSelectable;
+        requestRebind();
+    }
+
+    @Override
+    public final void setSubtotal(Double subtotal) {
+        this.subtotal = subtotal;
+        requestRebind();
+    }
+
+    @Override
+    public final void setDiscount(Double discount) {
+        this.discount = discount;
+        requestRebind();
+    }
+
+    @Override
+    public final void setServiceFee(Double serviceFee) {
+        this.serviceFee = serviceFee;
+        requestRebind();
+    }
 }

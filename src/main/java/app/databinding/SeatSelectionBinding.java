@@ -233,6 +233,14 @@ public abstract class SeatSelectionBinding extends ViewDataBinding {
 
     public abstract void setVoucherDiscount(Double value);
 
+    public abstract void setSeatSelectable(Boolean value);
+
+    public abstract void setSubtotal(Double value);
+
+    public abstract void setDiscount(Double value);
+
+    public abstract void setServiceFee(Double value);
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

@@ -17,4 +17,10 @@ class SessionManagerViewModel : ViewModel() {
      * on resume and clears it once it is handled.
      */
     @JvmField var paymentConfirmation: PaymentConfirmationModel? = null
+
+    /** A requested reset or a pending updated order has been handled: neither is applied again. */
+    fun consumeReset() {
+        refreshRequested = false
+        updatedOrder = null
+    }
 }

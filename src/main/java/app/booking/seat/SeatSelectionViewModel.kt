@@ -2,9 +2,12 @@ package app.booking.seat
 
 import androidx.lifecycle.MutableLiveData
 import app.base.fragment.BaseViewModel
+import app.quarevo.BookingState
 import app.quarevo.BraviVelStateHolder
+import go.SingleEventLiveData
 import app.model.SeatMapModel
 import app.repository.DataConfig
+import app.seat.SeatMapViewModel
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
@@ -70,6 +73,22 @@ class SeatSelectionViewModel(
     /** The screen's booking step, bound to its views. */
     @JvmField
     val stateHolder = BraviVelStateHolder()
+
+    /** The seats picked on the seat map, with their tickets and prices. */
+    @JvmField
+    val seatManager = SeatMapViewModel()
+
+    /** The showtimes last shown for the selected movie and date, bound again when the view is made anew. */
+    @JvmField
+    val showtimeState = ShowtimeState()
+
+    /** The date picked in the calendar, in epoch millis. */
+    @JvmField
+    var selectedDateMillis: Long = 0L
+
+    /** The screen's booking step as the view model moves it on; the screen hands each one to [stateHolder]. */
+    @JvmField
+    val uiState = SingleEventLiveData<BookingState>()
 
     /** Hands an action to [process], as [setResult] does. */
     fun sendAction(action: Any) = setResult(action)

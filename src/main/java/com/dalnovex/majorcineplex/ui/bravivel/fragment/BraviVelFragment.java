@@ -17,14 +17,14 @@ import app.bravivel.NowShowingAdapter;
 
 import analytics.AnalyticsService;
 import analytics.MovieSelectedTrackingTask;
-import analytics.SeatSelectedTrackingTask;
+import analytics.BraviVelSeatTracker;
 
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 
 import app.base.fragment.BaseFragment;
 import app.base.fragment.OrderConfirmNavigator;
-import base.SingleLiveEvent;
+import go.SingleEventLiveData;
 
 import app.quarevo.BookingState;
 import app.quarevo.BraviVelStateHolder;
@@ -90,27 +90,26 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
-import location.PermissionRequest;
+import app.location.LocationRequestHolder;
 
-import main.SharedViewModel;
-import main.TrackFastBookingTask;
+import app.analytics.BraviVelClickedEvent;
 
 import mappers.MovieMapper;
 
-import observer.ObserverWrapper;
+import observing.ObserverLambda;
 
 import app.payment2.PayNowListener;
 import app.payment2.PaymentMethodsFragment;
 
-import results.LoadingResult;
-import results.Result;
+import result.AddressLoadingResult;
+import result.AddressResult;
 
 import app.seatmap2.SeatSelectionListener;
 
-import seats.SeatSelectionManager;
+import app.seat.SeatMapViewModel;
 
 import app.analytics.AnalyticsTracker;
 
@@ -135,13 +134,13 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
   public static final int DEFAULT_ZERO;
   public boolean mPassValid;
   public final int fragmentId;
-  public final Lazy viewModel;
+  private final Lazy viewModel;
   public final String title;
   public final Lazy movieAdapter;
   public final Lazy promotionsAdapter;
   public final Lazy vouchersAdapter;
   public final Lazy couponsAdapter;
-  public final Lazy summaryAdapter;
+  private final Lazy summaryAdapter;
   public final ActivityResultLauncher settingsLauncher;
   public final ActivityResultLauncher permissionLauncher;
 
@@ -238,7 +237,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
   }
 
   // Handles each result only once, then runs the continuation.
-  public final void setLoadingAndRun(Result result, Function0 onContinue) {
+  public final void setLoadingAndRun(AddressResult result, Function0 onContinue) {
     // A result is handled at most once; a second delivery of the same object returns here without
     // touching the loading flag or running the continuation.
     if (result.consumed) {
@@ -248,7 +247,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     // while this one is still being handled also returns early.
     result.consumed = true;
     SeatSelectionBinding binding = (SeatSelectionBinding)this.getBinding();
-    Boolean isLoading = result instanceof LoadingResult;
+    Boolean isLoading = result instanceof AddressLoadingResult;
     SeatSelectionBindingImpl bindingImpl = (SeatSelectionBindingImpl)binding;
     // Each bindable field is set, then its own dirty bit is raised under the binding's lock and
     // its property id is notified; a wrong bit or id leaves that part of the view stale.
@@ -270,10 +269,10 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     if (AppUtils.isGpsEnabled(it)) {
       this.requestLocationAccess();
     } else {
-      PermissionRequest permissionRequest = this.getDefaultLocationRequest();
+      LocationRequestHolder permissionRequest = this.getDefaultLocationRequest();
       UiAction onLocationOn = new UiAction(this, 7);
       UiAction onLocationOff = new UiAction(this, 8);
-      this.checkLocationSettings(
+      this.checkLocationSettings2(
         this.settingsLauncher,
         permissionRequest,
         onLocationOn,
@@ -286,10 +285,10 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     super.onResume();
     // Reload runs before the reset so a reset requested in the same resume still clears the order
     // and movie afterwards.
-    if (this.getSessionManager().reloadRequested) {
+    if (this.getSessionManager().reloadOrder) {
       this.getViewModel().onEvent.setValue(ReloadEvent.INSTANCE);
     }
-    if (this.getSessionManager().orderResetRequested) {
+    if (this.getSessionManager().refreshRequested) {
       // Order and movie are cleared before ResetOrderEvent is posted, so handlers of the event see
       // no current order.
       this.getViewModel().currentOrder = null;
@@ -298,10 +297,10 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       this.getViewModel().onEvent.setValue(ResetOrderEvent.INSTANCE);
       this.getSessionManager().consumeReset();
     }
-    if (this.getSessionManager().pendingOrder != null) {
+    if (this.getSessionManager().updatedOrder != null) {
       // Passing false keeps the m-pass error dialog from appearing when a pending order is rebound
       // on resume.
-      this.bindOrder(this.getSessionManager().pendingOrder, false);
+      this.bindOrder(this.getSessionManager().updatedOrder, false);
       this.getSessionManager().consumeReset();
     }
   }
@@ -309,8 +308,8 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    SharedViewModel sharedViewModel = this.getSharedViewModel();
-    new TrackFastBookingTask(sharedViewModel, null);
+    AnalyticsTracker sharedViewModel = this.getSharedViewModel();
+    sharedViewModel.launch(new BraviVelClickedEvent(sharedViewModel, null), true);
     AnalyticsService it = this.getTicketRepository();
     it.bookingFlow = "fastbook";
     AnalyticsService it1 = this.getTicketRepository();
@@ -318,12 +317,12 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     // The movie list is rebuilt and the first movie auto-selected only when nothing is selected
     // yet, so recreating the view keeps an earlier choice.
     if (this.getViewModel().selectedMovie == null) {
-      Iterable movies = (Iterable)this.getSessionManager().movies;
+      Iterable movies = (Iterable)this.getSharedViewModel().mutableShows;
       ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movies, 10));
       for (MovieListModel.Movie movie : (Iterable<MovieListModel.Movie>)movies) {
         list.add(MovieMapper.toFbMovieListModel(movie));
       }
-      this.getMovieAdapter().b(list);
+      this.getMovieAdapter().submitList(list);
       // With no movies, nothing is selected and the calendar keeps whatever days it had.
       if (!list.isEmpty()) {
         this.selectMovie((FbMovieListModel)CollectionsKt.first(list));
@@ -332,7 +331,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     LiveData it3 = this.getSessionManager().movieLiveData;
     LifecycleOwner it4 = this.getViewLifecycleOwner();
     BraviVelListener listener = new BraviVelListener(this, 3);
-    it3.e(it4, new ObserverWrapper(14, listener));
+    it3.observe(it4, new ObserverLambda(14, listener));
     this.closeMainActivity();
     SeatSelectionBinding binding = (SeatSelectionBinding)this.getBinding();
     BraviVelStateHolder stateHolder = this.getViewModel().stateHolder;
@@ -345,7 +344,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     bindingImpl.notifyPropertyChanged(104);
     bindingImpl.l();
     SeatSelectionBinding binding1 = (SeatSelectionBinding)this.getBinding();
-    SeatSelectionManager seatManager = this.getViewModel().seatManager;
+    SeatMapViewModel seatManager = this.getViewModel().seatManager;
     SeatSelectionBindingImpl bindingImpl1 = (SeatSelectionBindingImpl)binding1;
     bindingImpl1.q(1, seatManager);
     bindingImpl1.mSeatsState = seatManager;
@@ -358,26 +357,26 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     // lists.
     this.bindOrder(this.getViewModel().currentOrder, false);
     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BraviVelCalendarLoader(this, null));
-    SingleLiveEvent it5 = this.getViewModel().uiState;
+    SingleEventLiveData it5 = this.getViewModel().uiState;
     LifecycleOwner it6 = this.getViewLifecycleOwner();
     BraviVelListener listener1 = new BraviVelListener(this, 5);
-    it5.e(it6, new ObserverWrapper(14, listener1));
-    ((SeatSelectionBinding)this.getBinding()).calendarView.setListener(new DateSelectedListener(this, 1));
-    ((SeatSelectionBinding)this.getBinding()).payNowButton.setOnClickListener(new BraviVelClickListener(this, 0));
+    it5.observe(it6, new ObserverLambda(14, listener1));
+    ((SeatSelectionBinding)this.getBinding()).calendar.setListener(new DateSelectedListener(this, 1));
+    ((SeatSelectionBinding)this.getBinding()).zoomOutIcon.setOnClickListener(new BraviVelClickListener(this, 0));
     ((SeatSelectionBinding)this.getBinding()).confirmButton.setOnClickListener(new BraviVelClickListener(this, 1));
-    ((SeatSelectionBinding)this.getBinding()).seatMapView.setListener(this);
+    ((SeatSelectionBinding)this.getBinding()).theaterMap.setListener(this);
     ((SeatSelectionBinding)this.getBinding()).couponApplyButton.setOnClickListener(new BraviVelClickListener(this, 2));
     ((SeatSelectionBinding)this.getBinding()).voucherApplyButton.setOnClickListener(new BraviVelClickListener(this, 3));
     ((SeatSelectionBinding)this.getBinding()).closeButton.setOnClickListener(new BraviVelClickListener(this, 4));
     ((SeatSelectionBinding)this.getBinding()).cancelButton.setOnClickListener(new BraviVelClickListener(this, 5));
     ((SeatSelectionBinding)this.getBinding()).retryButton.setOnClickListener(new BraviVelClickListener(this, 6));
-    ((SeatSelectionBinding)this.getBinding()).movieList.setAdapter(this.getMovieAdapter());
-    ((SeatSelectionBinding)this.getBinding()).summaryList.setAdapter(this.getSummaryAdapter());
-    ((SeatSelectionBinding)this.getBinding()).calendarView.setDays(EmptyList.INSTANCE);
+    ((SeatSelectionBinding)this.getBinding()).priceList.setAdapter(this.getMovieAdapter());
+    ((SeatSelectionBinding)this.getBinding()).discountList.setAdapter(this.getSummaryAdapter());
+    ((SeatSelectionBinding)this.getBinding()).calendar.setDates(EmptyList.INSTANCE);
     ((SeatSelectionBinding)this.getBinding()).setSeatSelectable(Boolean.FALSE);
-    ((SeatSelectionBinding)this.getBinding()).promotionList.setAdapter((AppliedPromoAdapter)this.promotionsAdapter.getValue());
-    ((SeatSelectionBinding)this.getBinding()).couponList.setAdapter((AppliedCouponAdapter)this.couponsAdapter.getValue());
-    ((SeatSelectionBinding)this.getBinding()).voucherList.setAdapter((AppliedPromoAdapter)this.vouchersAdapter.getValue());
+    ((SeatSelectionBinding)this.getBinding()).showTimeList.setAdapter((AppliedPromoAdapter)this.promotionsAdapter.getValue());
+    ((SeatSelectionBinding)this.getBinding()).dateList.setAdapter((AppliedCouponAdapter)this.couponsAdapter.getValue());
+    ((SeatSelectionBinding)this.getBinding()).ticketList.setAdapter((AppliedPromoAdapter)this.vouchersAdapter.getValue());
     // Session loading is started before LoadEvent and InitializeEvent are posted.
     this.getSessionManager().load();
     this.getViewModel().onEvent.setValue(LoadEvent.INSTANCE);
@@ -388,22 +387,22 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     this.getSharedViewModel().recentCinemas.clear();
     // The map view and the seat manager each keep their own selection; both are cleared here so
     // they cannot disagree after a reset.
-    TheaterMapView seatMapView = ((SeatSelectionBinding)this.getBinding()).seatMapView;
-    seatMapView.scrollOffsetX = 0;
-    seatMapView.scrollOffsetY = 0;
+    TheaterMapView seatMapView = ((SeatSelectionBinding)this.getBinding()).theaterMap;
+    seatMapView.panX = 0;
+    seatMapView.panY = 0;
     seatMapView.selectedSeats.clear();
     seatMapView.selectedSeatBounds.clear();
     seatMapView.requestLayout();
-    SeatSelectionManager seatManager = this.getViewModel().seatManager;
+    SeatMapViewModel seatManager = this.getViewModel().seatManager;
     seatManager.selectedSeats.clear();
     seatManager.updateSummary();
     AnalyticsService it = this.getTicketRepository();
-    EmptyMap emptyMap = EmptyMap.INSTANCE;
+    Map emptyMap = MapsKt.emptyMap();
     // Analytics gets an empty map so it no longer holds prices from the cleared selection.
-    it.seatPrices = emptyMap;
+    it.setTicketsBySeat(emptyMap);
     SeatSelectionBinding binding = (SeatSelectionBinding)this.getBinding();
     EmptyList emptyList = EmptyList.INSTANCE;
-    binding.seatAdapter.setItems(emptyList);
+    binding.seatRowLayout.setGroupSeats(emptyList);
   }
 
   /**
@@ -423,10 +422,10 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     this.getSessionManager().awaitingMovieSelection = false;
     SeatSelectionBinding binding = (SeatSelectionBinding)this.getBinding();
     List<Date> scheduledDays = selectedMovie.getScheduledDays();
-    binding.calendarView.setDays(scheduledDays);
+    binding.calendar.setDates(scheduledDays);
     ((SeatSelectionBinding)this.getBinding()).setSeatSelectable(!((Collection)selectedMovie.getScheduledDays()).isEmpty());
     SeatSelectionViewModel viewModel = this.getViewModel();
-    Iterator iterator = this.getSessionManager().movies.iterator();
+    Iterator iterator = this.getSharedViewModel().mutableShows.iterator();
     int index = 0;
     while (true) {
       if (!iterator.hasNext()) {
@@ -450,7 +449,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       // Null adapter items are skipped. The matching row is scrolled to and marked selected.
       if (it != null) {
         if (Objects.equals(it.getId(), selectedMovie.getId())) {
-          ((SeatSelectionBinding)this.getBinding()).movieList.scrollToPosition(i);
+          ((SeatSelectionBinding)this.getBinding()).priceList.scrollToPosition(i);
           it.setSelected(true);
           this.getMovieAdapter().notifyItemChanged(i);
         } else if (it.isSelected()) {
@@ -483,10 +482,10 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     ArrayMap selectedSeats = this.getViewModel().seatManager.selectedSeats;
     // Analytics holds the manager's live map, not a snapshot, so later changes to the selection
     // show through.
-    analytics.seatPrices = selectedSeats;
+    analytics.setTicketsBySeat(selectedSeats);
     SeatSelectionBinding binding = (SeatSelectionBinding)this.getBinding();
     List seatGroups = this.getViewModel().seatManager.groupSeatsByName();
-    binding.seatAdapter.setItems(seatGroups);
+    binding.seatRowLayout.setGroupSeats(seatGroups);
     // Deselecting the last seat drops the state back to SeatLoadedState; any selection moves it to
     // SeatSelectedState.
     if (this.getViewModel().seatManager.selectedSeats.isEmpty()) {
@@ -506,11 +505,11 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
         FbMovieListModel selectedMovie = this.getViewModel().selectedMovie;
         if (selectedMovie != null) {
           AnalyticsService analytics1 = this.getTicketRepository();
-          SeatSelectionManager seatManager = this.getViewModel().seatManager;
+          SeatMapViewModel seatManager = this.getViewModel().seatManager;
           Map seatPlanMap = this.getViewModel().seatManager.getSeatPlanMap();
           Map seatTypeMap = this.getViewModel().seatManager.getSeatTypeMap();
           String systemType = this.getViewModel().systemType;
-          analytics1.launchTracking(new SeatSelectedTrackingTask(analytics1, row, col, name, seatManager, seatPlanMap, seatTypeMap, selectedMovie, showTime, cinemaName, systemType, null));
+          analytics1.launchTracking(new BraviVelSeatTracker(analytics1, row, col, name, seatManager, seatPlanMap, seatTypeMap, selectedMovie, showTime, cinemaName, systemType, null));
         }
       }
     }
@@ -534,10 +533,9 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     formatArgs[0] = openingTimeText;
     String message = fragment.getString(R.string.advance_booking_error_message, formatArgs);
     String okLabel = fragment.getString(R.string.common_ok);
-    MessageDialog.DisplayModel displayModel = new MessageDialog.DisplayModel(title, message, null, okLabel, null, null, false, null, 244, null);
-    MessageDialogLauncher companion = MessageDialog.Companion;
+    MessageDialog.DisplayModel displayModel = new MessageDialog.DisplayModel(title, message, null, okLabel, "", "", true, R.drawable.ic_error);
     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-    MessageDialogLauncher.showErrorDialog$default(companion, displayModel, childFragmentManager, false, null, null, 28);
+    MessageDialogLauncher.showErrorDialog(displayModel, childFragmentManager, true, null, null);
   }
 
   public final void navigateToPayment(BraviVelFragment fragment, OrderConfirmModel orderConfirmModel, String orderNumber, String orderId, String num) {
@@ -743,7 +741,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       promoAdapter.submitList(promotionItems);
     } else {
       ((SeatSelectionBinding)this.getBinding()).setDiscount(0.0);
-      ((AppliedPromoAdapter)this.promotionsAdapter.getValue()).b(EmptyList.INSTANCE);
+      ((AppliedPromoAdapter)this.promotionsAdapter.getValue()).submitList(EmptyList.INSTANCE);
     }
     // A non-null order must have a non-null voucher list here, since isEmpty is called on it
     // directly.
@@ -768,7 +766,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       voucherAdapter.submitList(voucherItems);
     } else {
       ((SeatSelectionBinding)this.getBinding()).setServiceFee(0.0);
-      ((AppliedPromoAdapter)this.vouchersAdapter.getValue()).b(EmptyList.INSTANCE);
+      ((AppliedPromoAdapter)this.vouchersAdapter.getValue()).submitList(EmptyList.INSTANCE);
     }
     if (order != null) {
       List<AppliedPromotionModel> coupons = order.getCoupons();
@@ -799,7 +797,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       }
     }
     if (couponsBound == null) {
-      ((AppliedCouponAdapter)this.couponsAdapter.getValue()).b(EmptyList.INSTANCE);
+      ((AppliedCouponAdapter)this.couponsAdapter.getValue()).submitList(EmptyList.INSTANCE);
       ((SeatSelectionBinding)this.getBinding()).setCouponDiscount(0.0);
     }
     // Runs last so the m-pass flags and message reflect the same order as the totals above.
