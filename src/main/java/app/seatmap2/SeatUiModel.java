@@ -1,5 +1,6 @@
 package app.seatmap2;
 
+import android.graphics.Color;
 import app.model.SeatPosition;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +53,17 @@ public final class SeatUiModel {
       // only ever set later by the tap handler.
       this.selected = false;
       this.isReservable = isReservable;
+   }
+
+   /**
+    * This seat drawn in the given color ("#rrggbb"), its selection kept; with no color it keeps its
+    * own.
+    */
+   public final SeatUiModel copyWithColor(String colorCode) {
+      int newColor = colorCode != null ? Color.parseColor(colorCode) : this.color;
+      SeatUiModel copy = new SeatUiModel(this.areaCode, this.columnIndex, this.rowIndex, this.rowName, this.name, this.status, this.resId, this.position, newColor, this.groupedPurchaseSeats, this.associatedSeats, this.isReservable);
+      copy.selected = this.selected;
+      return copy;
    }
 
    @Override

@@ -55,7 +55,7 @@ import accountmanagement.CouponViewModelLazy;
 import accountmanagement.FragmentActivityProvider;
 
 import app.model.MpassAvailabilityStatus;
-import domain.SeatArea;
+import app.seatmap2.SeatUiModel;
 import app.model.SeatPosition;
 
 import events.InitializeEvent;
@@ -406,14 +406,14 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
   }
 
   /**
-   * Output keeps the input's order and size. An area whose code is missing from the map is copied
-   * with a null name.
+   * Output keeps the input's order and size: each seat in the color its area has in the map; a seat
+   * whose area has no color there keeps its own.
    */
   public static ArrayList withAreaNames(List areas, ArrayMap namesByCode) {
     Iterable iterable = (Iterable)areas;
     ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-    for (SeatArea area : (Iterable<SeatArea>)iterable) {
-      result.add(area.copyWithName((String)namesByCode.get(area.code)));
+    for (SeatUiModel area : (Iterable<SeatUiModel>)iterable) {
+      result.add(area.copyWithColor((String)namesByCode.get(area.areaCode)));
     }
     return result;
   }
