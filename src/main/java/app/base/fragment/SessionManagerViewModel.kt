@@ -20,4 +20,10 @@ class SessionManagerViewModel : ViewModel() {
     @JvmField var paymentConfirmation: PaymentConfirmationModel? = null
     /** The partners known to the session; the promotions screen asks for their promotions. */
     @JvmField var items: List<PartnerModel> = emptyList()
+
+    /** A requested reset or a pending updated order has been handled: neither is applied again. */
+    fun consumeReset() {
+        refreshRequested = false
+        updatedOrder = null
+    }
 }
