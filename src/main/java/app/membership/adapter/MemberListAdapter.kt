@@ -2,40 +2,40 @@ package app.membership.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.base.fragment.BaseBindingAdapter
+import adapters.BaseMemberListAdapter
 import app.databinding.HeaderBinding
 import app.databinding.SheetBinding
-import app.databinding.TextInputBinding
-import app.ui.callbacks.ClickListener
-import app.ui.click.CallbackViewHolder
+import databinding.TextFieldItemBinding
+import headers.HeaderState
 import app.ui.click.TextFieldViewHolder
 import app.ui.viewholders.LoginPromptViewHolder
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.ui.login.model.EnterMemberListModel
-import com.dalnovex.majorcineplex.ui.login.model.LinkedMemberListModel
-import com.dalnovex.majorcineplex.ui.login.model.MemberListModel
+import signin.LinkItem
+import signin.MembershipItem
+import signin.MembershipLinkItem
 
 class MemberListAdapter(
-    val listener: ClickListener
-) : BaseBindingAdapter() {
+    val listener: (MembershipItem) -> Unit
+) : BaseMemberListAdapter() {
 
     /**
-     * Every item must be a MemberListModel. Its viewType picks one of the holders created below.
+     * Every item must be a LinkItem. Its viewType picks one of the holders created below.
      */
     override fun getItemViewType(position: Int): Int =
-        (getItem(position) as MemberListModel).viewType
+        (getItem(position) as LinkItem).viewType
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Each holder type needs a matching item: text fields take an EnterMemberListModel and
-        // callbacks take a LinkedMemberListModel. A mismatch fails the cast.
+        // Each holder type needs a matching item: text fields take a MembershipLinkItem and
+        // membership rows take a MembershipItem. A mismatch fails the cast.
         when (holder) {
             is TextFieldViewHolder -> {
-                val viewModel = getItem(position) as EnterMemberListModel
-                holder.binding.model = viewModel.entry
+                val viewModel = getItem(position) as MembershipLinkItem
+                holder.binding.model = viewModel.membership
             }
-            is CallbackViewHolder -> {
-                val viewModel = getItem(position) as LinkedMemberListModel
-                holder.binding.model = viewModel
+            is MembershipViewHolder -> {
+                val viewModel = getItem(position) as MembershipItem
+                holder.item = viewModel
+                holder.binding.setHeaderState(HeaderState(viewModel.icon, viewModel.number, viewModel.type))
             }
         }
     }
@@ -45,14 +45,14 @@ class MemberListAdapter(
             // Only view types 1001 to 1003 are supported. An item reporting any other value throws
             // here.
             1003 -> {
-                val binding: TextInputBinding =
+                val binding: TextFieldItemBinding =
                     createBinding(parent, R.layout.item_member_number_entry)
                 TextFieldViewHolder(binding)
             }
             1001 -> {
                 val binding: HeaderBinding =
                     createBinding(parent, R.layout.item_membership)
-                CallbackViewHolder(binding, listener)
+                MembershipViewHolder(binding, listener)
             }
             1002 -> {
                 val binding: SheetBinding =

@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.cinema.favorites.MemberLinkClickListener;
 import login.MemberLinkFragmentCompanion;
-import login.MemberLinkInitializer;
+import app.cinema.favorites.MemberLinkLambda;
 import app.cinema.favorites.MemberListTouchListener;
 
 import observers.ObserverAdapter;
@@ -81,10 +81,10 @@ public final class MemberLinkFragment extends BaseLoginFragment {
         this.noActionId = -1;
         OwnerProducer ownerProducer = new OwnerProducer(this, 25);
         this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 22));
-        this.adapter$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 0));
+        this.adapter$delegate = LazyKt.lazy(new MemberLinkLambda(this, 0));
         this.adapter = this.adapter$delegate;
-        this.memberList$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 3));
-        this.isLinkVisible$delegate = LazyKt.lazy(new MemberLinkInitializer(this, 1));
+        this.memberList$delegate = LazyKt.lazy(new MemberLinkLambda(this, 3));
+        this.isLinkVisible$delegate = LazyKt.lazy(new MemberLinkLambda(this, 1));
     }
 
     /**
@@ -285,6 +285,11 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     /** The app's event tracker (the shared AnalyticsTracker). */
     public final AnalyticsTracker getTracker() {
         return getSharedViewModel();
+    }
+
+    /** This screen's destination in the nav graph, where navigation from it starts. */
+    public final int getCurrentDestinationId() {
+        return this.pageId;
     }
 
     @Override

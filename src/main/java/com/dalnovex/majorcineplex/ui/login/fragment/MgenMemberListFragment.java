@@ -42,7 +42,7 @@ import java.util.List;
 import app.cinema.favorites.MemberListTouchListener;
 import app.cinema.favorites.MgenMemberListClickListener;
 import login.MgenMemberListFragmentCompanion;
-import login.MgenMemberListInitializer;
+import app.cinema.favorites.MgenMemberListLambda;
 
 import observers.ObserverAdapter;
 
@@ -79,10 +79,10 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
         this.noActionId = -1;
         OwnerProducer ownerProducer = new OwnerProducer(this, 26);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelProducer(this, ownerProducer, 23));
-        this.adapter = LazyKt.lazy(new MgenMemberListInitializer(this, 0));
-        this.memberList = LazyKt.lazy(new MgenMemberListInitializer(this, 3));
-        LazyKt.lazy(new MgenMemberListInitializer(this, 1));
-        LazyKt.lazy(new MgenMemberListInitializer(this, 2));
+        this.adapter = LazyKt.lazy(new MgenMemberListLambda(this, 0));
+        this.memberList = LazyKt.lazy(new MgenMemberListLambda(this, 3));
+        LazyKt.lazy(new MgenMemberListLambda(this, 1));
+        LazyKt.lazy(new MgenMemberListLambda(this, 2));
     }
 
     /**
