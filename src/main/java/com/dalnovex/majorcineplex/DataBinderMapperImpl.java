@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.AccountExistBinding;
+import databinding.FragmentMgenPaymentMethodeSelectionBinding;
 import app.databinding.AdBinding;
 import app.databinding.AddressFormBinding;
 import app.databinding.AmuTextBinding;
@@ -748,6 +749,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ComposeContentBinding(view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_mgen_packages is invalid. Received: ", tag));
+            case 54:
+                if ("layout/fragment_mgen_payment_methode_selection_0".equals(tag)) {
+                    return new FragmentMgenPaymentMethodeSelectionBinding(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_mgen_payment_methode_selection is invalid. Received: ", tag));
             case 55:
                 if ("layout/fragment_mgen_payment_review_0".equals(tag)) {
                     return new UpgradeAccountBinding(view);

@@ -18,7 +18,7 @@ import com.dalnovex.majorcineplex.ui.state.ViewState
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
 import databinding.FragmentMgenPaymentMethodeSelectionBinding
-import dialog.AppBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.event.CodeEvent
 import event.LoadEvent
 import ui.event.ReferenceEvent
@@ -33,9 +33,14 @@ import time.expiryTime
 import app.account.LoyaltyViewModel2
 
 class MGenPaymentMethodeSelectionFragment :
-    BaseBottomSheetFragment<FragmentMgenPaymentMethodeSelectionBinding>(R.layout.fragment_mgen_payment_methode_selection) {
+    BaseBottomSheetFragment(R.layout.fragment_mgen_payment_methode_selection) {
 
-    override val fragmentId: Int = R.id.mGenPaymentMethodeSelectionFragment
+    val fragmentId: Int = R.id.mGenPaymentMethodeSelectionFragment
+
+    /** The base's binding as this sheet's binding class. */
+    @get:JvmName("getSheetBinding")
+    private val binding: FragmentMgenPaymentMethodeSelectionBinding
+        get() = getBinding() as FragmentMgenPaymentMethodeSelectionBinding
 
     private val viewModel: LoyaltyViewModel2 by viewModel()
     private var savedCards = listOf<SavedCardListModel>()
@@ -209,7 +214,7 @@ class MGenPaymentMethodeSelectionFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            listView.adapter = paymentAdapter
+            firstList.adapter = paymentAdapter
             secondList.adapter = providerAdapter
             thirdList.adapter = savedCardAdapter
 
@@ -236,7 +241,7 @@ class MGenPaymentMethodeSelectionFragment :
         viewModel.listState.observe(viewLifecycleOwner) { state ->
             setLoading(state.flow !is ViewState.Success<*>)
             if (state.flow is ViewState.Success<*>) {
-                navigateToMobileBanking(state, binding.titleText.text.toString())
+                navigateToMobileBanking(state, binding.firstText.text.toString())
             }
         }
 
@@ -245,7 +250,7 @@ class MGenPaymentMethodeSelectionFragment :
         }
 
         binding.apply {
-            titleText.setOnClickListener {
+            firstText.setOnClickListener {
                 binding.setExpanded(false)
                 paymentAdapter.setActivePayment(-1)
             }
@@ -257,7 +262,7 @@ class MGenPaymentMethodeSelectionFragment :
                     )
                 }
             }
-            priceText.setOnClickListener {
+            secondText.setOnClickListener {
                 binding.setExpanded(false)
                 paymentAdapter.setActivePayment(-1)
             }
@@ -285,11 +290,11 @@ class MGenPaymentMethodeSelectionFragment :
         viewModel.eventLiveData.h(LoadEvent)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): AppBottomSheetDialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
         return super.onCreateDialog(savedInstanceState).apply {
             setOnShowListener {
                 val bottomSheet =
-                    findViewById<View>(com.dalnovex.majorcineplex.R.id.design_bottom_sheet)
+                    findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
 
                 bottomSheet?.let {
                     // On API 33 and above the window blur is used; older versions use a drawable
