@@ -25,7 +25,7 @@ import ui.event.ReferenceEvent
 import order.LoyaltyPaymentOrder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import payment.getPaymentMethodIconRes
+import common.getPaymentMethodIconRes
 import payment.getPaymentMethods
 import session.AuthMode
 import app.home.filter.UserSession
@@ -169,7 +169,7 @@ class MGenPaymentMethodeSelectionFragment :
         selectedPayment?.let { payment ->
             if (payment.type == "CARD" && payment.cardId.isNullOrEmpty() == false) {
                 binding.setActive(true)
-                savedCards.forEach { it.selected = it.id.toString() == payment.cardId }
+                savedCards.forEach { it.isSelected = it.id.toString() == payment.cardId }
             } else if (payment.type == "M_CASH") {
                 binding.setActive(true)
                 binding.setChecked(true)
@@ -228,7 +228,7 @@ class MGenPaymentMethodeSelectionFragment :
         if (savedCards.isNotEmpty() && selectedPayment == null) {
             savedCards.find { it.isDefault }?.let {
                 selectedPayment = PaymentMethodModel(
-                    icon = getPaymentMethodIconRes(it.brand),
+                    resId = getPaymentMethodIconRes(it.brand),
                     type = "CARD",
                     paymentSelected = true,
                     cardId = it.id.toString(),
