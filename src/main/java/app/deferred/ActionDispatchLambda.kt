@@ -44,7 +44,7 @@ class ActionDispatchLambda(
                 // destination held in ticketCount, and all others return to the seat map.
                 if (error == CheckoutErrorCode.ORDER_EXPIRED || error == ErrorType.SERVER_ERROR || error == CheckoutErrorCode.FORBIDDEN) {
                     val thisRef = payload as TicketCouponDetailFragment
-                        thisRef.viewModel.orderFailed = true
+                        thisRef.sessionManager.reloadOrder = true
                     val navController = NavHostFragment.findNavController(thisRef)
                     if (AnalyticsTracker.bookingSource != "fastbook") {
                         navController.popBackStack(R.id.seatMapFragment, false)
@@ -85,7 +85,7 @@ class ActionDispatchLambda(
             21 -> {
                 val fragment = target as TicketCouponDetailFragment
                 val order = payload as OrderModel
-                fragment.viewModel.order = order
+                fragment.sessionManager.updatedOrder = order
                 NavHostFragment.findNavController(fragment).popBackStack(fragment.ticketCount, false)
             }
             24 -> {
@@ -139,20 +139,20 @@ class ActionDispatchLambda(
                 val error = target as ErrorCode?
                 if (error == CheckoutErrorCode.ORDER_EXPIRED || error == ErrorType.SERVER_ERROR || error == CheckoutErrorCode.FORBIDDEN) {
                     val thisRef = payload as TicketPromotionDetailFragment
-                        thisRef.viewModel.orderFailed = true
+                        thisRef.sessionManager.reloadOrder = true
                     val navController = NavHostFragment.findNavController(thisRef)
                     if (AnalyticsTracker.bookingSource != "fastbook") {
                         navController.popBackStack(R.id.seatMapFragment, false)
                     } else {
-                        navController.popBackStack(thisRef.ticketQuantity, false)
+                        navController.popBackStack(thisRef.intArgument, false)
                     }
                 }
             }
             27 -> {
                 val fragment = target as TicketPromotionDetailFragment
                 val order = payload as OrderModel
-                fragment.viewModel.order = order
-                NavHostFragment.findNavController(fragment).popBackStack(fragment.ticketQuantity, false)
+                fragment.sessionManager.updatedOrder = order
+                NavHostFragment.findNavController(fragment).popBackStack(fragment.intArgument, false)
             }
         }
         return result

@@ -49,7 +49,7 @@ class FragmentFunctionReference(private val kind: Int, private val receiver: Any
                     newList.remove(redemption)
                     h.redeemAdapter.submitList(newList)
                     // The active-codes section hides once the last code is gone.
-                    (h.getBinding() as PromotionListBinding).setShowActiveRedemptions(newList.isNotEmpty())
+                    (h.getBinding() as PromotionListBinding).setIsExpanded(newList.isNotEmpty())
                 }
             }
         }

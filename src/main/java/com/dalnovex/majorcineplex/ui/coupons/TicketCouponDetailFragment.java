@@ -48,11 +48,11 @@ import com.dalnovex.majorcineplex.ui.common.NoOpAction;
 import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 
-import events.AlertEvent;
-import events.ApplyCouponEvent;
-import events.NoActionEvent;
-import events.PromoTicketEvent;
-import events.TermsConditionEvent;
+import app.wrap.ViewTokenFlagged;
+import app.wrap.ViewTokenC;
+import app.wrap.ViewTokenE;
+import app.wrap.ViewTokenA;
+import app.wrap.ViewTokenD;
 import app.wrap.UiEvent;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -112,8 +112,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
             // This starts as null and is assigned only in the terms branch when validUntil exists,
             // so a coupon with no end date passes null as the fourth format argument.
             String validUntilTime = null;
-            if (event instanceof PromoTicketEvent) {
-                AddressResult result = ((PromoTicketEvent) event).result;
+            if (event instanceof ViewTokenA) {
+                AddressResult result = ((ViewTokenA) event).token;
                 if (result instanceof AddressLoadingResult) {
                     this.setLoading(true);
                 } else if (result instanceof AddressSuccessResult) {
@@ -174,8 +174,8 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     AddressErrorResult error = (AddressErrorResult) result;
                     this.handleError(error.code, error.message);
                 }
-            } else if (event instanceof ApplyCouponEvent) {
-                AddressResult result = ((ApplyCouponEvent) event).result;
+            } else if (event instanceof ViewTokenC) {
+                AddressResult result = ((ViewTokenC) event).token;
                 if (result instanceof AddressLoadingResult) {
                     this.setLoading(true);
                 } else if (result instanceof AddressSuccessResult) {
@@ -207,10 +207,10 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                     AddressErrorResult error = (AddressErrorResult) result;
                     this.handleError(error.code, error.message);
                 }
-            } else if (event instanceof AlertEvent) {
-                this.handleAlertEvent((AlertEvent) event);
-            } else if (event instanceof TermsConditionEvent) {
-                AddressResult result = ((TermsConditionEvent) event).result;
+            } else if (event instanceof ViewTokenFlagged) {
+                this.handleAddressResult((ViewTokenFlagged) event);
+            } else if (event instanceof ViewTokenD) {
+                AddressResult result = ((ViewTokenD) event).token;
                 if (result instanceof AddressSuccessResult) {
                     List terms = (List) ((AddressSuccessResult) result).data;
                     // When the terms data is null, no dialog opens and loading is left unchanged.
@@ -297,7 +297,7 @@ public final class TicketCouponDetailFragment extends CouponDetailFragment2 {
                 }
             } else {
                 // NoActionEvent and any other event type lead to no action.
-                boolean isNoActionEvent = event instanceof NoActionEvent;
+                boolean isNoActionEvent = event instanceof ViewTokenE;
             }
         }
     }
