@@ -104,7 +104,6 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
     // Abstract methods
     public abstract void openNewsItem(NewsItemModel newsItem);
     public abstract void openWebLink(String link);
-    public abstract void onSearchSubmitted(String query);
     public abstract List getPromotionItems();
     public abstract BasePromotionUseCase getPromotionViewModel();
     /** The screen's navigation destination, from which its actions navigate. */
@@ -278,7 +277,7 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
 
         getPromotionViewModel().events.setValue(StartEvent.INSTANCE);
 
-        ((PromotionsBinding) getBinding()).firstList.h(new androidx.recyclerview.widget.a0_2(this, 5));
+        ((PromotionsBinding) getBinding()).firstList.addOnScrollListener(new NewsScrollListener(this));
 
         Braze.Companion braze = Braze.Companion;
         Context context = requireContext();

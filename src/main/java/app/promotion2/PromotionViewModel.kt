@@ -61,11 +61,17 @@ class PromotionViewModel(
     val analytics = liveData
 
     /**
-     * Seconds a kiosk QR code stays valid, handed to the kiosk code dialog; nothing sets it yet, so
-     * it is 0 (the dialog's own default).
+     * Seconds a kiosk QR code stays valid, handed to the kiosk code dialog: the kiosk redemption
+     * expiration time the configuration sync stored, 0 (the dialog's own default) until it is read.
      */
     @JvmField
     var fenleBexCodeValidity = 0
+
+    init {
+        viewModelScope.launch {
+            fenleBexCodeValidity = cinemaUseCase.locationRepository.getKioskExpirationTime().toInt()
+        }
+    }
 
     init {
         viewModelScope.launch {

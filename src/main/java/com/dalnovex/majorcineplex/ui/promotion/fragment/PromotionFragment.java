@@ -30,17 +30,17 @@ import app.model.Channel;
 
 import app.mgen.ui.KindedCallback;
 
-import kn.SearchParams;
+import app.action.PromotionCodeInput;
 
 
-import lm.OwnerProvider;
+import accountmanagement.FragmentActivityProvider;
 
-import ln.SearchEvent;
+import app.action.CheckPromotionCode;
 
 import app.promotion2.BasePromotionUseCase;
-import app.promotion2.PromotionViewModel;
+import app.promotion2.PromotionListViewModel;
 
-import rs.ListHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.text.NullChecks;
 
@@ -72,10 +72,10 @@ public final class PromotionFragment extends PromotionFragment2 {
      * LazyMode.NONE, unlike the detail fragment's SYNCHRONIZED holder, so first access should come
      * from a single thread.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new OwnerProvider(this, 18), 13));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new FragmentActivityProvider(this, 18), 13));
 
     public PromotionFragment() {
-        this.channels = ListHelper.listOfArray(new Channel[]{Channel.APP, Channel.KIOSK});
+        this.channels = CollectionsKt.listOf(new Channel[]{Channel.APP, Channel.KIOSK});
     }
 
     /**
@@ -83,7 +83,7 @@ public final class PromotionFragment extends PromotionFragment2 {
      */
     @Override
     public final AuthViewModel getViewModel() {
-        return (PromotionViewModel) viewModel.getValue();
+        return (PromotionListViewModel) viewModel.getValue();
     }
 
     @Override
@@ -92,13 +92,13 @@ public final class PromotionFragment extends PromotionFragment2 {
     }
 
     @Override
-    public final BasePromotionUseCase getViewModel5() {
-        return (PromotionViewModel) viewModel.getValue();
+    public final BasePromotionUseCase getPromotionViewModel() {
+        return (PromotionListViewModel) viewModel.getValue();
     }
 
     @Override
     public final void onSearchQueryChanged(String query) {
-        ((PromotionViewModel) viewModel.getValue()).events.h(new SearchEvent(new SearchParams("", query)));
+        ((PromotionListViewModel) viewModel.getValue()).events.setValue(new CheckPromotionCode(new PromotionCodeInput("", query)));
     }
 
     @Override
@@ -151,7 +151,6 @@ public final class PromotionFragment extends PromotionFragment2 {
     public final void onViewCreated(View view, Bundle bundle) {
         NullChecks.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        setupViews();
         // If there is no current entry or no saved state, no scroll-top observer is registered at
         // all.
         NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
@@ -166,6 +165,11 @@ public final class PromotionFragment extends PromotionFragment2 {
                         new KindedCallback(26, new BookingCallbacks(this, 2)));
             }
         }
+    }
+
+    @Override
+    public final void openTicketPromotion() {
+        NavigationHelper.navigate(NavHostFragment.findNavController(this), destinationId, R.id.action_promotionFragment_to_ticketPromotionDetailFragment, null);
     }
 
     @Override
