@@ -30,11 +30,16 @@ class PromotionListViewModel(
 
     /**
      * The first load reads the partners first: the promotions are stored and published by the
-     * partners of the partner list.
+     * partners of the partner list, and take their logos from it when the screen names none.
      */
     override suspend fun process(action: PromotionAction) {
         if (action is LoadPromotions) {
             fetchDefaults()
+            val partners = action.partners.ifEmpty {
+                cache.partnerLocalList.orEmpty().filterIsInstance<PartnerModel>()
+            }
+            loadPromotions(partners, action.channels, action.filter)
+            return
         }
         super.process(action)
     }
