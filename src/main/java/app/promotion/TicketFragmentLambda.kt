@@ -1,17 +1,17 @@
 package app.promotion
 
-import app.flow.ScreenFlow
+import app.news.NewsAdapter
 import app.model.SelectedShowtimeModel
 import app.redemption.PromotionAdapter
-import app.redemption.RedemptionHandlers
+import app.redemption.DiscountAdapter
 import com.google.zxing.integration.android.IntentIntegrator
-import app.ui.text.MediaRequestFactory
+import app.util.photoPickerIntent
 import java.util.Date
 import kotlin.jvm.internal.Lambda
 
 // Each case is one () -> Any? lambda of the owning fragment
 internal class TicketFragmentLambda(
-    val owner: PromotionFragment,
+    val owner: PromotionFragment2,
     val case: Int,
 ) : Lambda<Any?>(0), Function0<Any?> {
 
@@ -20,22 +20,12 @@ internal class TicketFragmentLambda(
      * returns.
      */
     override fun invoke(): Any? = when (case) {
-        0 -> ScreenFlow(
-            requestPermission = { owner.onAccessCameraPermission() },
-        )
+        0 -> NewsAdapter(FragmentFunctionReference(0, owner))
 
-        1 -> RedemptionHandlers(
-            onNavigateToReview = { code -> owner.onNavigateToReview(code) },
-            onNavigateToFeatured = { owner.onNavigateToFeatured() },
-            onNavigateToBody = { owner.onNavigateToBody() },
-        )
+        1 -> DiscountAdapter(FragmentFunctionReference(1, owner))
 
-        // A new PromotionStateHandler is built on every click, so it uses the owner's navigation
-        // callbacks as they are at that moment.
-        2 -> PromotionAdapter { promo ->
-            PromotionStateHandler(owner.onNavigateToTicketPromotionList, owner.onNavigateToRedeemPromotionList)
-                .onPromotionClick(promo)
-        }
+        // A tapped promotion goes to the screen's promotion handler.
+        2 -> PromotionAdapter(PromotionStateHandler(owner, 1))
 
         3 -> {
             val movieId = owner.arguments?.getString("movie_id")
@@ -61,7 +51,7 @@ internal class TicketFragmentLambda(
         }
 
         else -> {
-            owner.pickPhotoLauncher.launch(MediaRequestFactory.createRequest())
+            owner.pickPhotoLauncher.launch(photoPickerIntent())
         }
     }
 }
