@@ -24,8 +24,9 @@ internal class TicketFragmentLambda(
 
         1 -> DiscountAdapter(FragmentFunctionReference(1, owner))
 
-        // A tapped promotion goes to the screen's promotion handler.
-        2 -> PromotionAdapter(PromotionStateHandler(owner, 1))
+        // A new PromotionStateHandler is built on every click, so it uses the owner's navigation
+        // callbacks as they are at that moment.
+        2 -> PromotionAdapter { promo -> PromotionStateHandler(owner, 1)(promo) }
 
         3 -> {
             val movieId = owner.arguments?.getString("movie_id")
