@@ -99,6 +99,8 @@ import app.payment.flow.VoucherPaymentFlow
 import app.payment.flow.WalletPaymentFlow
 import app.phone.PhoneViewModel
 import app.promotion2.PromotionListUseCase
+import app.promotion2.PromotionListViewModel
+import app.logging.DefaultLogger
 import app.promotion2.PromotionViewModel
 import app.rendabex.flow.ShowtimeViewModel
 import app.repository.ContactUsDaoRepository
@@ -325,6 +327,7 @@ val authModule = module {
 
 val repositoryModule = module {
     singleOf(::PromotionRepository)
+    singleOf(::DefaultLogger)
     singleOf(::TicketRepository)
     singleOf(::ContactUsDaoRepository)
     singleOf(::FaqRepositoryImpl)
@@ -402,6 +405,7 @@ val workerModule = module {
     viewModelOf(::ShowtimeLoader)
     viewModelOf(::MembershipItemsBuilder)
     viewModelOf(::PromotionListUseCase)
+    viewModelOf(::PromotionListViewModel)
     viewModelOf(::PromotionViewModel)
     viewModelOf(::SubmitPaymentUseCase)
     viewModelOf(::PaymentMethodUseCase)

@@ -18,6 +18,7 @@ import app.payment.flow.QrPaymentFlow
 import app.payment.flow.TrueMoneyPaymentFlow
 import app.payment.flow.VoucherPaymentFlow
 import app.promotion2.PromotionListUseCase
+import app.promotion2.PromotionListViewModel
 import app.promotion2.PromotionViewModel
 import app.seatmap3.SeatMapViewModel
 import app.auth.AuthViewModel
@@ -61,8 +62,8 @@ class ViewModelFactoryLambda(
         10 -> resolve<TrueMoneyPaymentFlow>()
         11 -> resolve<PromotionViewModel>()
         12 -> resolve<PromotionListUseCase>()
-        // The promotion list screen (13) reads its view model as a PromotionViewModel; 14 has no caller.
-        13 -> resolve<PromotionViewModel>()
+        // The promotion list screen (13) reads its view model as a PromotionListViewModel; 14 has no caller.
+        13 -> resolve<PromotionListViewModel>()
         15 -> resolve<SeatMapViewModel>()
         16 -> resolve<AuthViewModel>()
         17 -> resolve<CheckoutLoader>()
