@@ -101,6 +101,15 @@ public final class TicketPriceBinding extends InfoRowBinding {
         requestRebind();
     }
 
+    /** Binds the row's seat: bit 1 refreshes its three texts. */
+    public void setSeatInfo(SeatInfo seatInfo) {
+        this.footerModel = seatInfo;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        requestRebind();
+    }
+
     @Override
     public boolean onFieldChange(final int localFieldId, final Object observed, final int fieldId) {
         return false;
