@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 
 import com.dalnovex.majorcineplex.MajorApplication
 import com.dalnovex.majorcineplex.SplashActivity
-import com.zoonref.R
+import com.dalnovex.majorcineplex.R
 
 class NotificationUtils {
     private val CHANNEL_ID = "notification_default"
