@@ -20,6 +20,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.QrPaymentFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import androidx.navigation.fragment.NavHostFragment
+import app.payment.flow.OrderConfirmCoroutine
 
 /**
  * Index 0 ignores its argument and resets the transaction; every other index dispatches on the

@@ -13,6 +13,8 @@ import com.dalnovex.majorcineplex.R
 import signin.LinkItem
 import signin.MembershipItem
 import signin.MembershipLinkItem
+import app.databinding.TextInputBinding
+import app.ui.click.CallbackViewHolder
 
 class MemberListAdapter(
     val listener: (MembershipItem) -> Unit

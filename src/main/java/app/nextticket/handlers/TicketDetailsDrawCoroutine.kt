@@ -12,6 +12,7 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import app.databinding.MemberCardBaseBinding
 import kotlinx.coroutines.Dispatchers
+import app.deferred.ActionDispatchLambda
 
 class TicketDetailsDrawCoroutine(
     private val fragment: TicketDetailsFragment

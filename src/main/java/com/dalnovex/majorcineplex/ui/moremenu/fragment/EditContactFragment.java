@@ -33,6 +33,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 import androidx.core.os.BundleKt;
 import kotlin.LazyKt;
+import app.ui.click.ActionClickListener;
 
 /**
  * Form for editing the email and phone from the contact model. A phone change can lead on to

@@ -27,6 +27,7 @@ import com.dalnovex.majorcineplex.R;
 import app.databinding.FaqLayoutBinding;
 import faq.LoadFaqListEvent;
 import kotlin.LazyKt;
+import app.ui.click.ActionClickListener;
 
 /**
  * FAQ list screen with tabs. It hides the bottom navigation while its view exists.

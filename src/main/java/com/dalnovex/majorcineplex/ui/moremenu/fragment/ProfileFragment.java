@@ -27,6 +27,7 @@ import com.dalnovex.majorcineplex.R;
 
 import app.databinding.ContactFormBinding;
 import kotlin.LazyKt;
+import app.ui.click.ActionClickListener;
 
 /**
  * Profile summary with links to edit contact, address and profile. It hides the bottom navigation.

@@ -53,6 +53,7 @@ import androidx.navigation.fragment.NavHostFragment
 import io.branch.referral.util.BranchEvent
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget
 import showtime.ShowtimesLoaded
+import app.showtime.actions.ShowTimeResultCallback
 
 class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeListener, OnSearchFilterListener {
 
