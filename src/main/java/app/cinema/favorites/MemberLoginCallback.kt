@@ -4,7 +4,7 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.login.fragment.BaseLoginFragment
 import com.dalnovex.majorcineplex.ui.login.fragment.MemberLinkFragment
 import com.dalnovex.majorcineplex.ui.login.fragment.MgenMemberListFragment
-import com.dalnovex.majorcineplex.ui.login.model.LinkedMemberListModel
+import signin.MembershipItem
 import app.api.ErrorType
 import app.base.fragment.showErrorDialog
 import app.base.fragment.showTwoButtonErrorDialog
@@ -18,19 +18,19 @@ import events.RefreshTokenAction
 class MemberLoginCallback(
     private val receiver: BaseLoginFragment,
     private val caseIndex: Int,
-) : Function1<LinkedMemberListModel, Unit> {
-    override fun invoke(p1: LinkedMemberListModel) {
+) : Function1<MembershipItem, Unit> {
+    override fun invoke(p1: MembershipItem) {
         when (caseIndex) {
             0 -> {
                 val fragment = receiver as MemberLinkFragment
 
-                val userType = p1.userType
+                val userType = p1.type
                 // The login is logged before any check, so it is recorded even when a dialog stops
                 // it below.
-                fragment.analytics.logAccountLogin(userType.code, false)
+                fragment.ticketRepository.logAccountLogin(userType.code, false)
 
-                val membership = p1.membership
-                fragment.analytics.logMembership(membership)
+                val membership = p1.number.orEmpty()
+                fragment.ticketRepository.logMembership(membership)
 
                 // Only a member with no membership whose type is not M_FREE_ONLINE is stopped.
                 // Every other member reaches the token refresh.
@@ -39,7 +39,7 @@ class MemberLoginCallback(
                         // If the list already holds an M_FREE_ONLINE member, the user is asked to
                         // select it. Otherwise the second button navigates on through
                         // MemberLinkLambda index 2.
-                        val isMFreeAvailable = fragment.memberList.value.firstOrNull {
+                        val isMFreeAvailable = fragment.memberList.firstOrNull {
                             it.type.code == "M_FREE_ONLINE"
                         } != null
 
@@ -48,7 +48,7 @@ class MemberLoginCallback(
                                 fragment.getString(R.string.msg_currently_account_disabled_select_mfree),
                                 fragment.getString(R.string.m_gen_membership_expired_dialog_title),
                                 fragment.getString(R.string.close),
-                                errorType = ErrorType.BAD_REQUEST,
+                                errorCode = ErrorType.BAD_REQUEST,
                             )
                         } else {
                             fragment.showTwoButtonErrorDialog(
@@ -66,16 +66,16 @@ class MemberLoginCallback(
                 }
 
                 // Refreshes with the tapped member's key and the fragment's OTP token.
-                fragment.viewModel.refreshTokenAction.setValue(RefreshTokenAction(p1.memberKey, fragment.otpToken))
+                fragment.viewModel.action.setValue(RefreshTokenAction(p1.memberId, fragment.otpToken))
             }
             else -> {
                 val fragment = receiver as MgenMemberListFragment
 
-                val userType = p1.userType
-                fragment.analytics.logAccountLogin(userType.code, false)
+                val userType = p1.type
+                fragment.ticketRepository.logAccountLogin(userType.code, false)
 
-                val membership = p1.membership
-                fragment.analytics.logMembership(membership)
+                val membership = p1.number.orEmpty()
+                fragment.ticketRepository.logMembership(membership)
 
                 // This is the same gate as index 0, but it offers a single disabled-account dialog
                 // and no M_FREE_ONLINE alternative.
@@ -83,17 +83,17 @@ class MemberLoginCallback(
                     fragment.showErrorDialog(
                         fragment.getString(R.string.msg_currently_account_disabled),
                         fragment.getString(R.string.account_disable_title),
-                        errorType = ErrorType.BAD_REQUEST,
+                        errorCode = ErrorType.BAD_REQUEST,
                     )
                     return
                 }
 
                 // Reset the session flags before logging the member in.
-                UserSession.isPopupShown = false
-                UserSession.isBannerShown = false
-                UserSession.isDialogShown = false
+                UserSession.isRefreshing = false
+                UserSession.isLoaded = false
+                UserSession.hasPendingRequest = false
 
-                fragment.viewModel.refreshTokenAction.setValue(RefreshTokenAction(p1.memberKey, fragment.otpToken))
+                fragment.getViewModel().action.setValue(RefreshTokenAction(p1.memberId, fragment.otpToken))
             }
         }
     }

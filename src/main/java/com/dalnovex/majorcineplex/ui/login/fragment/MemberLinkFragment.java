@@ -33,6 +33,7 @@ import app.api.CheckoutErrorCode;
 import app.api.ErrorCode;
 
 import events.MovieListEvent;
+import com.dalnovex.majorcineplex.domain.models.ExistingMembershipModel;
 
 import app.quarevo.FragmentEventHandler;
 
@@ -285,6 +286,11 @@ public final class MemberLinkFragment extends BaseLoginFragment {
     /** The app's event tracker (the shared AnalyticsTracker). */
     public final AnalyticsTracker getTracker() {
         return getSharedViewModel();
+    }
+
+    /** The existing memberships passed under "key_membership_list" (MemberLinkLambda index 3). */
+    public final List<ExistingMembershipModel> getMemberList() {
+        return (List<ExistingMembershipModel>) this.memberList$delegate.getValue();
     }
 
     /** This screen's destination in the nav graph, where navigation from it starts. */
