@@ -10,7 +10,7 @@ import com.dalnovex.majorcineplex.ui.payment.fragments.PaymentFailFragment
 class PaymentFailContentLambda(val fragment: PaymentFailFragment) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Shows the shared status screen in the FAILED state, backed by the fragment's payment
+        // Shows the shared status screen in the FAILED state, backed by the activity's M-Gen status
         // view model.
         MgenStatusScreen(
             Modifier,
