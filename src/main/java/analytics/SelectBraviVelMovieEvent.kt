@@ -6,7 +6,8 @@ import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
 
 /**
  * Logs "select_item" for a movie picked from the Fast Booking now-showing list, then stores it as
- * the selected movie. The watchlist lookup suspends before anything is logged.
+ * a movie interest in Braze (movie_interest, as SelectItemTracker does). The watchlist lookup
+ * suspends before anything is logged.
  */
 internal class SelectBraviVelMovieEvent(
     private val owner: AnalyticsService,
@@ -68,8 +69,8 @@ internal class SelectBraviVelMovieEvent(
                 "items" to arrayListOf(itemBundle)
             ))
 
-        // 4. Store the selected movie
-        owner.orderRepository.setSelectedMovie(
+        // 4. Record the interest in the movie
+        owner.orderRepository.trackMovieViewed(
             movie.id,
             movie.title,
             movie.genres

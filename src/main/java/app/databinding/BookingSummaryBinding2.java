@@ -30,8 +30,9 @@ import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView;
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel;
 import app.common2.ViewAnimator;
 import app.binding.adapter.TextBindingAdapters;
+import databinding.SeatSelectionBindingImpl;
 
-public final class BookingSummaryBinding2 extends SeatSelectionBinding {
+public final class BookingSummaryBinding2 extends SeatSelectionBindingImpl {
 
     // includes
     public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(62);
@@ -218,6 +219,10 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             if (dirtyFlags != 0) {
                 return true;
             }
+            // Bits the fast booking screen raised on the Impl's fields count as pending too.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
         return loadingOverlay.hasPendingBindings();
     }
@@ -304,6 +309,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
+            dirtyFlags |= takeScreenValues();
         }
         Double voucherDiscount = this.voucherDiscount;
         Boolean isLoading = this.isLoading;
@@ -891,6 +897,48 @@ public final class BookingSummaryBinding2 extends SeatSelectionBinding {
             promoCodeText.setVisibility(messageVisibility);
         }
         executeBindingsOn(loadingOverlay);
+    }
+
+    /**
+     * Called under the lock at the start of executeBindings(). The fast booking screen sets its
+     * values on SeatSelectionBindingImpl's fields and raises their bits in mDirtyFlags, which are
+     * this binding's bits: each value whose bit is raised is moved to the field read here, and the
+     * bits are handed over to this pass.
+     */
+    private long takeScreenValues() {
+        long screenFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+        if ((screenFlags & 0x2L) != 0L) {
+            seatMapViewModel = mSeatsState;
+        }
+        if ((screenFlags & 0x4L) != 0L) {
+            stateHolder = mMapState;
+        }
+        if ((screenFlags & 0x10L) != 0L) {
+            isLoading = mIsLoading;
+        }
+        if ((screenFlags & 0x20L) != 0L) {
+            discountedPrice = mTotalPrice;
+        }
+        if ((screenFlags & 0x80L) != 0L) {
+            memberDiscount = mMPassDiscount;
+        }
+        if ((screenFlags & 0x400L) != 0L) {
+            isMPassEnabled = mMPassValid;
+        }
+        if ((screenFlags & 0x2000L) != 0L) {
+            message = mShowTimeText;
+        }
+        if ((screenFlags & 0x4000L) != 0L) {
+            isNoteVisible = mHasDiscounts;
+        }
+        if ((screenFlags & 0x8000L) != 0L) {
+            pointDiscount = mMemberDiscount;
+        }
+        if ((screenFlags & 0x10000L) != 0L) {
+            isMPassChecked = mHasMPassDiscount;
+        }
+        return screenFlags;
     }
 
     @Override

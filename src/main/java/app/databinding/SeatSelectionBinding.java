@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.quarevo.BraviVelStateHolder;
 import app.seat.SeatMapViewModel;
+import com.dalnovex.majorcineplex.R;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.dalnovex.majorcineplex.ui.custom.SeatRowLayout;
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget;
@@ -105,6 +106,12 @@ public abstract class SeatSelectionBinding extends ViewDataBinding {
     public final TextView termsText;
     public final View divider1;
     public final View divider2;
+    /** The fast booking screen's five action buttons (views with ids and no binding expression). */
+    public final Button couponApplyButton;
+    public final Button voucherApplyButton;
+    public final Button closeButton;
+    public final Button cancelButton;
+    public final Button retryButton;
 
     /**
      * All views go by position. There are 29 TextView parameters, mostly in one long run, and five
@@ -214,6 +221,11 @@ public abstract class SeatSelectionBinding extends ViewDataBinding {
         this.termsText = termsText;
         this.divider1 = divider1;
         this.divider2 = divider2;
+        this.couponApplyButton = root.findViewById(R.id.couponApplyButton);
+        this.voucherApplyButton = root.findViewById(R.id.voucherApplyButton);
+        this.closeButton = root.findViewById(R.id.closeButton);
+        this.cancelButton = root.findViewById(R.id.cancelButton);
+        this.retryButton = root.findViewById(R.id.retryButton);
     }
 
     /**

@@ -73,6 +73,15 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
     return false;
   }
 
+  /** Binds the row's seat: bit 1 refreshes its three texts. */
+  public final void setSeatInfo(SeatInfo seatInfo) {
+    this.itemState = seatInfo;
+    synchronized(this) {
+        mDirtyFlags |= 1L;
+    }
+    requestRebind();
+  }
+
   @Override
   public final void executeBindings() {
     long dirtyFlags = 0;

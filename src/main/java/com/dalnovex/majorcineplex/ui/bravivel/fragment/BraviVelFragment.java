@@ -391,7 +391,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     seatMapView.panX = 0;
     seatMapView.panY = 0;
     seatMapView.selectedSeats.clear();
-    seatMapView.selectedSeatBounds.clear();
+    seatMapView.seatsByKey.clear();
     seatMapView.requestLayout();
     SeatMapViewModel seatManager = this.getViewModel().seatManager;
     seatManager.selectedSeats.clear();
