@@ -1,11 +1,15 @@
 package app.account
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import app.base.fragment.BaseViewModel
 import app.error.ApiError
 import app.error.DataError
 import app.home.filter.UserSession
 import app.model.state.CartCleared
 import app.model.state.CartEmpty
+import app.model.state.CartItem
 import app.model.state.CartPaymentMethods
 import app.model.state.CartState
 import app.model.state.CartUpdated
@@ -20,6 +24,13 @@ import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import cache.AppDataRepository
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel
+import com.dalnovex.majorcineplex.ui.state.ViewState
+import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
+import go.SingleEventLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import order.LoyaltyPaymentOrder
+import result.AddressErrorResult
 import ui.event.CodeEvent
 import ui.event.SimpleOrderEvent
 import ui.event.OrderIdEvent
@@ -52,6 +63,60 @@ class LoyaltyViewModel2(
     private var pendingCount: Int? = null
     private var userRole: UserType = UserType.GUEST
     private var token: String = ""
+
+    /** The method picked on the payment method sheet: a provider type or saved card id, and its group. */
+    private var paymentMethodRef = ""
+    private var paymentGroup = ""
+
+    private val mutableListState = SingleEventLiveData<LoyaltyPaymentOrder>()
+
+    /** The payment of the loyalty order (the CartItem states SubmitLoyaltyOrder publishes), each handed on once. */
+    val listState: LiveData<LoyaltyPaymentOrder> = mutableListState
+
+    private val paymentStateObserver = Observer<Any?> { state ->
+        if (state is CartItem) {
+            val flow = state.flow
+            mutableListState.value = LoyaltyPaymentOrder(
+                when (flow) {
+                    is AddressSuccessResult -> ViewState.Success(flow.data)
+                    is AddressErrorResult -> ViewState.Error(flow.message)
+                    else -> ViewState.Loading
+                }
+            )
+        }
+    }
+
+    init {
+        // observeForever has no lifecycle, so onCleared removes it.
+        navigation.observeForever(paymentStateObserver)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        navigation.removeObserver(paymentStateObserver)
+    }
+
+    /**
+     * Records the method picked on the payment method sheet: [paymentMethodRef] is a provider type
+     * or a saved card id (empty for a method without one), [paymentGroup] is M_CASH,
+     * PAYMENT_GATEWAY or SAVED_CARD.
+     */
+    fun setSelectedPaymentMethod(paymentMethodRef: String, paymentGroup: String) {
+        this.paymentMethodRef = paymentMethodRef
+        this.paymentGroup = paymentGroup
+    }
+
+    /**
+     * Pays the session's loyalty order with [selectedPayment] (its type, and the saved card picked
+     * if any) in the session's purchase flow; the outcome comes through [listState]. [amount] is
+     * the order's price, which the payment request does not carry (the order has it).
+     */
+    fun selectePayment(selectedPayment: PaymentMethodModel, amount: Double) {
+        val cardId = if (paymentGroup == "SAVED_CARD") paymentMethodRef else selectedPayment.cardId
+        viewModelScope.launch(Dispatchers.IO + signal) {
+            SubmitLoyaltyOrder(this@LoyaltyViewModel2, UserSession.authMode, selectedPayment.type, cardId)()
+        }
+    }
 
     override suspend fun process(event: UiEvent) {
         handleEvent(event)

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.PaymentMethodBaseBinding;
 import app.databinding.PaymentMethodItemBinding;
@@ -27,6 +29,27 @@ public final class PaymentMethodAdapter extends BaseBindingAdapter {
     }
 
     public final Function2 listener;
+
+    /** Shows these method rows. */
+    public final void setItems(List<PaymentMethodModel> items) {
+        submitList(items);
+    }
+
+    /**
+     * Marks the row at position as the picked method and every other row as not picked, redrawing
+     * the rows that change; -1 leaves no row picked.
+     */
+    public final void setActivePayment(int position) {
+        List<?> rows = getCurrentList();
+        for (int i = 0; i < rows.size(); i++) {
+            PaymentMethodModel row = (PaymentMethodModel) rows.get(i);
+            boolean active = i == position;
+            if (row.paymentSelected != active) {
+                row.paymentSelected = active;
+                notifyItemChanged(i);
+            }
+        }
+    }
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.PaymentMethodBinding;
 import app.databinding.PaymentProviderBinding;
@@ -20,6 +22,11 @@ import app.listener.ClickListener;
  */
 public final class PaymentProviderAdapter extends BaseBindingAdapter {
     public final Function1 listener;
+
+    /** Shows these provider rows. */
+    public final void setItems(List<PaymentMethodModel.ProviderModel> items) {
+        submitList(items);
+    }
 
     public PaymentProviderAdapter(Function1 listener) {
         super(ProviderDiffCallback.INSTANCE, 0);

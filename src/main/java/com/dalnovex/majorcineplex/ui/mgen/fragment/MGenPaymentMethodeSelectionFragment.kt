@@ -20,8 +20,9 @@ import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
 import databinding.FragmentMgenPaymentMethodeSelectionBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ui.event.CodeEvent
-import event.LoadEvent
+import ui.event.SimpleOrderEvent
 import ui.event.ReferenceEvent
+import ui.event.UiEvent
 import order.LoyaltyPaymentOrder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,6 +32,7 @@ import session.AuthMode
 import app.home.filter.UserSession
 import time.expiryTime
 import app.account.LoyaltyViewModel2
+import app.model.state.CartPaymentMethods
 
 class MGenPaymentMethodeSelectionFragment :
     BaseBottomSheetFragment(R.layout.fragment_mgen_payment_methode_selection) {
@@ -57,7 +59,7 @@ class MGenPaymentMethodeSelectionFragment :
                 viewModel.setSelectedPaymentMethod("", "PAYMENT_GATEWAY")
             }
             updateWalletFlags()
-        }, isLoyaltyPoint = true, showErrorStyle = true)
+        })
     }
     private val providerAdapter by lazy {
         PaymentProviderAdapter(
@@ -81,7 +83,7 @@ class MGenPaymentMethodeSelectionFragment :
                     paymentMethodRef = selectedPayment!!.cardId.orEmpty(),
                     paymentGroup = "SAVED_CARD",
                 )
-            }, isLoyaltyPoint = true,
+            },
         )
     }
     private var selectedPayment: PaymentMethodModel? = null
@@ -93,7 +95,7 @@ class MGenPaymentMethodeSelectionFragment :
     }
 
     private val isGuest by lazy {
-        UserSession.isGuest
+        UserSession.member == null
     }
 
     private val paymentTracker: AnalyticsService by inject()
@@ -103,8 +105,8 @@ class MGenPaymentMethodeSelectionFragment :
         // Makes sure the view model is created before leaving this screen
         viewModel
         val args = bundleOf(
-            Pair("key_user_email", UserSession.loginUser?.email),
-            Pair("key_mobile_number", UserSession.loginUser?.phone),
+            Pair("key_user_email", UserSession.member?.email),
+            Pair("key_mobile_number", UserSession.member?.Phone),
             Pair("key_payment_reference", (item.flow as ViewState.Success<PaymentModel>).data),
             Pair("key_order_id", UserSession.loyaltyOrder?.id),
             Pair("key_time_diff", 0),
@@ -245,6 +247,14 @@ class MGenPaymentMethodeSelectionFragment :
             }
         }
 
+        // The payment methods the load event below fetches are listed as they arrive.
+        viewModel.navigation.observe(viewLifecycleOwner) { state ->
+            if (state is CartPaymentMethods) {
+                @Suppress("UNCHECKED_CAST")
+                updatePaymentMethods(state.paymentMethods as List<String>)
+            }
+        }
+
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Back presses are consumed while this sheet is shown
         }
@@ -278,16 +288,22 @@ class MGenPaymentMethodeSelectionFragment :
 
         // When there is no loyalty order, null is passed. Otherwise the event type follows the
         // session's auth mode.
-        viewModel.eventLiveData.h(
+        sendEvent(
             UserSession.loyaltyOrder?.id?.let { orderId ->
                 when (UserSession.authMode) {
                     AuthMode.CODE -> CodeEvent(orderId)
                     AuthMode.REFERENCE -> ReferenceEvent(orderId)
+                    else -> null
                 }
             },
         )
         // Sent after the order event, so the order is set before loading starts.
-        viewModel.eventLiveData.h(LoadEvent)
+        viewModel.setResult(SimpleOrderEvent.INSTANCE)
+    }
+
+    /** Hands [event] to the view model; a null event (no loyalty order, or no event for the flow) is not sent. */
+    private fun sendEvent(event: UiEvent?) {
+        event?.let { viewModel.setResult(it) }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {

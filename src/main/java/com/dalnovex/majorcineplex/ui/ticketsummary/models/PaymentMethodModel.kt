@@ -13,12 +13,15 @@ data class PaymentMethodModel(
     val methodName: Int = 0,
     val tint: Int? = null,
     val backgroundDrawable: Int = 0,
-    val type: String,
+    val type: String = "",
     @JvmField var paymentSelected: Boolean = false,
-    val providerList: List<ProviderModel> = emptyList(),
+    val providerList: MutableList<ProviderModel> = mutableListOf(),
     val cardId: String? = null,
     var cardNumberPattern: String? = null,
 ) : Parcelable {
+
+    /** A saved card row: its brand [icon], its payment [type] and its [cardId]. */
+    constructor(icon: Int?, type: String, cardId: String?) : this(resId = icon, type = type, cardId = cardId)
 
     fun getPaymentSelected(): Boolean = paymentSelected
 

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.model.ParcelCreator;
+import go.CommonUtilsKt;
 
 /** A saved card row in the payment method list; only the selection changes after creation. */
 public final class SavedCardListModel implements Parcelable {
@@ -43,6 +44,16 @@ public final class SavedCardListModel implements Parcelable {
 
     public String getFunding() {
         return funding;
+    }
+
+    /** The icon of the card's brand, or null for a brand without one. */
+    public Integer getPaymentIconResId() {
+        return CommonUtilsKt.getPaymentMethodIconRes(brand);
+    }
+
+    /** The payment type a saved card is paid with. */
+    public String getType() {
+        return "CARD";
     }
 
     public boolean isDefault() {
