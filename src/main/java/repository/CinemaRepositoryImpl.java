@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import remote.CinemaService;
 import remote.RemoteDataSource;
+import app.repository.CinemaRepository;
 import result.DataResult;
 import result.Success;
 

@@ -3,4 +3,8 @@ package io.realm.internal;
 
 public interface RealmObjectProxy {
     void realm$injectObjectContext();
+
+    /** The cache entry of createDetachedCopy for one managed object. */
+    final class CacheData<E> {
+    }
 }

@@ -154,6 +154,7 @@ import net.valsarex.SessionRefresher
 import okhttp3.Cache
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
@@ -182,6 +183,22 @@ import app.cinema.ScheduleSyncHandler
 import app.repository.MovieUseCase
 import viewmodels.OtpRequestHandler
 import app.checkout.TicketSummaryPresenter
+import app.repository.CinemaSource
+import app.repository.PaymentRepository as CheckoutPaymentRepository
+import app.repository.PackageRepository
+import app.repository.RemoteMessageRepository
+import app.util.MgenRepository
+import app.util.MpassRepository
+import app.repository.MembershipSource
+import app.ui.decoration.ShowtimeListBuilder as ShowtimeListItems
+import app.membership.qr.QrRepository
+import data.ContactUsRepository
+import repository.StatusRepository
+import moviestab.MoviesTabViewModel
+import movielist.MoviesSharedViewModel
+import movies.WatchlistViewModel
+import app.quarevo.BraviVelStateHolder
+import registration.LoginViewModel as RegistrationLoginViewModel
 import app.repository.OrderRepository
 
 val coreModule = module {
@@ -416,8 +433,9 @@ val workerModule = module {
     viewModelOf(::LoadTalreVexUseCase)
     viewModelOf(::MovieDetailLoader)
     viewModelOf(::NowShowingViewModel)
-    viewModelOf(::OneGridShowtimeProcessor)
-    viewModelOf(::TwoGridShowtimeProcessor)
+    // Now showing lists by system type, coming soon by month (as ViewModelFactory and ViewModelCreators build them).
+    viewModel { OneGridShowtimeProcessor(get(), get(), get<SystemTypeGridBuilder>(), get(), get(), get()) }
+    viewModel { TwoGridShowtimeProcessor(get(), get(), get<MonthGroupedGridBuilder>(), get(), get(), get()) }
     viewModelOf(::SessionViewModel)
 
     // View models that accountmanagement.CouponViewModelLazy resolves by kind.
@@ -439,4 +457,29 @@ val workerModule = module {
     // The M-Gen personal information screen's view model (app.mgen.ui.ViewModelFactory kind 7) and its repository.
     single { LoyaltyRepository(androidContext()) }
     viewModelOf(::LoyaltyViewModel)
+
+    // The movies tab (app.mgen.ui.ViewModelFactory kind 22), the sign-up's member-benefits step
+    // (viewmodels.ViewModelProducer kind 20) and the ticket summary (app.payment.ViewModelFactoryLambda).
+    viewModelOf(::MoviesTabViewModel)
+    viewModelOf(::RegistrationLoginViewModel)
+    viewModelOf(::TicketSummaryPresenter)
+    // Repositories the view models take by their own types, which nothing registered.
+    single { CheckoutPaymentRepository(androidContext()) }
+    single { PackageRepository(androidContext()) }
+    single { RemoteMessageRepository(androidContext()) }
+    single { MgenRepository() }
+    single { QrRepository() }
+    single<ContactUsRepository> { get<ContactUsDaoRepository>() }
+    singleOf(::StatusRepository)
+    single { get<AuthRepository>() as CinemaSource }
+    single { MpassRepository() }
+    single { MembershipSource(androidContext()) }
+    // Each cinema page view model builds its own showtime list.
+    factory { ShowtimeListItems() }
+    viewModelOf(::MoviesSharedViewModel)
+    viewModelOf(::WatchlistViewModel)
+    // The fast-booking state MainActivity and the booking screens share.
+    single { BraviVelStateHolder() }
+    // The image loader the movie image dialog loads its pictures with: the app's shared one.
+    single { coil.Coil.imageLoader(androidContext()) }
 }

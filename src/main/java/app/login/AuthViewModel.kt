@@ -25,7 +25,7 @@ class AuthViewModel(
     authRepository: AuthRepository,
     val repository: CinemaRepository,
     callbacks: DialogCallbacks
-) : BaseStateFragment<Any>(cinemaRepositoryHolder, authRepository, repository as DataConfig, callbacks) {
+) : BaseStateFragment<Any>(cinemaRepositoryHolder, authRepository, org.koin.java.KoinJavaComponent.get(DataConfig::class.java), callbacks) {
 
     /** The more-menu states (MemberTypeLoaded, SessionResult, UserInfoResult, LogoutResult). */
     @JvmField

@@ -21,7 +21,7 @@ class LoadCheckoutInfoUseCase(
     val repository2: TicketRepository,
     private val repository: CinemaRepository,
     dialog: DialogCallbacks
-) : BaseViewModel<TicketsIntent>(repository as DataConfig, dialog) {
+) : BaseViewModel<TicketsIntent>(org.koin.java.KoinJavaComponent.get(DataConfig::class.java), dialog) {
 
     /** The ticket history states (TicketsState) the screen renders. */
     @JvmField

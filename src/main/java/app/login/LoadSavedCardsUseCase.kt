@@ -17,7 +17,7 @@ import result.AddressSuccessResult
 import moremenu.SavedCardListResult
 
 class LoadSavedCardsUseCase(private val repository: CinemaRepository, dialog: DialogCallbacks) :
-    BaseViewModel<SavedCardsIntent>(repository as DataConfig, dialog) {
+    BaseViewModel<SavedCardsIntent>(org.koin.java.KoinJavaComponent.get(DataConfig::class.java), dialog) {
 
     /** The saved-card states (SavedCardListResult) the screen renders. */
     @JvmField

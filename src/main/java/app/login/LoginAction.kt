@@ -20,7 +20,7 @@ import moremenu.ProfileUpdateResult
 class LoginAction(
     private val repository: CinemaRepository,
     callbacks: DialogCallbacks
-) : BaseViewModel<NameChangeAction>(repository as DataConfig, callbacks) {
+) : BaseViewModel<NameChangeAction>(org.koin.java.KoinJavaComponent.get(DataConfig::class.java), callbacks) {
 
     /** The name-update states (ProfileUpdateResult) the screen renders. */
     @JvmField

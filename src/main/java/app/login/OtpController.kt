@@ -24,7 +24,7 @@ class OtpController(
     val api: OtpApi,
     private val repository: CinemaRepository,
     callbacks: DialogCallbacks
-) : BaseViewModel<OtpState>(repository as DataConfig, callbacks) {
+) : BaseViewModel<OtpState>(org.koin.java.KoinJavaComponent.get(DataConfig::class.java), callbacks) {
 
     /** The OTP request and verify states (RequestOtpResult, VerifyOtpResult) the screen renders. */
     @JvmField

@@ -13,7 +13,7 @@ import states.ContactUsState
 
 class PaymentMethodUseCase(val paymentGateway: ContactUsRepository,
                            repository: CinemaRepository,
-                           dialog: DialogCallbacks) : BaseViewModel<ContactUsIntent>(repository as DataConfig, dialog) {
+                           dialog: DialogCallbacks) : BaseViewModel<ContactUsIntent>(org.koin.java.KoinJavaComponent.get(DataConfig::class.java), dialog) {
 
     /** The contact-us states (ContactUsState) the screen renders. */
     @JvmField

@@ -19,7 +19,7 @@ import moremenu.EditAddressResult
 
 class SubmitPaymentUseCase(private val repository: CinemaRepository,
                            dialog: DialogCallbacks
-) : BaseViewModel<ProfileUpdateIntent>(repository as DataConfig, dialog) {
+) : BaseViewModel<ProfileUpdateIntent>(org.koin.java.KoinJavaComponent.get(DataConfig::class.java), dialog) {
 
     /** The address-update states (EditAddressResult) the screen renders. */
     @JvmField

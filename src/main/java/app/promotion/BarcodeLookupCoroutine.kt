@@ -3,7 +3,7 @@ package app.promotion
 import android.net.Uri
 import app.base.showErrorDialog
 import app.databinding.PromotionDetailBinding2
-import app.discount.DiscountLookupRequest
+import app.action.PromoTicketAction
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFragment
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +26,6 @@ internal suspend fun TicketPromotionDetailFragment.barcodeLookup(uri: Uri) {
         )
     } else {
         (binding as PromotionDetailBinding2).promoCode = text
-        viewModel.sendAction(DiscountLookupRequest(orderId, promotionId, text, lookupDiscountModel))
+        getViewModel().liveData.value = PromoTicketAction(getOrderId(), getPromotionId(), text, getLookupDiscount())
     }
 }

@@ -86,3 +86,15 @@ val TicketPromotionDetailFragment.cameraLauncher
 /** The ticket summary, which the ticket promotion screen returns to once a ticket type is chosen. */
 val TicketPromotionDetailFragment.ticketSummaryFragmentId: Int
     get() = R.id.ticketSummaryFragment
+
+/** Reads the code of the barcode or QR code in the picture at [uri]; null when there is none. */
+fun TicketPromotionDetailFragment.readTicketImage(uri: android.net.Uri): String? {
+    val bitmap = requireContext().contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) } ?: return null
+    val pixels = IntArray(bitmap.width * bitmap.height)
+    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+    return try {
+        com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    } catch (e: com.google.zxing.NotFoundException) {
+        null
+    }
+}

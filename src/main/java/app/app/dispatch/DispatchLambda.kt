@@ -31,7 +31,6 @@ import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
 import com.dalnovex.majorcineplex.ui.bravivel.fragment.MoreFbMovieBottomSheet
 import com.dalnovex.majorcineplex.ui.cinemadetails.fragment.CinemaDetailsFragment
 import com.dalnovex.majorcineplex.ui.consent.ConsentFragment
-import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment
 import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment2
 import kotlin.jvm.internal.Lambda
 import result.AddressErrorResult
@@ -88,7 +87,7 @@ class DispatchLambda(
                 // Only OrderConfirmStateHolder shows a dialog, titled with its orderId. Other
                 // holders are ignored.
                 if (event is OrderConfirmStateHolder) {
-                    val fragment = target as BaseFragment
+                    val fragment = target as BaseFragment<*>
                     fragment.showErrorDialog(
                         message = fragment.getString(R.string.you_have_logged_out),
                         title = event.orderId,
@@ -187,10 +186,6 @@ class DispatchLambda(
             }
             27 -> {
                 (target as CouponDetailFragment2).handleUiEvent(p1 as UiEvent)
-                Unit
-            }
-            28 -> {
-                (target as CouponDetailFragment).navigateToCouponList()
                 Unit
             }
             else -> {

@@ -84,6 +84,10 @@ class ShowtimeViewModel(
     /** The same actions for the observers that dispatch events (FragmentEventHandler's showtime branch). */
     val events: MutableLiveData<ShowtimeEvent> get() = actions
 
+    /** The same actions under the name ShowTimeResultCallback posts RetryEvent to after a location grant. */
+    @JvmField
+    val analytics: MutableLiveData<ShowtimeEvent> = actions
+
     /** Whether the filters have loaded and the cinemas are ready. */
     val loadState = ShowtimeLoadState()
 

@@ -52,6 +52,10 @@ public final class NowShowingViewModel extends ViewModel {
     public List cinemas;
     public final MutableLiveData errorData;
     public String title;
+    /** Set when the more-movies sheet picks a movie, before selectedMovie takes it. */
+    public boolean movieSelected;
+    /** The movie the more-movies sheet picked (FbMovieListModel). */
+    public final MutableLiveData selectedMovie = new MutableLiveData();
 
 
 

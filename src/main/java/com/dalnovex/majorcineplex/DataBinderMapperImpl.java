@@ -18,6 +18,7 @@ import app.databinding.AmuTextBinding;
 import app.databinding.AutoCompleteSearchBinding;
 import app.databinding.AvatarImageBinding;
 import app.databinding.BookingSummaryBinding2;
+import app.databinding.MovieInfoBinding;
 import app.databinding.BraviVelMovieBinding2;
 import app.databinding.BraviVelMovieBinding4;
 import app.databinding.ButtonBinding4;
@@ -796,9 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_movie_detail is invalid. Received: ", tag));
             case 64:
                 if ("layout/fragment_movie_showtime_0".equals(tag)) {
-                    // MovieInfoBinding stays out of the build with ShowTimeFragment, whose handlers its
-                    // search widget needs (README), so this layout has no binding yet.
-                    return null;
+                    return new MovieInfoBinding(view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_movie_showtime is invalid. Received: ", tag));
             case 65:

@@ -144,7 +144,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
      * Only asks the system when the permission is neither granted nor due a rationale. The result
      * is ignored, so nothing here reacts to a grant or denial.
      */
-    private fun requestLocationPermission() {
+    fun requestLocationPermission() {
         val onGranted = { }
         val onRejected = { }
         val resultLauncher = permissionLauncher

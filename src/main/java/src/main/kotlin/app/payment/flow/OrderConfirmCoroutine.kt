@@ -4,6 +4,7 @@ import app.api.CheckoutErrorCode
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatBlocked
+import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import result.AddressSuccessResult
 
 internal class OrderConfirmCoroutine(
@@ -13,7 +14,7 @@ internal class OrderConfirmCoroutine(
         val result = repository.repository.fetchOrderStatus(repository.bookingCode)
         when (result) {
             is DataError -> {
-                val draft = result.data
+                val draft = result.data as OrderConfirmModel?
                 // Only PAID or RESERVED drafts replace stored tickets; the success event is still
                 // emitted for any status or a null draft.
                 if (draft?.status == "PAID" || draft?.status == "RESERVED") {

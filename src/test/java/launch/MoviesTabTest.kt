@@ -1,0 +1,45 @@
+package launch
+
+import com.dalnovex.majorcineplex.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The movies tab: the bottom bar's Movies item opens the movies screen, which lists the backend's now-showing movies. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class MoviesTabTest {
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    @Test
+    fun moviesTabListsNowShowingMovies() {
+        val run = AppRun()
+        val activity = run.startHome()
+        val bar = find(activity.window.decorView)!!
+        bar.selectedItemId = R.id.moviesFragment
+        run.idleUntil { activity.navController.currentDestination?.id == R.id.moviesFragment }
+        run.idleUntil { run.shownText(activity).contains("The Long Tide") }
+        val texts = run.report(activity, "movies-tab")
+        assertEquals(R.id.moviesFragment, activity.navController.currentDestination?.id)
+        // Each now-showing movie by title, release date and genres; the coming-soon one is not in the list.
+        assertTrue(texts.toString(), texts.containsAll(listOf("The Long Tide", "09 Jan 2025", "Night Market Heist", "Action",
+            "Paper Lanterns", "Animation")))
+        assertTrue(texts.toString(), "Orbit Seven" !in texts)
+    }
+
+    private fun find(view: android.view.View): BottomNavigationView? = when (view) {
+        is BottomNavigationView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+}
