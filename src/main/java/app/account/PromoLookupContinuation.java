@@ -3,7 +3,7 @@ package app.account;
 import app.coroutine.CoroutineLauncher;
 import app.coroutine.CoroutineScopeCompat;
 import app.util.ResultUtils;
-import app.util.UnitValue;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +36,7 @@ public final class PromoLookupContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PromoLookupContinuation) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PromoLookupContinuation) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

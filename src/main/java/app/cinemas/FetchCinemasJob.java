@@ -6,7 +6,7 @@ import builders.CoroutineLauncher;
 import coroutines.Continuation;
 import functions.Function24;
 import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 
 /**
@@ -32,7 +32,7 @@ public final class FetchCinemasJob extends SuspendLambda implements Function24 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchCinemasJob) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchCinemasJob) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,7 +6,7 @@ import builders.CoroutineLauncher;
 import coroutines.Continuation;
 import functions.Function24;
 import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 
 /**
@@ -32,7 +32,7 @@ public final class MapObserveContinuation extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapObserveContinuation) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((MapObserveContinuation) create((CoroutineScopeCompat) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

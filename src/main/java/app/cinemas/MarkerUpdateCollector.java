@@ -5,7 +5,7 @@ import async.CoroutineScopeCompat;
 import coroutines.Continuation;
 import functions.Function24;
 import intrinsics.CoroutineSingletons;
-import lang.UnitValue;
+import kotlin.Unit;
 import suspending.SuspendLambda;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class MarkerUpdateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MarkerUpdateCollector markerUpdateCollector = (MarkerUpdateCollector) create((CoroutineScopeCompat) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The result is discarded and Unit is always returned, since invokeSuspend never suspends.
         markerUpdateCollector.invokeSuspend(unit);
         return unit;
@@ -44,6 +44,6 @@ public final class MarkerUpdateCollector extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKit.throwIfFailure(obj);
         this.this$0.messageState.h(this.L$0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

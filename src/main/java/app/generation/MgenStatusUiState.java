@@ -1,7 +1,5 @@
 package app.generation;
 
-import helpers.StringUtils2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +16,7 @@ public final class MgenStatusUiState {
 
     @Override
     public final String toString() {
-        return StringUtils2.appendAndBuild(new StringBuilder("MgenStatusUiState(supportLine="), this.supportLine, ")");
+        return "MgenStatusUiState(supportLine=" + this.supportLine + ")";
     }
 
     @Override

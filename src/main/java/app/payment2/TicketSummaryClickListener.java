@@ -20,7 +20,7 @@ import action.ApplyMPassAction;
 import action.ClearMPassAction;
 import booking.BookingFlowHolder;
 import bundle.BundleBuilder;
-import common.Pair2;
+import kotlin.Pair;
 import coroutine.CoroutineLauncher;
 import data.BookingDao;
 import navigation.NavigationHelper;
@@ -105,7 +105,7 @@ public final class TicketSummaryClickListener implements View.OnClickListener {
                 CinemaOrderModel cinema = ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getCinema();
                 // The movie, showtime and cinema keys are always put in the bundle, with null
                 // values when those parts of the order are missing.
-                Pair2[] arguments = {new Pair2("arg_order_id", ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getId()), new Pair2("key_anchor_screen", Integer.valueOf(R.id.ticketSummaryFragment)), new Pair2("movie_id", movie != null ? movie.getId() : null), new Pair2("movie_showtime", time != null ? Long.valueOf(time.getTime()) : null), new Pair2("cinema_id", cinema != null ? cinema.getId() : null)};
+                Pair[] arguments = {new Pair("arg_order_id", ticketSummaryFragment.getViewModel().getSummary().getOrderModel().getId()), new Pair("key_anchor_screen", Integer.valueOf(R.id.ticketSummaryFragment)), new Pair("movie_id", movie != null ? movie.getId() : null), new Pair("movie_showtime", time != null ? Long.valueOf(time.getTime()) : null), new Pair("cinema_id", cinema != null ? cinema.getId() : null)};
                 Bundle bundle = BundleBuilder.bundleOf(arguments);
                 NavigationHelper.navigate(navController, ticketSummaryFragment.destinationId, R.id.action_ticketSummaryFragment_to_ticketPartnerFragment, bundle);
                 return;

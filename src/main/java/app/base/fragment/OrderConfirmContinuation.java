@@ -2,7 +2,7 @@ package app.base.fragment;
 
 import coroutines.Continuation;
 import suspending.ContinuationImpl;
-import viewstate.AddressResult;
+import result.AddressResult;
 
 /**
  * Holds the suspended state of AuthViewModel.refreshIfUnauthorized$default between resumes.

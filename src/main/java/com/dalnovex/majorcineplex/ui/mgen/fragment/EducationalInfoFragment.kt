@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.ui.mgen.fragment
 
-import ac.BaseFragment
+import app.base.fragment.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
