@@ -476,6 +476,11 @@ val workerModule = module {
     single { MembershipSource(androidContext()) }
     // Each cinema page view model builds its own showtime list.
     factory { ShowtimeListItems() }
+    // Orders for the picked seats (the seat map and my tickets) and the seat maps they are picked on.
+    single<repository.BookingRepository> { OrderRepository(androidContext()) }
+    single<repository.SeatRepository> { app.repository.SeatMapRepository(androidContext()) }
+    // The OTP request of the sign-in screen.
+    single<app.repository.OtpApi> { app.repository.AdvertRepository(androidContext()) }
     viewModelOf(::MoviesSharedViewModel)
     viewModelOf(::WatchlistViewModel)
     // The fast-booking state MainActivity and the booking screens share.
