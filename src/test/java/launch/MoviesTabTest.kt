@@ -28,7 +28,7 @@ class MoviesTabTest {
         val bar = find(activity.window.decorView)!!
         bar.selectedItemId = R.id.moviesFragment
         run.idleUntil { activity.navController.currentDestination?.id == R.id.moviesFragment }
-        run.idleUntil { run.shownText(activity).contains("The Long Tide") }
+        run.idleUntil { run.shownText(activity).containsAll(listOf("The Long Tide", "Night Market Heist", "Paper Lanterns")) }
         val texts = run.report(activity, "movies-tab")
         assertEquals(R.id.moviesFragment, activity.navController.currentDestination?.id)
         // Each now-showing movie by title, release date and genres; the coming-soon one is not in the list.
