@@ -330,7 +330,7 @@ val authModule = module {
     single { SettingsRepositoryImpl(androidContext()) } bind AppConfigRepository::class
     // The context-built repositories and the cinema use case that the registered view models ask
     // for by these types.
-    single { ConfigSource(androidContext()) }
+    single { ConfigSource(androidContext()) } bind repository.SettingsRepository::class
     single { AccountRepository(androidContext()) }
     single { CinemaUseCase(androidContext()) }
     // The cinema map's view model takes the same use case under its class, LocationServiceGate.
@@ -343,7 +343,7 @@ val authModule = module {
 }
 
 val repositoryModule = module {
-    singleOf(::PromotionRepository)
+    singleOf(::PromotionRepository) bind repository.CheckoutService::class
     singleOf(::DefaultLogger)
     singleOf(::TicketRepository)
     singleOf(::ContactUsDaoRepository)

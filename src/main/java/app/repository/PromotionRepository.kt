@@ -29,7 +29,7 @@ class PromotionRepository(
     dispatcherProvider: NetworkMonitor,
     localDataManager: AppDataRepository,
     userApi: UserApi,
-) : BaseRepository(userApi, localDataManager, dispatcherProvider) {
+) : BaseRepository(userApi, localDataManager, dispatcherProvider), repository.CheckoutService {
 
     suspend fun getPromotionById(id: String): PromotionEntity? {
         return promotionDao.getPromotionsEntity(id)
@@ -84,4 +84,7 @@ class PromotionRepository(
             mapDiscount(promotion)
         }
     }
+
+    /** The discount the code entered at checkout stands for (the seat map's code lookup). */
+    override suspend fun submit(code: String): ApiResult<*> = validatePromotion(LookupDiscountRequest(code))
 }
