@@ -87,14 +87,6 @@ val TicketPromotionDetailFragment.cameraLauncher
 val TicketPromotionDetailFragment.ticketSummaryFragmentId: Int
     get() = R.id.ticketSummaryFragment
 
-/** Reads the code of the barcode or QR code in the picture at [uri]; null when there is none. */
-fun TicketPromotionDetailFragment.readTicketImage(uri: android.net.Uri): String? {
-    val bitmap = requireContext().contentResolver.openInputStream(uri)?.use { android.graphics.BitmapFactory.decodeStream(it) } ?: return null
-    val pixels = IntArray(bitmap.width * bitmap.height)
-    bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-    return try {
-        com.google.zxing.MultiFormatReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-    } catch (e: com.google.zxing.NotFoundException) {
-        null
-    }
-}
+/** The text of the QR code in the picture at [uri]; null when there is no image or no code (the screen's decodeQrCode). */
+fun TicketPromotionDetailFragment.readTicketImage(uri: android.net.Uri): String? =
+    requireContext().contentResolver.openInputStream(uri)?.use { TicketPromotionDetailFragment.decodeQrCode(it) }
