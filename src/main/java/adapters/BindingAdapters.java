@@ -64,4 +64,85 @@ public final class BindingAdapters {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
+
+    public static void z(View view, Boolean gone) {
+        setGone(view, gone);
+    }
+
+    public static void setHidden(View view, Boolean gone) {
+        setGone(view, gone);
+    }
+
+    public static void setFlag(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void B(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void setVisibility(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void setVisibilityFlag(View view, Boolean gone) {
+        setGone(view, gone);
+    }
+
+    public static void hide(View view, Boolean gone) {
+        setGone(view, gone);
+    }
+
+    public static void setValue(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void setVisibleOrGone(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void setFlagValue(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void setScrollVisible(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void setVisibilityFromBoolean(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void setState(View view, Boolean visible) {
+        setVisible(view, visible);
+    }
+
+
+    public static void setVisibleOrInvisible(View view, Boolean visible) {
+        setVisibleKeepSpace(view, visible);
+    }
+
+    public static void setSelectedIf(View view, Boolean selected) {
+        setSelected(view, selected);
+    }
+
+    public static void setActive(View view, Boolean enabled) {
+        setEnabled(view, enabled);
+    }
+
+    public static void D(View view, String systemType) {
+        setSystemType(view, systemType);
+    }
+
+    public static void setLabel(View view, String systemType) {
+        setSystemType(view, systemType);
+    }
 }

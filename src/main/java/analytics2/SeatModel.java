@@ -21,9 +21,9 @@ public final class SeatModel {
      * seatPrice is kept as text rather than as a number. seatQuantity is not range-checked.
      */
     public SeatModel(final String seatName, final String seatType, final String seatPrice, final int seatQuantity) {
-        Intrinsics.checkNotNullParameter(seatName, "seatName");
-        Intrinsics.checkNotNullParameter(seatType, "seatType");
-        Intrinsics.checkNotNullParameter(seatPrice, "seatPrice");
+        ViewExtensionsKt.checkParameterNotNull(seatName, "seatName");
+        ViewExtensionsKt.checkParameterNotNull(seatType, "seatType");
+        ViewExtensionsKt.checkParameterNotNull(seatPrice, "seatPrice");
         this.seatName = seatName;
         this.seatType = seatType;
         this.seatPrice = seatPrice;
@@ -38,11 +38,11 @@ public final class SeatModel {
             return false;
         } else {
             SeatModel that = (SeatModel)other;
-            if (!Intrinsics.areEqual(this.seatName, that.seatName)) {
+            if (!ViewExtensionsKt.equalsNullable(this.seatName, that.seatName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(seatType, that.seatType)) {
+            } else if (!ViewExtensionsKt.equalsNullable(seatType, that.seatType)) {
                 return false;
-            } else if (!Intrinsics.areEqual(seatPrice, that.seatPrice)) {
+            } else if (!ViewExtensionsKt.equalsNullable(seatPrice, that.seatPrice)) {
                 return false;
             } else if (seatQuantity != that.seatQuantity) {
                 return false;

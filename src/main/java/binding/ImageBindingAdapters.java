@@ -45,4 +45,57 @@ public final class ImageBindingAdapters {
             view.setImageResource(resId);
         }
     }
+    /** loadRoundedImage under the names the list bindings call. */
+    public static void loadRounded(ImageView view, int radiusRes, ImageView imageView, Object image) {
+        loadRoundedImage(view, radiusRes, imageView, image);
+    }
+
+    public static void loadImage(ImageView view, int radiusRes, ImageView imageView, Object image) {
+        loadRoundedImage(view, radiusRes, imageView, image);
+    }
+
+    /** One step of a data class's hash code: (hash + the value's hash) * multiplier. */
+    public static int hashBoolean(boolean value, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWithBoolean(boolean value, int hash, int multiplier) {
+        return hashBoolean(value, hash, multiplier);
+    }
+
+    public static int combineBoolean(boolean value, int hash, int multiplier) {
+        return hashBoolean(value, hash, multiplier);
+    }
+
+    public static int hashBooleanInto(boolean value, int hash, int multiplier) {
+        return hashBoolean(value, hash, multiplier);
+    }
+
+    public static int combineHash(boolean value, int hash, int multiplier) {
+        return hashBoolean(value, hash, multiplier);
+    }
+
+    public static int hashStep(boolean value, int hash, int multiplier) {
+        return hashBoolean(value, hash, multiplier);
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void loadPoster(ImageView view, int radiusRes, ImageView imageView, Object image) {
+        loadRoundedImage(view, radiusRes, imageView, image);
+    }
+
+    public static void loadPosterImage(ImageView view, int radiusRes, ImageView imageView, Object image) {
+        loadRoundedImage(view, radiusRes, imageView, image);
+    }
+
+    public static void loadCornerImage(ImageView view, int radiusRes, ImageView imageView, Object image) {
+        loadRoundedImage(view, radiusRes, imageView, image);
+    }
+
+    public static void bindImage(ImageView view, int radiusRes, ImageView imageView, Object image) {
+        loadRoundedImage(view, radiusRes, imageView, image);
+    }
 }

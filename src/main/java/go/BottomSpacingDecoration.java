@@ -17,10 +17,10 @@ public final class BottomSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(rect, "outRect");
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        ViewExtensionsKt.checkParameter(rect, "outRect");
+        ViewExtensionsKt.checkParameter(view, "view");
+        ViewExtensionsKt.checkParameter(recyclerView, "parent");
+        ViewExtensionsKt.checkParameter(state, "state");
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // No spacing after the last item.
         if (adapter == null || recyclerView.getChildAdapterPosition(view) == adapter.getItemCount() - 1) {

@@ -64,55 +64,55 @@ public abstract class CommonUtilsKt {
         switch (month) {
             case 0:
                 string = context.getString(R.string.january);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 1:
                 string = context.getString(R.string.february);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 2:
                 string = context.getString(R.string.march);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 3:
                 string = context.getString(R.string.april);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 4:
                 string = context.getString(R.string.may);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 5:
                 string = context.getString(R.string.june);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 6:
                 string = context.getString(R.string.july);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 7:
                 string = context.getString(R.string.august);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 8:
                 string = context.getString(R.string.september);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 9:
                 string = context.getString(R.string.october);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 10:
                 string = context.getString(R.string.november);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 11:
                 string = context.getString(R.string.december);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             default:
                 string = context.getString(R.string.january);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
         }
         return string;
@@ -120,7 +120,7 @@ public abstract class CommonUtilsKt {
 
     public static final String getSectionName(Section section) {
         String name;
-        Intrinsics.checkNotNullParameter(section, "section");
+        ViewExtensionsKt.checkParameter(section, "section");
         int ordinal = section.ordinal();
         if (ordinal == 0) {
             name = "Favourite Cinemas";
@@ -143,35 +143,35 @@ public abstract class CommonUtilsKt {
         switch (day) {
             case 1:
                 string = context.getString(R.string.sunday);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 2:
                 string = context.getString(R.string.monday);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 3:
                 string = context.getString(R.string.tuesday);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 4:
                 string = context.getString(R.string.wednesday);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 5:
                 string = context.getString(R.string.thursday);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 6:
                 string = context.getString(R.string.friday);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             case 7:
                 string = context.getString(R.string.saturday);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
             default:
                 string = context.getString(R.string.today);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                 break;
         }
         return string;
@@ -181,10 +181,10 @@ public abstract class CommonUtilsKt {
         PackageInfo packageInfo;
         if (Build.VERSION.SDK_INT >= 33) {
             packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
-            Intrinsics.checkNotNull(packageInfo);
+            ViewExtensionsKt.checkNotNull(packageInfo);
         } else {
             packageInfo = packageManager.getPackageInfo(packageName, 0);
-            Intrinsics.checkNotNull(packageInfo);
+            ViewExtensionsKt.checkNotNull(packageInfo);
         }
         return packageInfo;
     }
@@ -282,73 +282,73 @@ public abstract class CommonUtilsKt {
     }
 
     public static final String getPaymentMethodTitle(Context context, String paymentMethod) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        ViewExtensionsKt.checkParameter(context, "context");
         if (paymentMethod != null) {
             String text;
             switch (paymentMethod) {
                 case "MOBILE_BANKING_PAYPLUS":
                     text = context.getString(R.string.payment_methods_text_payplus);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "M_CASH":
                     text = context.getString(R.string.m_cash);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "TRUE_WALLET":
                     text = context.getString(R.string.true_money_wallet_title);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "CARD_CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_BAY":
                     text = context.getString(R.string.mobile_banking_krungsri_title);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_BBL":
                     text = context.getString(R.string.mobile_banking_bbl_title);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_KTB":
                     text = context.getString(R.string.mobile_banking_krungthai_title);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_SCB":
                     text = context.getString(R.string.mobile_banking_scb_title);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "CREDIT_DEBIT_CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "THAI_QR":
                     text = context.getString(R.string.qr_payment_thai_qr);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "SHOPEE_PAY":
                     text = context.getString(R.string.shopee_pay_wallet_title);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "CARD":
                     text = context.getString(R.string.credit_card_text_credit_debit_card);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "LINE":
                     text = context.getString(R.string.line_pay_title);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "DEBIT_CARD":
                     text = context.getString(R.string.saved_card_debit);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "CREDIT_CARD":
                     text = context.getString(R.string.saved_card_credit);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 case "MOBILE_BANKING_KBANK":
                     text = context.getString(R.string.mobile_banking_kashikorn_title);
-                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(text, "getString(...)");
                     return text;
                 default:
                     break;
@@ -359,7 +359,7 @@ public abstract class CommonUtilsKt {
 
     public static final String optJsonString(String key, JSONObject json) {
         try {
-            Intrinsics.checkNotNullParameter(json, "<this>");
+            ViewExtensionsKt.checkParameter(json, "<this>");
             if (json.has(key)) {
                 return json.getString(key);
             }
@@ -375,7 +375,7 @@ public abstract class CommonUtilsKt {
 
     // Packs the numeric parts of the version into one number, three digits per part.
     public static final long versionToLong(String version) {
-        Intrinsics.checkNotNullParameter(version, "version");
+        ViewExtensionsKt.checkParameter(version, "version");
         String first = (String) CollectionsKt.firstOrNull((List) StringsKt.split(version, new char[]{}, false, 0));
         long result = 0L;
         if (first != null) {
@@ -389,7 +389,7 @@ public abstract class CommonUtilsKt {
 
     // Formats the number as XXX-XXX-XXXX.
     public static final String formatMobile(String mobile) {
-        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        ViewExtensionsKt.checkParameter(mobile, "mobile");
         StringBuilder builder = new StringBuilder();
         String digits = StringsKt.trim((CharSequence) mobile.replace("-", "")).toString();
         int position = 0;
@@ -405,7 +405,7 @@ public abstract class CommonUtilsKt {
             index = nextIndex;
         }
         String formatted = builder.toString();
-        Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
+        ViewExtensionsKt.checkExpressionValue(formatted, "toString(...)");
         return formatted;
     }
 

@@ -19,10 +19,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(rect, "outRect");
-        Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        ViewExtensionsKt.checkParameter(rect, "outRect");
+        ViewExtensionsKt.checkParameter(view, "view");
+        ViewExtensionsKt.checkParameter(recyclerView, "parent");
+        ViewExtensionsKt.checkParameter(state, "state");
         int position = recyclerView.getChildAdapterPosition(view);
         int spanCount = this.spanCount;
         int column = position % spanCount;

@@ -9,7 +9,7 @@ import app.ui.text.ViewExtensionsKt;
 public final class ReleaseTree extends Timber.Tree {
     @Override
     protected final void log(int priority, String tag, String message, Throwable t) {
-        Intrinsics.checkNotNullParameter(message, "message");
+        ViewExtensionsKt.checkParameter(message, "message");
         // Only error priority (6) is reported.
         if (priority != 6) {
             return;

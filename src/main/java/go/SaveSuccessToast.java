@@ -52,9 +52,9 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
         Fragment fragment = this.fragment;
         String string = fragment.getString(R.string.common_save_success_fully);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
         FragmentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
+        ViewExtensionsKt.checkExpressionValue(requireActivity, "requireActivity(...)");
         Toast.makeText(requireActivity, string, 1).show();
         return Unit.INSTANCE;
     }

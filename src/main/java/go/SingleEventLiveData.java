@@ -18,8 +18,8 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
-        Intrinsics.checkNotNullParameter(observer, "observer");
+        ViewExtensionsKt.checkParameter(owner, "owner");
+        ViewExtensionsKt.checkParameter(observer, "observer");
         if (hasActiveObservers()) {
             Timber.w("Multiple observers registered but only one will be notified of changes.");
         }

@@ -21,17 +21,17 @@ public abstract class TextPatterns {
     public static final Regex MOBILE_NUMBER = new Regex("0\\d{2}-?\\d{3}-?\\d{4}");
 
     static {
-        Intrinsics.checkNotNullExpressionValue(Pattern.compile(""), "compile(...)");
+        ViewExtensionsKt.checkExpressionValue(Pattern.compile(""), "compile(...)");
         firstRegex = new Regex("");
         secondRegex = new Regex("");
         thirdRegex = new Regex("");
         fourthRegex = new Regex("");
         fifthRegex = new Regex("");
-        Intrinsics.checkNotNullExpressionValue(Pattern.compile("", 66), "compile(...)");
+        ViewExtensionsKt.checkExpressionValue(Pattern.compile("", 66), "compile(...)");
         Pattern pattern = Pattern.compile("");
-        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        ViewExtensionsKt.checkExpressionValue(pattern, "compile(...)");
         compiledPattern = pattern;
-        Intrinsics.checkNotNullExpressionValue(Pattern.compile(""), "compile(...)");
+        ViewExtensionsKt.checkExpressionValue(Pattern.compile(""), "compile(...)");
         Intrinsics.checkNotNullExpressionValue(Pattern.compile(""), "compile(...)");
         sixthRegex = new Regex("");
         defaultStyle = "standard";

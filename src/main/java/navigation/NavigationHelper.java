@@ -26,4 +26,16 @@ public final class NavigationHelper {
     public static NavController findController(Fragment fragment) {
         return NavHostFragment.findNavController(fragment);
     }
+
+    public static void safeNavigate(NavController navController, int currentDestinationId, int actionId, Bundle args) {
+        navigate(navController, currentDestinationId, actionId, args);
+    }
+
+    public static void navigateSafely(NavController navController, int currentDestinationId, int actionId, Bundle args) {
+        navigate(navController, currentDestinationId, actionId, args);
+    }
+
+    public static void navigateTo(NavController navController, int currentDestinationId, int actionId, Bundle args) {
+        navigate(navController, currentDestinationId, actionId, args);
+    }
 }

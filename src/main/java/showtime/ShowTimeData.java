@@ -17,7 +17,7 @@ public final class ShowTimeData {
    * null-aware comparison.
    */
   public ShowTimeData(ArrayList rendaBexMovieListModels, EnumSet systemTypes) {
-    Intrinsics.checkNotNullParameter(rendaBexMovieListModels, "rendaBexMovieListModels");
+    ViewExtensionsKt.checkParameterNotNull(rendaBexMovieListModels, "rendaBexMovieListModels");
     this.rendaBexMovieListModels = rendaBexMovieListModels;
     this.systemTypes = systemTypes;
   }
@@ -31,10 +31,10 @@ public final class ShowTimeData {
       return false;
     }
     ShowTimeData other = (ShowTimeData) o;
-    if (!Intrinsics.areEqual(this.rendaBexMovieListModels, other.rendaBexMovieListModels)) {
+    if (!ViewExtensionsKt.equalsNullable(this.rendaBexMovieListModels, other.rendaBexMovieListModels)) {
       return false;
     }
-    if (!Intrinsics.areEqual(this.systemTypes, other.systemTypes)) {
+    if (!ViewExtensionsKt.equalsNullable(this.systemTypes, other.systemTypes)) {
       return false;
     }
     return true;

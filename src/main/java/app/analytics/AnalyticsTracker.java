@@ -137,11 +137,11 @@ public final class AnalyticsTracker extends SharedMovieViewModel
     }
 
     public final void trackBookingStarted( String movieId, String cinemaName, String movieLanguage, String systemType, Date selectedShowDate) {
-        Intrinsics.checkNotNullParameter(movieId, "movieId");
-        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
-        Intrinsics.checkNotNullParameter(movieLanguage, "movieLanguage");
-        Intrinsics.checkNotNullParameter(systemType, "systemType");
-        Intrinsics.checkNotNullParameter(selectedShowDate, "selectedShowDate");
+        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
+        ViewExtensionsKt.checkNotNullParameter(cinemaName, "cinemaName");
+        ViewExtensionsKt.checkNotNullParameter(movieLanguage, "movieLanguage");
+        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
+        ViewExtensionsKt.checkNotNullParameter(selectedShowDate, "selectedShowDate");
         launch(c -> MovieStatusLoaderKt.loadMovieStatus(this, movieId, cinemaName, movieLanguage, systemType, selectedShowDate, (Continuation) c), true);
     }
 
@@ -159,16 +159,16 @@ public final class AnalyticsTracker extends SharedMovieViewModel
      * null. MovieCustomEvent takes its arguments in a different order.
      */
     public final void trackMovieEvent( String eventName, String movieID, String movieName, String movieCategory, String[] movieGenres) {
-        Intrinsics.checkNotNullParameter(movieID, "movieID");
-        Intrinsics.checkNotNullParameter(movieName, "movieName");
-        Intrinsics.checkNotNullParameter(movieCategory, "movieCategory");
+        ViewExtensionsKt.checkNotNullParameter(movieID, "movieID");
+        ViewExtensionsKt.checkNotNullParameter(movieName, "movieName");
+        ViewExtensionsKt.checkNotNullParameter(movieCategory, "movieCategory");
         launch(new MovieCustomEvent(this, eventName, movieName, movieGenres, movieID, movieCategory, null), true);
     }
 
     public final void trackMovieViewed(String id, String title, List genreList) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(genreList, "genreList");
+        ViewExtensionsKt.checkNotNullParameter(id, "id");
+        ViewExtensionsKt.checkNotNullParameter(title, "title");
+        ViewExtensionsKt.checkNotNullParameter(genreList, "genreList");
         launch(new MovieInterestTracker(this, id, title, genreList, null), true);
     }
 
@@ -178,7 +178,7 @@ public final class AnalyticsTracker extends SharedMovieViewModel
      */
     public final void trackOrderPlaced( OrderModel orderModel)
     {
-        boolean isNewOrder = !Intrinsics.areEqual(
+        boolean isNewOrder = !ViewExtensionsKt.equalsNullable(
                 CheckoutTracker.orderId, orderModel != null ? orderModel.getId() : null 
         );
 
@@ -189,15 +189,15 @@ public final class AnalyticsTracker extends SharedMovieViewModel
     }
 
     public final void trackSeatSelected(String movieId, String movieTitle, List movieGenre, String cinemaName, String cinemaId, String brandName, String systemType, String seatType, Date movieDate) {
-        Intrinsics.checkNotNullParameter(movieId, "movieId");
-        Intrinsics.checkNotNullParameter(movieTitle, "movieTitle");
-        Intrinsics.checkNotNullParameter(movieGenre, "movieGenre");
-        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
-        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
-        Intrinsics.checkNotNullParameter(brandName, "brandName");
-        Intrinsics.checkNotNullParameter(systemType, "systemType");
-        Intrinsics.checkNotNullParameter(seatType, "seatType");
-        Intrinsics.checkNotNullParameter(movieDate, "movieDate");
+        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
+        ViewExtensionsKt.checkNotNullParameter(movieTitle, "movieTitle");
+        ViewExtensionsKt.checkNotNullParameter(movieGenre, "movieGenre");
+        ViewExtensionsKt.checkNotNullParameter(cinemaName, "cinemaName");
+        ViewExtensionsKt.checkNotNullParameter(cinemaId, "cinemaId");
+        ViewExtensionsKt.checkNotNullParameter(brandName, "brandName");
+        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
+        ViewExtensionsKt.checkNotNullParameter(seatType, "seatType");
+        ViewExtensionsKt.checkNotNullParameter(movieDate, "movieDate");
         // SeatSelectedEvent takes cinemaId before cinemaName, the reverse of this method's
         // parameters, so keep the order when editing.
         launch(c -> new SeatSelectedEvent(this, movieId, movieTitle, movieGenre, cinemaId, cinemaName, brandName, systemType, movieDate, seatType).invoke((Continuation) c), true);
@@ -208,9 +208,9 @@ public final class AnalyticsTracker extends SharedMovieViewModel
      * showTime before cinemaName.
      */
     public final void trackShowtimeSelected(String movieTitle, List genreList, String cinemaName, String showTime, String systemTypes, Date movieDate) {
-        Intrinsics.checkNotNullParameter(genreList, "genreList");
-        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
-        Intrinsics.checkNotNullParameter(movieDate, "movieDate");
+        ViewExtensionsKt.checkNotNullParameter(genreList, "genreList");
+        ViewExtensionsKt.checkNotNullParameter(systemTypes, "systemTypes");
+        ViewExtensionsKt.checkNotNullParameter(movieDate, "movieDate");
         launch(new ShowtimeInterestTracker(this, movieTitle, showTime, cinemaName, systemTypes, movieDate, genreList, null), true);
     }
 

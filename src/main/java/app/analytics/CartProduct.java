@@ -38,14 +38,14 @@ public final class CartProduct {
      * genres, rating and cost as 0.
      */
     public CartProduct(String productId, String name, List taxonomy, String imageUrl, Date selectedShowDate, String movieTitle, String systemType, String categoryName, String movieLanguage, List genreList, String rating, List movieCost) {
-        Intrinsics.checkNotNullParameter(productId, "productId");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        Intrinsics.checkNotNullParameter(selectedShowDate, "selectedShowDate");
-        Intrinsics.checkNotNullParameter(movieTitle, "movieTitle");
-        Intrinsics.checkNotNullParameter(systemType, "systemType");
-        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
-        Intrinsics.checkNotNullParameter(movieLanguage, "movieLanguage");
+        ViewExtensionsKt.checkNotNullParameter(productId, "productId");
+        ViewExtensionsKt.checkNotNullParameter(name, "name");
+        ViewExtensionsKt.checkNotNullParameter(imageUrl, "imageUrl");
+        ViewExtensionsKt.checkNotNullParameter(selectedShowDate, "selectedShowDate");
+        ViewExtensionsKt.checkNotNullParameter(movieTitle, "movieTitle");
+        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
+        ViewExtensionsKt.checkNotNullParameter(categoryName, "categoryName");
+        ViewExtensionsKt.checkNotNullParameter(movieLanguage, "movieLanguage");
         this.productId = productId;
         this.name = name;
         this.taxonomy = taxonomy;
@@ -75,7 +75,7 @@ public final class CartProduct {
             return false;
         }
         CartProduct cartProduct = (CartProduct) obj;
-        return Intrinsics.areEqual(this.productId, cartProduct.productId) && Intrinsics.areEqual(this.name, cartProduct.name) && Intrinsics.areEqual(this.taxonomy, cartProduct.taxonomy) && Intrinsics.areEqual(this.saleId, cartProduct.saleId) && Intrinsics.areEqual(this.imageUrl, cartProduct.imageUrl) && Intrinsics.areEqual(this.currency, cartProduct.currency) && Double.compare(this.unitPrice, cartProduct.unitPrice) == 0 && Intrinsics.areEqual(this.quantity, cartProduct.quantity) && Intrinsics.areEqual(this.selectedShowDate, cartProduct.selectedShowDate) && Intrinsics.areEqual(this.movieTitle, cartProduct.movieTitle) && Intrinsics.areEqual(this.systemType, cartProduct.systemType) && Intrinsics.areEqual(this.categoryName, cartProduct.categoryName) && Intrinsics.areEqual(this.movieLanguage, cartProduct.movieLanguage) && Intrinsics.areEqual(this.genreList, cartProduct.genreList) && Intrinsics.areEqual(this.rating, cartProduct.rating) && Intrinsics.areEqual(this.movieCost, cartProduct.movieCost);
+        return ViewExtensionsKt.equalsNullable(this.productId, cartProduct.productId) && ViewExtensionsKt.equalsNullable(this.name, cartProduct.name) && ViewExtensionsKt.equalsNullable(this.taxonomy, cartProduct.taxonomy) && ViewExtensionsKt.equalsNullable(this.saleId, cartProduct.saleId) && ViewExtensionsKt.equalsNullable(this.imageUrl, cartProduct.imageUrl) && ViewExtensionsKt.equalsNullable(this.currency, cartProduct.currency) && Double.compare(this.unitPrice, cartProduct.unitPrice) == 0 && ViewExtensionsKt.equalsNullable(this.quantity, cartProduct.quantity) && ViewExtensionsKt.equalsNullable(this.selectedShowDate, cartProduct.selectedShowDate) && ViewExtensionsKt.equalsNullable(this.movieTitle, cartProduct.movieTitle) && ViewExtensionsKt.equalsNullable(this.systemType, cartProduct.systemType) && ViewExtensionsKt.equalsNullable(this.categoryName, cartProduct.categoryName) && ViewExtensionsKt.equalsNullable(this.movieLanguage, cartProduct.movieLanguage) && ViewExtensionsKt.equalsNullable(this.genreList, cartProduct.genreList) && ViewExtensionsKt.equalsNullable(this.rating, cartProduct.rating) && ViewExtensionsKt.equalsNullable(this.movieCost, cartProduct.movieCost);
     }
 
     /**

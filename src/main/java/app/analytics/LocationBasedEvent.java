@@ -69,7 +69,7 @@ public final class LocationBasedEvent extends SuspendLambda implements Function1
         Object next = null;
         while (it.hasNext()) {
             Object candidate = it.next();
-            if (Intrinsics.areEqual(this.$cinema.cinemaId, ((CinemaBrandModel) candidate).id)) 
+            if (ViewExtensionsKt.equalsNullable(this.$cinema.cinemaId, ((CinemaBrandModel) candidate).id))
             {
                 next = candidate;
                 break;

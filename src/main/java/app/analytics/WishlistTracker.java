@@ -22,7 +22,7 @@ public final class WishlistTracker {
      * movieId is checked as non-null before the event is built.
      */
     public final void addToWishlist(String movieId) {
-        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
         BranchEvent event = new BranchEvent("add_to_wishlist");
         event.addCustomDataProperty("movie_id", movieId);
         event.addCustomDataProperty("movie_watchlist_action", "ADD");
@@ -30,7 +30,7 @@ public final class WishlistTracker {
     }
 
     public final void removeFromWishlist(String movieId) {
-        Intrinsics.checkNotNullParameter(movieId, "movieId");
+        ViewExtensionsKt.checkNotNullParameter(movieId, "movieId");
         BranchEvent event = new BranchEvent("add_to_wishlist");
         event.addCustomDataProperty("movie_id", movieId);
         event.addCustomDataProperty("movie_watchlist_action", "REMOVE");

@@ -71,9 +71,9 @@ public final class DateHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
-        Intrinsics.checkNotNullParameter(canvas, "c");
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        Intrinsics.checkNotNullParameter(state, "state");
+        ViewExtensionsKt.checkNotNullParameter(canvas, "c");
+        ViewExtensionsKt.checkNotNullParameter(recyclerView, "parent");
+        ViewExtensionsKt.checkNotNullParameter(state, "state");
         super.onDrawOver(canvas, recyclerView, state);
 
         // Child 1 runs after child 0, so its result wins when both set headerView.

@@ -1,6 +1,7 @@
 package app.calendar2;
 
 import java.util.Objects;
+import binding.ImageBindingAdapters;
 
 
 /**
@@ -49,7 +50,7 @@ public final class CalendarListModel {
     public final int hashCode() {
         // time is multiplied by 31 first. state is added last, with no multiplier.
         int hash = Long.hashCode(time) * 31;
-        int selectedHash = (hash + Boolean.hashCode(isSelected)) * 31;
+        int selectedHash = ImageBindingAdapters.hashBoolean(isSelected, hash, 31);
         int dayHash = (selectedHash + day.hashCode()) * 31;
         int dateHash = (dayHash + Integer.hashCode(date)) * 31;
         int monthHash = (dateHash + month.hashCode()) * 31;

@@ -33,7 +33,7 @@ public final class LocationCallbackAdapter implements FlowCollector {
                 Set set = (Set) obj;
                 BaseMapViewModel baseMapViewModel = this.this$0;
                 baseMapViewModel.getClass();
-                Intrinsics.checkNotNullParameter(set, "<set-?>");
+                ViewExtensionsKt.checkNotNullParameter(set, "<set-?>");
                 // The field is replaced before refreshData runs, so the refresh sees the new
                 // selection.
                 baseMapViewModel.selectedIds = set;

@@ -387,4 +387,5 @@ public abstract class DateFormats {
     public static Date parseDate(String str) {
         return DateFormats.parseDateTime(str);
     }
+
 }

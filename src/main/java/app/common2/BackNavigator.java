@@ -78,4 +78,8 @@ public final class BackNavigator {
     public static void showMessage(Fragment fragment, String message) {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
+
+    public static void openLink(Fragment fragment, String url) {
+        openUrl(fragment, url);
+    }
 }

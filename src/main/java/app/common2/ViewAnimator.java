@@ -68,4 +68,72 @@ public final class ViewAnimator {
             });
         }
     }
+
+    public static void animateVisibility(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void animate(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void setVisibleAnimated(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void animateChildrenVisibilityIf(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void applyInsets(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void apply(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void setVisibilityAnimated(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void applyPadding(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void setupView(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void applyWindowInsets(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void setupLayout(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void configure(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void applyInsetPadding(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void applyInsetMargin(View view, Boolean top, Boolean bottom) {
+        applyInsetsMargin(view, top, bottom);
+    }
+
+    public static void enableAnimations(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
+
+    public static void applyMargin(View view, Boolean top, Boolean bottom) {
+        applyInsetsMargin(view, top, bottom);
+    }
+
+    public static void animateVisibilityReversed(View view, Boolean top, Boolean bottom) {
+        applyInsetsPadding(view, top, bottom);
+    }
 }

@@ -88,7 +88,7 @@ public final class AccountExistBinding2 extends ButtonListBinding {
         this.secondaryButton.setVisibility(secondaryEnabledViewGONEViewVISIBLE);
     }
     if ((dirtyFlags & 0x20L) != 0) {
-        ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+        ViewAnimator.animateChildrenVisibilityIf(this.rootLayout, true, true);
     }
     if (primaryEnabledDirty != 0) {
         BindingAdapters.setEnabled(this.overlay.getRoot(), primaryEnabled);

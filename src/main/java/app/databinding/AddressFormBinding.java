@@ -150,24 +150,24 @@ public final class AddressFormBinding extends EditTextFormBinding  {
             this.submitButton.setEnabled(formStateHasChanges);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.animateChildrenVisibilityIf(this.rootLayout, true, true);
         }
         // The view order differs from the form fields: secondField shows phone, thirdField
         // birthday, fourthField lastName and fifthField email.
         if ((dirtyFlags & 0x20aL) != 0) {
-            TextViewBindingAdapter.setText(this.firstField, formStateFirstName);
+            TextBindingAdapters.setText(this.firstField, formStateFirstName);
         }
         if ((dirtyFlags & 0x222L) != 0) {
-            TextViewBindingAdapter.setText(this.secondField, formStatePhone);
+            TextBindingAdapters.setText(this.secondField, formStatePhone);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdField, formStateBirthday);
+            TextBindingAdapters.setText(this.thirdField, formStateBirthday);
         }
         if ((dirtyFlags & 0x212L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthField, formStateLastName);
+            TextBindingAdapters.setText(this.fourthField, formStateLastName);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            TextViewBindingAdapter.setText(this.fifthField, formStateEmail);
+            TextBindingAdapters.setText(this.fifthField, formStateEmail);
         }
         if (enabledStateDirty != 0) {
             BindingAdapters.setEnabled(this.overlay.getRoot(), enabledState);

@@ -82,7 +82,7 @@ public final class BraviVelMovieBinding4 extends FbMovieItemBinding {
                     localValue
             );
 
-            AppHelpers.setFormattedDateOrNA(
+            AppHelpers.setDate(
                     this.subtitleText,
                     localItemEntity
             );

@@ -78,8 +78,8 @@ public final class ChevronExpandBinding extends ItemBinding
             // nameText carries the answer and is visible only when expanded. detailText always
             // carries the question.
             BindingAdapters.setVisible(this.nameText, isExpand);
-            TextViewBindingAdapter.setText(this.nameText, answer);
-            TextViewBindingAdapter.setText(this.detailText, question);
+            TextBindingAdapters.setText(this.nameText, answer);
+            TextBindingAdapters.setText(this.detailText, question);
         }
     }
 

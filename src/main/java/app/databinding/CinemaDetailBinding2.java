@@ -258,7 +258,7 @@ public final class CinemaDetailBinding2 extends RendaBexBinding {
 
     // Runs only on a full rebind, since no setter sets 0x10.
     if ((dirtyFlags & 0x10L) != 0) {
-      ViewAnimator.applyInsetsPadding(this.appBarLayout, true, false);
+      ViewAnimator.animateChildrenVisibilityIf(this.appBarLayout, true, false);
     }
     // A model change rewrites all seven model views together, including the two image loads.
     if (modelDirtyAfterFlags != 0) {

@@ -108,7 +108,7 @@ public final class CinemaItemBinding2 extends CinemaItemBinding {
             AppHelpers.setLocalizedText(CinemaItemBinding2.this.nameText, region, distance);
             CinemaItemBinding2.this.posterImage.setImageDrawable(bookmarkDrawable);
             ImageBindingAdapters.loadImage(CinemaItemBinding2.this.logoImage, logoUrl, null, null);
-            TextViewBindingAdapter.setText(CinemaItemBinding2.this.addressText, name);
+            TextBindingAdapters.bindText(CinemaItemBinding2.this.addressText, name);
         }
     }
 

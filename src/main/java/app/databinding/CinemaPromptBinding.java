@@ -66,7 +66,7 @@ public final class CinemaPromptBinding extends TwoLabelBinding {
         }
 
         if ((flags & 3L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, msg);
+            TextBindingAdapters.setText(this.titleView, msg);
             BindingAdapters.setVisible(this.subtitleView, goToCinema);
         }
     }

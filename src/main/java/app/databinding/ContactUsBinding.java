@@ -66,7 +66,7 @@ public final class ContactUsBinding extends ToolbarListBinding {
         long expandedDirty = 6L & flags;
         // Bit 4 comes only from invalidateAll(), so the padding is applied once per full rebind.
         if ((flags & 4L) != 0L) {
-            ViewAnimator.applyInsetsPadding(this.container, true, false);
+            ViewAnimator.applyPadding(this.container, true, false);
         }
 
         if (expandedDirty != 0L) {

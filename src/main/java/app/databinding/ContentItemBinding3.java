@@ -59,8 +59,8 @@ public final class ContentItemBinding3 extends ContentItemBinding2 {
             contentDescription = null;
         }
         if (contentDirty != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleView, contentDescription);
-            TextViewBindingAdapter.setText(this.titleView, contentTitle);
+            TextBindingAdapters.setTitle(this.subtitleView, contentDescription);
+            TextBindingAdapters.setTitle(this.titleView, contentTitle);
         }
     }
 

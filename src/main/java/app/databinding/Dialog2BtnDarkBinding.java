@@ -95,7 +95,7 @@ public final class Dialog2BtnDarkBinding extends DarkDialogBindingBase {
             ImageBindingAdapters.setImageResource(this.iconView, icon);
             TextViewBindingAdapter.setText(this.btnSecond, secondText);
             // The visibility flag and the text both come from the same subtitle value.
-            BindingAdapters.setGone(this.messageView, hidden);
+            BindingAdapters.setVisibilityFlag(this.messageView, hidden);
             TextViewBindingAdapter.setText(this.messageView, subtitle);
             TextViewBindingAdapter.setText(this.titleView, title);
             TextViewBindingAdapter.setText(this.btnFirst, firstText);

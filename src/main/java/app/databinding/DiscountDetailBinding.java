@@ -138,7 +138,7 @@ public final class DiscountDetailBinding extends PromotionBinding {
         // Bit 64 is set only by invalidateAll(), so the root animates on a full rebind and not on
         // single-property changes.
         if ((64 & j) != 0) {
-            ViewAnimator.applyInsetsPadding(this.clRoot, true, true);
+            ViewAnimator.animateVisibility(this.clRoot, true, true);
         }
         if ((j & 66) != 0) {
             ImageBindingAdapters.loadRoundedImage(this.ivIcon, R.dimen.discount_partner_corner, this.ivIcon, partnerLogoUrl);

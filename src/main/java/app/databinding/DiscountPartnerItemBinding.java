@@ -80,7 +80,7 @@ public final class DiscountPartnerItemBinding extends BaseContainerBinding2
         {
             this.container.setSelected(bool1);
             ImageView localImageView1 = this.imageView;
-            ImageBindingAdapters.loadRoundedImage(localImageView1, R.dimen.discount_partner_image_corner, localImageView1, str);
+            ImageBindingAdapters.loadRounded(localImageView1, R.dimen.discount_partner_image_corner, localImageView1, str);
         }
     }
 

@@ -155,7 +155,7 @@ public final class EditProfileBinding extends ResetPasswordBinding {
         if ((0x20L & dirtyFlags) != 0x0L) {
             ViewExtensionsKt.addTextChangedCallback(this.etPassword, this.clickListener);
             ViewExtensionsKt.addTextChangedCallback(this.etConfirmPassword, this.textWatcher);
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.setupLayout(this.rootLayout, true, true);
             this.tilEmail.setErrorIconDrawable(null);
             this.tilPassword.setErrorIconDrawable(null);
         }

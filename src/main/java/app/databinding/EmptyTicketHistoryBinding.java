@@ -71,12 +71,12 @@ public final class EmptyTicketHistoryBinding extends ListScreenBinding {
         long j7 = j & 24;
         // Flag 16 is only set by a full rebind
         if ((j & 16) != 0) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
-            ViewAnimator.applyInsetsPadding(this.listView, false, true);
+            ViewAnimator.applyInsets(this.rootLayout, true, false);
+            ViewAnimator.applyInsets(this.listView, false, true);
         }
         if (j6 != 0) {
             BindingAdapters.setVisible(this.headerView.getRoot(), bool);
-            BindingAdapters.setVisible(this.mboundView1, bool);
+            BindingAdapters.setScrollVisible(this.mboundView1, bool);
         }
         if (j7 != 0) {
             BindingAdapters.setVisible(this.overlay.getRoot(), bool2);

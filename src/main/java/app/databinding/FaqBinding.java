@@ -64,7 +64,7 @@ public final class FaqBinding extends FaqLayoutBinding {
         }
         Boolean isSelected = this.isSelected;
         if ((dirtyFlags & 4) != 0) {
-            ViewAnimator.applyInsetsPadding(this.container, true, false);
+            ViewAnimator.apply(this.container, true, false);
             ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
         }
         // 6 is 2 | 4, so overlay visibility follows isSelected on its own change or on a full

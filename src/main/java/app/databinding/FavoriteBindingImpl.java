@@ -120,7 +120,7 @@ extends CardListBinding {
         }
         if ((dirty & 0x80L) != 0L) {
             // The root is animated visible only on a full rebind.
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
+            ViewAnimator.setVisibleAnimated(this.rootLayout, true, false);
         }
         if ((dirty & 0xa1L) != 0L) {
             BindingAdapters.setVisible(this.imageOne, notSelectionMode);

@@ -93,7 +93,7 @@ public final class FavouriteDividerBinding extends ItemHeaderBinding2 {
         }
         if ((j & 3) != 0) {
             // titleView gets region and distance, while the name goes to actionView.
-            AppHelpers.setLocalizedText(this.titleView, str, d);
+            AppHelpers.setDistance(this.titleView, str, d);
             ImageBindingAdapters.loadImage(this.leftIconView, str2, null, null);
             this.rightIconView.setImageDrawable(drawable);
             TextViewBindingAdapter.setText(this.actionView, str3);

@@ -96,16 +96,16 @@ public final class HomeTabsBinding2 extends HomeTabsBinding {
         long j1 = 24L & j;
         // The entrance animation runs only on a invalidateAll() pass, never for a plain value change.
         if ((j & 16L) != 0) {
-            ViewAnimator.applyInsetsPadding(rootLayout, true, false);
+            ViewAnimator.animateVisibility(rootLayout, true, false);
         }
         if ((20L & j) != 0) {
-            BindingAdapters.setVisible(firstFrame, isLoaded);
+            BindingAdapters.setVisibility(firstFrame, isLoaded);
         }
         if (j1 != 0) {
             BindingAdapters.setVisible(includedState.getRoot(), isTabVisible);
         }
         if ((j & 18L) != 0) {
-            BindingAdapters.setVisible(pager, isSelected);
+            BindingAdapters.setVisibility(pager, isSelected);
         }
         // The include is processed after this binding's views on every pass, whether or not any
         // bit was set.

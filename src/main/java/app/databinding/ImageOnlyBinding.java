@@ -39,7 +39,7 @@ public final class ImageOnlyBinding extends ImageTextBinding {
         }
         final String mLabel = this.label;
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ImageBindingAdapters.loadRoundedImage(ImageOnlyBinding.this.iconImage, R.dimen.material_default_padding_half, ImageOnlyBinding.this.iconImage, mLabel);
+            ImageBindingAdapters.loadRounded(ImageOnlyBinding.this.iconImage, R.dimen.material_default_padding_half, ImageOnlyBinding.this.iconImage, mLabel);
         }
     }
 

@@ -130,10 +130,10 @@ public final class InvoiceBinding extends ComposeHeaderBinding {
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (subtitleFlags != 0) {
-            TextViewBindingAdapter.setText(this.tvLogoutBody, subtitleText);
+            TextBindingAdapters.setText(this.tvLogoutBody, subtitleText);
         }
         if ((dirtyFlags & 136) != 0) {
-            TextViewBindingAdapter.setText(this.progressText, invoiceText);
+            TextBindingAdapters.setText(this.progressText, invoiceText);
             BindingAdapters.setGone(this.progressText, temp);
         }
         // The overlay's pending work runs on every pass.

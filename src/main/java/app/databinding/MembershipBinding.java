@@ -102,7 +102,7 @@ public final class MembershipBinding extends ContentListBinding {
 
     // The recycler view's visibility animation runs only on a full rebind, bit 2.
     if ((flags & 0x2L) != 0) {
-      ViewAnimator.applyInsetsPadding(this.recyclerView, false, true);
+      ViewAnimator.animateVisibility(this.recyclerView, false, true);
     }
     if (bindFlags != 0) {
       TextViewBindingAdapter.setText(titleText, upto);

@@ -102,7 +102,7 @@ public final class MgenOnboardingBinding extends LoadingBinding
         }
         // Bit 8 is set only by invalidateAll(), so these animations run on a full rebind only.
         if ((8 & jLong) != 0) {
-            ViewAnimator.applyInsetsPadding(this.root, true, false);
+            ViewAnimator.animateVisibility(this.root, true, false);
             ViewAnimator.applyInsetsPadding(this.tvMessage, false, true);
         }
         if ((12 & jLong) != 0) {

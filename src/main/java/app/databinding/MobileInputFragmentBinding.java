@@ -175,7 +175,7 @@ public final class MobileInputFragmentBinding extends InputFormBinding
         // 0x40 is only set on the first binding pass
         if ((l & 0x40) != 0L)
         {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.configure(this.rootLayout, true, true);
             ViewExtensionsKt.addTextChangedCallback(this.inputField, this.clickCallback);
         }
         if ((l & 0x52) != 0L)

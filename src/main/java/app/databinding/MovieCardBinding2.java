@@ -161,8 +161,8 @@ public final class MovieCardBinding2 extends ItemRowBinding {
             DataBoundListAdapter.setCastImage(this.icon, detailPhotoUrl, null, null);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, titleValue);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextBindingAdapters.setText(this.titleText, titleValue);
+            TextBindingAdapters.setText(this.subtitleText, subtitleValue);
             BindingAdapters.setGone(this.subtitleText, subtitleValueIsEmpty);
     }
   }

@@ -70,7 +70,7 @@ public final class MovieCardBinding3 extends MovieItemBindingBase {
         }
 
         if ((j & 3L) != 0) {
-            ImageBindingAdapters.loadRoundedImage(posterView, R.dimen.discount_movie_corner, posterView, posterUrl);
+            ImageBindingAdapters.loadImage(posterView, R.dimen.discount_movie_corner, posterView, posterUrl);
             AppHelpers.setFormattedDateOrNA(titleView, releaseDate);
             TextViewBindingAdapter.setText(releaseDateView, titleText);
         }

@@ -61,7 +61,7 @@ public final class MovieCardCompactBinding extends InfoItemBindingBase {
 
         // Mask 3 covers bit 2 from invalidateAll(), so this branch runs on the first pass.
         if ((j & 3L) != 0) {
-            ImageBindingAdapters.loadRoundedImage(iconView, R.dimen.material_default_padding_half, iconView, str);
+            ImageBindingAdapters.loadImage(iconView, R.dimen.material_default_padding_half, iconView, str);
             TextViewBindingAdapter.setText(titleView, name);
             AppHelpers.setPromotionValidText(subtitleView, null, null);
             TextViewBindingAdapter.setText(detailView, promotionText);

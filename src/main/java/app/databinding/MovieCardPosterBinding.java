@@ -89,10 +89,10 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
     // bit 0x1 alone only resets the overlay.
     if ((dirtyFlags & 0x6L) != 0) {
             ImageView imageView = this.imageView;
-            ImageBindingAdapters.loadRoundedImage(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
+            ImageBindingAdapters.loadPoster(imageView, R.dimen.movie_poster_radius, imageView, imageUrl);
     }
     if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setVisible(this.overlayImage, isPlaceholder);
+            BindingAdapters.setVisibilityFromBoolean(this.overlayImage, isPlaceholder);
     }
   }
 }

@@ -225,13 +225,13 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
             AppHelpers.setHighlightedText(country, countryFmt, ViewDataBinding.getColorFromResource(country, R.color.white));
             ViewExtensionsKt.setFormattedNameList(this.genresText, genres);
             this.genresText.setVisibility(genresVis);
-            TextViewBindingAdapter.setText(this.ratingText, rateFmt);
+            TextBindingAdapters.setText(this.ratingText, rateFmt);
             this.ratingText.setVisibility(ratingVis);
             this.releaseDateText.setVisibility(releaseDateVis);
             this.runtimeText.setVisibility(runtimeVis);
             TextView runtime = this.runtimeText;
             AppHelpers.setHighlightedText(runtime, runtimeFmt, ViewDataBinding.getColorFromResource(runtime, R.color.white));
-            TextViewBindingAdapter.setText(this.movieInfoText, titleStr);
+            TextBindingAdapters.setText(this.movieInfoText, titleStr);
             this.divider.setVisibility(dividerVis);
         }
 

@@ -103,7 +103,7 @@ public final class MovieFilterBinding extends TabbedScreenBinding {
         // The coordinator animation runs only on a full rebind, never when just the layout
         // changes.
         if ((flags & 2) != 0) {
-            ViewAnimator.applyInsetsPadding(this.coordinator, true, false);
+            ViewAnimator.animate(this.coordinator, true, false);
         }
         if ((flags & 3) != 0) {
             this.headerImage.setImageDrawable(drawable);

@@ -122,7 +122,7 @@ public final class MovieHeaderBinding extends ItemHeaderBinding {
             );
 
             // Region and distance go together into the single subtitle view.
-            AppHelpers.setLocalizedText(
+            AppHelpers.setLabelAndValue(
                     this.subtitleText,
                     localRegion,
                     localDistance

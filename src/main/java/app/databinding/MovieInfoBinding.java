@@ -280,11 +280,11 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             this.titleText.setVisibility(titleVisibility);
             ViewExtensionsKt.setFormattedNameList(this.subtitleText, list);
             BindingAdapters.setVisible(this.subtitleText, hasGenres);
-            TextViewBindingAdapter.setText(this.dateText, title);
-            TextViewBindingAdapter.setText(this.priceText, rateText);
+            TextBindingAdapters.setText(this.dateText, title);
+            TextBindingAdapters.setText(this.priceText, rateText);
             this.priceText.setVisibility(rateVisibility);
-            AppHelpers.setFormattedDateOrNA(this.infoText, releaseDate);
-            TextViewBindingAdapter.setText(this.hintText, runtimeText);
+            AppHelpers.setDate(this.infoText, releaseDate);
+            TextBindingAdapters.setText(this.hintText, runtimeText);
             this.hintText.setVisibility(runtimeVisibility);
             this.actionText.setVisibility(actionVisibility);
             this.topDivider.setVisibility(dividerVisibility);

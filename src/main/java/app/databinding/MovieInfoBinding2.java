@@ -102,9 +102,9 @@ public final class MovieInfoBinding2 extends LabelTextBinding {
         if ((flags & 3) != 0) {
             ImageBindingAdapters.loadImage(this.posterImage, posterUrl, null, null);
             ViewExtensionsKt.setFormattedNameList(this.primaryText, genres);
-            TextViewBindingAdapter.setText(this.secondaryText, title);
-            TextViewBindingAdapter.setText(this.tertiaryText, rateText);
-            TextViewBindingAdapter.setText(this.badgeText, runtimeText);
+            TextBindingAdapters.setText(this.secondaryText, title);
+            TextBindingAdapters.setText(this.tertiaryText, rateText);
+            TextBindingAdapters.setText(this.badgeText, runtimeText);
         }
     }
 

@@ -174,14 +174,14 @@ public final class MovieItemBinding2 extends MovieItemBinding {
         if (v != 0L) {
             ImageView poster = this.posterView;
             ImageBindingAdapters.loadRoundedImage(poster, R.dimen.movie_poster_radius, poster, posterUrl);
-            TextViewBindingAdapter.setText(this.runtimeText, s1);
+            TextBindingAdapters.setText(this.runtimeText, s1);
             this.runtimeText.setVisibility(genre1Vis);
-            TextViewBindingAdapter.setText(this.ratingText, s2);
+            TextBindingAdapters.setText(this.ratingText, s2);
             this.ratingText.setVisibility(genre0Vis);
-            TextViewBindingAdapter.setText(this.genreText, durationStr);
+            TextBindingAdapters.setText(this.genreText, durationStr);
             this.genreText.setVisibility(labelVis);
             this.durationText.setVisibility(durationVis);
-            TextViewBindingAdapter.setText(this.synopsisText, title);
+            TextBindingAdapters.setText(this.synopsisText, title);
             AppHelpers.setFormattedDateOrNA(this.dateText, releaseDate);
         }
     }

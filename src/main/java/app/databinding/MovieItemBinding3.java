@@ -86,8 +86,8 @@ public final class MovieItemBinding3 extends BraviVelMovieBinding3 {
             if (ViewDataBinding.getBuildSdkInt() >= 23) {
                 this.posterImage.setForeground(foreground);
             }
-            ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, mCoverUrl);
-            TextViewBindingAdapter.setText(this.titleView, mTitle);
+            ImageBindingAdapters.loadRounded(this.posterImage, R.dimen.movie_detail_poster_radius, this.posterImage, mCoverUrl);
+            TextBindingAdapters.bindText(this.titleView, mTitle);
         }
     }
 

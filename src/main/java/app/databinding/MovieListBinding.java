@@ -110,7 +110,7 @@ public final class MovieListBinding extends ListWithEmptyBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
             // With no group name the text is cleared to "", for example when groupName is 0.
-            TextViewBindingAdapter.setText(this.emptyText, ((listStateGroupNameGt0) ? (rootContextGetStringListStateGroupName) : (""))
+            TextBindingAdapters.setText(this.emptyText, ((listStateGroupNameGt0) ? (rootContextGetStringListStateGroupName) : (""))
             );
     }
   }

@@ -185,7 +185,7 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
         }
         if (genreDirty != 0L) {
             ImageView poster = this.posterImage;
-            ImageBindingAdapters.loadRoundedImage(poster, R.dimen.movie_poster_radius, poster, coverUrl);
+            ImageBindingAdapters.loadPosterImage(poster, R.dimen.movie_poster_radius, poster, coverUrl);
             TextViewBindingAdapter.setText(this.tvSecondGenre, secondGenreText);
             this.tvSecondGenre.setVisibility(secondGenreVisibility);
             TextViewBindingAdapter.setText(this.titleText, firstGenreText);

@@ -59,7 +59,7 @@ public final class MoviePosterItemBinding extends MovieItemBaseBinding
         if (l2 != 0L)
         {
             ImageView localImageView1 = this.posterView;
-            ImageBindingAdapters.loadRoundedImage(localImageView1, R.dimen.movie_poster_radius, localImageView1, str);
+            ImageBindingAdapters.loadRounded(localImageView1, R.dimen.movie_poster_radius, localImageView1, str);
         }
     }
 

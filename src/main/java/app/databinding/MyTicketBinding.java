@@ -114,7 +114,7 @@ public final class MyTicketBinding extends TicketSummaryBindingBase {
         }
         // The animator setup needs no value, so it runs only on the full rebind.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.setupView(this.rootLayout, true, true);
         }
         if (canSubmitDirty != 0L) {
             BindingAdapters.setVisible(this.includedLoading.getRoot(), mCanSubmit);

@@ -162,8 +162,8 @@ public final class NewsDetailBinding2 extends NewsDetailBinding {
         }
         // Insets are applied only on a full rebind, not when just the item changes.
         if ((dirty & 4) != 0) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
-            ViewAnimator.applyInsetsMargin(this.innerLayout, false, true);
+            ViewAnimator.applyInsetPadding(this.rootLayout, true, false);
+            ViewAnimator.applyInsetMargin(this.innerLayout, false, true);
         }
     }
 }

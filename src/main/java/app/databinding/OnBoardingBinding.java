@@ -46,7 +46,7 @@ public final class OnBoardingBinding extends PagerBaseBinding  {
         // Only bit 1 exists and only invalidateAll() sets it, so the animation runs only on full rebinds.
         long dirtyFlagsForVisible = localDirtyFlags & 1L;
         if (dirtyFlagsForVisible != 0L) {
-            ViewAnimator.applyInsetsPadding(this.mboundView0, false, true);
+            ViewAnimator.setVisibleAnimated(this.mboundView0, false, true);
         }
 
     }

@@ -153,7 +153,7 @@ public final class OnlineMemberBinding extends ButtonLoadingBinding  {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewAnimator.applyInsetsPadding(this.loadingOverlay0, true, true);
+            ViewAnimator.setVisibleAnimated(this.loadingOverlay0, true, true);
         }
         // Children run last, after this binding has written to the overlay's progress bar.
         executeBindingsOn(this.loadingOverlay);

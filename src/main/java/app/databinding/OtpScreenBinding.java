@@ -188,7 +188,7 @@ public final class OtpScreenBinding extends OtpBinding {
         // on a full rebind.
         if ((0x80L & total) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.otpField, null, null, null, this.clickCallback);
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.applyWindowInsets(this.rootLayout, true, true);
         }
         // The overlay's visibility follows isResendEnabled (bit 8).
         if (overlayFlags != 0L) {

@@ -122,7 +122,7 @@ public final class PackageDetailBinding extends app.databinding.InfoBinding {
 
     if (bindFlags != 0) {
       ViewExtensionsKt.setIconFromCode(this.imageView, dataTypeCode);
-      TextBindingAdapters.setTextOrHide(this.titleText, requirementDescription);
+      TextBindingAdapters.setHiddenLabel(this.titleText, requirementDescription);
       TextBindingAdapters.setTextOrHide(this.dateText, dataName);
     }
   }

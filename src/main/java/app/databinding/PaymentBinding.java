@@ -171,7 +171,7 @@ public final class PaymentBinding extends TextInputFormBinding {
         // This runs only on the setup pass, so the field listeners are attached once per invalidateAll() and
         // not on every rebind.
         if ((dirty0 & 4096) != 0) {
-            ViewAnimator.applyInsetsPadding(this.container, true, true);
+            ViewAnimator.animateVisibility(this.container, true, true);
             ViewExtensionsKt.addTextWatcher(this.nameInput, this.cvvListener);
             ViewExtensionsKt.addTextWatcher(this.emailInput, this.expiryListener);
             ViewExtensionsKt.addTextWatcher(this.phoneInput, this.nameListener);

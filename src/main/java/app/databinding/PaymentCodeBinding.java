@@ -93,7 +93,7 @@ public final class PaymentCodeBinding extends CounterBaseBinding  {
             counterTextJavaLangStringResourcesGetStringRStringTrueMoneyWalletWaitingPaymentTimerCountMaxCount = String.format(this.counterText.getResources().getString(R.string.true_money_wallet_waiting_payment_timer), count, maxCount);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.counterText, counterTextJavaLangStringResourcesGetStringRStringTrueMoneyWalletWaitingPaymentTimerCountMaxCount);
+            TextBindingAdapters.setText(this.counterText, counterTextJavaLangStringResourcesGetStringRStringTrueMoneyWalletWaitingPaymentTimerCountMaxCount);
         }
     }
 

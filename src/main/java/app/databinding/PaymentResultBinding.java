@@ -75,12 +75,12 @@ public final class PaymentResultBinding extends ItemActionBinding {
         long enabledChanged = 12L & dirtyFlags;
         // 10 is bits 2 and 8, so visibleState is applied on its own bit or on a full rebind.
         if ((10L & dirtyFlags) != 0) {
-            BindingAdapters.setVisible(this.container, visibleState);
+            BindingAdapters.setState(this.container, visibleState);
         }
         if ((dirtyFlags & 8L) != 0) {
             // The animation runs only on a full rebind (bit 8), not when visibleState alone
             // changes.
-            ViewAnimator.applyInsetsPadding(this.container, true, true);
+            ViewAnimator.animate(this.container, true, true);
         }
         if (enabledChanged != 0) {
             BindingAdapters.setVisible(this.item.getRoot(), enabledState);

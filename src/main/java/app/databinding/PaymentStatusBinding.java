@@ -148,13 +148,13 @@ public final class PaymentStatusBinding extends ActionButtonBaseBinding  {
         // 0xa is 0x8 | 0x2. The button and both texts follow setEnabledState or a full refresh; a
         // null value is passed through unchanged.
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setVisible(this.actionButton, isVisibleState);
-            BindingAdapters.setVisible(this.titleText, isVisibleState);
+            BindingAdapters.setValue(this.actionButton, isVisibleState);
+            BindingAdapters.setValue(this.titleText, isVisibleState);
             BindingAdapters.setVisible(this.subtitleText, isVisibleState);
         }
         // The container animates in only on a full refresh, not on every state change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewAnimator.applyInsetsPadding(this.container, true, true);
+            ViewAnimator.setVisibleAnimated(this.container, true, true);
         }
         // The overlay runs its own pending bindings after this binding has written its progress
         // bar.

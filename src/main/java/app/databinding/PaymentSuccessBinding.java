@@ -156,7 +156,7 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
                 }
             }
             cardNumber = sb.toString();
-            Intrinsics.checkNotNullExpressionValue(cardNumber, "toString(...)");
+            ViewExtensionsKt.requireNonNullValue(cardNumber, "toString(...)");
         }
 
         // Mask 12 is bit 4 from setConfirmed or bit 8 from invalidateAll().
@@ -177,12 +177,12 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
 
         if ((j & 12L) != 0) {
             TextViewBindingAdapter.setText(confirmButton, btnText);
-            BindingAdapters.setVisible(summaryLayout, isConfirmed);
-            BindingAdapters.setVisible(footerLayout, showFooter);
+            BindingAdapters.setVisibility(summaryLayout, isConfirmed);
+            BindingAdapters.setVisibility(footerLayout, showFooter);
         }
         // The detail animation runs only on a invalidateAll() pass, not when setConfirmed alone changes.
         if ((j & 8L) != 0) {
-            ViewAnimator.applyInsetsPadding(detailLayout, true, true);
+            ViewAnimator.animateVisibility(detailLayout, true, true);
         }
         if ((j & 9L) != 0) {
             ViewExtensionsKt.setTotalPriceText(labelOne, price);
@@ -194,8 +194,8 @@ public final class PaymentSuccessBinding extends OrderConfirmBinding {
 
             TextViewBindingAdapter.setText(labelFive, transactionId);
             // labelFive and labelSix get the same flag, so they always switch together.
-            BindingAdapters.setGone(labelFive, transactionEmpty);
-            BindingAdapters.setGone(labelSix, transactionEmpty);
+            BindingAdapters.setVisibilityFlag(labelFive, transactionEmpty);
+            BindingAdapters.setVisibilityFlag(labelSix, transactionEmpty);
         }
     }
 

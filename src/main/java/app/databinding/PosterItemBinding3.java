@@ -72,7 +72,7 @@ public final class PosterItemBinding3 extends CardItemBinding2 {
         if (itemDirty != 0L) {
             ImageView thumbnail = this.thumbnail;
             ImageBindingAdapters.loadImage(thumbnail, logoUrl, null, AppCompatResources.getDrawable(thumbnail.getContext(), R.drawable.movie_place_holder));
-            TextViewBindingAdapter.setText(this.labelText, title);
+            TextBindingAdapters.setTitle(this.labelText, title);
         }
     }
 

@@ -227,7 +227,7 @@ public final class PromoDetailBinding extends MovieDetailBinding3 {
             CornerImageAdapters.setImageCorner(partnerLogoImage, R.dimen.discount_partner_corner, partnerLogoImage, partnerLogoUrl);
             ImageView couponImage = this.couponImage;
             ImageBindingAdapters.loadRoundedImage(couponImage, R.dimen.image_corner, couponImage, imageUrl);
-            TextViewBindingAdapter.setText(this.titleText, subtitle);
+            TextBindingAdapters.setTitle(this.titleText, subtitle);
             this.genreText.setText(title);
             CouponListingBindingAdapters.bindValidDate(this.durationText, validDate, null);
             this.reviewSection.setTextState(quota);

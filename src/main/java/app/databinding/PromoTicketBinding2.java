@@ -106,7 +106,7 @@ public final class PromoTicketBinding2 extends PromoTicketBinding {
             view.setSelected(isSelected != null ? isSelected.booleanValue() : true);
         }
         if ((dirtyFlags & 5L) != 0) {
-            TextViewBindingAdapter.setText(this.textView, seatName);
+            TextBindingAdapters.setText(this.textView, seatName);
         }
     }
 

@@ -115,12 +115,12 @@ public final class PromotionBinding3 extends PromotionBaseBinding  {
         }
         // Uses no variables, so it runs only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0L) {
-            ViewAnimator.applyInsetsPadding(this.statusBar, true, false);
-            ViewAnimator.applyInsetsPadding(this.mboundView1, false, true);
+            ViewAnimator.setVisibilityAnimated(this.statusBar, true, false);
+            ViewAnimator.setVisibilityAnimated(this.mboundView1, false, true);
         }
         if (changed != 0L) {
             // The corner size comes from the discount_image_corner dimension.
-            ImageBindingAdapters.loadRoundedImage(this.coverImage, R.dimen.discount_image_corner, this.coverImage, promotionCoverUrl);
+            ImageBindingAdapters.loadCornerImage(this.coverImage, R.dimen.discount_image_corner, this.coverImage, promotionCoverUrl);
             this.titleText.setText(promotionName);
         }
     }

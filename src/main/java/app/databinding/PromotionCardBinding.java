@@ -115,10 +115,10 @@ public final class PromotionCardBinding extends BaseBinding
         // Text and visibility are separate groups. On a full rebind the text is set first, then
         // visibility; a visibility change alone leaves the text untouched.
         if ((j & 10) != 0) {
-            BindingAdapters.setVisible(this.labelView, validUntilVisible);
+            BindingAdapters.setVisibleOrGone(this.labelView, validUntilVisible);
         }
         if ((j & 12) != 0) {
-            BindingAdapters.setVisible((TextView) this.footer, validSinceVisible);
+            BindingAdapters.setVisibleOrGone((TextView) this.footer, validSinceVisible);
         }
     }
 

@@ -139,7 +139,7 @@ public final class PromotionCardBinding2 extends PromotionBinding4
             }
             ImageBindingAdapters.loadRoundedImage(this.posterImage, R.dimen.home_discount_image_corner, this.posterImage, coverUrl);
             ImageBindingAdapters.loadRoundedImage(this.badgeImage, R.dimen.home_discount_partner_corner, this.badgeImage, partnerLogoUrl);
-            TextViewBindingAdapter.setText(this.titleText, string);
+            TextBindingAdapters.setText(this.titleText, string);
             BindingAdapters.setVisible(this.titleText, titleVisible);
             this.detailText.setText(name);
         }

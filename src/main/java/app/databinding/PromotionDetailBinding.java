@@ -364,7 +364,7 @@ public final class PromotionDetailBinding extends PromotionListBinding {
             BindingAdapters.setVisible(this.secondaryButton, secondaryVisible);
         }
         if ((total & 0x400L) != 0L) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.applyWindowInsets(this.rootLayout, true, true);
         }
         // Runs when the promotion changes or on a full rebind. A null promotion passes nulls, and
         // outOfQuota false, to the images, texts and quota item.

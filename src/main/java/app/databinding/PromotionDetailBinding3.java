@@ -246,7 +246,7 @@ public final class PromotionDetailBinding3 extends PromotionDetailBinding2 {
         }
         if ((dirty & 0x100L) != 0L) {
             // Runs only on a full rebind, such as the one the constructor schedules.
-            ViewAnimator.applyInsetsPadding(rootLayout, true, true);
+            ViewAnimator.enableAnimations(rootLayout, true, true);
         }
         if (appliedDirty != 0L) {
             BindingAdapters.setVisible(scrollView, isApplied);

@@ -74,11 +74,11 @@ public final class PromotionItemBinding extends PromotionBinding2 {
         // Only invalidateAll() sets bit 2, so these animations run on the setup pass and not on each new
         // promotion.
         if ((dirty0 & 2) != 0) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, false);
-            ViewAnimator.applyInsetsPadding(this.rootLayout2, false, true);
+            ViewAnimator.animateVisibility(this.rootLayout, true, false);
+            ViewAnimator.animateVisibility(this.rootLayout2, false, true);
         }
         if ((dirty0 & 3) != 0) {
-            ImageBindingAdapters.loadRoundedImage(this.partnerImage, R.dimen.discount_image_corner, this.partnerImage, coverUrl);
+            ImageBindingAdapters.bindImage(this.partnerImage, R.dimen.discount_image_corner, this.partnerImage, coverUrl);
             this.titleText.setText(name);
         }
     }

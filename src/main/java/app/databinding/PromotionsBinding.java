@@ -230,7 +230,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
             BindingAdapters.setVisible(this.loadingContainer, localLocationExpanded);
 
         if ((localDirtyFlags & 0x2400L) != 0L)
-            ViewAnimator.applyInsetsPadding(this.contentContainer, true, localBannerShown);
+            ViewAnimator.animateVisibility(this.contentContainer, true, localBannerShown);
 
         if (refreshFlag != 0L) {
             BindingAdapters.setVisible(this.bannerContainer, localNotLoading);
@@ -243,7 +243,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
         }
 
         if ((localDirtyFlags & 0x2020L) != 0L) {
-            BindingAdapters.setVisibleKeepSpace(this.closeImage, localNotSelected);
+            BindingAdapters.setVisibleOrInvisible(this.closeImage, localNotSelected);
             BindingAdapters.setVisible(this.progressBar, localIsSelected);
         }
 

@@ -186,7 +186,7 @@ public final class QrPaymentBinding extends ActionPanelBinding {
     }
 
     if ((flags & 0x20L) != 0) {
-      ViewAnimator.applyInsetsPadding(headerLayout, true, true);
+      ViewAnimator.animateVisibility(headerLayout, true, true);
     }
     if (overlayFlags != 0) {
       // Overlay visibility follows isChecked when bit 0x8 or a full rebind is pending.

@@ -214,8 +214,8 @@ public final class RendaBexBinding3 extends RendaBexBinding2 {
         }
         if ((dirtyFlags & 128) != 0) {
             // This runs only on a full rebind, which invalidateAll() requests.
-            ViewAnimator.applyInsetsPadding(this.appBar, true, false);
-            ViewAnimator.applyInsetsPadding(this.showtimeList, false, true);
+            ViewAnimator.apply(this.appBar, true, false);
+            ViewAnimator.apply(this.showtimeList, false, true);
         }
         if ((dirtyFlags & 132) != 0) {
             this.appBarContent.setMaintenance(maintenance);

@@ -106,7 +106,7 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
             }
             this.cardLogo.setSelected(bool1);
             this.cardBrand.setSelected(bool1);
-            TextViewBindingAdapter.setText(this.cardNumber, str4);
+            TextBindingAdapters.setText(this.cardNumber, str4);
             this.cardNumber.setSelected(bool1);
             TextView localTextView = this.cardExpiry;
             // Matching is exact and case-sensitive. Any other value, including null, shows an

@@ -153,7 +153,7 @@ public final class SchoolSearchBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The animation runs only on a full rebind, not on later footer or label changes.
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.animate(this.rootLayout, true, true);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.primaryText.setEnabled(footerValueJavaLangBooleanUnboxed);

@@ -51,7 +51,7 @@ public final class SearchResultHeaderBinding extends ContainerBinding {
             headerText = null;
         }
         if (viewModelDirty != 0L) {
-            TextViewBindingAdapter.setText(this.resultHeader, headerText);
+            TextBindingAdapters.setTitle(this.resultHeader, headerText);
         }
     }
 

@@ -189,7 +189,7 @@ public final class SeatTypeBinding2 extends TicketTypeItemBinding {
         }
         divider.setBackground(wrapped);
       }
-      BindingAdapters.setSelected(titleText, isEligibleForDiscount);
+      BindingAdapters.setSelectedIf(titleText, isEligibleForDiscount);
       TextViewBindingAdapter.setText(priceText, priceLabel);
       TextViewBindingAdapter.setText(quantityText, name);
     }

@@ -107,7 +107,7 @@ public final class ShareFavouriteBinding2 extends PosterItemBinding2 {
             // mark.
             ViewExtensionsKt.highlightSearchMatch(this.titleView, str3, str);
             // Region and distance may each be null.
-            AppHelpers.setLocalizedText(this.subtitleView, str4, d);
+            AppHelpers.setDistance(this.subtitleView, str4, d);
         }
     }
 

@@ -139,10 +139,10 @@ public final class ShowTimeBinding extends ShowTimeCardBinding {
             // Both icon helpers receive null when showTimeItem or its movieModel is null.
             ViewExtensionsKt.setCardBrandIcon(this.posterImage, showTimeItemMovieModelRating);
             ViewExtensionsKt.setIconFromCode(this.logoImage, showTimeItemSystemType);
-            TextViewBindingAdapter.setText(this.titleText, showTimeItemAudioLanguage);
+            TextBindingAdapters.setText(this.titleText, showTimeItemAudioLanguage);
             this.dateText.setVisibility(showTimeItemTimesSizeGt0ViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.venueText, showTimeItemSubtitleLanguage);
-            TextViewBindingAdapter.setText(this.formatText, showTimeItemTheaterName);
+            TextBindingAdapters.setText(this.venueText, showTimeItemSubtitleLanguage);
+            TextBindingAdapters.setText(this.formatText, showTimeItemTheaterName);
     }
   }
 }

@@ -49,7 +49,7 @@ public final class SingleTextBinding2 extends CaptionBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.captionView, captionModelText);
+      TextBindingAdapters.setText(this.captionView, captionModelText);
     }
   }
   // dirty flag

@@ -104,16 +104,16 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
         if ((dirtyFlags & 3L) != 0L) {
             BindingAdapters.setVisible(this.posterView, hasPoster);
             ImageBindingAdapters.loadImage(this.posterView, posterUrl, null, null);
-            BindingAdapters.setGone(this.titleText, empty);
-            TextViewBindingAdapter.setText(this.titleText, message);
+            BindingAdapters.setHidden(this.titleText, empty);
+            TextBindingAdapters.setText(this.titleText, message);
             TextViewBindingAdapter.setText(this.messageText, title);
-            TextViewBindingAdapter.setText(this.timeText, btnPositive);
+            TextBindingAdapters.setText(this.timeText, btnPositive);
             this.timeText.setVisibility(timeVisibility);
         }
 
         // The margin is applied only on a full rebind (bit 2).
         if ((dirtyFlags & 2L) != 0L) {
-            ViewAnimator.applyInsetsMargin(this.timeText, false, true);
+            ViewAnimator.applyMargin(this.timeText, false, true);
         }
     }
 

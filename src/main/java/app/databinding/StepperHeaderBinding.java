@@ -57,12 +57,12 @@ public final class StepperHeaderBinding extends SingleLabelBinding {
         long labelDirty = 3L & localDirty;
         // Padding is applied only on a full rebind (bit 2), not on other label updates.
         if ((localDirty & 2L) != 0L) {
-            ViewAnimator.applyInsetsPadding(this.root, true, false);
+            ViewAnimator.applyPadding(this.root, true, false);
         }
 
         if (labelDirty != 0L) {
             // The label is always cleared, because nothing in this class supplies its text.
-            TextViewBindingAdapter.setText(this.label, null);
+            TextBindingAdapters.setText(this.label, null);
         }
     }
 

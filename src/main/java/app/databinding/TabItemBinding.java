@@ -66,8 +66,8 @@ public final class TabItemBinding extends ActionBarBinding {
             // One error flag drives the active state of the button, label and subtitle together.
             BindingAdapters.setEnabled(btnChangeCinema, isError);
             ImageLoader.setTint(ivSelectLocation, actionStateIconTint);
-            TextViewBindingAdapter.setText(subtitleView, actionStateSubtitle);
-            BindingAdapters.setEnabled(subtitleView, isError);
+            TextBindingAdapters.setTextValue(subtitleView, actionStateSubtitle);
+            BindingAdapters.setActive(subtitleView, isError);
             TextViewBindingAdapter.setText(tvTitleCinema, actionStateLabel);
             BindingAdapters.setEnabled(tvTitleCinema, isError);
             vLeft.setSelected(firstSelected);

@@ -64,7 +64,7 @@ public final class TextInputBinding3 extends TextInputBinding2
             }
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.editText, memberShipNumber);
+            TextBindingAdapters.setText(this.editText, memberShipNumber);
         }
         // Only a full rebind sets 0x8, so model changes never attach the listener a second time.
         if ((dirtyFlags & 0x8L) != 0x0L) {

@@ -44,7 +44,7 @@ public final class TextViewBinding extends TextInputBinding {
         String string = this.text;
         // 0x1 comes from setText, 0x2 from invalidateAll.
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextViewBindingAdapter.setText(this.textView, string);
+            TextBindingAdapters.setTitle(this.textView, string);
         }
     }
 

@@ -176,7 +176,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
         // This block uses no variables and runs only on a full invalidation. It shows the content
         // layout and highlights the create-account text in yellow.
         if ((dirtyFlags & 0x20L) != 0L) {
-                ViewAnimator.applyInsetsPadding(this.contentLayout, true, true);
+                ViewAnimator.setVisibilityAnimated(this.contentLayout, true, true);
                 AppHelpers.setHighlightedText(dateView, dateView.getResources().getString(R.string.ticket_detail_text_create_account_in_two_step), ViewDataBinding.getColorFromResource(dateView, R.color.yellow));
         }
         if (visibleChanged != 0L) {

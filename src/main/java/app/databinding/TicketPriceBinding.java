@@ -75,11 +75,11 @@ public final class TicketPriceBinding extends InfoRowBinding {
             priceText = null;
         }
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, name);
+            TextBindingAdapters.setText(this.titleView, name);
             // String.format uses the default locale, so the decimal separator follows the device
             // settings.
-            TextViewBindingAdapter.setText(this.subtitleView, priceText);
-            TextViewBindingAdapter.setText(this.valueView, seatName);
+            TextBindingAdapters.setText(this.subtitleView, priceText);
+            TextBindingAdapters.setText(this.valueView, seatName);
         }
     }
 

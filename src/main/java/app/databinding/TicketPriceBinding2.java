@@ -116,8 +116,8 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
                 stringValueOfItemStatePrice = "-" + stringFormatSubtitleTextGetResourcesGetStringRTicketPrice;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, itemStateName);
-            TextViewBindingAdapter.setText(this.subtitleText, stringValueOfItemStatePrice);
+            TextBindingAdapters.setText(this.titleText, itemStateName);
+            TextBindingAdapters.setText(this.subtitleText, stringValueOfItemStatePrice);
             TextViewBindingAdapter.setText(this.valueText, itemStateSeatName);
     }
   }

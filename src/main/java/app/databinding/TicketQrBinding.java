@@ -75,7 +75,7 @@ public final class TicketQrBinding extends PromotionBannerBinding {
         }
         final Boolean mSelected = this.selected;
         if ((dirtyFlags & 0x4L) != 0x0L) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.setupView(this.rootLayout, true, true);
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
             BindingAdapters.setVisible(TicketQrBinding.this.loadingOverlay.getRoot(), mSelected);

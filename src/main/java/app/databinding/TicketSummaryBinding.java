@@ -357,23 +357,23 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
         }
         // Mask 0xc00 lets showItems toggle the footer view and rvItems together.
         if ((dirtyFlags & 0xc00L) != 0L) {
-            BindingAdapters.setVisible(this.footerView, showItems);
-            BindingAdapters.setVisible(this.rvItems, showItems);
+            BindingAdapters.setFlag(this.footerView, showItems);
+            BindingAdapters.setFlag(this.rvItems, showItems);
         }
         if ((0x802L & dirtyFlags) != 0L) {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), isLoading);
         }
         if ((dirtyFlags & 0xa20L) != 0L) {
-            BindingAdapters.setVisible(this.group, groupVisible);
+            BindingAdapters.setFlagValue(this.group, groupVisible);
         }
         if ((0x810L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.rvFooterItems, showFooterItems);
-            BindingAdapters.setVisible(this.tvSummaryLabel, showFooterItems);
+            BindingAdapters.setFlag(this.rvFooterItems, showFooterItems);
+            BindingAdapters.setFlag(this.tvSummaryLabel, showFooterItems);
         }
         // tvSummaryLabel is also written by the showFooterItems block above. When both are dirty,
         // this setVisibility is the last call made.
         if ((dirtyFlags & 0x880L) != 0L) {
-            BindingAdapters.setVisible(this.rvTickets, showTickets);
+            BindingAdapters.setFlag(this.rvTickets, showTickets);
             this.tvTicketsHeader.setVisibility(ticketsVisibility);
             this.tvSummaryLabel.setVisibility(ticketsVisibility);
             this.tvTicketsTitle.setVisibility(ticketsVisibility);
@@ -383,7 +383,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             ViewExtensionsKt.setTotalPriceText(this.tvTotalBalanceValue, balanceValue);
         }
         if (shortfallDirty != 0L) {
-            BindingAdapters.setVisible(this.tvInsufficientBalance, showShortfall);
+            BindingAdapters.setFlagValue(this.tvInsufficientBalance, showShortfall);
         }
         if ((dirtyFlags & 0x824L) != 0L) {
             this.tvPayWithBalance.setEnabled(balanceEnabled);
@@ -392,7 +392,7 @@ public final class TicketSummaryBinding extends BaseMovieDetailBinding {
             this.tvPayWithBalance.setSelected(balanceSelected);
         }
         if ((0x808L & dirtyFlags) != 0L) {
-            BindingAdapters.setVisible(this.tvNote, showNote);
+            BindingAdapters.setFlag(this.tvNote, showNote);
         }
         if ((dirtyFlags & 0x840L) != 0L) {
             this.btnConfirm.setEnabled(confirmEnabled);

@@ -527,14 +527,14 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
       if((0x10200L & dirtyFlags) != 0L) {
          this.seatRowLayout.setGroupSeats(tickets);
-         BindingAdapters.setSystemType(this.ticketLayout, systemType);
+         BindingAdapters.setLabel(this.ticketLayout, systemType);
          BindingAdapters.setVisible(this.logoImage, hasEvent);
          ImageView posterView = this.closeImage;
-         ImageBindingAdapters.loadRoundedImage(posterView, R.dimen.movie_poster_corner, posterView, moviePoster);
+         ImageBindingAdapters.loadImage(posterView, R.dimen.movie_poster_corner, posterView, moviePoster);
          TextViewBindingAdapter.setText(this.seatCountText, applicationDiscountText);
          // The label and the amount of each discount row are hidden together.
-         BindingAdapters.setGone(this.seatCountText, hideApplication);
-         BindingAdapters.setGone(this.priceText, hideApplication);
+         BindingAdapters.setHidden(this.seatCountText, hideApplication);
+         BindingAdapters.setHidden(this.priceText, hideApplication);
          TextViewBindingAdapter.setText(this.timeText, audioSub);
          TextViewBindingAdapter.setText(this.movieText, cinemaName);
          TextView showDateView = this.discountText;
@@ -549,12 +549,12 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
          BindingAdapters.setVisible(this.labelText4, hasEvent);
          TextViewBindingAdapter.setText(this.labelText4, eventTitle);
          TextViewBindingAdapter.setText(this.labelText5, memberDiscountText);
-         BindingAdapters.setGone(this.labelText5, hideMember);
-         BindingAdapters.setGone(this.labelText6, hideMember);
+         BindingAdapters.setHidden(this.labelText5, hideMember);
+         BindingAdapters.setHidden(this.labelText6, hideMember);
          TextViewBindingAdapter.setText(this.labelText7, movieName);
          TextViewBindingAdapter.setText(this.labelText8, mPassDiscountText);
-         BindingAdapters.setGone(this.labelText8, hideMPass);
-         BindingAdapters.setGone(this.labelText9, hideMPass);
+         BindingAdapters.setHidden(this.labelText8, hideMPass);
+         BindingAdapters.setHidden(this.labelText9, hideMPass);
          ViewExtensionsKt.setTotalPriceText(this.labelText11, price);
          TextViewBindingAdapter.setText(this.labelText14, quantityText);
          TextViewBindingAdapter.setText(this.labelText16, showTimeText);
@@ -576,9 +576,9 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       // Bit 0x10000 is only set by a full invalidation.
       if((0x10000L & dirtyFlags) != 0L) {
          // This setup runs only on a full rebind, not on single property changes.
-         ViewAnimator.applyInsetsPadding(this.totalLayout, true, false);
+         ViewAnimator.animateVisibility(this.totalLayout, true, false);
          ViewExtensionsKt.addTextChangedCallback(this.couponInput, this.callback);
-         ViewAnimator.applyInsetsPadding(this.loadingOverlay, false, true);
+         ViewAnimator.animateVisibilityReversed(this.loadingOverlay, false, true);
          TextView termsView = this.labelText12;
          ViewExtensionsKt.setTextWithLinkSpan(termsView, termsView.getResources().getString(R.string.pet_terms_condition));
       }

@@ -70,7 +70,7 @@ public final class TitledListBinding extends RecyclerBinding {
     }
     // Runs only when bit 0x1 is set, which happens after invalidateAll() or on the first pass.
     if ((dirtyFlags & 0x1L) != 0) {
-            ViewAnimator.applyInsetsPadding(this.resultList, false, true);
+            ViewAnimator.animateVisibility(this.resultList, false, true);
     }
   }
 

@@ -82,7 +82,7 @@ public final class ToolbarLoadingBinding extends ToggleButtonBinding {
             BindingAdapters.setVisible(this.loadingBinding.getRoot(), mEnabled);
         }
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.secondaryText, title);
+            TextBindingAdapters.setText(this.secondaryText, title);
         }
         // Runs the included overlay's pending work on every pass, even when no local bit was set.
         executeBindingsOn(this.loadingBinding);

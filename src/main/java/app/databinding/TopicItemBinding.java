@@ -59,7 +59,7 @@ public final class TopicItemBinding extends ModelBinding {
             synopsis = mViewModel.synopsis;
         }
         if (modelDirty != 0x0L) {
-            TextViewBindingAdapter.setText(this.topicView, synopsis);
+            TextBindingAdapters.bindText(this.topicView, synopsis);
         }
     }
 

@@ -153,11 +153,11 @@ public final class TransactionItemBinding extends CardItemBinding {
             // SRC_IN tints only the icon's opaque pixels, so its shape is kept.
             icon.setColorFilter(iconTint, PorterDuff.Mode.SRC_IN);
 
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleStr);
-            TextViewBindingAdapter.setText(this.titleText, descStr);
+            TextBindingAdapters.setText(this.subtitleText, subtitleStr);
+            TextBindingAdapters.setText(this.titleText, descStr);
 
             this.priceText.setTextColor(priceColor);
-            TextViewBindingAdapter.setText(this.priceText, valueText);
+            TextBindingAdapters.setText(this.priceText, valueText);
         }
     }
 

@@ -122,13 +122,13 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
     boolean imageVisible = loadingFlags != 0 ? !ViewDataBinding.safeUnbox((Boolean) null) : false;
     if (loadingFlags != 0) {
       BindingAdapters.setGone(this.actionButton, null);
-      BindingAdapters.setGone(this.imageView, imageVisible);
+      BindingAdapters.hide(this.imageView, imageVisible);
     }
     // The animations start only on a full rebind, not on overlay changes.
     if ((dirtyFlags & 0x10L) != 0) {
-      ViewAnimator.applyInsetsPadding(this.container, false, true);
-      ViewAnimator.applyInsetsPadding(this.imageView, true, false);
-      ViewAnimator.applyInsetsPadding(this.scrollView, false, false);
+      ViewAnimator.animate(this.container, false, true);
+      ViewAnimator.animate(this.imageView, true, false);
+      ViewAnimator.animate(this.scrollView, false, false);
     }
     if (overlayFlags != 0) {
       BindingAdapters.setGone(this.overlayInclude.getRoot(), null);

@@ -70,7 +70,7 @@ public final class WebPageBinding extends WebViewDialogBinding {
         long j5 = j & 12;
         // Flag 8 is only set by a full rebind
         if ((j & 8) != 0) {
-            ViewAnimator.applyInsetsPadding(this.rootLayout, true, true);
+            ViewAnimator.applyInsets(this.rootLayout, true, true);
         }
         if (j5 != 0) {
             BindingAdapters.setVisible(this.overlay.getRoot(), bool);

@@ -15,7 +15,7 @@ public final class AppVersionConfig extends ConfigBase {
     public AppVersionConfig(String appVersion) {
         super();
         // appVersion is null-checked but otherwise stored as given.
-        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
+        ViewExtensionsKt.checkNotNullParameter(appVersion, "appVersion");
         this.appVersion = appVersion;
     }
 

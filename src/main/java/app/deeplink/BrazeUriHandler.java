@@ -26,11 +26,11 @@ public final class BrazeUriHandler extends BrazeDeeplinkHandler {
 
     @Override
     public final void gotoUri(Context context, UriAction uriAction) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(uriAction, "uriAction");
+        ViewExtensionsKt.checkNotNullParameter(context, "context");
+        ViewExtensionsKt.checkNotNullParameter(uriAction, "uriAction");
         // Only https links not marked for the web view leave the app. Other schemes and web-view
         // links are parsed in-app.
-        if (Intrinsics.areEqual(uriAction.getUri().getScheme(), "https") && !uriAction.getUseWebView()) {
+        if (ViewExtensionsKt.equalsNullable(uriAction.getUri().getScheme(), "https") && !uriAction.getUseWebView()) {
             MainActivity mainActivity = this.activity;
             mainActivity.startActivity(new Intent("android.intent.action.VIEW", uriAction.getUri()));
             return;

@@ -75,7 +75,7 @@ public final class DeeplinkRouter {
                         if (params != null) {
                             try {
                                 String path = params.getString("$deeplink_path");
-                                Intrinsics.checkNotNullExpressionValue(path, "getString(...)");
+                                ViewExtensionsKt.checkNotNullExpressionValue(path, "getString(...)");
                                 uri = Uri.parse(path);
                             } catch (Exception e) {
                                 uri = null;
@@ -94,7 +94,7 @@ public final class DeeplinkRouter {
                 }
                 BranchLinkGenerator branchLinkGenerator2 = (BranchLinkGenerator) mainActivity.getBranchSession();
                 // Coupon routing is checked separately and can fire alongside the deep-link job.
-                if (branchLinkGenerator2.sessionParams != null && branchLinkGenerator2.sessionParams.has("destination") && Intrinsics.areEqual(branchLinkGenerator2.sessionParams != null ? branchLinkGenerator2.sessionParams.getString("destination") : null, "coupons")) {
+                if (branchLinkGenerator2.sessionParams != null && branchLinkGenerator2.sessionParams.has("destination") && ViewExtensionsKt.equalsNullable(branchLinkGenerator2.sessionParams != null ? branchLinkGenerator2.sessionParams.getString("destination") : null, "coupons")) {
                     new OpenCouponsCoroutine(mainActivity).launch();
                 }
             }

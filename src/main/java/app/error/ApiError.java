@@ -22,7 +22,7 @@ public final class ApiError extends ApiResult {
 
     public ApiError(Object data, String message, ErrorCode statusCode, ApiException2 detail) {
         super();
-        Intrinsics.checkNotNullParameter(statusCode, "statusCode");
+        ViewExtensionsKt.checkNotNullParameter(statusCode, "statusCode");
         this.data = data;
         this.message = message;
         this.statusCode = statusCode;

@@ -49,7 +49,7 @@ public abstract class ListFilter {
    public final List<MovieListModel> getFilteredList() {
       List<MovieListModel> list = this.filteredList;
       if(list == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("filteredList");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("filteredList");
          throw null;
       }
 

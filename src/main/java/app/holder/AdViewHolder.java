@@ -19,7 +19,7 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
      */
     public AdViewHolder(ShowTimeCardBinding showTimeCardBinding, FilterCallback filterCallback) {
         super(showTimeCardBinding.root);
-        Intrinsics.checkNotNullParameter(filterCallback, "callBack");
+        ViewExtensionsKt.checkNotNullParameter(filterCallback, "callBack");
         this.binding = showTimeCardBinding;
         this.callback = filterCallback;
         showTimeCardBinding.showTimes.setListener(showTime -> filterCallback.onShowTimeSelected(showTime));

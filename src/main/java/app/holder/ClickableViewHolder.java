@@ -20,7 +20,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
     public ClickableViewHolder(LabelTextBinding labelTextBinding, FilterCallback filterCallback) {
         super(labelTextBinding.root);
         // A null binding fails in super before this check runs.
-        Intrinsics.checkNotNullParameter(filterCallback, "listener");
+        ViewExtensionsKt.checkNotNullParameter(filterCallback, "listener");
         this.binding = labelTextBinding;
         this.listener = filterCallback;
         labelTextBinding.headlineView.setOnClickListener(new e_2(this, 7));

@@ -15,8 +15,8 @@ public final class AdBlockListModel extends ListModel {
     public final String url;
 
     public AdBlockListModel(String url, String linkUrl, LinkTarget linkTarget) {
-        Intrinsics.checkNotNullParameter(url, "url");
-        Intrinsics.checkNotNullParameter(linkUrl, "linkUrl");
+        ViewExtensionsKt.checkNotNullParameter(url, "url");
+        ViewExtensionsKt.checkNotNullParameter(linkUrl, "linkUrl");
         this.viewType = 1006;
         this.url = url;
         this.linkUrl = linkUrl;
@@ -52,7 +52,7 @@ public final class AdBlockListModel extends ListModel {
             return false;
         }
         // linkTarget is compared with ==, by reference, unlike the two strings.
-        if (Intrinsics.areEqual(this.url, adBlockListModel.url) && Intrinsics.areEqual(this.linkUrl, adBlockListModel.linkUrl) && this.linkTarget == adBlockListModel.linkTarget) {
+        if (ViewExtensionsKt.equalsNullable(this.url, adBlockListModel.url) && ViewExtensionsKt.equalsNullable(this.linkUrl, adBlockListModel.linkUrl) && this.linkTarget == adBlockListModel.linkTarget) {
             return true;
         }
         return false;

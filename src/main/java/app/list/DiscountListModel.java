@@ -48,6 +48,6 @@ public final class DiscountListModel extends ListModel {
             return false;
         }
         DiscountListModel discountListModel = (DiscountListModel) obj;
-        return Intrinsics.areEqual(this.list, discountListModel.list) && this.viewType == discountListModel.viewType;
+        return ViewExtensionsKt.equalsNullable(this.list, discountListModel.list) && this.viewType == discountListModel.viewType;
     }
 }

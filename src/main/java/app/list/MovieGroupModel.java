@@ -51,6 +51,6 @@ public final class MovieGroupModel extends ListModel {
         }
         MovieGroupModel movieGroupModel = (MovieGroupModel) obj;
         // groupType is compared with ==, by reference.
-        return Intrinsics.areEqual(this.list, movieGroupModel.list) && this.groupName == movieGroupModel.groupName && this.groupType == movieGroupModel.groupType && this.viewType == movieGroupModel.viewType;
+        return ViewExtensionsKt.equalsNullable(this.list, movieGroupModel.list) && this.groupName == movieGroupModel.groupName && this.groupType == movieGroupModel.groupType && this.viewType == movieGroupModel.viewType;
     }
 }

@@ -44,16 +44,16 @@ public final class NextTicketListModel extends ListModel {
         int viewTypeValue = (mask & 1) != 0 ? 1007 : 0;
         // Checks run after defaults are applied, so a null argument whose bit is set never reaches
         // them.
-        Intrinsics.checkNotNullParameter(cinemaValue, "cinema");
-        Intrinsics.checkNotNullParameter(dateValue, "date");
-        Intrinsics.checkNotNullParameter(timeValue, "time");
-        Intrinsics.checkNotNullParameter(movieTitleValue, "movieTitle");
-        Intrinsics.checkNotNullParameter(moviePosterValue, "moviePoster");
-        Intrinsics.checkNotNullParameter(bookingIdValue, "bookingId");
-        Intrinsics.checkNotNullParameter(seatsValue, "seats");
-        Intrinsics.checkNotNullParameter(statusValue, "status");
-        Intrinsics.checkNotNullParameter(movieIdValue, "movieId");
-        Intrinsics.checkNotNullParameter(ticketsCountsValue, "ticketsCounts");
+        ViewExtensionsKt.checkNotNullParameter(cinemaValue, "cinema");
+        ViewExtensionsKt.checkNotNullParameter(dateValue, "date");
+        ViewExtensionsKt.checkNotNullParameter(timeValue, "time");
+        ViewExtensionsKt.checkNotNullParameter(movieTitleValue, "movieTitle");
+        ViewExtensionsKt.checkNotNullParameter(moviePosterValue, "moviePoster");
+        ViewExtensionsKt.checkNotNullParameter(bookingIdValue, "bookingId");
+        ViewExtensionsKt.checkNotNullParameter(seatsValue, "seats");
+        ViewExtensionsKt.checkNotNullParameter(statusValue, "status");
+        ViewExtensionsKt.checkNotNullParameter(movieIdValue, "movieId");
+        ViewExtensionsKt.checkNotNullParameter(ticketsCountsValue, "ticketsCounts");
         this.cinema = cinemaValue;
         this.date = dateValue;
         this.time = timeValue;
@@ -127,6 +127,6 @@ public final class NextTicketListModel extends ListModel {
         }
         NextTicketListModel nextTicketListModel = (NextTicketListModel) obj;
         // Rows with different view types never match, even with identical ticket data.
-        return this.viewType == nextTicketListModel.viewType && Intrinsics.areEqual(this.cinema, nextTicketListModel.cinema) && Intrinsics.areEqual(this.date, nextTicketListModel.date) && Intrinsics.areEqual(this.time, nextTicketListModel.time) && Intrinsics.areEqual(this.movieTitle, nextTicketListModel.movieTitle) && Intrinsics.areEqual(this.moviePoster, nextTicketListModel.moviePoster) && Intrinsics.areEqual(this.bookingId, nextTicketListModel.bookingId) && Intrinsics.areEqual(this.seats, nextTicketListModel.seats) && Intrinsics.areEqual(this.status, nextTicketListModel.status) && Intrinsics.areEqual(this.movieId, nextTicketListModel.movieId) && Intrinsics.areEqual(this.ticketsCounts, nextTicketListModel.ticketsCounts);
+        return this.viewType == nextTicketListModel.viewType && ViewExtensionsKt.equalsNullable(this.cinema, nextTicketListModel.cinema) && ViewExtensionsKt.equalsNullable(this.date, nextTicketListModel.date) && ViewExtensionsKt.equalsNullable(this.time, nextTicketListModel.time) && ViewExtensionsKt.equalsNullable(this.movieTitle, nextTicketListModel.movieTitle) && ViewExtensionsKt.equalsNullable(this.moviePoster, nextTicketListModel.moviePoster) && ViewExtensionsKt.equalsNullable(this.bookingId, nextTicketListModel.bookingId) && ViewExtensionsKt.equalsNullable(this.seats, nextTicketListModel.seats) && ViewExtensionsKt.equalsNullable(this.status, nextTicketListModel.status) && ViewExtensionsKt.equalsNullable(this.movieId, nextTicketListModel.movieId) && ViewExtensionsKt.equalsNullable(this.ticketsCounts, nextTicketListModel.ticketsCounts);
     }
 }

@@ -13,7 +13,7 @@ public final class SystemTypeListModel extends ListModel {
     public final int viewType;
 
     public SystemTypeListModel(List systems) {
-        Intrinsics.checkNotNullParameter(systems, "systems");
+        ViewExtensionsKt.checkNotNullParameter(systems, "systems");
         this.viewType = 1002;
         this.systems = systems;
     }
@@ -46,7 +46,7 @@ public final class SystemTypeListModel extends ListModel {
         if (this.viewType != systemTypeListModel.viewType) {
             return false;
         }
-        if (Intrinsics.areEqual(this.systems, systemTypeListModel.systems)) {
+        if (ViewExtensionsKt.equalsNullable(this.systems, systemTypeListModel.systems)) {
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ public final class TicketUpdateModel {
     public final TicketEntity ticketEntity;
 
     public TicketUpdateModel(TicketEntity ticketEntity, long buffer) {
-        Intrinsics.checkNotNullParameter(ticketEntity, "ticketEntity");
+        ViewExtensionsKt.checkNotNullParameter(ticketEntity, "ticketEntity");
         this.ticketEntity = ticketEntity;
         this.buffer = buffer;
     }
@@ -40,7 +40,7 @@ public final class TicketUpdateModel {
         }
         TicketUpdateModel ticketUpdateModel = (TicketUpdateModel) obj;
         // buffer must match exactly; no tolerance is applied.
-        if (Intrinsics.areEqual(this.ticketEntity, ticketUpdateModel.ticketEntity) && this.buffer == ticketUpdateModel.buffer) {
+        if (ViewExtensionsKt.equalsNullable(this.ticketEntity, ticketUpdateModel.ticketEntity) && this.buffer == ticketUpdateModel.buffer) {
             return true;
         }
         return false;

@@ -2,6 +2,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
+import binding.ImageBindingAdapters;
 
 /**
  * Immutable holder for app-wide settings. The lists are stored as passed, so the caller's list
@@ -76,15 +77,15 @@ public final class AppConfigurationModel {
         // fields changes every hash value.
         int result = this.name.hashCode() * 31;
         int result2 = (result + this.adsId.hashCode()) * 31;
-        int result3 = (result2 + Boolean.hashCode(this.isAdEnabled)) * 31;
+        int result3 = ImageBindingAdapters.hashBoolean(this.isAdEnabled, result2, 31);
         int result4 = (result3 + Double.hashCode(this.mapSearchRadius)) * 31;
         int result5 = (result4 + Double.hashCode(this.myTicketBufferTime)) * 31;
         int result6 = (result5 + Double.hashCode(this.showtimeExpiration)) * 31;
         PlatformModel platform = this.platform;
         // platform may be null; a null platform adds 0 instead of throwing.
         int result7 = (result6 + (platform == null ? 0 : platform.hashCode())) * 31;
-        int result8 = (result7 + Boolean.hashCode(this.shouldUpdate)) * 31;
-        int result9 = (result8 + Boolean.hashCode(this.forceUpdate)) * 31;
+        int result8 = ImageBindingAdapters.hashBoolean(this.shouldUpdate, result7, 31);
+        int result9 = ImageBindingAdapters.hashBoolean(this.forceUpdate, result8, 31);
         int result10 = (result9 + Integer.hashCode(this.orderCompleteMaximumRetries)) * 31;
         int result11 = (result10 + this.paymentMethods.hashCode()) * 31;
         int result12 = (result11 + this.enabledAdSlots.hashCode()) * 31;

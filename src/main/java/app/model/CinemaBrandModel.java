@@ -10,6 +10,7 @@ import com.norreren.kits.map.model.google.GLatLng;
 import app.util.GeoUtils;
 import java.util.EnumSet;
 import java.util.LinkedHashMap;
+import binding.ImageBindingAdapters;
 
 /**
  * A cinema joined with its brand data. It converts to list, grid and search-result shapes.
@@ -130,7 +131,7 @@ public final class CinemaBrandModel {
         int result8 = (result7 + this.brandId.hashCode()) * 31;
         int result9 = (result8 + this.brandName.hashCode()) * 31;
         int result10 = (result9 + this.brandLogoUrl.hashCode()) * 31;
-        int result11 = (result10 + Boolean.hashCode(this.isMaintenance)) * 31;
+        int result11 = ImageBindingAdapters.hashBoolean(this.isMaintenance, result10, 31);
         return this.websiteUrl.hashCode() + result11;
     }
 

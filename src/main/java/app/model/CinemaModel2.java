@@ -10,6 +10,7 @@ import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 /**
  * Cinema record with value semantics: equals, hashCode and toString all cover the same fifteen
@@ -39,13 +40,13 @@ public final class CinemaModel2 {
      * stored in a field typed LatLng.
      */
     public CinemaModel2(String id, String name, String logoUrl, GLatLng coordinates, List photoUrls, String address, EnumSet systemTypes, Date openingTime, Date closingTime, String boxOffice, String description, String region, String brand, boolean isMaintenance, String websiteUrl) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(photoUrls, "photoUrls");
-        Intrinsics.checkNotNullParameter(address, "address");
-        Intrinsics.checkNotNullParameter(boxOffice, "boxOffice");
-        Intrinsics.checkNotNullParameter(region, "region");
-        Intrinsics.checkNotNullParameter(brand, "brand");
+        ViewExtensionsKt.checkNotNullParameter(id, "id");
+        ViewExtensionsKt.checkNotNullParameter(name, "name");
+        ViewExtensionsKt.checkNotNullParameter(photoUrls, "photoUrls");
+        ViewExtensionsKt.checkNotNullParameter(address, "address");
+        ViewExtensionsKt.checkNotNullParameter(boxOffice, "boxOffice");
+        ViewExtensionsKt.checkNotNullParameter(region, "region");
+        ViewExtensionsKt.checkNotNullParameter(brand, "brand");
         this.cinemaId = id;
         this.name = name;
         this.logoUrl = logoUrl;
@@ -76,49 +77,49 @@ public final class CinemaModel2 {
             return false;
         }
         CinemaModel2 cinemaModel2 = (CinemaModel2) obj;
-        if (!Intrinsics.areEqual(this.cinemaId, cinemaModel2.cinemaId)) {
+        if (!ViewExtensionsKt.equalsNullable(this.cinemaId, cinemaModel2.cinemaId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, cinemaModel2.name)) {
+        if (!ViewExtensionsKt.equalsNullable(this.name, cinemaModel2.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.logoUrl, cinemaModel2.logoUrl)) {
+        if (!ViewExtensionsKt.equalsNullable(this.logoUrl, cinemaModel2.logoUrl)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.coordinates, cinemaModel2.coordinates)) {
+        if (!ViewExtensionsKt.equalsNullable(this.coordinates, cinemaModel2.coordinates)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.photoUrls, cinemaModel2.photoUrls)) {
+        if (!ViewExtensionsKt.equalsNullable(this.photoUrls, cinemaModel2.photoUrls)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.address, cinemaModel2.address)) {
+        if (!ViewExtensionsKt.equalsNullable(this.address, cinemaModel2.address)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.systemTypes, cinemaModel2.systemTypes)) {
+        if (!ViewExtensionsKt.equalsNullable(this.systemTypes, cinemaModel2.systemTypes)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.openingTime, cinemaModel2.openingTime)) {
+        if (!ViewExtensionsKt.equalsNullable(this.openingTime, cinemaModel2.openingTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.closingTime, cinemaModel2.closingTime)) {
+        if (!ViewExtensionsKt.equalsNullable(this.closingTime, cinemaModel2.closingTime)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.boxOffice, cinemaModel2.boxOffice)) {
+        if (!ViewExtensionsKt.equalsNullable(this.boxOffice, cinemaModel2.boxOffice)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, cinemaModel2.description)) {
+        if (!ViewExtensionsKt.equalsNullable(this.description, cinemaModel2.description)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.region, cinemaModel2.region)) {
+        if (!ViewExtensionsKt.equalsNullable(this.region, cinemaModel2.region)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.brand, cinemaModel2.brand)) {
+        if (!ViewExtensionsKt.equalsNullable(this.brand, cinemaModel2.brand)) {
             return false;
         }
         if (this.maintenance != cinemaModel2.maintenance) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.websiteUrl, cinemaModel2.websiteUrl)) {
+        if (!ViewExtensionsKt.equalsNullable(this.websiteUrl, cinemaModel2.websiteUrl)) {
             return false;
         }
         return true;
@@ -143,7 +144,7 @@ public final class CinemaModel2 {
         result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
         result = (result + this.region.hashCode()) * 31;
         result = (result + this.brand.hashCode()) * 31;
-        result = (result + Boolean.hashCode(this.maintenance)) * 31;
+        result = ImageBindingAdapters.combineBoolean(this.maintenance, result, 31);
         return this.websiteUrl.hashCode() + result;
     }
 

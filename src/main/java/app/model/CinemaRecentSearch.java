@@ -13,7 +13,7 @@ public final class CinemaRecentSearch extends ShowInfoProvider {
     public final CinemaListItemType type;
 
     public CinemaRecentSearch(int cinemaId, String searchStr) {
-        Intrinsics.checkNotNullParameter(searchStr, "searchStr");
+        ViewExtensionsKt.checkParameterNotNull(searchStr, "searchStr");
         this.cinemaId = cinemaId;
         this.searchText = searchStr;
         this.type = CinemaListItemType.TYPE_RECENT_LIST;
@@ -37,7 +37,7 @@ public final class CinemaRecentSearch extends ShowInfoProvider {
             CinemaRecentSearch other = (CinemaRecentSearch)obj;
             if(this.cinemaId != other.cinemaId) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.searchText, other.searchText)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.searchText, other.searchText)) {
                 return false;
             } else {
                 return true;

@@ -3,6 +3,7 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import com.norreren.kits.map.model.LatLng;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 /**
  * Search-result row in the cinema list. Its type is always TYPE_SEARCH_RESULT.
@@ -25,12 +26,12 @@ public final class CinemaSearchResult extends ShowInfoProvider {
      * distance are captured at construction and never change.
      */
     public CinemaSearchResult(String id, String name, String logoUrl, LatLng coordinates, String address, String region, String brand, boolean isBookmarked, Double distance) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-        Intrinsics.checkNotNullParameter(address, "address");
-        Intrinsics.checkNotNullParameter(region, "region");
-        Intrinsics.checkNotNullParameter(brand, "brand");
+        ViewExtensionsKt.checkParameterNotNull(id, "id");
+        ViewExtensionsKt.checkParameterNotNull(name, "name");
+        ViewExtensionsKt.checkParameterNotNull(coordinates, "coordinates");
+        ViewExtensionsKt.checkParameterNotNull(address, "address");
+        ViewExtensionsKt.checkParameterNotNull(region, "region");
+        ViewExtensionsKt.checkParameterNotNull(brand, "brand");
         this.type = CinemaListItemType.TYPE_SEARCH_RESULT;
         this.id = id;
         this.name = name;
@@ -57,23 +58,23 @@ public final class CinemaSearchResult extends ShowInfoProvider {
             CinemaSearchResult other = (CinemaSearchResult) obj;
             if (this.type != other.type) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.id, other.id)) {
+            } else if (!ViewExtensionsKt.equalsNullable(this.id, other.id)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.name, other.name)) {
+            } else if (!ViewExtensionsKt.equalsNullable(this.name, other.name)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.logoUrl, other.logoUrl)) {
+            } else if (!ViewExtensionsKt.equalsNullable(this.logoUrl, other.logoUrl)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.coordinates, other.coordinates)) {
+            } else if (!ViewExtensionsKt.equalsNullable(this.coordinates, other.coordinates)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.address, other.address)) {
+            } else if (!ViewExtensionsKt.equalsNullable(this.address, other.address)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.region, other.region)) {
+            } else if (!ViewExtensionsKt.equalsNullable(this.region, other.region)) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.brand, other.brand)) {
+            } else if (!ViewExtensionsKt.equalsNullable(this.brand, other.brand)) {
                 return false;
             } else if (this.isBookmarked != other.isBookmarked) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.distance, other.distance)) {
+            } else if (!ViewExtensionsKt.equalsNullable(this.distance, other.distance)) {
                 return false;
             } else {
                 return true;
@@ -103,7 +104,7 @@ public final class CinemaSearchResult extends ShowInfoProvider {
         hash = (hash + this.address.hashCode()) * 31;
         hash = (hash + this.region.hashCode()) * 31;
         hash = (hash + this.brand.hashCode()) * 31;
-        hash = (hash + Boolean.hashCode(this.isBookmarked)) * 31;
+        hash = ImageBindingAdapters.hashWithBoolean(this.isBookmarked, hash, 31);
 
         Double dist = this.distance;
         // distance is the last term and gets no trailing multiply. Double.hashCode works on the

@@ -4,6 +4,7 @@ import com.norreren.kits.map.model.LatLng;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import binding.ImageBindingAdapters;
 
 /**
  * Value holder; equals compares all seven fields, with isMaintenance compared by value.
@@ -64,7 +65,7 @@ public final class CinemaShowTimeModel {
         result = 31 * result + logoUrl.hashCode();
         result = 31 * result + (coordinates != null ? coordinates.hashCode() : 0);
         result = (31 * result + theatreShowTimes.hashCode()) * 31;
-        result = (result + Boolean.hashCode(isMaintenance)) * 31;
+        result = ImageBindingAdapters.hashBoolean(isMaintenance, result, 31);
         result = websiteUrl.hashCode() + result;
         return result;
     }

@@ -12,8 +12,8 @@ public final class DiscountRedeemModel {
     public final String expiresOn;
 
     public DiscountRedeemModel(String code, String expiresOn) {
-        Intrinsics.checkNotNullParameter(code, "code");
-        Intrinsics.checkNotNullParameter(expiresOn, "expiresOn");
+        ViewExtensionsKt.checkNotNullParameter(code, "code");
+        ViewExtensionsKt.checkNotNullParameter(expiresOn, "expiresOn");
         this.code = code;
         this.expiresOn = expiresOn;
     }
@@ -27,10 +27,10 @@ public final class DiscountRedeemModel {
             return false;
         }
         DiscountRedeemModel discountRedeemModel = (DiscountRedeemModel) obj;
-        if (!Intrinsics.areEqual(this.code, discountRedeemModel.code)) {
+        if (!ViewExtensionsKt.equalsNullable(this.code, discountRedeemModel.code)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.expiresOn, discountRedeemModel.expiresOn)) {
+        if (!ViewExtensionsKt.equalsNullable(this.expiresOn, discountRedeemModel.expiresOn)) {
             return false;
         }
         return true;

@@ -18,9 +18,9 @@ public final class FaqModel {
      * isExpand always starts false. The three strings are checked and never change afterwards.
      */
     public FaqModel(String question, String answer, String category) {
-        Intrinsics.checkNotNullParameter(question, "question");
-        Intrinsics.checkNotNullParameter(answer, "answer");
-        Intrinsics.checkNotNullParameter(category, "category");
+        ViewExtensionsKt.checkParameterNotNull(question, "question");
+        ViewExtensionsKt.checkParameterNotNull(answer, "answer");
+        ViewExtensionsKt.checkParameterNotNull(category, "category");
         this.question = question;
         this.answer = answer;
         this.category = category;
@@ -34,11 +34,11 @@ public final class FaqModel {
             return false;
         } else {
             FaqModel other = (FaqModel)obj;
-            if(!Intrinsics.areEqual(this.question, other.question)) {
+            if(!ViewExtensionsKt.equalsNullable(this.question, other.question)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.answer, other.answer)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.answer, other.answer)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.category, other.category)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.category, other.category)) {
                 return false;
             } else {
                 return this.isExpand == other.isExpand;

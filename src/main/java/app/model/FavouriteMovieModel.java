@@ -17,8 +17,8 @@ public final class FavouriteMovieModel {
     }
 
     public FavouriteMovieModel(String movieId, String posterUrl) {
-        Intrinsics.checkNotNullParameter(movieId, "movieId");
-        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        ViewExtensionsKt.checkParameterNotNull(movieId, "movieId");
+        ViewExtensionsKt.checkParameterNotNull(posterUrl, "posterUrl");
         this.movieId = movieId;
         this.posterUrl = posterUrl;
     }
@@ -30,9 +30,9 @@ public final class FavouriteMovieModel {
             return false;
         } else {
             FavouriteMovieModel other = (FavouriteMovieModel)obj;
-            if(!Intrinsics.areEqual(this.movieId, other.movieId)) {
+            if(!ViewExtensionsKt.equalsNullable(this.movieId, other.movieId)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.posterUrl, other.posterUrl)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.posterUrl, other.posterUrl)) {
                 return false;
             } else {
                 return true;

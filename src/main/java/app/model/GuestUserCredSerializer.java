@@ -41,7 +41,7 @@ public final class GuestUserCredSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor = GuestUserCredSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
@@ -88,8 +88,8 @@ public final class GuestUserCredSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         GuestUserCredModel model = (GuestUserCredModel) value;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(model, "value");
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(model, "value");
         PluginGeneratedSerialDescriptor descriptor = GuestUserCredSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
         // empty values are the defaults and are only written when the format asks for defaults
@@ -106,7 +106,7 @@ public final class GuestUserCredSerializer implements GeneratedSerializer {
         // returns true.
         boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 2);
         String password = model.password;
-        if (encodeDefaults || !Intrinsics.areEqual(password, "")) {
+        if (encodeDefaults || !ViewExtensionsKt.equalsNullable(password, "")) {
             composite.encodeStringElement(descriptor, 2, password);
         }
 

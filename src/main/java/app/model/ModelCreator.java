@@ -83,27 +83,27 @@ public final class ModelCreator implements Parcelable.Creator {
         LoyaltyPackageModel loyaltyPackageModel;
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new ContentModel(parcel.readString(), parcel.readString());
             case 1:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new DeepLinksModel(parcel.readString(), parcel.readInt() != 0);
             case 2:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new DiscountModel(parcel.readDouble(), parcel.readDouble(), parcel.readDouble());
             case 3:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new EventModel(parcel.readString(), parcel.readString(), parcel.readString());
             case 4:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new EventShowInfo(parcel.readString(), parcel.readString(), parcel.readString());
             case 5:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // UserType has no presence flag, so a missing or unknown name makes valueOf throw
                 // instead of yielding null.
                 return new ExistingMembershipModel(parcel.readString(), UserType.valueOf(parcel.readString()), parcel.readString());
             case 6:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String readString = parcel.readString();
                 String readString2 = parcel.readString();
                 String readString3 = parcel.readString();
@@ -118,7 +118,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new LoyaltyOrderModel(readString, readString2, readString3, readString4, readDouble, loyaltyPackageModel, parcel.readInt());
             case 7:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String readString5 = parcel.readString();
                 String readString6 = parcel.readString();
                 int readInt2 = parcel.readInt();
@@ -138,12 +138,12 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new LoyaltyPackageModel(readString5, readString6, requirementModel, readDouble2, readString7, arrayList, parcel.readString());
             case 8:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // The arguments are read in the order shown: string, date, optional package,
                 // double, string, optional payment info.
                 return new MGenOrderConfirmModel(parcel.readString(), (Date) parcel.readSerializable(), parcel.readInt() == 0 ? null : LoyaltyPackageModel.CREATOR.createFromParcel(parcel), parcel.readDouble(), parcel.readString(), parcel.readInt() == 0 ? null : PaymentInfoModel.CREATOR.createFromParcel(parcel));
             case 9:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String readString8 = parcel.readString();
                 String readString9 = parcel.readString();
                 String readString10 = parcel.readString();
@@ -161,12 +161,12 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new MemberModel(readString8, readString9, readString10, readString11, readString12, readString13, valueOf, addressModel, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readString());
             case 10:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // createStringArrayList reads its own length prefix, so no separate count is read
                 // before either list.
                 return new MovieOrderModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(), parcel.readInt(), parcel.readString(), parcel.createStringArrayList(), parcel.readInt() != 0, parcel.readInt() != 0);
             case 11:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // MpassRedemption holds only this optional status, so a zero flag gives a
                 // redemption whose status is null.
                 if (parcel.readInt() == 0) {
@@ -176,15 +176,15 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new MpassRedemption(mpassAvailabilityStatus);
             case 12:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // The trailing Integer is optional: a flag comes first, and the value follows only
                 // when the flag is nonzero.
                 return new NewsItemModel(parcel.readString(), parcel.readString(), parcel.readLong(), parcel.readInt() == 0 ? null : DeepLinksModel.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
             case 13:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new NextPayment(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()));
             case 14:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String readString14 = parcel.readString();
                 // readSerializable returns null when null was written, and the cast passes null
                 // through.
@@ -233,7 +233,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 // throws.
                 return new OrderConfirmModel(readString14, date, createFromParcel, createFromParcel2, arrayList2, arrayList3, readDouble3, readDouble4, readString15, taxModel, createFromParcel3, arrayList4, readString16, paymentInfoModel, arrayList8, ConfirmationType.valueOf(parcel.readString()));
             case 15:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String readString25 = parcel.readString();
                 Date date2 = (Date) parcel.readSerializable();
                 CinemaOrderModel cinemaOrderModel = parcel.readInt() == 0 ? null : CinemaOrderModel.CREATOR.createFromParcel(parcel);
@@ -277,7 +277,7 @@ public final class ModelCreator implements Parcelable.Creator {
                 // MpassRedemption behind its flag, then another boolean.
                 return new OrderModel(readString25, date2, cinemaOrderModel, showOrderModel, movieOrderModel, readDouble6, readDouble7, date3, arrayList9, arrayList10, arrayList11, arrayList12, discountModel, readFlag, arrayList13, parcel.readInt() != 0, parcel.readInt() == 0 ? null : MpassRedemption.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
             case 16:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String readString17 = parcel.readString();
                 PackageType valueOf2 = PackageType.valueOf(parcel.readString());
                 String readString18 = parcel.readString();
@@ -292,13 +292,13 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new PackageModel(readString17, valueOf2, readString18, readString19, createFromParcel4, readDouble5, arrayList5);
             case 17:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new PartnerModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             case 18:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new PaymentConfirmationModel(parcel.readInt() != 0, parcel.readString());
             case 19:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String readString20 = parcel.readString();
                 String readString21 = parcel.readString();
                 String readString22 = parcel.readString();
@@ -310,10 +310,10 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new PaymentInfoModel(readString20, readString21, readString22, cardModel);
             case 20:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new PaymentModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 21:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 ArrayList<String> createStringArrayList = parcel.createStringArrayList();
                 int readInt11 = parcel.readInt();
                 ArrayList arrayList6 = new ArrayList(readInt11);
@@ -324,10 +324,10 @@ public final class ModelCreator implements Parcelable.Creator {
                 // nonzero.
                 return new PaymentOptionModel(createStringArrayList, arrayList6, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readString());
             case 22:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new PaymentSaveCards(parcel.readLong(), parcel.readInt() != 0, parcel.readString(), parcel.readString(), parcel.readString());
             case 23:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 int readInt12 = parcel.readInt();
                 ArrayList arrayList7 = new ArrayList(readInt12);
                 for (int i7 = 0; i7 != readInt12; i7++) {
@@ -335,23 +335,23 @@ public final class ModelCreator implements Parcelable.Creator {
                 }
                 return new PromoTicketModel(arrayList7, parcel.readInt() == 0 ? null : PromotionModel.CREATOR.createFromParcel(parcel));
             case 24:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new PromoTicketTypeModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readDouble());
             case 25:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new RequirementModel(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
             case 26:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new SavedCardModel(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);
             case 27:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new SeatOrderModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readString());
             case 28:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new ShowOrderModel(parcel.readString(), (Date) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : EventModel.CREATOR.createFromParcel(parcel));
             // Any id outside 0 to 28 lands here.
             default:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String readString23 = parcel.readString();
                 String readString24 = parcel.readString();
                 return new TaxModel(readString23, readString24, parcel.readString());

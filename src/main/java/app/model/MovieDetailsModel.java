@@ -3,6 +3,7 @@ package app.model;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import binding.ImageBindingAdapters;
 
 /**
  * Full movie detail. The lists and releaseDate are stored by reference, so changing them after
@@ -133,8 +134,8 @@ public final class MovieDetailsModel {
         // Fields are folded in the same order as equals. A null releaseDate contributes 0, and it
         // is added before the next multiplication by 31.
         int hash = ((((((((((((((this.id.hashCode() * 0x1F + this.title.hashCode()) * 0x1F + this.posterUrl.hashCode()) * 0x1F + this.genres.hashCode()) * 0x1F + Integer.hashCode(this.runtime)) * 0x1F + this.systemTypes.hashCode()) * 0x1F + this.rating.hashCode()) * 0x1F + (this.releaseDate == null ? 0 : this.releaseDate.hashCode())) * 0x1F + this.trailerUrl.hashCode()) * 0x1F + this.country.hashCode()) * 0x1F + this.synopsis.hashCode()) * 0x1F + this.casts.hashCode()) * 0x1F + this.crew.hashCode()) * 0x1F + this.videoUrls.hashCode()) * 0x1F + this.imageUrls.hashCode()) * 0x1F;
-        int withSneakPreview = (hash + Boolean.hashCode(this.hasSneakPreview)) * 0x1F;
-        int withAdvanceTicket = (withSneakPreview + Boolean.hashCode(this.hasAdvanceTicket)) * 0x1F;
+        int withSneakPreview = ImageBindingAdapters.hashBooleanInto(this.hasSneakPreview, hash, 0x1F);
+        int withAdvanceTicket = ImageBindingAdapters.hashBooleanInto(this.hasAdvanceTicket, withSneakPreview, 0x1F);
         // scheduledDays is added last, with no further multiplication.
         return this.scheduledDays.hashCode() + withAdvanceTicket;
     }

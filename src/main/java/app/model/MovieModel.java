@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
 import movie.MovieStatus;
+import binding.ImageBindingAdapters;
 
 /**
  * Domain model for a single movie, converted for list screens through toMovie.
@@ -95,11 +96,11 @@ public final class MovieModel {
         int result8 = (result7 + Integer.hashCode(this.runtime)) * 31;
         int result9 = (result8 + this.rating.hashCode()) * 31;
         int result10 = (this.systemTypes.hashCode() + result9) * 31;
-        int result11 = (result10 + Boolean.hashCode(this.hasSneakPreview)) * 31;
-        int result12 = (result11 + Boolean.hashCode(this.hasAdvanceTicket)) * 31;
+        int result11 = ImageBindingAdapters.hashBoolean(this.hasSneakPreview, result10, 31);
+        int result12 = ImageBindingAdapters.hashBoolean(this.hasAdvanceTicket, result11, 31);
         int result13 = (result12 + this.scheduledDays.hashCode()) * 31;
-        int result14 = (result13 + Boolean.hashCode(this.isCoverFeatured)) * 31;
-        int result15 = (result14 + Boolean.hashCode(this.isFeatured)) * 31;
+        int result14 = ImageBindingAdapters.hashBoolean(this.isCoverFeatured, result13, 31);
+        int result15 = ImageBindingAdapters.hashBoolean(this.isFeatured, result14, 31);
         return this.status.hashCode() + result15;
     }
 

@@ -3,6 +3,7 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 public final class OtpVerifyModel {
     public final String token;
@@ -26,11 +27,11 @@ public final class OtpVerifyModel {
             return false;
         } else {
             OtpVerifyModel other = (OtpVerifyModel)obj;
-            if(!Intrinsics.areEqual(this.token, other.token)) {
+            if(!ViewExtensionsKt.equalsNullable(this.token, other.token)) {
                 return false;
             } else if(this.hasUnlinkedMember != other.hasUnlinkedMember) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.memberShips, other.memberShips)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.memberShips, other.memberShips)) {
                 return false;
             } else {
                 return true;
@@ -41,7 +42,7 @@ public final class OtpVerifyModel {
     public int hashCode() {
         int hash = this.token.hashCode() * 31;
         // hasUnlinkedMember sits between token and memberShips, matching the order in equals.
-        hash = (hash + Boolean.hashCode(this.hasUnlinkedMember)) * 31;
+        hash = ImageBindingAdapters.hashWithBoolean(this.hasUnlinkedMember, hash, 31);
         return hash + this.memberShips.hashCode();
     }
 

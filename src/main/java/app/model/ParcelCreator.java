@@ -145,26 +145,26 @@ public final class ParcelCreator implements Parcelable.Creator {
         // and no value follows.
         switch (this.classId) {
             case 0:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // The owning class's loader is passed so the LatLng type can be resolved. The
                 // coordinates argument comes back null if null was written.
                 return new TicketCinema(parcel.readString(), parcel.readString(), parcel.readString(), (LatLng) parcel.readParcelable(TicketCinema.class.getClassLoader()));
             case 1:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // The Date comes through Java serialization and may be null. EventShowInfo is read
                 // only when its flag int is nonzero.
                 return new TicketShowInfo(parcel.readString(), (Date) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (EventShowInfo) (parcel.readInt() != 0 ? EventShowInfo.CREATOR.createFromParcel(parcel) : null));
             case 2:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // Two nullable Integers in a row, each stored as a flag then a value. The two
                 // spellings of the test are equivalent. Example: 5 followed by null is stored as
                 // the ints 1, 5, 0.
                 return new TicketTypeModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt(), parcel.readInt() != 0, parcel.readString());
             case 3:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new TicketTypeOrderModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readInt());
             case 4:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // UserType is restored by name: a null name throws NullPointerException and an
                 // unknown name throws IllegalArgumentException. Address, Communication, the
                 // Integer, Mpass and Mgen each sit behind their own flag.
@@ -177,28 +177,28 @@ public final class ParcelCreator implements Parcelable.Creator {
                         (Mpass) (parcel.readInt() == 0 ? null : Mpass.CREATOR.createFromParcel(parcel)),
                         (Mgen) (parcel.readInt() == 0 ? null : Mgen.CREATOR.createFromParcel(parcel)));
             case 5:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new VoucherModel(parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString(), parcel.readString());
             case 6:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // The first int is the boolean and the second is a plain int. FilterTime is
                 // restored by name with the same failure rules as any valueOf.
                 return new RendaBexFilterTimeModel(parcel.readInt() != 0, parcel.readInt(), FilterTime.valueOf(parcel.readString()));
             case 7:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // The EnumSet and both Dates come through serialization. The Double is
                 // flag-guarded, and the two booleans around the last string are ints.
                 return new RendaBexModel(parcel.readString(), parcel.readString(), parcel.readString(), (LatLng) parcel.readParcelable(RendaBexModel.class.getClassLoader()), parcel.createStringArrayList(), parcel.readString(), (EnumSet) parcel.readSerializable(), (Date) parcel.readSerializable(), (Date) parcel.readSerializable(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readInt() != 0, parcel.readString(), parcel.readInt() != 0);
             case 8:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new CinemaFilter(parcel.readLong(), (EnumSet) parcel.readSerializable());
             case 9:
                 return Message2BtnDarkDialog.Display2BtnDarkModel.CREATOR.createFromParcel(parcel);
             case 10:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new TwoButtonDialog.Model(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
             case 11: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String movieId = parcel.readString();
                 String title = parcel.readString();
                 String posterUrl = parcel.readString();
@@ -219,18 +219,18 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 12:
                 return MovieListModel.Movie.CREATOR.createFromParcel(parcel);
             case 13:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new PaymentSuccessModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readDouble(), parcel.readString(), parcel.readString());
             case 14:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new TicketNavigationInfo(parcel.readString(), parcel.readString());
             case 15:
                 return SeatManager.TicketModel.CREATOR.createFromParcel(parcel);
             case 16:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new SeatTypeInfo(parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null);
             case 17: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String showId = parcel.readString();
                 String cinemaName = parcel.readString();
                 String movieName = parcel.readString();
@@ -255,17 +255,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new ShowModel(showId, cinemaName, movieName, systemNames, duration, theatreName, language, subtitle, rating, posterUrl, cinemaId, movieId, showTime, showTimes, parcel.readString(), parcel.readString(), Section.valueOf(parcel.readString()), parcel.readInt() != 0, parcel.readString());
             }
             case 18:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 // EventModel is read only when its flag int is nonzero.
                 return new ShowTimeModel(parcel.readString(), (Date) parcel.readSerializable(), parcel.readString(), (Date) parcel.readSerializable(), parcel.readString(), parcel.readString(), (EventModel) (parcel.readInt() != 0 ? EventModel.CREATOR.createFromParcel(parcel) : null), parcel.readInt() != 0, parcel.readString());
             case 19:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new AppliedPromotionModel(parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readDouble(), parcel.readString());
             case 20:
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 return new SavedCardListModel(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
             case 21: {
-                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                ViewExtensionsKt.checkNotNullParameter(parcel, "parcel");
                 String movieName = parcel.readString();
                 String cinemaName = parcel.readString();
                 String theatreName = parcel.readString();

@@ -2,6 +2,7 @@ package app.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 public final class PaymentResultModel {
     public final boolean shouldRedirect;
@@ -14,7 +15,7 @@ public final class PaymentResultModel {
      * here, unlike the field order.
      */
     public PaymentResultModel(String redirectUrl, String fallbackUrl, boolean shouldRedirect, boolean shouldOpenApp) {
-        Intrinsics.checkNotNullParameter(fallbackUrl, "fallbackUrl");
+        ViewExtensionsKt.checkParameterNotNull(fallbackUrl, "fallbackUrl");
         this.shouldRedirect = shouldRedirect;
         this.shouldOpenApp = shouldOpenApp;
         this.redirectUrl = redirectUrl;
@@ -40,9 +41,9 @@ public final class PaymentResultModel {
                 return false;
             } else if(this.shouldOpenApp != other.shouldOpenApp) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.redirectUrl, other.redirectUrl)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.redirectUrl, other.redirectUrl)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.fallbackUrl, other.fallbackUrl)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.fallbackUrl, other.fallbackUrl)) {
                 return false;
             } else {
                 return true;
@@ -56,7 +57,7 @@ public final class PaymentResultModel {
      */
     public int hashCode() {
         int hash = Boolean.hashCode(this.shouldRedirect) * 31;
-        hash = (hash + Boolean.hashCode(this.shouldOpenApp)) * 31;
+        hash = ImageBindingAdapters.hashWithBoolean(this.shouldOpenApp, hash, 31);
         String url = this.redirectUrl;
         if(url == null) {
             hash += 0;

@@ -14,9 +14,9 @@ public final class RemoteMessageModel {
     public final String title;
 
     public RemoteMessageModel(int messageId, String title, String body, String data) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(body, "body");
-        Intrinsics.checkNotNullParameter(data, "data");
+        ViewExtensionsKt.checkNotNullParameter(title, "title");
+        ViewExtensionsKt.checkNotNullParameter(body, "body");
+        ViewExtensionsKt.checkNotNullParameter(data, "data");
         this.messageId = messageId;
         this.title = title;
         this.body = body;
@@ -33,7 +33,7 @@ public final class RemoteMessageModel {
         }
         RemoteMessageModel remoteMessageModel = (RemoteMessageModel) obj;
         // Equal only when the id and all three strings match.
-        if (this.messageId != remoteMessageModel.messageId || !Intrinsics.areEqual(this.title, remoteMessageModel.title) || !Intrinsics.areEqual(this.body, remoteMessageModel.body) || !Intrinsics.areEqual(this.data, remoteMessageModel.data)) {
+        if (this.messageId != remoteMessageModel.messageId || !ViewExtensionsKt.equalsNullable(this.title, remoteMessageModel.title) || !ViewExtensionsKt.equalsNullable(this.body, remoteMessageModel.body) || !ViewExtensionsKt.equalsNullable(this.data, remoteMessageModel.data)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.model;
 import kotlin.jvm.internal.Intrinsics;
 import com.dalnovex.majorcineplex.domain.models.EventModel;
 import java.util.Date;
+import binding.ImageBindingAdapters;
 
 /**
  * One showtime of a movie at a theatre, including sales-opening time and an optional event.
@@ -62,7 +63,7 @@ public final class TheatreShowTimeModel {
         int result7 = (result6 + (salesOpenDate == null ? 0 : salesOpenDate.hashCode())) * 31;
         EventModel eventModel = this.eventModel;
         int result8 = (result7 + (eventModel != null ? eventModel.hashCode() : 0)) * 31;
-        int result9 = (result8 + Boolean.hashCode(this.isMaintenance)) * 31;
+        int result9 = ImageBindingAdapters.hashBoolean(this.isMaintenance, result8, 31);
         // websiteUrl is dereferenced without a guard and is the last field in the hash.
         return this.websiteUrl.hashCode() + result9;
     }

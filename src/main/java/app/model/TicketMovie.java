@@ -8,6 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 /**
  * Immutable movie record. The first constructor is checked against TicketMovieSerializer's
@@ -72,12 +73,12 @@ public final class TicketMovie {
      * take any value, and movieId is reported under the name "id".
      */
     public TicketMovie(String movieId, String title, String posterUrl, List genres, int runtime, String rating, List systemTypes, boolean hasSneakPreview, boolean hasAdvanceTicket) {
-        Intrinsics.checkNotNullParameter(movieId, "id");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
-        Intrinsics.checkNotNullParameter(genres, "genres");
-        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
-        Intrinsics.checkNotNullParameter(rating, "rating");
+        ViewExtensionsKt.checkParameterNotNull(movieId, "id");
+        ViewExtensionsKt.checkParameterNotNull(title, "title");
+        ViewExtensionsKt.checkParameterNotNull(posterUrl, "posterUrl");
+        ViewExtensionsKt.checkParameterNotNull(genres, "genres");
+        ViewExtensionsKt.checkParameterNotNull(systemTypes, "systemTypes");
+        ViewExtensionsKt.checkParameterNotNull(rating, "rating");
 
         this.movieId = movieId;
         this.title = title;
@@ -104,19 +105,19 @@ public final class TicketMovie {
             return false;
         } else {
             TicketMovie other = (TicketMovie)obj;
-            if(!Intrinsics.areEqual(this.movieId, other.movieId)) {
+            if(!ViewExtensionsKt.equalsNullable(this.movieId, other.movieId)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.title, other.title)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.title, other.title)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.posterUrl, other.posterUrl)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.posterUrl, other.posterUrl)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.genres, other.genres)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.genres, other.genres)) {
                 return false;
             } else if(this.runtime != other.runtime) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.systemTypes, other.systemTypes)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.systemTypes, other.systemTypes)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.rating, other.rating)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.rating, other.rating)) {
                 return false;
             } else if(this.hasSneakPreview != other.hasSneakPreview) {
                 return false;
@@ -138,7 +139,7 @@ public final class TicketMovie {
         hash = (hash + Integer.hashCode(this.runtime)) * 31;
         hash = (hash + this.systemTypes.hashCode()) * 31;
         hash = (hash + this.rating.hashCode()) * 31;
-        hash = (hash + Boolean.hashCode(this.hasSneakPreview)) * 31;
+        hash = ImageBindingAdapters.hashWithBoolean(this.hasSneakPreview, hash, 31);
         return hash + Boolean.hashCode(this.hasAdvanceTicket);
     }
 

@@ -59,17 +59,17 @@ public final class TicketSeat {
             return false;
         } else {
             TicketSeat other = (TicketSeat)obj;
-            if(!Intrinsics.areEqual(this.status, other.status)) {
+            if(!ViewExtensionsKt.equalsNullable(this.status, other.status)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.areaCode, other.areaCode)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.areaCode, other.areaCode)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.name, other.name)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.name, other.name)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.columnIndex, other.columnIndex)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.columnIndex, other.columnIndex)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.rowIndex, other.rowIndex)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.rowIndex, other.rowIndex)) {
                 return false;
-            } else if(!Intrinsics.areEqual(this.rowName, other.rowName)) {
+            } else if(!ViewExtensionsKt.equalsNullable(this.rowName, other.rowName)) {
                 return false;
             } else {
                 return true;

@@ -48,7 +48,7 @@ public final class TicketSeatSerializer implements GeneratedSerializer {
 
     @Override
     public Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         composite.decodeSequentially();
@@ -113,8 +113,8 @@ public final class TicketSeatSerializer implements GeneratedSerializer {
     @Override
     public void serialize(Encoder encoder, Object value) {
         TicketSeat seat = (TicketSeat) value;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(seat, "value");
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(seat, "value");
         PluginGeneratedSerialDescriptor descriptor2 = descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor2);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;

@@ -11,7 +11,7 @@ public final class OrderIdRequest extends OrderRequest {
     */
    public OrderIdRequest(String orderId) {
       super();
-      Intrinsics.checkNotNullParameter(orderId, "orderId");
+      ViewExtensionsKt.checkNotNullParameter(orderId, "orderId");
       this.orderId = orderId;
    }
 }

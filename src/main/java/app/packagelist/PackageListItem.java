@@ -48,7 +48,7 @@ public final class PackageListItem extends HomeListItem {
         PackageListItem packageListItem = (PackageListItem) obj;
         // Selection takes part in equality, so toggling it makes an unequal item. data goes
         // through a nullable-aware comparison.
-        return this.viewType == packageListItem.viewType && this.priority == packageListItem.priority && this.selected == packageListItem.selected && Intrinsics.areEqual(this.data, packageListItem.data);
+        return this.viewType == packageListItem.viewType && this.priority == packageListItem.priority && this.selected == packageListItem.selected && ViewExtensionsKt.equalsNullable(this.data, packageListItem.data);
     }
 
     @Override // java.lang.Object

@@ -44,7 +44,7 @@ public final class ConfirmReserveBottomSheet extends BaseBottomSheetFragment {
     */
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      ViewExtensionsKt.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       ((LabelBinding)this.getBinding()).subtitleText.setOnClickListener(new DialogClickListener(this, 0));
       ((LabelBinding)this.getBinding()).titleText.setOnClickListener(new DialogClickListener(this, 1));

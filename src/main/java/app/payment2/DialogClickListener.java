@@ -24,11 +24,11 @@ public final class DialogClickListener implements View.OnClickListener {
       ConfirmReserveBottomSheet target = this.sheet;
       switch(action) {
       case 0:
-         Intrinsics.checkNotNullParameter(target, "this$0");
+         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
          target.dismiss();
          return;
       default:
-         Intrinsics.checkNotNullParameter(target, "this$0");
+         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
          target.onConfirm.invoke();
          target.dismiss();
          return;

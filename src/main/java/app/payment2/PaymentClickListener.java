@@ -51,7 +51,7 @@ public final class PaymentClickListener implements View.OnClickListener {
       switch(action) {
       case 0: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         Intrinsics.checkNotNullParameter(target, "this$0");
+         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
          // The sheet is dismissed before the pay-now callback runs. The callback is skipped when
          // no listener is set or no payment is selected.
          target.dismiss();
@@ -63,7 +63,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                payment.setCardNumberPattern(target.cardNumberPattern);
                PayNowListener listener = target.payNowListener;
                if(listener == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("payNowListener");
+                  ViewExtensionsKt.throwUninitializedPropertyAccessException("payNowListener");
                   throw null;
                }
 
@@ -79,12 +79,12 @@ public final class PaymentClickListener implements View.OnClickListener {
       }
       case 1: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         Intrinsics.checkNotNullParameter(target, "this$0");
+         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
          // Cancel logs the order details and then dismisses. A missing movie, showtime or cinema
          // becomes a null parameter instead of an error.
          OrderModel order = target.orderModel;
          if(order == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+            ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
             throw null;
          }
 
@@ -101,7 +101,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          String movieDate;
          if(showtime != null && (time = showtime.getTime()) != null) {
             Locale locale = BackNavigator.getLocale(target);
-            Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
+            ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
             movieDate = DateFormats.formatCompactDate(time, locale);
          } else {
             movieDate = null;
@@ -125,7 +125,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          params[5] = new Pair("checkout_type", checkoutType);
          OrderModel priceOrder = target.orderModel;
          if(priceOrder == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+            ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
             throw null;
          }
 
@@ -146,7 +146,7 @@ public final class PaymentClickListener implements View.OnClickListener {
       }
       default: {
          CreditCardWebFragmentCompanion companion = PaymentMethodsFragment.Companion;
-         Intrinsics.checkNotNullParameter(target, "this$0");
+         ViewExtensionsKt.checkNotNullParameter(target, "this$0");
          // Undoes a pick from the card list. It toggles that row's selected flag, refreshes the
          // row, clears loading and forgets the index and payment.
          if(target.selectedIndex != -1) {
@@ -155,7 +155,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             target.getCardAdapter().notifyItemChanged(target.selectedIndex);
             DetailsScreenBinding binding = target.binding;
             if(binding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
@@ -191,7 +191,7 @@ public final class PaymentClickListener implements View.OnClickListener {
 
          DetailsScreenBinding binding = target.binding;
          if(binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -201,7 +201,7 @@ public final class PaymentClickListener implements View.OnClickListener {
          binding.setSelected(enabled);
          DetailsScreenBinding refreshBinding = target.binding;
          if(refreshBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 

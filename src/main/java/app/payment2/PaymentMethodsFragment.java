@@ -125,10 +125,10 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       Fragment currentDialog = fragment.errorDialog;
       if(currentDialog == null || !currentDialog.isVisible()) {
          String title = fragment.getString(R.string.common_error_message);
-         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+         ViewExtensionsKt.checkNotNullExpressionValue(title, "getString(...)");
          String body = message == null ? "" : message;
          String okText = fragment.getString(R.string.common_ok);
-         Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
+         ViewExtensionsKt.checkNotNullExpressionValue(okText, "getString(...)");
          Integer icon = R.drawable.ic_error;
          MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(title, body, null, okText, "", "",
                true, icon);
@@ -157,11 +157,11 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
       DetailsScreenBinding current = this.binding;
       if(current == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      Boolean isWallet = Intrinsics.areEqual(type, "LINE") || Intrinsics.areEqual(type, "TRUE_WALLET");
+      Boolean isWallet = ViewExtensionsKt.equalsNullable(type, "LINE") || ViewExtensionsKt.equalsNullable(type, "TRUE_WALLET");
       // Update the bound wallet flag and schedule a rebind.
       CheckoutSummaryBinding impl = (CheckoutSummaryBinding)current;
       impl.subTotalValue = isWallet;
@@ -202,21 +202,21 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      ViewExtensionsKt.checkNotNullParameter(inflater, "inflater");
       // The binding is stored before the root is returned. Every later handler reads this.binding
       // and throws if it is still unset.
       ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_payment_methods, container, false);
-      Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+      ViewExtensionsKt.checkNotNullExpressionValue(inflated, "inflate(...)");
       DetailsScreenBinding detailsBinding = (DetailsScreenBinding)inflated;
       this.binding = detailsBinding;
       View root = detailsBinding.getRoot();
-      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+      ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
       return root;
    }
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
+      ViewExtensionsKt.checkNotNullParameter(view, "view");
       // Two screen_view events are logged on each view creation. This first one carries cinema_id
       // and uses the full price as gross_value. The second carries a screen name and uses the
       // order price.
@@ -224,7 +224,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       Pair[] params = new Pair[8];
       OrderModel order = this.orderModel;
       if(order == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -233,7 +233,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       params[0] = new Pair("movie_id", movieId);
       OrderModel titleOrder = this.orderModel;
       if(titleOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -242,7 +242,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       params[1] = new Pair("movie_name", movieName);
       OrderModel dateOrder = this.orderModel;
       if(dateOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -251,7 +251,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       String movieDate;
       if(showtime != null && (time = showtime.getTime()) != null) {
          Locale locale = BackNavigator.getLocale(this);
-         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
+         ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
          movieDate = DateFormats.formatCompactDate(time, locale);
       } else {
          movieDate = null;
@@ -260,7 +260,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       params[2] = new Pair("movie_date", movieDate);
       OrderModel timeOrder = this.orderModel;
       if(timeOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -276,7 +276,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       params[3] = new Pair("showtime", showtimeText);
       OrderModel cinemaIdOrder = this.orderModel;
       if(cinemaIdOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -285,7 +285,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       params[4] = new Pair("cinema_id", cinemaId);
       OrderModel cinemaNameOrder = this.orderModel;
       if(cinemaNameOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -294,7 +294,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       params[5] = new Pair("cinema_name", cinemaName);
       OrderModel fullPriceOrder = this.orderModel;
       if(fullPriceOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -305,34 +305,34 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       firebaseAnalytics.logEvent("screen_view", BundleKt.bundleOf(params));
       DetailsScreenBinding cardBinding = this.binding;
       if(cardBinding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       cardBinding.rvPaymentMethods.setAdapter(this.getCardAdapter());
       DetailsScreenBinding walletBinding = this.binding;
       if(walletBinding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       walletBinding.rvPoints.setAdapter((PaymentProviderAdapter)this.walletAdapter.getValue());
       DetailsScreenBinding savedCardBinding = this.binding;
       if(savedCardBinding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       savedCardBinding.rvPromotions.setAdapter(this.getSavedCardAdapter());
       DetailsScreenBinding priceBinding = this.binding;
       if(priceBinding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       OrderModel priceOrder = this.orderModel;
       if(priceOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -353,7 +353,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       FirebaseAnalytics screenAnalytics = (FirebaseAnalytics)this.analytics.getValue();
       OrderModel screenOrder = this.orderModel;
       if(screenOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -372,7 +372,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       String screenMovieDate;
       if(screenShowtime != null && (screenDate = screenShowtime.getTime()) != null) {
          Locale locale = BackNavigator.getLocale(this);
-         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
+         ViewExtensionsKt.checkNotNullExpressionValue(locale, "getLocale(...)");
          screenMovieDate = DateFormats.formatCompactDate(screenDate, locale);
       } else {
          screenMovieDate = null;
@@ -394,7 +394,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       screenParams[6] = new Pair("cinema_name", screenCinemaName);
       OrderModel grossOrder = this.orderModel;
       if(grossOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -411,7 +411,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       MutableLiveData orderActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel idOrder = this.orderModel;
       if(idOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -420,7 +420,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       MutableLiveData promotionActions = ((CheckoutLoader)this.checkoutViewModel.getValue()).actions;
       OrderModel promotionOrder = this.orderModel;
       if(promotionOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -435,7 +435,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
       OrderModel cinemaOrder = this.orderModel;
       if(cinemaOrder == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("orderModel");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("orderModel");
          throw null;
       }
 
@@ -449,7 +449,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       promotionActions.setValue(new LoadCheckoutData(promotionIds, promotionCinemaId));
       DetailsScreenBinding payNowBinding = this.binding;
       if(payNowBinding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -458,14 +458,14 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
       payNowBinding.btnConfirm.setOnClickListener(new PaymentClickListener(this, 0));
       DetailsScreenBinding cancelBinding = this.binding;
       if(cancelBinding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
       cancelBinding.tvHeaderPointUse.setOnClickListener(new PaymentClickListener(this, 1));
       DetailsScreenBinding mcashBinding = this.binding;
       if(mcashBinding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -562,7 +562,7 @@ public final class PaymentMethodsFragment extends BottomSheetDialogFragment {
 
             DetailsScreenBinding current = this.binding;
             if(current == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               ViewExtensionsKt.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 

@@ -29,7 +29,7 @@ public final class ProfileEditViewModel extends BaseObservable {
     public String savedBirthday;
 
    public final void setFirstName(String value) {
-      Intrinsics.checkNotNullParameter(value, "value");
+      ViewExtensionsKt.checkParameterNotNull(value, "value");
       // Values are stored trimmed and compared trimmed, so " Ann " is stored as "Ann". Typing only
       // surrounding spaces fires no notification.
       if(!Intrinsics.areEqual(this.firstName, StringsKt.trim((CharSequence) value).toString())){
@@ -42,7 +42,7 @@ public final class ProfileEditViewModel extends BaseObservable {
    }
 
    public final void setPhone(String value) {
-      Intrinsics.checkNotNullParameter(value, "value");
+      ViewExtensionsKt.checkParameterNotNull(value, "value");
       if(!Intrinsics.areEqual(this.phone, StringsKt.trim((CharSequence) value).toString())){
          this.phone = StringsKt.trim((CharSequence) value).toString();
          this.notifyPropertyChanged(121);
@@ -52,7 +52,7 @@ public final class ProfileEditViewModel extends BaseObservable {
    }
 
    public final void setBirthday(String value) {
-      Intrinsics.checkNotNullParameter(value, "value");
+      ViewExtensionsKt.checkParameterNotNull(value, "value");
       if(!Intrinsics.areEqual(this.birthday, StringsKt.trim((CharSequence) value).toString())){
          this.birthday = StringsKt.trim((CharSequence) value).toString();
          this.notifyPropertyChanged(126);
@@ -62,7 +62,7 @@ public final class ProfileEditViewModel extends BaseObservable {
    }
 
    public final void setLastName(String value) {
-      Intrinsics.checkNotNullParameter(value, "value");
+      ViewExtensionsKt.checkParameterNotNull(value, "value");
       if(!Intrinsics.areEqual(this.lastName, StringsKt.trim((CharSequence) value).toString())){
          this.lastName = StringsKt.trim((CharSequence) value).toString();
          this.notifyPropertyChanged(127);
@@ -72,7 +72,7 @@ public final class ProfileEditViewModel extends BaseObservable {
    }
 
    public final void setEmail(String value) {
-        Intrinsics.checkNotNullParameter(value, "value");
+        ViewExtensionsKt.checkParameterNotNull(value, "value");
         if(!Intrinsics.areEqual(this.email, StringsKt.trim((CharSequence) value).toString())) {
         this.email = StringsKt.trim((CharSequence) value).toString();
         this.notifyPropertyChanged(128);
@@ -86,11 +86,11 @@ public final class ProfileEditViewModel extends BaseObservable {
       // calls length() on every field. While any field is empty, hasChanges stays false even if it
       // differs from the saved value.
       if (this.firstName.length() > 0 && this.lastName.length() > 0 && this.phone.length() > 0 && this.email.length() > 0 && this.birthday.length() > 0) {
-         boolean firstNameChanged = !Intrinsics.areEqual(this.firstName, this.savedFirstName);
-         boolean lastNameChanged = !Intrinsics.areEqual(this.savedLastName, this.lastName);
-         boolean phoneChanged = !Intrinsics.areEqual(this.savedPhone, this.phone);
-         boolean emailChanged = !Intrinsics.areEqual(this.savedEmail, this.email);
-         boolean birthdayChanged = !Intrinsics.areEqual(this.savedBirthday, this.birthday);
+         boolean firstNameChanged = !ViewExtensionsKt.equalsNullable(this.firstName, this.savedFirstName);
+         boolean lastNameChanged = !ViewExtensionsKt.equalsNullable(this.savedLastName, this.lastName);
+         boolean phoneChanged = !ViewExtensionsKt.equalsNullable(this.savedPhone, this.phone);
+         boolean emailChanged = !ViewExtensionsKt.equalsNullable(this.savedEmail, this.email);
+         boolean birthdayChanged = !ViewExtensionsKt.equalsNullable(this.savedBirthday, this.birthday);
          changed = firstNameChanged || lastNameChanged || phoneChanged || emailChanged || birthdayChanged;
       }
 

@@ -10,7 +10,7 @@ public final class CinemaQuery extends RefreshBase {
     public CinemaQuery(String cinemaId, boolean includeAll) {
         super();
         // Only cinemaId is null-checked; includeAll is stored as given.
-        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
+        ViewExtensionsKt.checkNotNullParameter(cinemaId, "cinemaId");
         this.cinemaId = cinemaId;
         this.includeAll = includeAll;
     }

@@ -9,7 +9,7 @@ public final class TextQuery extends Query {
     public TextQuery(String query) {
         super();
         // Null is checked before assignment; an empty string is still accepted.
-        Intrinsics.checkNotNullParameter(query, "query");
+        ViewExtensionsKt.checkNotNullParameter(query, "query");
         this.query = query;
     }
 }

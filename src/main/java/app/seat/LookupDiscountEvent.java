@@ -25,7 +25,7 @@ public final class LookupDiscountEvent extends SeatMapIntent {
             return false;
         }
         LookupDiscountEvent lookupDiscountEvent = (LookupDiscountEvent) obj;
-        if (!Intrinsics.areEqual(this.promoCode, lookupDiscountEvent.promoCode)) {
+        if (!ViewExtensionsKt.equalsNullable(this.promoCode, lookupDiscountEvent.promoCode)) {
             return false;
         }
         return true;

@@ -58,7 +58,7 @@ public final class SeatMapViewModel extends BaseObservable {
      */
     public final List groupSeatsByName() {
         Collection<TicketModel> values = this.selectedSeats.values();
-        Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
+        ViewExtensionsKt.checkNotNullExpressionValue(values, "<get-values>(...)");
         Iterable<TicketModel> iterable = values;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (TicketModel ticketModel : iterable) {
@@ -82,7 +82,7 @@ public final class SeatMapViewModel extends BaseObservable {
         if (map != null) {
             return map;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("seatPlanMap");
+        ViewExtensionsKt.throwUninitializedPropertyAccessException("seatPlanMap");
         throw null;
     }
 
@@ -95,7 +95,7 @@ public final class SeatMapViewModel extends BaseObservable {
         if (map != null) {
             return map;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("seatTypeMap");
+        ViewExtensionsKt.throwUninitializedPropertyAccessException("seatTypeMap");
         throw null;
     }
 
@@ -106,7 +106,7 @@ public final class SeatMapViewModel extends BaseObservable {
      */
     public final void updateSummary() {
         Collection values = this.selectedSeats.values();
-        Intrinsics.checkNotNull(values);
+        ViewExtensionsKt.checkNotNull(values);
         Iterable<TicketModel> iterable = values;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TicketModel ticketModel : iterable) {
@@ -152,7 +152,7 @@ public final class SeatMapViewModel extends BaseObservable {
     public final void updateSeat(int i, int i2, String str, boolean z) {
         SeatUiModel seatUiModel;
         TicketTypeModel ticketTypeModel;
-        Intrinsics.checkNotNullParameter(str, "name");
+        ViewExtensionsKt.checkNotNullParameter(str, "name");
         int i3 = 1;
         if (z) {
             Map seatPlanMap = getSeatPlanMap();

@@ -15,7 +15,7 @@ public final class SeatsConfirmed extends SeatMapIntent {
     public final String seatLabel;
 
     public SeatsConfirmed(List list, Pair pair2, String str) {
-        Intrinsics.checkNotNullParameter(list, "seats");
+        ViewExtensionsKt.checkNotNullParameter(list, "seats");
         this.seats = list;
         this.seatPosition = pair2;
         this.seatLabel = str;

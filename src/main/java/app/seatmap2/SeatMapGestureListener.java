@@ -25,13 +25,13 @@ public final class SeatMapGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "e");
+        ViewExtensionsKt.checkParameterNotNull(e, "e");
         return true;
     }
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        Intrinsics.checkNotNullParameter(e2, "e2");
+        ViewExtensionsKt.checkParameterNotNull(e2, "e2");
         TheaterMapView view = this.mapView;
         // No panning while a pinch is running, so two-finger gestures only zoom.
         if (!view.getScaleDetector().isInProgress()) {
@@ -52,7 +52,7 @@ public final class SeatMapGestureListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        Intrinsics.checkNotNullParameter(e, "event");
+        ViewExtensionsKt.checkParameterNotNull(e, "event");
         float x = e.getX();
         float y = e.getY();
         TheaterMapView view = this.mapView;

@@ -18,7 +18,7 @@ public final class SeatMapScaleListener extends ScaleGestureDetector.SimpleOnSca
 
     @Override
     public final boolean onScale(ScaleGestureDetector detector) {
-        Intrinsics.checkNotNullParameter(detector, "detector");
+        ViewExtensionsKt.checkParameterNotNull(detector, "detector");
         TheaterMapView view = this.mapView;
         float previousZoom = view.zoom;
         // New zoom is the previous zoom times the gesture factor, clamped to [minZoom, maxZoom].
@@ -46,7 +46,7 @@ public final class SeatMapScaleListener extends ScaleGestureDetector.SimpleOnSca
 
     @Override
     public final boolean onScaleBegin(ScaleGestureDetector detector) {
-        Intrinsics.checkNotNullParameter(detector, "detector");
+        ViewExtensionsKt.checkParameterNotNull(detector, "detector");
         // Returning true is what lets the detector go on to deliver onScale.
         return true;
 

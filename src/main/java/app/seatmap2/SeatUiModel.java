@@ -33,11 +33,11 @@ public final class SeatUiModel {
    public final boolean isReservable;
 
    public SeatUiModel(String areaCode, int columnIndex, int rowIndex, String rowName, String name, int status, int resId, int position, int color, List groupedPurchaseSeats, List associatedSeats, boolean isReservable) {
-      Intrinsics.checkNotNullParameter(areaCode, "areaCode");
-      Intrinsics.checkNotNullParameter(rowName, "rowName");
-      Intrinsics.checkNotNullParameter(name, "name");
-      Intrinsics.checkNotNullParameter(groupedPurchaseSeats, "groupedPurchaseSeats");
-      Intrinsics.checkNotNullParameter(associatedSeats, "associatedSeats");
+      ViewExtensionsKt.checkParameterNotNull(areaCode, "areaCode");
+      ViewExtensionsKt.checkParameterNotNull(rowName, "rowName");
+      ViewExtensionsKt.checkParameterNotNull(name, "name");
+      ViewExtensionsKt.checkParameterNotNull(groupedPurchaseSeats, "groupedPurchaseSeats");
+      ViewExtensionsKt.checkParameterNotNull(associatedSeats, "associatedSeats");
       this.areaCode = areaCode;
       this.columnIndex = columnIndex;
       this.rowIndex = rowIndex;
@@ -74,15 +74,15 @@ public final class SeatUiModel {
          return false;
       } else {
          SeatUiModel other = (SeatUiModel) o;
-         if (!Intrinsics.areEqual(this.areaCode, other.areaCode)) {
+         if (!ViewExtensionsKt.equalsNullable(this.areaCode, other.areaCode)) {
             return false;
          } else if (this.columnIndex != other.columnIndex) {
             return false;
          } else if (this.rowIndex != other.rowIndex) {
             return false;
-         } else if (!Intrinsics.areEqual(this.rowName, other.rowName)) {
+         } else if (!ViewExtensionsKt.equalsNullable(this.rowName, other.rowName)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.name, other.name)) {
+         } else if (!ViewExtensionsKt.equalsNullable(this.name, other.name)) {
             return false;
          } else if (this.status != other.status) {
             return false;
@@ -92,9 +92,9 @@ public final class SeatUiModel {
             return false;
          } else if (this.color != other.color) {
             return false;
-         } else if (!Intrinsics.areEqual(this.groupedPurchaseSeats, other.groupedPurchaseSeats)) {
+         } else if (!ViewExtensionsKt.equalsNullable(this.groupedPurchaseSeats, other.groupedPurchaseSeats)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.associatedSeats, other.associatedSeats)) {
+         } else if (!ViewExtensionsKt.equalsNullable(this.associatedSeats, other.associatedSeats)) {
             return false;
          } else if (this.selected != other.selected) {
             return false;

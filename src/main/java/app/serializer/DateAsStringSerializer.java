@@ -32,7 +32,7 @@ public final class DateAsStringSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
         // Reading uses parseDateTime while writing uses formatIsoDate, so both must agree on the
         // text for a value to read back.
         return DateFormats.parseDateTime(decoder.decodeString());
@@ -41,7 +41,7 @@ public final class DateAsStringSerializer implements KSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         Date date = (Date)value;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
         // unit stays null only when date is null, so each call runs exactly one of encodeString or
         // encodeNull.
         Unit unit = null;

@@ -28,7 +28,7 @@ public final class DateSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
         // new Date(getTime()) rebuilds the same instant, so values round-trip exactly; for example
         // 0 reads back as the epoch itself.
         return new Date(decoder.decodeLong());
@@ -37,9 +37,9 @@ public final class DateSerializer implements KSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         Date date = (Date)value;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
         // A null Date is rejected here. DateAsStringSerializer is the one that writes null.
-        Intrinsics.checkNotNullParameter(date, "value");
+        ViewExtensionsKt.checkParameterNotNull(date, "value");
         encoder.encodeLong(date.getTime());
     }
 }

@@ -30,7 +30,7 @@ public final class DelegatingModelSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
         return delegate.deserialize(decoder);
     }
 
@@ -39,7 +39,7 @@ public final class DelegatingModelSerializer implements KSerializer {
         // The cast runs before the encoder check, so a value that is not a CheckoutErrorCode fails
         // with ClassCastException even when encoder is null.
         CheckoutErrorCode checkoutErrorCode = (CheckoutErrorCode)value;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
         delegate.serialize(encoder, checkoutErrorCode);
     }
 }

@@ -43,7 +43,7 @@ public final class LatLngGeneratedSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
         boolean reading = true;
@@ -85,8 +85,8 @@ public final class LatLngGeneratedSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         SerializableLatLng latLng = (SerializableLatLng)value;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(latLng, "value");
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(latLng, "value");
         // Both elements are written in index order. The composite must be a JsonStreamEncoder, or
         // the casts throw ClassCastException.
         CompositeEncoder composite = encoder.beginStructure(descriptor);

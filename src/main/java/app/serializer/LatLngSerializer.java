@@ -28,7 +28,7 @@ public final class LatLngSerializer implements KSerializer {
 
     @Override
     public final Object deserialize(final Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        ViewExtensionsKt.checkParameterNotNull(decoder, "decoder");
         SerializableLatLng serialized = (SerializableLatLng)decoder.decodeSerializableValue(SerializableLatLng.Companion.serializer());
         double d = serialized.latitude;
         // This always builds a GLatLng, whichever LatLng implementation was written.
@@ -38,8 +38,8 @@ public final class LatLngSerializer implements KSerializer {
     @Override
     public final void serialize(final Encoder encoder, final Object value) {
         LatLng latLng = (LatLng)value;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(latLng, "value");
+        ViewExtensionsKt.checkParameterNotNull(encoder, "encoder");
+        ViewExtensionsKt.checkParameterNotNull(latLng, "value");
         // Only latitude and longitude are written. Any other state of the source LatLng is
         // dropped.
         SerializableLatLng serializableLatLng = new SerializableLatLng(latLng.getLatitude(), latLng.getLongitude());

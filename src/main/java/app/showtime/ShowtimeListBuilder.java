@@ -53,8 +53,8 @@ public final class ShowtimeListBuilder {
     }
 
     public final void buildItems(GLatLng lng, List<CinemaShowTimeModel> list, List<CinemaBrandModel> favouriteCinemas, LinkedHashMap<String, String> regionMap) {
-        Intrinsics.checkNotNullParameter(favouriteCinemas, "favouriteCinemas");
-        Intrinsics.checkNotNullParameter(regionMap, "regionMap");
+        ViewExtensionsKt.checkNotNullParameter(favouriteCinemas, "favouriteCinemas");
+        ViewExtensionsKt.checkNotNullParameter(regionMap, "regionMap");
         ArrayList result = new ArrayList();
         Set<String> shownIds = new LinkedHashSet<>();
         // With no favourites the list argument is never read and only the empty state is shown.
@@ -72,7 +72,7 @@ public final class ShowtimeListBuilder {
             for (CinemaBrandModel candidate : favouriteCinemas) {
                 // A cinema missing from favourites is treated as not under maintenance, with an
                 // empty website URL.
-                if (Intrinsics.areEqual(candidate.id, cinema.id)) {
+                if (ViewExtensionsKt.equalsNullable(candidate.id, cinema.id)) {
                     favourite = candidate;
                     break;
                 }
@@ -112,7 +112,7 @@ public final class ShowtimeListBuilder {
                     // Show times are grouped by theatre, audio, subtitle and system. A null part
                     // becomes the text "null" in the key.
                     String key = theaterName + audioPart + subtitlePart + systemPart;
-                    Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
+                    ViewExtensionsKt.checkNotNullExpressionValue(key, "toString(...)");
                     if (theatres.get(key) == null) {
                         boolean theatreMaintenance = favourite != null ? favourite.isMaintenance : false;
                         String theatreWebsiteUrl;

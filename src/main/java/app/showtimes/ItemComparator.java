@@ -116,8 +116,8 @@ public final class ItemComparator implements Comparator {
                 // Both strings must be non-null. Strings of four characters or fewer compare by
                 // length only. For example, "X-01B" against "Y-01A" gives 1 from index 4, and "ab"
                 // against "abc" gives -1.
-                Intrinsics.checkNotNullParameter(str, "a");
-                Intrinsics.checkNotNullParameter(str2, "b");
+                ViewExtensionsKt.checkNotNullParameter(str, "a");
+                ViewExtensionsKt.checkNotNullParameter(str2, "b");
                 int minLength = Math.min(str.length(), str2.length());
                 int index = 4;
                 while (true) {
@@ -126,7 +126,7 @@ public final class ItemComparator implements Comparator {
                         char second = str2.charAt(index);
                         if (first == second) {
                             index++;
-                        } else if (Intrinsics.compare(first, second) < 0) {
+                        } else if (ViewExtensionsKt.compareInts(first, second) < 0) {
                             return -1;
                         } else {
                             return 1;

@@ -55,25 +55,25 @@ public final class ShowtimeListBuilder {
                         String cinemaId = showTimeListModel.cinemaId;
                         // Each field must be non-null. A new model is built carrying the given
                         // section rather than reusing the cached one.
-                        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
+                        ViewExtensionsKt.checkNotNullParameter(cinemaId, "cinemaId");
                         String cinemaName = showTimeListModel.cinemaName;
-                        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
+                        ViewExtensionsKt.checkNotNullParameter(cinemaName, "cinemaName");
                         String cinemaLogo = showTimeListModel.cinemaLogo;
-                        Intrinsics.checkNotNullParameter(cinemaLogo, "cinemaLogo");
+                        ViewExtensionsKt.checkNotNullParameter(cinemaLogo, "cinemaLogo");
                         List times = showTimeListModel.times;
-                        Intrinsics.checkNotNullParameter(times, "times");
+                        ViewExtensionsKt.checkNotNullParameter(times, "times");
                         String theaterName = showTimeListModel.theaterName;
-                        Intrinsics.checkNotNullParameter(theaterName, "theaterName");
+                        ViewExtensionsKt.checkNotNullParameter(theaterName, "theaterName");
                         String audioLanguage = showTimeListModel.audioLanguage;
-                        Intrinsics.checkNotNullParameter(audioLanguage, "audioLanguage");
+                        ViewExtensionsKt.checkNotNullParameter(audioLanguage, "audioLanguage");
                         String subtitleLanguage = showTimeListModel.subtitleLanguage;
-                        Intrinsics.checkNotNullParameter(subtitleLanguage, "subtitleLanguage");
+                        ViewExtensionsKt.checkNotNullParameter(subtitleLanguage, "subtitleLanguage");
                         String systemType = showTimeListModel.systemType;
-                        Intrinsics.checkNotNullParameter(systemType, "systemType");
+                        ViewExtensionsKt.checkNotNullParameter(systemType, "systemType");
                         String theaterLogo = showTimeListModel.theaterLogo;
-                        Intrinsics.checkNotNullParameter(theaterLogo, "theaterLogo");
+                        ViewExtensionsKt.checkNotNullParameter(theaterLogo, "theaterLogo");
                         String websiteUrl = showTimeListModel.websiteUrl;
-                        Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
+                        ViewExtensionsKt.checkNotNullParameter(websiteUrl, "websiteUrl");
                         arrayList.add(new ShowTimeListModel(viewType, position, cinemaId, cinemaName, cinemaLogo, times, theaterName, audioLanguage, subtitleLanguage, systemType, theaterLogo, date, section, selected, websiteUrl));
                     }
                     index = nextIndex;

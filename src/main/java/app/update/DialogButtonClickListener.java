@@ -35,14 +35,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action){
             case 0: {
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                ViewExtensionsKt.checkParameterNotNull(dialog, "this$0");
                 // Dismissing with state loss allowed keeps the click from throwing if the host has
                 // already saved its state.
                 this.dialog.dismissAllowingStateLoss();
                 String storeUrl = (String)this.dialog.storeUrl.getValue();
                 // The presenter must be an SplashNavigation, otherwise this cast throws.
                 SplashNavigation authPresenter = (SplashNavigation)this.dialog.presenter;
-                Intrinsics.checkNotNullParameter(storeUrl, "storeUrl");
+                ViewExtensionsKt.checkParameterNotNull(storeUrl, "storeUrl");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 Fragment fragment = authPresenter.fragment;
                 // If no app handles the VIEW intent, the error is only logged, and the dialog
@@ -56,7 +56,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                ViewExtensionsKt.checkParameterNotNull(dialog, "this$0");
                 this.dialog.dismissAllowingStateLoss();
                 boolean forceUpdate = (Boolean)this.dialog.forceUpdate.getValue();
                 UpdatePresenter presenter = this.dialog.presenter;

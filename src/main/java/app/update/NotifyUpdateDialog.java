@@ -36,7 +36,7 @@ public final class NotifyUpdateDialog extends BaseBottomSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ViewExtensionsKt.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ButtonRowBinding binding = (ButtonRowBinding)this.getBinding();
         Boolean isForceUpdate = (Boolean)this.forceUpdate.getValue();

@@ -18,4 +18,8 @@ public final class GeoUtils {
         Location.distanceBetween(from.getLatitude(), from.getLongitude(), to.getLatitude(), to.getLongitude(), results);
         return results[0] / 1000.0;
     }
+
+    public static double distanceBetween(LatLng from, LatLng to) {
+        return distance(from, to);
+    }
 }

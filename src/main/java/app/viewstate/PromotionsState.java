@@ -18,7 +18,7 @@ public final class PromotionsState extends PromotionsViewState {
         // The result is always a new success result. A null promotions list throws before any
         // field is set.
         AddressSuccessResult successResult = new AddressSuccessResult();
-        Intrinsics.checkNotNullParameter(list, "promotions");
+        ViewExtensionsKt.checkNotNullParameter(list, "promotions");
         this.result = successResult;
         this.promotions = list;
     }

@@ -3,6 +3,7 @@ package app.api.models;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
+import binding.ImageBindingAdapters;
 
 @Serializable
 public final class CinemaInfoJson {
@@ -65,7 +66,7 @@ public final class CinemaInfoJson {
 	@Override
 	public int hashCode() {
 		// Calls coordinates.hashCode() directly, so coordinates must be non-null here.
-		return (((((id == null ? 0 : id.hashCode()) * 31 + (name == null ? 0 : name.hashCode())) * 31 + (logoUrl == null ? 0 : logoUrl.hashCode())) * 31 + coordinates.hashCode()) * 31 + Boolean.hashCode(isMaintenance)) * 31 + (websiteUrl == null ? 0 : websiteUrl.hashCode());
+		return ImageBindingAdapters.hashWithBoolean(isMaintenance, ((((id == null ? 0 : id.hashCode()) * 31 + (name == null ? 0 : name.hashCode())) * 31 + (logoUrl == null ? 0 : logoUrl.hashCode())) * 31 + coordinates.hashCode()) * 31, 31) + (websiteUrl == null ? 0 : websiteUrl.hashCode());
 	}
 	
 	@Override

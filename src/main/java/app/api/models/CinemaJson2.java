@@ -8,6 +8,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 import java.util.List;
+import binding.ImageBindingAdapters;
 
 /**
  * Built from a presence mask plus one argument per property. Missing properties take the defaults
@@ -164,7 +165,7 @@ public final class CinemaJson2 {
         h = (h + this.brand.hashCode()) * 31;
 
         // The last term is added without a further multiply by 31.
-        return (h + Boolean.hashCode(this.isMaintenance)) * 31 + ((this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()));
+        return ImageBindingAdapters.hashBoolean(this.isMaintenance, h, 31) + ((this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()));
     }
 
     public String toString() {

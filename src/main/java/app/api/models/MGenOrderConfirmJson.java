@@ -40,7 +40,7 @@ public final class MGenOrderConfirmJson {
         if (createdOn != null) {
             // Only a present createdOn is parsed; a missing one yields a null date without calling
             // DateFormats.
-            date = DateFormats.parseDateTime(createdOn);
+            date = DateFormats.parseDate(createdOn);
         } else {
             date = null;
         }

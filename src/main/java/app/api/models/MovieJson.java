@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.List;
+import binding.ImageBindingAdapters;
 
 @Serializable
 public final class MovieJson {
@@ -342,13 +343,13 @@ public final class MovieJson {
 
         h = (h + systemTypeList.hashCode()) * 31;
 
-        h = (h + Boolean.hashCode(hasSneakPreview)) * 31;
+        h = ImageBindingAdapters.hashBoolean(hasSneakPreview, h, 31);
 
-        h = (h + Boolean.hashCode(hasAdvanceTicket)) * 31;
+        h = ImageBindingAdapters.hashBoolean(hasAdvanceTicket, h, 31);
 
         h = (h + scheduledDays.hashCode()) * 31;
 
-        h = (h + Boolean.hashCode(isCoverFeatured)) * 31;
+        h = ImageBindingAdapters.hashBoolean(isCoverFeatured, h, 31);
 
         h = (h + Boolean.hashCode(isFeatured)) * 31;
 

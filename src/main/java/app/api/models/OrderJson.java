@@ -288,7 +288,7 @@ public final class OrderJson {
         Date date_;
         // If createdOn is missing or parseDate returns null, the current time is used, so the
         // model always gets a date.
-        if (str2 == null || (date_ = DateFormats.parseDateTime(str2)) == null) {
+        if (str2 == null || (date_ = DateFormats.parseDate(str2)) == null) {
             date_ = new Date();
         }
         OrderCinemaJson orderCinemaJson = this.cinema;
@@ -305,7 +305,7 @@ public final class OrderJson {
             String showId = orderShowJson.id;
             String showDateTime = orderShowJson.time;
             Date showDate;
-            if (showDateTime == null || (showDate = DateFormats.parseDateTime(showDateTime)) == null) {
+            if (showDateTime == null || (showDate = DateFormats.parseDate(showDateTime)) == null) {
                 showDate = new Date();
             }
             String theaterName = orderShowJson.theaterName;
@@ -328,7 +328,7 @@ public final class OrderJson {
         double dDoubleValue3 = (d2 != null ? d2.doubleValue() : 0.0d) / 100;
         String str3 = this.expiresOn;
         Date date;
-        if (str3 == null || (date = DateFormats.parseDateTime(str3)) == null) {
+        if (str3 == null || (date = DateFormats.parseDate(str3)) == null) {
             date = new Date();
         }
         List<TicketTypeJson> list = this.ticketTypeList;

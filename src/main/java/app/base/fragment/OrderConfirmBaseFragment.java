@@ -68,20 +68,20 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
     public static void showTimeoutDialog$default(OrderConfirmBaseFragment orderConfirmBaseFragment, String str, String str2, String str3, int i) {
         if ((i & 1) != 0) {
             str = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+            ViewExtensionsKt.checkNotNullExpressionValue(str, "getString(...)");
         }
         if ((i & 2) != 0) {
             str2 = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout_subtitle);
-            Intrinsics.checkNotNullExpressionValue(str2, "getString(...)");
+            ViewExtensionsKt.checkNotNullExpressionValue(str2, "getString(...)");
         }
         if ((i & 4) != 0) {
             str3 = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_select_seat);
-            Intrinsics.checkNotNullExpressionValue(str3, "getString(...)");
+            ViewExtensionsKt.checkNotNullExpressionValue(str3, "getString(...)");
         }
         orderConfirmBaseFragment.getClass();
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(str2, "subtitle");
-        Intrinsics.checkNotNullParameter(str3, "buttonText");
+        ViewExtensionsKt.checkNotNullParameter(str, "title");
+        ViewExtensionsKt.checkNotNullParameter(str2, "subtitle");
+        ViewExtensionsKt.checkNotNullParameter(str3, "buttonText");
         // The shared view model's items are cleared before the timeout dialog opens.
         orderConfirmBaseFragment.getSharedViewModel().items.clear();
         BaseFragment.showErrorDialog(orderConfirmBaseFragment, str2, str, str3, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
@@ -113,7 +113,7 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
      * with XOR. Example: flags 2, i 1: loading gives 2, success gives 0.
      */
     public final int updateStateFlag(AddressResult addressResult, int i) {
-        Intrinsics.checkNotNullParameter(addressResult, "state");
+        ViewExtensionsKt.checkNotNullParameter(addressResult, "state");
         return addressResult instanceof AddressLoadingResult ? this.stateFlags | (1 << i) : this.stateFlags ^ (1 << i);
     }
 
@@ -124,7 +124,7 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
      * loading result only updates the indicator.
      */
     public final void handlePaymentViewState(AddressResult addressResult) {
-        Intrinsics.checkNotNullParameter(addressResult, "viewState");
+        ViewExtensionsKt.checkNotNullParameter(addressResult, "viewState");
         if (addressResult.consumed) {
             return;
         }
@@ -149,7 +149,7 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
                 }
             }
 
-            Intrinsics.checkNotNullParameter(email, "email");
+            ViewExtensionsKt.checkNotNullParameter(email, "email");
             // CANCELLED and PARTIALLY_CANCELLED open the failure screen with refund texts. PAID,
             // DRAFT and RESERVED open the success screen. Null data, a null status or any other
             // status falls through to the contact-support failure below.
@@ -201,7 +201,7 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
             // The invoice number is null when the data or its payment is missing.
             PaymentInfoModel payment6 = mGenOrderConfirmModel != null ? mGenOrderConfirmModel.getPayment() : null;
             Bundle bundle3 = AppUtils.buildDefaultBundle(string7, string8, string9, payment6 != null ? payment6.getInvoiceNumber() : null, sessionId, this);
-            Intrinsics.checkNotNullParameter(bundle3, "bundle");
+            ViewExtensionsKt.checkNotNullParameter(bundle3, "bundle");
             NavHostFragment.findNavController(this).navigate(R.id.mGenCreationFailed, bundle3, null);
 
         } else {
@@ -234,12 +234,12 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
 
                     if (errorCode == CheckoutErrorCode.MISSING_PAYMENT) {
                         Bundle bundle4 = AppUtils.buildDefaultBundle(getString(R.string.payment_fail_text_cancelled_transaction), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, this);
-                        Intrinsics.checkNotNullParameter(bundle4, "bundle");
+                        ViewExtensionsKt.checkNotNullParameter(bundle4, "bundle");
                         NavHostFragment.findNavController(this).navigate(R.id.mGenCreationFailed, bundle4, null);
                         return;
                     } else if (errorCode == CheckoutErrorCode.PAYMENT_FAILED) {
                         Bundle bundle5 = AppUtils.buildDefaultBundle(getString(R.string.mgen_payment_fail_text), getString(R.string.payment_fail_text_payment_fail), getString(R.string.go_back), null, sessionId2, this);
-                        Intrinsics.checkNotNullParameter(bundle5, "bundle");
+                        ViewExtensionsKt.checkNotNullParameter(bundle5, "bundle");
                         NavHostFragment.findNavController(this).navigate(R.id.mGenCreationFailed, bundle5, null);
                         return;
                     }
@@ -268,7 +268,7 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
      * AppUtils.navigateOrderStatus.
      */
     public final void handleOrderViewState(AddressResult addressResult) {
-        Intrinsics.checkNotNullParameter(addressResult, "viewState");
+        ViewExtensionsKt.checkNotNullParameter(addressResult, "viewState");
         if (addressResult.consumed) {
             return;
         }
@@ -290,7 +290,7 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
             String invoiceNumber = (orderConfirmModel == null || payment == null) ? null : payment.getInvoiceNumber();
             String str = (String) this.authTokenLazy.getValue();
             // The auth token must be present here; a null value throws.
-            Intrinsics.checkNotNull(str);
+            ViewExtensionsKt.checkNotNull(str);
             AppUtils.navigateOrderStatus(this, this, orderConfirmModel, email, invoiceNumber, extraFlags, orderTypeId, requestType, sessionId, str);
             return;
         }

@@ -11,11 +11,11 @@ import app.ui.text.ViewExtensionsKt;
 public final class OrderConfirmDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual(obj, obj2);
+        return ViewExtensionsKt.equalsNullable(obj, obj2);
     }
 
     @Override
     public final boolean areItemsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual(obj, obj2);
+        return ViewExtensionsKt.equalsNullable(obj, obj2);
     }
 }

@@ -21,4 +21,32 @@ public final class TextBindingAdapters {
     public static void setTextOrHide(View view, CharSequence text) {
         setTextOrHide((TextView) view, text);
     }
+    /** The plain text setter (TextViewBindingAdapter.setText) under the names the bindings call. */
+    public static void setText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void setTextValue(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void setTitle(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void bindText(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void w(TextView view, CharSequence text) {
+        TextViewBindingAdapter.setText(view, text);
+    }
+
+    public static void setHiddenLabel(TextView view, CharSequence text) {
+        setTextOrHide(view, text);
+    }
+
+    public static void setHiddenLabel(View view, CharSequence text) {
+        setTextOrHide(view, text);
+    }
 }

@@ -169,3 +169,8 @@ fun setStyledHighlightText(textView: TextView, text: String?, highlightColor: In
 fun TextView.setFormattedDateOrNA(date: Date?) {
     text = if (date != null) DateFormats.formatDayMonthYearOrNA(date, AppUtils.getCurrentLocale(context)) else "N/A"
 }
+
+/** setFormattedDateOrNA and setLocalizedText under the names the bindings call. */
+fun TextView.setDate(date: Date?) = setFormattedDateOrNA(date)
+fun TextView.setDistance(text: String?, distanceKm: Double?) = setLocalizedText(text, distanceKm)
+fun TextView.setLabelAndValue(text: String?, distanceKm: Double?) = setLocalizedText(text, distanceKm)

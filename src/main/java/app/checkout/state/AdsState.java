@@ -20,7 +20,7 @@ public final class AdsState extends AdState {
     public AdsState(List list) {
         AddressSuccessResult addressSuccessResult = new AddressSuccessResult();
         // The ads list must not be null.
-        Intrinsics.checkNotNullParameter(list, "adsList");
+        ViewExtensionsKt.checkNotNullParameter(list, "adsList");
         this.ad = addressSuccessResult;
         this.ads = list;
     }

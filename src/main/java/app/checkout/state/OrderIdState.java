@@ -10,7 +10,7 @@ public final class OrderIdState extends CheckoutState {
     public final String orderId;
 
     public OrderIdState(String str) {
-        Intrinsics.checkNotNullParameter(str, "orderId");
+        ViewExtensionsKt.checkNotNullParameter(str, "orderId");
         this.orderId = str;
     }
 }

@@ -45,7 +45,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 String mobileNumber = StringsKt.replace(((MobileNumberViewModel) f.loginData$delegate.getValue()).getMobileNumber(), "-", "", false);
                 args[0] = new Pair("key_mobile_number", mobileNumber);
                 Bundle bundle = BundleKt.bundleOf(args);
-                NavigationHelper.navigate(navController, f.pageId, R.id.action_login_to_otp, bundle);
+                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_login_to_otp, bundle);
                 return;
             }
 

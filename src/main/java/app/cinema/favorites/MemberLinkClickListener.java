@@ -95,7 +95,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
                 // onboarding navigation.
                 args[0] = new Pair("key_otp_token", otpToken);
                 Bundle bundle = BundleKt.bundleOf(args);
-                NavigationHelper.navigate(navController, f.pageId, R.id.action_memberLink_to_onboard, bundle);
+                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_memberLink_to_onboard, bundle);
                 return;
             }
         }

@@ -94,7 +94,7 @@ public final class MgenMemberListClickListener implements View.OnClickListener {
                 String otpToken = f.getOtpToken();
                 args[0] = new Pair("key_otp_token", otpToken);
                 Bundle bundle = BundleKt.bundleOf(args);
-                NavigationHelper.navigate(navController, f.pageId, R.id.action_mgenList_to_onboard, bundle);
+                NavigationHelper.safeNavigate(navController, f.pageId, R.id.action_mgenList_to_onboard, bundle);
                 return;
             }
         }

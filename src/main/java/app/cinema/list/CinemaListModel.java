@@ -5,6 +5,7 @@ import com.norreren.kits.map.model.LatLng;
 
 import java.util.EnumSet;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 
 
@@ -42,12 +43,12 @@ public final class CinemaListModel extends ListModel {
      * systemTypes or websiteUrl throws and sets nothing.
      */
     public CinemaListModel(int viewType, int priority, String id, String name, String logoUrl, LatLng coordinates, String region, Double distance, boolean isBookmarked, long brandIndex, EnumSet systemTypes, boolean expanded, boolean hasShowTime, Section section, boolean isMaintenance, String websiteUrl) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-        Intrinsics.checkNotNullParameter(region, "region");
-        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
-        Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
+        ViewExtensionsKt.requireNotNullParam(id, "id");
+        ViewExtensionsKt.requireNotNullParam(name, "name");
+        ViewExtensionsKt.requireNotNullParam(coordinates, "coordinates");
+        ViewExtensionsKt.requireNotNullParam(region, "region");
+        ViewExtensionsKt.requireNotNullParam(systemTypes, "systemTypes");
+        ViewExtensionsKt.requireNotNullParam(websiteUrl, "websiteUrl");
         this.viewType = viewType;
         this.priority = priority;
         this.cinemaId = id;
@@ -102,13 +103,13 @@ public final class CinemaListModel extends ListModel {
         Section section = (mask & 8192) != 0 ? model.section : newSection;
         boolean isMaintenance = (mask & 16384) != 0 ? model.isMaintenance : false;
         String websiteUrl = (mask & 32768) != 0 ? model.websiteUrl : null;
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-        Intrinsics.checkNotNullParameter(region, "region");
-        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
-        Intrinsics.checkNotNullParameter(section, "section");
-        Intrinsics.checkNotNullParameter(websiteUrl, "websiteUrl");
+        ViewExtensionsKt.requireNotNullParam(id, "id");
+        ViewExtensionsKt.requireNotNullParam(name, "name");
+        ViewExtensionsKt.requireNotNullParam(coordinates, "coordinates");
+        ViewExtensionsKt.requireNotNullParam(region, "region");
+        ViewExtensionsKt.requireNotNullParam(systemTypes, "systemTypes");
+        ViewExtensionsKt.requireNotNullParam(section, "section");
+        ViewExtensionsKt.requireNotNullParam(websiteUrl, "websiteUrl");
         return new CinemaListModel(viewType, priority, id, name, logoUrl, coordinates, region, distance, isBookmarked, brandIndex, systemTypes, expanded, hasShowTime, section, isMaintenance, websiteUrl);
     }
 
@@ -124,7 +125,7 @@ public final class CinemaListModel extends ListModel {
         // section is compared with !=, so only the same instance matches. The other reference
         // fields go through equalsNullable, so two null logoUrl or two null distance values count
         // as equal.
-        if (this.viewType != other.viewType || this.priority != other.priority || !Intrinsics.areEqual(this.cinemaId, other.cinemaId) || !Intrinsics.areEqual(this.cinemaName, other.cinemaName) || !Intrinsics.areEqual(this.logoUrl, other.logoUrl) || !Intrinsics.areEqual(this.coordinates, other.coordinates) || !Intrinsics.areEqual(this.region, other.region) || !Intrinsics.areEqual(this.distance, other.distance) || this.isBookmarked != other.isBookmarked || this.brandIndex != other.brandIndex || !Intrinsics.areEqual(this.systemTypes, other.systemTypes) || this.expanded != other.expanded || this.hasShowTime != other.hasShowTime || this.section != other.section || this.isMaintenance != other.isMaintenance || !Intrinsics.areEqual(this.websiteUrl, other.websiteUrl)) {
+        if (this.viewType != other.viewType || this.priority != other.priority || !ViewExtensionsKt.equalsNullable(this.cinemaId, other.cinemaId) || !ViewExtensionsKt.equalsNullable(this.cinemaName, other.cinemaName) || !ViewExtensionsKt.equalsNullable(this.logoUrl, other.logoUrl) || !ViewExtensionsKt.equalsNullable(this.coordinates, other.coordinates) || !ViewExtensionsKt.equalsNullable(this.region, other.region) || !ViewExtensionsKt.equalsNullable(this.distance, other.distance) || this.isBookmarked != other.isBookmarked || this.brandIndex != other.brandIndex || !ViewExtensionsKt.equalsNullable(this.systemTypes, other.systemTypes) || this.expanded != other.expanded || this.hasShowTime != other.hasShowTime || this.section != other.section || this.isMaintenance != other.isMaintenance || !ViewExtensionsKt.equalsNullable(this.websiteUrl, other.websiteUrl)) {
             return false;
         }
         return true;
@@ -145,13 +146,13 @@ public final class CinemaListModel extends ListModel {
         result = (result + this.region.hashCode()) * 31;
         Double distance = this.distance;
         result = (result + (distance != null ? distance.hashCode() : 0)) * 31;
-        result = (result + Boolean.hashCode(this.isBookmarked)) * 31;
-        result = (result + Long.hashCode(this.brandIndex)) * 31;
+        result = ImageBindingAdapters.hashBoolean(this.isBookmarked, result, 31);
+        result = ImageBindingAdapters.hashLong(this.brandIndex, result, 31);
         result = (this.systemTypes.hashCode() + result) * 31;
-        result = (result + Boolean.hashCode(this.expanded)) * 31;
-        result = (result + Boolean.hashCode(this.hasShowTime)) * 31;
+        result = ImageBindingAdapters.hashBoolean(this.expanded, result, 31);
+        result = ImageBindingAdapters.hashBoolean(this.hasShowTime, result, 31);
         result = (this.section.hashCode() + result) * 31;
-        result = (result + Boolean.hashCode(this.isMaintenance)) * 31;
+        result = ImageBindingAdapters.hashBoolean(this.isMaintenance, result, 31);
         return this.websiteUrl.hashCode() + result;
     }
 

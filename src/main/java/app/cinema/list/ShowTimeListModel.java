@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 
 
@@ -37,15 +38,15 @@ public final class ShowTimeListModel extends ListModel {
      * The null checks run first, so a null argument throws before any field is assigned.
      */
     public ShowTimeListModel(int viewType, int priority, String cinemaId, String cinemaName, String cinemaLogo, List times, String theaterName, String audioLanguage, String subtitleLanguage, String systemType, String theaterLogo, Date salesOpeningDate, Section section, boolean isMaintenance, String websiteUrl) {
-        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
-        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
-        Intrinsics.checkNotNullParameter(cinemaLogo, "cinemaLogo");
-        Intrinsics.checkNotNullParameter(times, "times");
-        Intrinsics.checkNotNullParameter(theaterName, "theaterName");
-        Intrinsics.checkNotNullParameter(audioLanguage, "audioLanguage");
-        Intrinsics.checkNotNullParameter(subtitleLanguage, "subtitleLanguage");
-        Intrinsics.checkNotNullParameter(systemType, "systemType");
-        Intrinsics.checkNotNullParameter(theaterLogo, "theaterLogo");
+        ViewExtensionsKt.requireNotNullParam(cinemaId, "cinemaId");
+        ViewExtensionsKt.requireNotNullParam(cinemaName, "cinemaName");
+        ViewExtensionsKt.requireNotNullParam(cinemaLogo, "cinemaLogo");
+        ViewExtensionsKt.requireNotNullParam(times, "times");
+        ViewExtensionsKt.requireNotNullParam(theaterName, "theaterName");
+        ViewExtensionsKt.requireNotNullParam(audioLanguage, "audioLanguage");
+        ViewExtensionsKt.requireNotNullParam(subtitleLanguage, "subtitleLanguage");
+        ViewExtensionsKt.requireNotNullParam(systemType, "systemType");
+        ViewExtensionsKt.requireNotNullParam(theaterLogo, "theaterLogo");
         this.viewType = viewType;
         this.priority = priority;
         this.cinemaId = cinemaId;
@@ -84,7 +85,7 @@ public final class ShowTimeListModel extends ListModel {
         ShowTimeListModel other = (ShowTimeListModel) obj;
         // section and isMaintenance are compared with !=. The other reference fields go through
         // equalsNullable, so two null salesOpeningDate values count as equal.
-        if (this.viewType != other.viewType || this.priority != other.priority || !Intrinsics.areEqual(this.cinemaId, other.cinemaId) || !Intrinsics.areEqual(this.cinemaName, other.cinemaName) || !Intrinsics.areEqual(this.cinemaLogo, other.cinemaLogo) || !Intrinsics.areEqual(this.times, other.times) || !Intrinsics.areEqual(this.theaterName, other.theaterName) || !Intrinsics.areEqual(this.audioLanguage, other.audioLanguage) || !Intrinsics.areEqual(this.subtitleLanguage, other.subtitleLanguage) || !Intrinsics.areEqual(this.systemType, other.systemType) || !Intrinsics.areEqual(this.theaterLogo, other.theaterLogo) || !Intrinsics.areEqual(this.salesOpeningDate, other.salesOpeningDate) || this.section != other.section || this.isMaintenance != other.isMaintenance || !Intrinsics.areEqual(this.websiteUrl, other.websiteUrl)) {
+        if (this.viewType != other.viewType || this.priority != other.priority || !ViewExtensionsKt.equalsNullable(this.cinemaId, other.cinemaId) || !ViewExtensionsKt.equalsNullable(this.cinemaName, other.cinemaName) || !ViewExtensionsKt.equalsNullable(this.cinemaLogo, other.cinemaLogo) || !ViewExtensionsKt.equalsNullable(this.times, other.times) || !ViewExtensionsKt.equalsNullable(this.theaterName, other.theaterName) || !ViewExtensionsKt.equalsNullable(this.audioLanguage, other.audioLanguage) || !ViewExtensionsKt.equalsNullable(this.subtitleLanguage, other.subtitleLanguage) || !ViewExtensionsKt.equalsNullable(this.systemType, other.systemType) || !ViewExtensionsKt.equalsNullable(this.theaterLogo, other.theaterLogo) || !ViewExtensionsKt.equalsNullable(this.salesOpeningDate, other.salesOpeningDate) || this.section != other.section || this.isMaintenance != other.isMaintenance || !ViewExtensionsKt.equalsNullable(this.websiteUrl, other.websiteUrl)) {
             return false;
         }
         return true;
@@ -109,7 +110,7 @@ public final class ShowTimeListModel extends ListModel {
         // A null salesOpeningDate adds 0 before the multiply.
         result = (result + (date == null ? 0 : date.hashCode())) * 31;
         result = (this.section.hashCode() + result) * 31;
-        result = (result + Boolean.hashCode(this.isMaintenance)) * 31;
+        result = ImageBindingAdapters.hashBoolean(this.isMaintenance, result, 31);
         return this.websiteUrl.hashCode() + result;
     }
 

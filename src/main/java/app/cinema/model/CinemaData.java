@@ -1,6 +1,7 @@
 package app.cinema.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import binding.ImageBindingAdapters;
 
 /**
  * This is a value class: equality covers all eight fields. Two entries with the same cinemaId that
@@ -76,7 +77,7 @@ public final class CinemaData {
         n2 = d == null ? 0 : d.hashCode();
         // Fields are folded in the same order equals compares them. Keep the two in step when
         // adding a field.
-        return (((n + n2) * 31 + Boolean.hashCode(this.expanded)) * 31 + Boolean.hashCode(this.maintenance)) * 31 + this.websiteUrl.hashCode();
+        return ImageBindingAdapters.combineBoolean(this.maintenance, ImageBindingAdapters.combineBoolean(this.expanded, (n + n2) * 31, 31), 31) + this.websiteUrl.hashCode();
     }
 
     public final String toString() {

@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import binding.ImageBindingAdapters;
 
 /**
  * equals and hashCode cover every field, including the mutable times list. Adding to times after
@@ -117,7 +118,7 @@ public final class TheatreData {
         i = date == null ? 0 : date.hashCode();
         // Fields are folded in the same order equals compares them. Keep the two in step when
         // adding a field.
-        return ((i2 + i) * 31 + Boolean.hashCode(this.isMaintenance)) * 31 + this.websiteUrl.hashCode();
+        return ImageBindingAdapters.combineBoolean(this.isMaintenance, (i2 + i) * 31, 31) + this.websiteUrl.hashCode();
     }
 
     @Override

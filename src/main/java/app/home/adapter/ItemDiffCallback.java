@@ -19,6 +19,6 @@ public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Contents are the same when the two models compare equal.
-        return Intrinsics.areEqual((ListModel) oldItem, (ListModel) newItem);
+        return ViewExtensionsKt.equalsNullable((ListModel) oldItem, (ListModel) newItem);
     }
 }

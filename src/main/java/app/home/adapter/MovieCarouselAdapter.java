@@ -51,14 +51,14 @@ public final class MovieCarouselAdapter extends BaseBindingAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        ViewExtensionsKt.checkNotNullParameter(viewHolder, "holder");
         // Holders of any other type are left unbound.
         if (viewHolder instanceof ProductRowHolder) {
             ProductRowHolder productRowHolder = (ProductRowHolder) viewHolder;
             // The modulo maps a repeated position back to a real item; position 7 with 3 movies
             // binds item 1. Zero items means zero positions, so it never divides by zero.
             Object item = getItem(position % getCurrentList().size());
-            Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+            ViewExtensionsKt.checkNotNullExpressionValue(item, "getItem(...)");
             MovieListModel$Movie listModel = (MovieListModel$Movie) item;
             MovieBannerBinding binding = (MovieBannerBinding) productRowHolder.binding;
             // Store the bound value, mark it dirty, notify observers and rebind
@@ -73,7 +73,7 @@ public final class MovieCarouselAdapter extends BaseBindingAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewExtensionsKt.checkNotNullParameter(viewGroup, "parent");
         // Every carousel page uses the same layout, so viewType is ignored.
         return new ProductRowHolder((MovieBaseBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_featured_movie), this.callback);
     }

@@ -49,7 +49,7 @@ public final class MovieListAdapter extends BaseBindingAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        ViewExtensionsKt.checkNotNullParameter(viewHolder, "holder");
         // Normal rows bind through MovieDetailRowHolder and featured rows through
         // MovieSneakRowHolder; each branch sets its own binding type.
         if (viewHolder instanceof MovieDetailRowHolder) {
@@ -82,7 +82,7 @@ public final class MovieListAdapter extends BaseBindingAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewExtensionsKt.checkNotNullParameter(viewGroup, "parent");
         // Only type 1 gets the standard layout; any other type falls through to the wide layout.
         if (viewType == this.viewTypeNormal) {
             return new MovieDetailRowHolder((MovieItemBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_home_movie), this.callback);

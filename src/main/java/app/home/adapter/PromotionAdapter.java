@@ -42,7 +42,7 @@ public final class PromotionAdapter extends BaseBindingAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Holders only come from onCreateViewHolder below, so this cast holds for every position.
         MovieRowHolder movieRowHolder = (MovieRowHolder) viewHolder;
-        Intrinsics.checkNotNullParameter(movieRowHolder, "holder");
+        ViewExtensionsKt.checkNotNullParameter(movieRowHolder, "holder");
         PromotionModel listModel = (PromotionModel) getItem(position);
         PromotionCardBinding2 binding = (PromotionCardBinding2) movieRowHolder.binding;
         // Store the bound value, mark it dirty, notify observers and rebind
@@ -57,7 +57,7 @@ public final class PromotionAdapter extends BaseBindingAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewExtensionsKt.checkNotNullParameter(viewGroup, "parent");
         // Every promotion uses the same layout, so viewType is ignored.
         return new MovieRowHolder((PromotionBinding4) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_home_discount), this.callback);
     }

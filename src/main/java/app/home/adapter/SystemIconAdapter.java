@@ -26,16 +26,16 @@ public final class SystemIconAdapter extends BaseBindingAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Intrinsics.checkNotNullParameter((HeaderRowHolder) viewHolder, "holder");
+        ViewExtensionsKt.checkNotNullParameter((HeaderRowHolder) viewHolder, "holder");
         // Items must be numbers, because the value is used directly as an image resource id.
         Object item = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        ViewExtensionsKt.checkNotNullExpressionValue(item, "getItem(...)");
         ((HeaderRowHolder) viewHolder).binding.imageView.setImageResource(((Number) item).intValue());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        ViewExtensionsKt.checkNotNullParameter(viewGroup, "parent");
         // All rows share one layout and take no click callback.
         return new HeaderRowHolder((ImageOnlyBinding2) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_home_system));
     }

@@ -31,8 +31,8 @@ public final class BrandTitleListModel extends ListModel {
      */
     public BrandTitleListModel(final int priority, final String brandLogoUrl, final String brandName) {
         super();
-        Intrinsics.checkNotNullParameter(brandLogoUrl, "brandLogoUrl");
-        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        ViewExtensionsKt.checkParameterNotNull(brandLogoUrl, "brandLogoUrl");
+        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
         this.priority = priority;
         this.brandLogoUrl = brandLogoUrl;
         this.brandName = brandName;
@@ -52,9 +52,9 @@ public final class BrandTitleListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!Intrinsics.areEqual(brandLogoUrl, that.brandLogoUrl)) {
+            } else if (!ViewExtensionsKt.equalsNullable(brandLogoUrl, that.brandLogoUrl)) {
                 return false;
-            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
+            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
                 return false;
             } else {
                 return true;

@@ -7,6 +7,7 @@ import com.norreren.kits.map.model.LatLng;
 
 import java.util.EnumSet;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 
 /**
@@ -54,15 +55,15 @@ public final class CinemaBrandListModel extends ListModel {
      */
     public CinemaBrandListModel(final String id, final String brandLogoUrl, final String brandName, final String brandId, final String cinemaName, final LatLng coordinates, final String region, final Double distance, final boolean isBookmarked, final long brandIndex, final EnumSet systemTypes, final String address) {
         super();
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(brandLogoUrl, "brandLogoUrl");
-        Intrinsics.checkNotNullParameter(brandName, "brandName");
-        Intrinsics.checkNotNullParameter(brandId, "brandId");
-        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
-        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-        Intrinsics.checkNotNullParameter(region, "region");
-        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
-        Intrinsics.checkNotNullParameter(address, "address");
+        ViewExtensionsKt.checkParameterNotNull(id, "id");
+        ViewExtensionsKt.checkParameterNotNull(brandLogoUrl, "brandLogoUrl");
+        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
+        ViewExtensionsKt.checkParameterNotNull(brandId, "brandId");
+        ViewExtensionsKt.checkParameterNotNull(cinemaName, "cinemaName");
+        ViewExtensionsKt.checkParameterNotNull(coordinates, "coordinates");
+        ViewExtensionsKt.checkParameterNotNull(region, "region");
+        ViewExtensionsKt.checkParameterNotNull(systemTypes, "systemTypes");
+        ViewExtensionsKt.checkParameterNotNull(address, "address");
         // viewType and priority are fixed here and not taken from the arguments.
         this.viewType = 3;
         this.priority = 2000;
@@ -92,29 +93,29 @@ public final class CinemaBrandListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!Intrinsics.areEqual(id, that.id)) {
+            } else if (!ViewExtensionsKt.equalsNullable(id, that.id)) {
                 return false;
-            } else if (!Intrinsics.areEqual(brandLogoUrl, that.brandLogoUrl)) {
+            } else if (!ViewExtensionsKt.equalsNullable(brandLogoUrl, that.brandLogoUrl)) {
                 return false;
-            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
+            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(brandId, that.brandId)) {
+            } else if (!ViewExtensionsKt.equalsNullable(brandId, that.brandId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(cinemaName, that.cinemaName)) {
+            } else if (!ViewExtensionsKt.equalsNullable(cinemaName, that.cinemaName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(coordinates, that.coordinates)) {
+            } else if (!ViewExtensionsKt.equalsNullable(coordinates, that.coordinates)) {
                 return false;
-            } else if (!Intrinsics.areEqual(region, that.region)) {
+            } else if (!ViewExtensionsKt.equalsNullable(region, that.region)) {
                 return false;
-            } else if (!Intrinsics.areEqual(distance, that.distance)) {
+            } else if (!ViewExtensionsKt.equalsNullable(distance, that.distance)) {
                 return false;
             } else if (isBookmarked != that.isBookmarked) {
                 return false;
             } else if (brandIndex != that.brandIndex) {
                 return false;
-            } else if (!Intrinsics.areEqual(systemTypes, that.systemTypes)) {
+            } else if (!ViewExtensionsKt.equalsNullable(systemTypes, that.systemTypes)) {
                 return false;
-            } else if (!Intrinsics.areEqual(address, that.address)) {
+            } else if (!ViewExtensionsKt.equalsNullable(address, that.address)) {
                 return false;
             } else {
                 return true;
@@ -147,8 +148,8 @@ public final class CinemaBrandListModel extends ListModel {
         result = (result + region.hashCode()) * 31;
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
-        result = (result + Boolean.hashCode(isBookmarked)) * 31;
-        result = (result + Long.hashCode(brandIndex)) * 31;
+        result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
+        result = ImageBindingAdapters.hashLong(brandIndex, result, 31);
         result = (systemTypes.hashCode() + result) * 31;
         return address.hashCode() + result;
     }

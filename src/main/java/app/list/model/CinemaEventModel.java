@@ -42,12 +42,12 @@ public final class CinemaEventModel {
      * All six arguments must be non-null. Empty strings are accepted.
      */
     public CinemaEventModel(final String cinemaId, final String cinemaName, final String cinemaBrand, final String cinemaSection, final String cinemaCategory, final List systemTypes) {
-        Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
-        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
-        Intrinsics.checkNotNullParameter(cinemaBrand, "cinemaBrand");
-        Intrinsics.checkNotNullParameter(cinemaSection, "cinemaSection");
-        Intrinsics.checkNotNullParameter(cinemaCategory, "cinemaCategory");
-        Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
+        ViewExtensionsKt.checkParameterNotNull(cinemaId, "cinemaId");
+        ViewExtensionsKt.checkParameterNotNull(cinemaName, "cinemaName");
+        ViewExtensionsKt.checkParameterNotNull(cinemaBrand, "cinemaBrand");
+        ViewExtensionsKt.checkParameterNotNull(cinemaSection, "cinemaSection");
+        ViewExtensionsKt.checkParameterNotNull(cinemaCategory, "cinemaCategory");
+        ViewExtensionsKt.checkParameterNotNull(systemTypes, "systemTypes");
         this.cinemaId = cinemaId;
         this.cinemaName = cinemaName;
         this.cinemaBrand = cinemaBrand;
@@ -64,17 +64,17 @@ public final class CinemaEventModel {
             return false;
         } else {
             CinemaEventModel that = (CinemaEventModel)other;
-            if (!Intrinsics.areEqual(cinemaId, that.cinemaId)) {
+            if (!ViewExtensionsKt.equalsNullable(cinemaId, that.cinemaId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(cinemaName, that.cinemaName)) {
+            } else if (!ViewExtensionsKt.equalsNullable(cinemaName, that.cinemaName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(cinemaBrand, that.cinemaBrand)) {
+            } else if (!ViewExtensionsKt.equalsNullable(cinemaBrand, that.cinemaBrand)) {
                 return false;
-            } else if (!Intrinsics.areEqual(cinemaSection, that.cinemaSection)) {
+            } else if (!ViewExtensionsKt.equalsNullable(cinemaSection, that.cinemaSection)) {
                 return false;
-            } else if (!Intrinsics.areEqual(cinemaCategory, that.cinemaCategory)) {
+            } else if (!ViewExtensionsKt.equalsNullable(cinemaCategory, that.cinemaCategory)) {
                 return false;
-            } else if (!Intrinsics.areEqual(systemTypes, that.systemTypes)) {
+            } else if (!ViewExtensionsKt.equalsNullable(systemTypes, that.systemTypes)) {
                 return false;
             } else {
                 return true;

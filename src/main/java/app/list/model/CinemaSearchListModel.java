@@ -2,6 +2,7 @@ package app.list.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 
 
@@ -44,12 +45,12 @@ public final class CinemaSearchListModel extends ListModel {
      */
     public CinemaSearchListModel(final String id, final String brandUrl, final String cinemaName, final String region, final Double distance, final boolean isBookmarked, final String queryString, final String address, final String brandName) {
         super();
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(brandUrl, "brandUrl");
-        Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
-        Intrinsics.checkNotNullParameter(region, "region");
-        Intrinsics.checkNotNullParameter(address, "address");
-        Intrinsics.checkNotNullParameter(brandName, "brandName");
+        ViewExtensionsKt.checkParameterNotNull(id, "id");
+        ViewExtensionsKt.checkParameterNotNull(brandUrl, "brandUrl");
+        ViewExtensionsKt.checkParameterNotNull(cinemaName, "cinemaName");
+        ViewExtensionsKt.checkParameterNotNull(region, "region");
+        ViewExtensionsKt.checkParameterNotNull(address, "address");
+        ViewExtensionsKt.checkParameterNotNull(brandName, "brandName");
         // viewType and priority are fixed here and not taken from the arguments.
         this.viewType = 8;
         this.priority = 2000;
@@ -76,23 +77,23 @@ public final class CinemaSearchListModel extends ListModel {
                 return false;
             } else if (priority != that.priority) {
                 return false;
-            } else if (!Intrinsics.areEqual(id, that.id)) {
+            } else if (!ViewExtensionsKt.equalsNullable(id, that.id)) {
                 return false;
-            } else if (!Intrinsics.areEqual(brandUrl, that.brandUrl)) {
+            } else if (!ViewExtensionsKt.equalsNullable(brandUrl, that.brandUrl)) {
                 return false;
-            } else if (!Intrinsics.areEqual(cinemaName, that.cinemaName)) {
+            } else if (!ViewExtensionsKt.equalsNullable(cinemaName, that.cinemaName)) {
                 return false;
-            } else if (!Intrinsics.areEqual(region, that.region)) {
+            } else if (!ViewExtensionsKt.equalsNullable(region, that.region)) {
                 return false;
-            } else if (!Intrinsics.areEqual(distance, that.distance)) {
+            } else if (!ViewExtensionsKt.equalsNullable(distance, that.distance)) {
                 return false;
             } else if (isBookmarked != that.isBookmarked) {
                 return false;
-            } else if (!Intrinsics.areEqual(queryString, that.queryString)) {
+            } else if (!ViewExtensionsKt.equalsNullable(queryString, that.queryString)) {
                 return false;
-            } else if (!Intrinsics.areEqual(address, that.address)) {
+            } else if (!ViewExtensionsKt.equalsNullable(address, that.address)) {
                 return false;
-            } else if (!Intrinsics.areEqual(brandName, that.brandName)) {
+            } else if (!ViewExtensionsKt.equalsNullable(brandName, that.brandName)) {
                 return false;
             } else {
                 return true;
@@ -122,7 +123,7 @@ public final class CinemaSearchListModel extends ListModel {
         result = (result + region.hashCode()) * 31;
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
-        result = (result + Boolean.hashCode(isBookmarked)) * 31;
+        result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
         result = (result + queryString.hashCode()) * 31;
         result = (result + address.hashCode()) * 31;
         return brandName.hashCode() + result;

@@ -19,7 +19,7 @@ public final class MovieImageModel extends MovieDetailItem {
      * images.
      */
     public MovieImageModel(List list) {
-        Intrinsics.checkNotNullParameter(list, "images");
+        ViewExtensionsKt.checkParameter(list, "images");
         this.viewType = 7;
         this.priority = 7000;
         this.title = R.string.movie_detail_text_images;
@@ -54,7 +54,7 @@ public final class MovieImageModel extends MovieDetailItem {
         if (this.title != movieImageModel.title) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.images, movieImageModel.images)) {
+        if (!ViewExtensionsKt.equalsNullable(this.images, movieImageModel.images)) {
             return false;
         }
         return true;

@@ -22,10 +22,10 @@ public final class MovieInfoModel extends MovieDetailItem {
      * given, with no range check.
      */
     public MovieInfoModel(String str, List list, String str2, Date date, String str3, int i) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        Intrinsics.checkNotNullParameter(list, "genres");
-        Intrinsics.checkNotNullParameter(str2, "rating");
-        Intrinsics.checkNotNullParameter(str3, "country");
+        ViewExtensionsKt.checkParameter(str, "title");
+        ViewExtensionsKt.checkParameter(list, "genres");
+        ViewExtensionsKt.checkParameter(str2, "rating");
+        ViewExtensionsKt.checkParameter(str3, "country");
         // Info rows take view type 1 and priority 1000, the smallest of the fixed values here
         // (synopsis 2000, videos 6000, images 7000).
         this.viewType = 1;
@@ -63,19 +63,19 @@ public final class MovieInfoModel extends MovieDetailItem {
         if (this.priority != movieInfoModel.priority) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, movieInfoModel.title)) {
+        if (!ViewExtensionsKt.equalsNullable(this.title, movieInfoModel.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.genres, movieInfoModel.genres)) {
+        if (!ViewExtensionsKt.equalsNullable(this.genres, movieInfoModel.genres)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.rating, movieInfoModel.rating)) {
+        if (!ViewExtensionsKt.equalsNullable(this.rating, movieInfoModel.rating)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.releaseDate, movieInfoModel.releaseDate)) {
+        if (!ViewExtensionsKt.equalsNullable(this.releaseDate, movieInfoModel.releaseDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.country, movieInfoModel.country)) {
+        if (!ViewExtensionsKt.equalsNullable(this.country, movieInfoModel.country)) {
             return false;
         }
         if (this.runtime != movieInfoModel.runtime) {

@@ -21,7 +21,7 @@ public final class MoviePeopleModel extends MovieDetailItem {
      * with the same list but a different priority are not equal.
      */
     public MoviePeopleModel(int i, int i2, int i3, List list) {
-        Intrinsics.checkNotNullParameter(list, "peopleList");
+        ViewExtensionsKt.checkParameter(list, "peopleList");
         this.viewType = i;
         this.priority = i2;
         this.title = i3;
@@ -56,7 +56,7 @@ public final class MoviePeopleModel extends MovieDetailItem {
         if (this.title != moviePeopleModel.title) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.peopleList, moviePeopleModel.peopleList)) {
+        if (!ViewExtensionsKt.equalsNullable(this.peopleList, moviePeopleModel.peopleList)) {
             return false;
         }
         return true;

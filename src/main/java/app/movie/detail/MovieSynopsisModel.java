@@ -16,7 +16,7 @@ public final class MovieSynopsisModel extends MovieDetailItem {
      * The synopsis goes to checkParameter by name. An empty string is stored as is.
      */
     public MovieSynopsisModel(String str) {
-        Intrinsics.checkNotNullParameter(str, "synopsis");
+        ViewExtensionsKt.checkParameter(str, "synopsis");
         this.viewType = 2;
         this.priority = 2000;
         this.synopsis = str;
@@ -47,7 +47,7 @@ public final class MovieSynopsisModel extends MovieDetailItem {
         if (this.priority != movieSynopsisModel.priority) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.synopsis, movieSynopsisModel.synopsis)) {
+        if (!ViewExtensionsKt.equalsNullable(this.synopsis, movieSynopsisModel.synopsis)) {
             return false;
         }
         return true;

@@ -21,7 +21,7 @@ public final class MovieVideoModel extends MovieDetailItem {
      * equals, hashCode and toString.
      */
     public MovieVideoModel(List list) {
-        Intrinsics.checkNotNullParameter(list, "videoUrl");
+        ViewExtensionsKt.checkParameter(list, "videoUrl");
         this.viewType = 6;
         this.priority = 6000;
         this.title = R.string.movie_detail_text_videos;
@@ -56,7 +56,7 @@ public final class MovieVideoModel extends MovieDetailItem {
         if (this.title != movieVideoModel.title) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.videoUrl, movieVideoModel.videoUrl)) {
+        if (!ViewExtensionsKt.equalsNullable(this.videoUrl, movieVideoModel.videoUrl)) {
             return false;
         }
         return true;

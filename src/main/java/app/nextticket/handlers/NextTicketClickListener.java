@@ -41,7 +41,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 int openFlag = NextTicketFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
+                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
                 Pair pair2 = nextTicketFragment.urlConfig;
                 // The pair holds the URL first and its LinkTarget second. The URL is passed on
                 // without a null or empty check.
@@ -59,7 +59,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    BackNavigator.openUrl(nextTicketFragment, str);
+                    BackNavigator.openLink(nextTicketFragment, str);
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".
@@ -67,7 +67,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
+                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
                 String message = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_message);
                 String title = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_title);
                 String positiveText = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_btn_yes);
@@ -77,7 +77,7 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 return;
             default:
                 int backFlag = NextTicketFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(nextTicketFragment, "this$0");
+                ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
                 NavHostFragment.findNavController(nextTicketFragment).popBackStack();
                 return;
         }

@@ -49,7 +49,7 @@ public final class ScanTicketSheet extends BaseBottomSheetFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ViewExtensionsKt.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // An empty QR string leaves the image view untouched.
         if (((String) this.qrContent.getValue()).length() > 0) {

@@ -28,22 +28,22 @@ public final class TicketDetailsClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 TicketDetailsCompanion companion = TicketDetailsFragment.Companion;
-                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.openBookingDetail();
                 return;
             case 1:
                 TicketDetailsCompanion companion2 = TicketDetailsFragment.Companion;
-                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.openBookingDetail();
                 return;
             case 2:
                 TicketDetailsCompanion companion3 = TicketDetailsFragment.Companion;
-                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 ticketDetailsFragment.onActionClicked();
                 return;
             default:
                 TicketDetailsCompanion companion4 = TicketDetailsFragment.Companion;
-                Intrinsics.checkNotNullParameter(ticketDetailsFragment, "this$0");
+                ViewExtensionsKt.checkNotNullParameter(ticketDetailsFragment, "this$0");
                 NavHostFragment.findNavController(ticketDetailsFragment).popBackStack(com.dalnovex.majorcineplex.R.id.homeFragment, false);
                 return;
         }

@@ -38,11 +38,11 @@ public final class TicketStatusSheet extends BottomSheetDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewExtensionsKt.checkNotNullParameter(layoutInflater, "inflater");
         // The root is not attached to the container here, because the dialog attaches the returned
         // view itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.layout_ticket_status_sheet, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        ViewExtensionsKt.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = (TextBaseBinding) inflated;
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
@@ -51,21 +51,21 @@ public final class TicketStatusSheet extends BottomSheetDialogFragment {
             ViewDataBinding viewDataBinding2 = this.binding;
             if (viewDataBinding2 != null) {
                 View root = viewDataBinding2.getRoot();
-                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        ViewExtensionsKt.throwUninitializedProperty("binding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ViewExtensionsKt.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextBaseBinding textBaseBinding = this.binding;
         if (textBaseBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ViewExtensionsKt.throwUninitializedProperty("binding");
             throw null;
         }
         // The status is pushed into the binding by hand. Setting the field, setting dirty bit 1
@@ -81,7 +81,7 @@ public final class TicketStatusSheet extends BottomSheetDialogFragment {
         ticketStatusBinding.executePendingBindings();
         TextBaseBinding textBaseBinding2 = this.binding;
         if (textBaseBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ViewExtensionsKt.throwUninitializedProperty("binding");
             throw null;
         }
         // The button listener is set after the status, once the binding is known to be non-null.

@@ -23,7 +23,7 @@ public final class TicketItemViewHolder extends RecyclerView.ViewHolder {
     public TicketItemViewHolder(TicketTypeItemBinding ticketTypeItemBinding, Function1 callback) {
         super(ticketTypeItemBinding.getRoot());
         // callback must not be null, and the binding's root is read before this check.
-        Intrinsics.checkNotNullParameter(callback, "callback");
+        ViewExtensionsKt.checkNotNullParameter(callback, "callback");
         this.binding = ticketTypeItemBinding;
         this.callback = callback;
         this.itemView.setOnClickListener(new ActionClickListener(this, 24));

@@ -114,7 +114,7 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     // Id, name and brand travel under these three string keys, which the
                     // destination must read by the same names.
                     Bundle bundle = BundleKt.bundleOf(idPair, namePair, new Pair("ARG_CINEMA_BRAND", brand));
-                    NavigationHelper.navigate(navController, fragment.destinationId, R.id.action_cinemaMapFragment_to_rendaBexFragment, bundle);
+                    NavigationHelper.navigateSafely(navController, fragment.destinationId, R.id.action_cinemaMapFragment_to_rendaBexFragment, bundle);
                 }
                 return;
         }

@@ -14,11 +14,11 @@ public final class CinemaItemDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
+        return ViewExtensionsKt.equalsNullable((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
+        return ViewExtensionsKt.equalsNullable((ShowInfoProvider) oldItem, (ShowInfoProvider) newItem);
     }
 }

@@ -15,7 +15,7 @@ public final class CinemaTypeDiffCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((CinemaListItem) oldItem, (CinemaListItem) newItem);
+        return ViewExtensionsKt.equalsNullable((CinemaListItem) oldItem, (CinemaListItem) newItem);
     }
 
     @Override

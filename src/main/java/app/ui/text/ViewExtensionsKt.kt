@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.custom.TextInputLayout
 import java.util.Locale
+import kotlin.jvm.internal.Intrinsics
 import app.cinema.ui.SearchTextWatcher
 
 fun getEditTextString(text: TextInputEditText) : String {
@@ -385,3 +386,25 @@ fun TextView.setTermsAndPrivacyLinks(
         movementMethod = LinkMovementMethod.getInstance()
     }
 }
+
+// Kotlin's null and equality checks (kotlin.jvm.internal.Intrinsics) under the names the compiled Java callers of
+// this file use.
+fun equalsNullable(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+fun areEqual(first: Any?, second: Any?): Boolean = Intrinsics.areEqual(first, second)
+fun compareInts(first: Int, second: Int): Int = Intrinsics.compare(first, second)
+fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+fun checkParameterNotNull(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+fun checkNotNullParam(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+fun requireNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+fun checkParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+fun requireNotNullParam(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+fun checkExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+fun checkNotNullExpressionValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+fun checkExpressionValueNotNull(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+fun requireNotNullReturnValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+fun requireNonNullValue(value: Any?, expression: String) = Intrinsics.checkNotNullExpressionValue(value, expression)
+@JvmName("checkNotNull")
+fun checkNotNullValue(value: Any?) = Intrinsics.checkNotNull(value)
+fun throwUninitializedPropertyAccessException(name: String) = Intrinsics.throwUninitializedPropertyAccessException(name)
+fun throwUninitializedProperty(name: String) = Intrinsics.throwUninitializedPropertyAccessException(name)
+fun throwUninitialized(name: String) = Intrinsics.throwUninitializedPropertyAccessException(name)

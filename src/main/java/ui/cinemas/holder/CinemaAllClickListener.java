@@ -35,7 +35,7 @@ public final class CinemaAllClickListener implements View.OnClickListener {
         CinemaAllViewHolder owner = this.owner;
         switch (index) {
             case 0: {
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
                 CinemaGroupListModel item = owner.binding.imageLoader;
                 // No model bound means the click does nothing.
                 if (item != null) {
@@ -48,7 +48,7 @@ public final class CinemaAllClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
                 CinemaGroupListModel item = owner.binding.imageLoader;
                 if (item != null) {
                     // Inverted from the current flag, so tracking and the posted query reflect the
@@ -61,13 +61,13 @@ public final class CinemaAllClickListener implements View.OnClickListener {
                     String category = (0x38 & 0x10) == 0 ? null : "";
                     EmptyList systemTypes = (0x38 & 0x20) != 0 ? EmptyList.INSTANCE : null;
                     String cinemaId = item.id;
-                    Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
+                    ViewExtensionsKt.requireNotNullParameter(cinemaId, "cinemaId");
                     String cinemaName = item.cinemaName;
-                    Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
-                    Intrinsics.checkNotNullParameter(item.brandName, "cinemaBrand");
-                    Intrinsics.checkNotNullParameter(section, "cinemaSection");
-                    Intrinsics.checkNotNullParameter(category, "cinemaCategory");
-                    Intrinsics.checkNotNullParameter(systemTypes, "systemTypes");
+                    ViewExtensionsKt.requireNotNullParameter(cinemaName, "cinemaName");
+                    ViewExtensionsKt.requireNotNullParameter(item.brandName, "cinemaBrand");
+                    ViewExtensionsKt.requireNotNullParameter(section, "cinemaSection");
+                    ViewExtensionsKt.requireNotNullParameter(category, "cinemaCategory");
+                    ViewExtensionsKt.requireNotNullParameter(systemTypes, "systemTypes");
                     // The listener must be a BrowseCinemaFragment, otherwise the cast throws.
                     BrowseCinemaFragment fragment = (BrowseCinemaFragment) owner.listener;
                     String screenName = fragment.screenName;
@@ -83,7 +83,7 @@ public final class CinemaAllClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
                 CinemaGroupListModel item = owner.binding.imageLoader;
                 if (item != null) {
                     ((BrowseCinemaFragment) owner.listener).navigateToCinemaLocation(item.id, item.cinemaName, item.address, item.imageUrl);

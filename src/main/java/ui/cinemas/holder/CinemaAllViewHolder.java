@@ -18,7 +18,7 @@ public final class CinemaAllViewHolder extends RecyclerView.ViewHolder {
 
     public CinemaAllViewHolder(ImageTextBaseBinding imageTextBaseBinding, CinemaListener cinemaListener) {
         super(imageTextBaseBinding.getRoot());
-        Intrinsics.checkNotNullParameter(cinemaListener, "listener");
+        ViewExtensionsKt.requireNotNullParameter(cinemaListener, "listener");
         this.binding = imageTextBaseBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 bookmarkView, 2 navigateView; each index selects the matching branch of

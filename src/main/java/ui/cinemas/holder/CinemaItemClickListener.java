@@ -40,7 +40,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
         CinemaItemViewHolder owner = this.owner;
         switch (index) {
             case 0: {
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 // A holder with no model bound ignores the click.
                 if (item != null) {
@@ -59,7 +59,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 if (item != null) {
                     // Inverts the current flag, so analytics and the posted query describe the
@@ -76,12 +76,12 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                     // empty string, never null, and pass the checks below.
                     String category = (0x18 & 0x10) == 0 ? null : "";
                     String cinemaId = item.id;
-                    Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
+                    ViewExtensionsKt.requireNotNullParameter(cinemaId, "cinemaId");
                     String cinemaName = item.cinemaName;
-                    Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
-                    Intrinsics.checkNotNullParameter(item.brandName, "cinemaBrand");
-                    Intrinsics.checkNotNullParameter(section, "cinemaSection");
-                    Intrinsics.checkNotNullParameter(category, "cinemaCategory");
+                    ViewExtensionsKt.requireNotNullParameter(cinemaName, "cinemaName");
+                    ViewExtensionsKt.requireNotNullParameter(item.brandName, "cinemaBrand");
+                    ViewExtensionsKt.requireNotNullParameter(section, "cinemaSection");
+                    ViewExtensionsKt.requireNotNullParameter(category, "cinemaCategory");
                     // The listener must be a BrowseCinemaFragment; any other CinemaListener throws
                     // ClassCastException here.
                     BrowseCinemaFragment fragment = (BrowseCinemaFragment) owner.listener;
@@ -99,7 +99,7 @@ public final class CinemaItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                ViewExtensionsKt.requireNotNullParameter(owner, "this$0");
                 CinemaBrandListModel item = owner.binding.viewModel;
                 if (item != null) {
                     ((BrowseCinemaFragment) owner.listener).navigateToCinemaLocation(item.id, item.cinemaName, item.address, item.brandLogoUrl);

@@ -18,7 +18,7 @@ public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
 
     public CinemaItemViewHolder(ItemHeaderBinding itemHeaderBinding, CinemaListener cinemaListener) {
         super(itemHeaderBinding.getRoot());
-        Intrinsics.checkNotNullParameter(cinemaListener, "listener");
+        ViewExtensionsKt.requireNotNullParameter(cinemaListener, "listener");
         this.binding = itemHeaderBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 trailingIcon, 2 actionIcon; each index selects the matching branch of

@@ -19,7 +19,7 @@ public final class ResultsViewHolder extends RecyclerView.ViewHolder {
 
     public ResultsViewHolder(PosterItemBinding2 posterItemBinding, CinemaListener cinemaListener) {
         super(posterItemBinding.getRoot());
-        Intrinsics.checkNotNullParameter(cinemaListener, "listener");
+        ViewExtensionsKt.requireNotNullParameter(cinemaListener, "listener");
         this.binding = posterItemBinding;
         this.listener = cinemaListener;
         // Index 0 root, 1 badgeView, 2 iconView; each index selects the matching branch of

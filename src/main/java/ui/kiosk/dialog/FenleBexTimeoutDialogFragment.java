@@ -45,25 +45,25 @@ public final class FenleBexTimeoutDialogFragment extends BottomSheetDialogFragme
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewExtensionsKt.requireNotNullParameter(layoutInflater, "inflater");
         // Inflated with attachToParent false; the returned root is attached by the fragment.
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_kiosk_qr_code_timeout, viewGroup, false);
         ((ButtonBinding) inflated).setLifecycleOwner(this.getViewLifecycleOwner());
-        Intrinsics.checkNotNullExpressionValue(inflated, "apply(...)");
+        ViewExtensionsKt.requireNotNullReturnValue(inflated, "apply(...)");
         this.binding = (ButtonBinding) inflated;
         View root = this.binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewExtensionsKt.requireNotNullReturnValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ViewExtensionsKt.requireNotNullParameter(view, "view");
         ButtonBinding binding = this.binding;
         // Guards against onViewCreated running before binding is set; throw null ends the method
         // even if the helper returns.
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            ViewExtensionsKt.throwUninitializedProperty("binding");
             throw null;
         }
         // The button is the only view in this dialog given a click handler.

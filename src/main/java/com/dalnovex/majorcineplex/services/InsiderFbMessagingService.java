@@ -47,13 +47,13 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
         String string = new Gson().toJson(remoteMessage.getData());
         // Only messages whose destination is exactly "newsDetail" are stored; a missing
         // destination never matches.
-        if (remoteMessage.getData().containsKey("destination") && Intrinsics.areEqual(remoteMessage.getData().get("destination"), "newsDetail")) {
+        if (remoteMessage.getData().containsKey("destination") && ViewExtensionsKt.equalsNullable(remoteMessage.getData().get("destination"), "newsDetail")) {
             // A missing title or message becomes an empty string.
             String str = (String) remoteMessage.getData().getOrDefault("title", "");
-            Intrinsics.checkNotNullExpressionValue(str, "getOrDefault(...)");
+            ViewExtensionsKt.checkExpressionValueNotNull(str, "getOrDefault(...)");
             String str2 = (String) remoteMessage.getData().getOrDefault("message", "");
-            Intrinsics.checkNotNullExpressionValue(str2, "getOrDefault(...)");
-            Intrinsics.checkNotNullParameter(string, "data");
+            ViewExtensionsKt.checkExpressionValueNotNull(str2, "getOrDefault(...)");
+            ViewExtensionsKt.checkParameterNotNull(string, "data");
             RemoteMessageEntity remoteMessageEntity = new RemoteMessageEntity(0, str, str2, string);
             ConfigHolder configHolder = (ConfigHolder) this.notificationHandler$delegate.getValue();
             configHolder.getClass();
@@ -69,7 +69,7 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         BrazeFirebaseMessagingService.Companion companion = BrazeFirebaseMessagingService.Companion;
         Context applicationContext = getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        ViewExtensionsKt.checkExpressionValueNotNull(applicationContext, "getApplicationContext(...)");
         // News handling runs only when handleBrazeRemoteMessage returns true; otherwise the
         // message is dropped here.
         if (companion.handleBrazeRemoteMessage(applicationContext, remoteMessage)) {

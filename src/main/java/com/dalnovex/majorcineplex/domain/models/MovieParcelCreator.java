@@ -12,7 +12,7 @@ import app.ui.text.ViewExtensionsKt;
 public final class MovieParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        ViewExtensionsKt.checkParameterNotNull(parcel, "parcel");
         // Reads two strings in order, so the writing side must write them in that order.
         return new PromotionModel.Movie(parcel.readString(), parcel.readString());
     }

@@ -73,17 +73,17 @@ public final class OrderConfirmModel implements Parcelable {
     * equals and its hashCode.
     */
    public OrderConfirmModel(@NotNull String id, @Nullable Date createdOn, @NotNull TicketCinema cinema, @NotNull TicketShowInfo showtime, @NotNull List<SeatOrderModel> seats, @NotNull List<TicketTypeOrderModel> ticketTypes, double price, double fullPrice, @NotNull String status, @Nullable TaxModel tax, @NotNull MovieOrderModel movie, @NotNull List<AppliedPromotionModel> promotions, @NotNull String bookingNumber, @Nullable PaymentInfoModel payment, @NotNull List<AppliedPromotionModel> coupons, @NotNull ConfirmationType ticketType) {
-      Intrinsics.checkNotNullParameter(id, "id");
-      Intrinsics.checkNotNullParameter(cinema, "cinema");
-      Intrinsics.checkNotNullParameter(showtime, "showtime");
-      Intrinsics.checkNotNullParameter(seats, "seats");
-      Intrinsics.checkNotNullParameter(ticketTypes, "ticketTypes");
-      Intrinsics.checkNotNullParameter(status, "status");
-      Intrinsics.checkNotNullParameter(movie, "movie");
-      Intrinsics.checkNotNullParameter(promotions, "promotions");
-      Intrinsics.checkNotNullParameter(bookingNumber, "bookingNumber");
-      Intrinsics.checkNotNullParameter(coupons, "coupons");
-      Intrinsics.checkNotNullParameter(ticketType, "ticketType");
+      ViewExtensionsKt.checkNotNullParam(id, "id");
+      ViewExtensionsKt.checkNotNullParam(cinema, "cinema");
+      ViewExtensionsKt.checkNotNullParam(showtime, "showtime");
+      ViewExtensionsKt.checkNotNullParam(seats, "seats");
+      ViewExtensionsKt.checkNotNullParam(ticketTypes, "ticketTypes");
+      ViewExtensionsKt.checkNotNullParam(status, "status");
+      ViewExtensionsKt.checkNotNullParam(movie, "movie");
+      ViewExtensionsKt.checkNotNullParam(promotions, "promotions");
+      ViewExtensionsKt.checkNotNullParam(bookingNumber, "bookingNumber");
+      ViewExtensionsKt.checkNotNullParam(coupons, "coupons");
+      ViewExtensionsKt.checkNotNullParam(ticketType, "ticketType");
       this.id = id;
       this.createdOn = createdOn;
       this.cinema = cinema;
@@ -117,35 +117,35 @@ public final class OrderConfirmModel implements Parcelable {
          return false;
       } else {
          OrderConfirmModel model = (OrderConfirmModel)other;
-         if(!Intrinsics.areEqual(this.id, model.id)) {
+         if(!ViewExtensionsKt.equalsNullable(this.id, model.id)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.createdOn, model.createdOn)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.createdOn, model.createdOn)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.cinema, model.cinema)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.cinema, model.cinema)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.showtime, model.showtime)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.showtime, model.showtime)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.seats, model.seats)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.seats, model.seats)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.ticketTypes, model.ticketTypes)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.ticketTypes, model.ticketTypes)) {
             return false;
          } else if(Double.compare(this.price, model.price) != 0) {
             return false;
          } else if(Double.compare(this.fullPrice, model.fullPrice) != 0) {
             return false;
-         } else if(!Intrinsics.areEqual(this.status, model.status)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.status, model.status)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.tax, model.tax)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.tax, model.tax)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.movie, model.movie)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.movie, model.movie)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.promotions, model.promotions)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.promotions, model.promotions)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.bookingNumber, model.bookingNumber)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.bookingNumber, model.bookingNumber)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.payment, model.payment)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.payment, model.payment)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.coupons, model.coupons)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.coupons, model.coupons)) {
             return false;
          } else {
             return this.ticketType == model.ticketType;
@@ -351,7 +351,7 @@ public final class OrderConfirmModel implements Parcelable {
       // this.payment is dereferenced here with no null check of its own. That holds only because
       // cardBrand can be non-null only when payment and its card were non-null in the block above,
       // so these two blocks must stay together and in this order.
-      if(cardBrand != null && !Intrinsics.areEqual(this.payment.getCard().getBrand(), "NONE")) {
+      if(cardBrand != null && !ViewExtensionsKt.equalsNullable(this.payment.getCard().getBrand(), "NONE")) {
          brand = this.payment.getCard().getBrand();
       } else {
          if(this.payment != null) {
@@ -435,7 +435,7 @@ public final class OrderConfirmModel implements Parcelable {
     * through writeSerializable with no flag.
     */
    public void writeToParcel(@NotNull Parcel out, int flags) {
-      Intrinsics.checkNotNullParameter(out, "out");
+      ViewExtensionsKt.checkNotNullParam(out, "out");
       out.writeString(this.id);
       out.writeSerializable(this.createdOn);
       this.cinema.writeToParcel(out, flags);

@@ -12,6 +12,7 @@ import app.model.ModelCreator;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.ui.text.ViewExtensionsKt;
+import binding.ImageBindingAdapters;
 
 /**
  * Order model in which cinema, showtime and movie may be absent, unlike OrderConfirmModel, while
@@ -60,14 +61,14 @@ public final class OrderModel implements Parcelable {
     * affect equals and hashCode.
     */
    public OrderModel(@NotNull String id, @NotNull Date createdOn, @Nullable CinemaOrderModel cinema, @Nullable ShowOrderModel showtime, @Nullable MovieOrderModel movie, double price, double fullPrice, @NotNull Date expiresOn, @NotNull List<TicketTypeOrderModel> ticketTypes, @NotNull List<SeatOrderModel> seats, @NotNull List<AppliedPromotionModel> promotions, @NotNull List<AppliedPromotionModel> vouchers, @Nullable DiscountModel discountModel, boolean reservable, @NotNull List<AppliedPromotionModel> coupons, boolean isMpassApplied, @Nullable MpassRedemption mPass, boolean hasDiscounts) {
-      Intrinsics.checkNotNullParameter(id, "id");
-      Intrinsics.checkNotNullParameter(createdOn, "createdOn");
-      Intrinsics.checkNotNullParameter(expiresOn, "expiresOn");
-      Intrinsics.checkNotNullParameter(ticketTypes, "ticketTypes");
-      Intrinsics.checkNotNullParameter(seats, "seats");
-      Intrinsics.checkNotNullParameter(promotions, "promotions");
-      Intrinsics.checkNotNullParameter(vouchers, "vouchers");
-      Intrinsics.checkNotNullParameter(coupons, "coupons");
+      ViewExtensionsKt.checkNotNullParam(id, "id");
+      ViewExtensionsKt.checkNotNullParam(createdOn, "createdOn");
+      ViewExtensionsKt.checkNotNullParam(expiresOn, "expiresOn");
+      ViewExtensionsKt.checkNotNullParam(ticketTypes, "ticketTypes");
+      ViewExtensionsKt.checkNotNullParam(seats, "seats");
+      ViewExtensionsKt.checkNotNullParam(promotions, "promotions");
+      ViewExtensionsKt.checkNotNullParam(vouchers, "vouchers");
+      ViewExtensionsKt.checkNotNullParam(coupons, "coupons");
       this.id = id;
       this.createdOn = createdOn;
       this.cinema = cinema;
@@ -103,39 +104,39 @@ public final class OrderModel implements Parcelable {
          return false;
       } else {
          OrderModel model = (OrderModel)other;
-         if(!Intrinsics.areEqual(this.id, model.id)) {
+         if(!ViewExtensionsKt.equalsNullable(this.id, model.id)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.createdOn, model.createdOn)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.createdOn, model.createdOn)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.cinema, model.cinema)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.cinema, model.cinema)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.showtime, model.showtime)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.showtime, model.showtime)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.movie, model.movie)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.movie, model.movie)) {
             return false;
          } else if(Double.compare(this.price, model.price) != 0) {
             return false;
          } else if(Double.compare(this.fullPrice, model.fullPrice) != 0) {
             return false;
-         } else if(!Intrinsics.areEqual(this.expiresOn, model.expiresOn)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.expiresOn, model.expiresOn)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.ticketTypes, model.ticketTypes)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.ticketTypes, model.ticketTypes)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.seats, model.seats)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.seats, model.seats)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.promotions, model.promotions)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.promotions, model.promotions)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.vouchers, model.vouchers)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.vouchers, model.vouchers)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.discountModel, model.discountModel)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.discountModel, model.discountModel)) {
             return false;
          } else if(this.reservable != model.reservable) {
             return false;
-         } else if(!Intrinsics.areEqual(this.coupons, model.coupons)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.coupons, model.coupons)) {
             return false;
          } else if(this.isMpassApplied != model.isMpassApplied) {
             return false;
-         } else if(!Intrinsics.areEqual(this.mPass, model.mPass)) {
+         } else if(!ViewExtensionsKt.equalsNullable(this.mPass, model.mPass)) {
             return false;
          } else {
             return this.hasDiscounts == model.hasDiscounts;
@@ -274,9 +275,9 @@ public final class OrderModel implements Parcelable {
       }
 
       result = (result + fieldHash) * 31;
-      result = (result + Boolean.hashCode(this.reservable)) * 31;
+      result = ImageBindingAdapters.combineHash(this.reservable, result, 31);
       result = (result + this.coupons.hashCode()) * 31;
-      result = (result + Boolean.hashCode(this.isMpassApplied)) * 31;
+      result = ImageBindingAdapters.combineHash(this.isMpassApplied, result, 31);
       MpassRedemption mPass = this.mPass;
       if(mPass != null) {
          mPassHash = mPass.hashCode();
@@ -351,7 +352,7 @@ public final class OrderModel implements Parcelable {
     * showtime, movie, discountModel, mPass) gets an int flag first, 0 absent and 1 present.
     */
    public void writeToParcel(@NotNull Parcel out, int flags) {
-      Intrinsics.checkNotNullParameter(out, "out");
+      ViewExtensionsKt.checkNotNullParam(out, "out");
       out.writeString(this.id);
       // createdOn and expiresOn are checked non-null in the constructor, so no presence flag
       // precedes them.

@@ -28,12 +28,12 @@ public final class PackageModel implements Parcelable {
 
 	public PackageModel(final String id, final PackageType type, final String name, final String periodicity, final RequirementModel requirement, final double price, final List<ContentModel> details) {
 		// Every reference argument must be non-null. A null fails here, before any field is set.
-		Intrinsics.checkNotNullParameter(id, "id");
-		Intrinsics.checkNotNullParameter(type, "type");
-		Intrinsics.checkNotNullParameter(name, "name");
-		Intrinsics.checkNotNullParameter(periodicity, "periodicity");
-		Intrinsics.checkNotNullParameter(requirement, "requirement");
-		Intrinsics.checkNotNullParameter(details, "details");
+		ViewExtensionsKt.checkNotNullParameter(id, "id");
+		ViewExtensionsKt.checkNotNullParameter(type, "type");
+		ViewExtensionsKt.checkNotNullParameter(name, "name");
+		ViewExtensionsKt.checkNotNullParameter(periodicity, "periodicity");
+		ViewExtensionsKt.checkNotNullParameter(requirement, "requirement");
+		ViewExtensionsKt.checkNotNullParameter(details, "details");
 		this.id = id;
 		this.type = type;
 		this.name = name;
@@ -73,7 +73,7 @@ public final class PackageModel implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		Intrinsics.checkNotNullParameter(out, "out");
+		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		out.writeString(id);
 		// The type is written as the enum constant's name, so renaming a PackageType constant
 		// breaks reading of parcels written before the rename.

@@ -23,9 +23,9 @@ public final class PartnerModel implements Parcelable {
 	public PartnerModel(final String name, final String logoUrl, final String type, final boolean featured) {
 		// name, logoUrl and type must be non-null. hashCode calls name.hashCode() directly and
 		// relies on this check.
-		Intrinsics.checkNotNullParameter(name, "name");
-		Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
-		Intrinsics.checkNotNullParameter(type, "type");
+		ViewExtensionsKt.checkNotNullParameter(name, "name");
+		ViewExtensionsKt.checkNotNullParameter(logoUrl, "logoUrl");
+		ViewExtensionsKt.checkNotNullParameter(type, "type");
 		this.name = name;
 		this.logoUrl = logoUrl;
 		this.type = type;
@@ -42,9 +42,9 @@ public final class PartnerModel implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof PartnerModel)) return false;
 		PartnerModel partnerModel = (PartnerModel) o;
-		if (!Intrinsics.areEqual(this.name, partnerModel.name)) return false;
-		if (!Intrinsics.areEqual(this.logoUrl, partnerModel.logoUrl)) return false;
-		if (!Intrinsics.areEqual(this.type, partnerModel.type)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.name, partnerModel.name)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.logoUrl, partnerModel.logoUrl)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.type, partnerModel.type)) return false;
 		if (this.featured !=partnerModel.featured) return false;
 		return true;
 	}
@@ -87,7 +87,7 @@ public final class PartnerModel implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		Intrinsics.checkNotNullParameter(out, "out");
+		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		out.writeString(name);
 		out.writeString(logoUrl);
 		out.writeString(type);

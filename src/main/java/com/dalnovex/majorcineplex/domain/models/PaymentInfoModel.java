@@ -22,9 +22,9 @@ public final class PaymentInfoModel implements Parcelable {
 	 * transactionId, invoiceNumber and type must be non-null. card may be null and is not checked.
 	 */
 	public PaymentInfoModel(final String transactionId, final String invoiceNumber, final String type, final CardModel card) {
-		Intrinsics.checkNotNullParameter(transactionId, "transactionId");
-		Intrinsics.checkNotNullParameter(invoiceNumber, "invoiceNumber");
-		Intrinsics.checkNotNullParameter(type, "type");
+		ViewExtensionsKt.checkNotNullParameter(transactionId, "transactionId");
+		ViewExtensionsKt.checkNotNullParameter(invoiceNumber, "invoiceNumber");
+		ViewExtensionsKt.checkNotNullParameter(type, "type");
 		this.transactionId = transactionId;
 		this.invoiceNumber = invoiceNumber;
 		this.type = type;
@@ -41,10 +41,10 @@ public final class PaymentInfoModel implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof PaymentInfoModel)) return false;
 		PaymentInfoModel paymentInfoModel = (PaymentInfoModel) o;
-		if (!Intrinsics.areEqual(this.transactionId, paymentInfoModel.transactionId)) return false;
-		if (!Intrinsics.areEqual(this.invoiceNumber, paymentInfoModel.invoiceNumber)) return false;
-		if (!Intrinsics.areEqual(this.type, paymentInfoModel.type)) return false;
-		if (!Intrinsics.areEqual(this.card, paymentInfoModel.card)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.transactionId, paymentInfoModel.transactionId)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.invoiceNumber, paymentInfoModel.invoiceNumber)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.type, paymentInfoModel.type)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.card, paymentInfoModel.card)) return false;
 		return true;
 	}
 
@@ -86,7 +86,7 @@ public final class PaymentInfoModel implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		Intrinsics.checkNotNullParameter(out, "out");
+		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		out.writeString(transactionId);
 		out.writeString(invoiceNumber);
 		out.writeString(type);

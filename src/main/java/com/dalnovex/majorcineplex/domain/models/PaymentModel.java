@@ -19,10 +19,10 @@ public final class PaymentModel implements Parcelable {
 	private final String gateway;
 
 	public PaymentModel(final String type, final String transactionId, final String paymentToken, final String gateway) {
-		Intrinsics.checkNotNullParameter(type, "type");
-		Intrinsics.checkNotNullParameter(transactionId, "transactionId");
-		Intrinsics.checkNotNullParameter(paymentToken, "paymentToken");
-		Intrinsics.checkNotNullParameter(gateway, "gateway");
+		ViewExtensionsKt.checkNotNullParameter(type, "type");
+		ViewExtensionsKt.checkNotNullParameter(transactionId, "transactionId");
+		ViewExtensionsKt.checkNotNullParameter(paymentToken, "paymentToken");
+		ViewExtensionsKt.checkNotNullParameter(gateway, "gateway");
 		this.type = type;
 		this.transactionId = transactionId;
 		this.paymentToken = paymentToken;
@@ -39,10 +39,10 @@ public final class PaymentModel implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof PaymentModel)) return false;
 		PaymentModel paymentModel = (PaymentModel) o;
-		if (!Intrinsics.areEqual(this.type, paymentModel.type)) return false;
-		if (!Intrinsics.areEqual(this.transactionId, paymentModel.transactionId)) return false;
-		if (!Intrinsics.areEqual(this.paymentToken, paymentModel.paymentToken)) return false;
-		if (!Intrinsics.areEqual(this.gateway, paymentModel.gateway)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.type, paymentModel.type)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.transactionId, paymentModel.transactionId)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.paymentToken, paymentModel.paymentToken)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.gateway, paymentModel.gateway)) return false;
 		return true;
 	}
 
@@ -86,7 +86,7 @@ public final class PaymentModel implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		Intrinsics.checkNotNullParameter(out, "out");
+		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		// The write order type, transactionId, paymentToken, gateway must match the creator's read
 		// order exactly.
 		out.writeString(type);

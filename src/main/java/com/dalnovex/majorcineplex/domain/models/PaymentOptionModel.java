@@ -27,8 +27,8 @@ public final class PaymentOptionModel implements Parcelable {
 	 * stored as given.
 	 */
 	public PaymentOptionModel(final List<String> paymentTypes, final List<PaymentSaveCards> cards, final Integer cashBalance, final String cardNumberPattern) {
-		Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
-		Intrinsics.checkNotNullParameter(cards, "cards");
+		ViewExtensionsKt.checkNotNullParameter(paymentTypes, "paymentTypes");
+		ViewExtensionsKt.checkNotNullParameter(cards, "cards");
 		this.paymentTypes = paymentTypes;
 		this.cards = cards;
 		this.cashBalance = cashBalance;
@@ -45,10 +45,10 @@ public final class PaymentOptionModel implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof PaymentOptionModel)) return false;
 		PaymentOptionModel paymentOptionModel = (PaymentOptionModel) o;
-		if (!Intrinsics.areEqual(this.paymentTypes, paymentOptionModel.paymentTypes)) return false;
-		if (!Intrinsics.areEqual(this.cards, paymentOptionModel.cards)) return false;
-		if (!Intrinsics.areEqual(this.cashBalance, paymentOptionModel.cashBalance)) return false;
-		if (!Intrinsics.areEqual(this.cardNumberPattern, paymentOptionModel.cardNumberPattern)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.paymentTypes, paymentOptionModel.paymentTypes)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.cards, paymentOptionModel.cards)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.cashBalance, paymentOptionModel.cashBalance)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.cardNumberPattern, paymentOptionModel.cardNumberPattern)) return false;
 		return true;
 	}
 
@@ -94,7 +94,7 @@ public final class PaymentOptionModel implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		Intrinsics.checkNotNullParameter(out, "out");
+		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		// The write order is payment types, saved cards, the flagged cash balance, then the
 		// pattern. The creator must read in this order.
 		out.writeStringList(paymentTypes);

@@ -25,9 +25,9 @@ public final class PaymentSaveCards implements Parcelable {
 	 * non-null.
 	 */
 	public PaymentSaveCards(final long id, final boolean isDefault, final String number, final String brand, final String funding) {
-		Intrinsics.checkNotNullParameter(number, "number");
-		Intrinsics.checkNotNullParameter(brand, "brand");
-		Intrinsics.checkNotNullParameter(funding, "funding");
+		ViewExtensionsKt.checkNotNullParameter(number, "number");
+		ViewExtensionsKt.checkNotNullParameter(brand, "brand");
+		ViewExtensionsKt.checkNotNullParameter(funding, "funding");
 		this.id = id;
 		this.isDefault = isDefault;
 		this.number = number;
@@ -47,9 +47,9 @@ public final class PaymentSaveCards implements Parcelable {
 		PaymentSaveCards paymentSaveCards = (PaymentSaveCards) o;
 		if (this.id != paymentSaveCards.id) return false;
 		if (this.isDefault != paymentSaveCards.isDefault) return false;
-		if (!Intrinsics.areEqual(this.number, paymentSaveCards.number)) return false;
-		if (!Intrinsics.areEqual(this.brand, paymentSaveCards.brand)) return false;
-		if (!Intrinsics.areEqual(this.funding, paymentSaveCards.funding)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.number, paymentSaveCards.number)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.brand, paymentSaveCards.brand)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.funding, paymentSaveCards.funding)) return false;
 		return true;
 	}
 
@@ -98,7 +98,7 @@ public final class PaymentSaveCards implements Parcelable {
 		final Parcel out,
 		final int flags
 	) {
-		Intrinsics.checkNotNullParameter(out, "out");
+		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		out.writeLong(id);
 		// isDefault goes out as an int, 1 or 0. The long id comes first, so the creator must read
 		// a long before anything else.

@@ -25,7 +25,7 @@ public final class PromoTicketModel implements Parcelable {
 		final PromotionModel discount
 	) {
 		// Only the list is required. A null discount is accepted and stored as null.
-		Intrinsics.checkNotNullParameter(ticketTypeList, "ticketTypeList");
+		ViewExtensionsKt.checkNotNullParameter(ticketTypeList, "ticketTypeList");
 		this.ticketTypeList = ticketTypeList;
 		this.discount = discount;
 	}
@@ -39,8 +39,8 @@ public final class PromoTicketModel implements Parcelable {
 		if (this == obj) return true;
 		if (!(obj instanceof PromoTicketModel)) return false;
 		final PromoTicketModel promoTicketModel = (PromoTicketModel) obj;
-		if (!Intrinsics.areEqual(ticketTypeList, promoTicketModel.ticketTypeList)) return false;
-		if (!Intrinsics.areEqual(discount, promoTicketModel.discount)) return false;
+		if (!ViewExtensionsKt.equalsNullable(ticketTypeList, promoTicketModel.ticketTypeList)) return false;
+		if (!ViewExtensionsKt.equalsNullable(discount, promoTicketModel.discount)) return false;
 		return true;
 	}
 
@@ -75,7 +75,7 @@ public final class PromoTicketModel implements Parcelable {
 	}
 
 	public final void writeToParcel(final Parcel out, final int flag) {
-		Intrinsics.checkNotNullParameter(out, "out");
+		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		// Ticket types are written first, each in list order, followed by the discount.
 		out.writeInt(ticketTypeList.size());
 		final Iterator iterator = ticketTypeList.iterator();

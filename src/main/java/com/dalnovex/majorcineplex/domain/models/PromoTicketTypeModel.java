@@ -24,10 +24,10 @@ public final class PromoTicketTypeModel implements Parcelable {
 	 * seatQuantity and price are not range-checked. Zero or negative values are stored as given.
 	 */
 	public PromoTicketTypeModel(final String code, final String areaCode, final String seatName, final String seatType, final int seatQuantity, final double price) {
-		Intrinsics.checkNotNullParameter(code, "code");
-		Intrinsics.checkNotNullParameter(areaCode, "areaCode");
-		Intrinsics.checkNotNullParameter(seatName, "seatName");
-		Intrinsics.checkNotNullParameter(seatType, "seatType");
+		ViewExtensionsKt.checkNotNullParameter(code, "code");
+		ViewExtensionsKt.checkNotNullParameter(areaCode, "areaCode");
+		ViewExtensionsKt.checkNotNullParameter(seatName, "seatName");
+		ViewExtensionsKt.checkNotNullParameter(seatType, "seatType");
 		this.code = code;
 		this.areaCode = areaCode;
 		this.seatName = seatName;
@@ -46,10 +46,10 @@ public final class PromoTicketTypeModel implements Parcelable {
 		if (this == o) return true;
 		if (!(o instanceof PromoTicketTypeModel)) return false;
 		PromoTicketTypeModel promoTicketTypeModel = (PromoTicketTypeModel) o;
-		if (!Intrinsics.areEqual(this.code, promoTicketTypeModel.code)) return false;
-		if (!Intrinsics.areEqual(this.areaCode, promoTicketTypeModel.areaCode)) return false;
-		if (!Intrinsics.areEqual(this.seatName, promoTicketTypeModel.seatName)) return false;
-		if (!Intrinsics.areEqual(this.seatType, promoTicketTypeModel.seatType)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.code, promoTicketTypeModel.code)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.areaCode, promoTicketTypeModel.areaCode)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.seatName, promoTicketTypeModel.seatName)) return false;
+		if (!ViewExtensionsKt.equalsNullable(this.seatType, promoTicketTypeModel.seatType)) return false;
 		if (this.seatQuantity !=promoTicketTypeModel.seatQuantity) return false;
 		// Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
 		// hashCode uses Double.hashCode, which agrees with this.
@@ -108,7 +108,7 @@ public final class PromoTicketTypeModel implements Parcelable {
 	) {
 		// Fields go out in declaration order, ending with the int quantity and the double price.
 		// The creator must read them back with matching types.
-		Intrinsics.checkNotNullParameter(out, "out");
+		ViewExtensionsKt.checkNotNullParameter(out, "out");
 		out.writeString(code);
 		out.writeString(areaCode);
 		out.writeString(seatName);

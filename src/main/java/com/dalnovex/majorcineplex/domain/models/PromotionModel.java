@@ -76,19 +76,19 @@ public final class PromotionModel implements Parcelable {
      * other reference argument is checked here and rejected when null.
      */
     public PromotionModel(String id, String name, String coverUrl, Date validSince, Date validUntil, String partner, String description, PromotionType type, String partnerLogoUrl, List<Cinema> cinemas, List<Movie> movies, List<? extends DayOfWeek> days, List<? extends Channel> redemptionChannels, List<ActiveKioskRedemption> activeKioskRedemptions, List<String> seatTypes, Integer quotaPerCustomerRemaining, Integer quotaPerDayRemaining, Integer totalQuotaRemaining, DiscountQuota discountQuota, boolean isOutOfQuota) {
-        Intrinsics.checkNotNullParameter(id, "id");
-        Intrinsics.checkNotNullParameter(name, "name");
-        Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
-        Intrinsics.checkNotNullParameter(partner, "partner");
-        Intrinsics.checkNotNullParameter(description, "description");
-        Intrinsics.checkNotNullParameter(type, "type");
-        Intrinsics.checkNotNullParameter(cinemas, "cinemas");
-        Intrinsics.checkNotNullParameter(movies, "movies");
-        Intrinsics.checkNotNullParameter(days, "days");
-        Intrinsics.checkNotNullParameter(redemptionChannels, "redemptionChannels");
-        Intrinsics.checkNotNullParameter(activeKioskRedemptions, "activeKioskRedemptions");
-        Intrinsics.checkNotNullParameter(seatTypes, "seatTypes");
-        Intrinsics.checkNotNullParameter(discountQuota, "discountQuota");
+        ViewExtensionsKt.checkNotNullParam(id, "id");
+        ViewExtensionsKt.checkNotNullParam(name, "name");
+        ViewExtensionsKt.checkNotNullParam(coverUrl, "coverUrl");
+        ViewExtensionsKt.checkNotNullParam(partner, "partner");
+        ViewExtensionsKt.checkNotNullParam(description, "description");
+        ViewExtensionsKt.checkNotNullParam(type, "type");
+        ViewExtensionsKt.checkNotNullParam(cinemas, "cinemas");
+        ViewExtensionsKt.checkNotNullParam(movies, "movies");
+        ViewExtensionsKt.checkNotNullParam(days, "days");
+        ViewExtensionsKt.checkNotNullParam(redemptionChannels, "redemptionChannels");
+        ViewExtensionsKt.checkNotNullParam(activeKioskRedemptions, "activeKioskRedemptions");
+        ViewExtensionsKt.checkNotNullParam(seatTypes, "seatTypes");
+        ViewExtensionsKt.checkNotNullParam(discountQuota, "discountQuota");
         this.id = id;
         this.name = name;
         this.coverUrl = coverUrl;
@@ -193,7 +193,7 @@ public final class PromotionModel implements Parcelable {
      * locale gives "Monday". Each name is bulleted on its own line, in list order.
      */
     public final String getDaysText(Locale locale) {
-        Intrinsics.checkNotNullParameter(locale, "locale");
+        ViewExtensionsKt.checkNotNullParam(locale, "locale");
         List<DayOfWeek> list = this.days;
         // The size argument only sets the starting capacity. The loop below decides the contents.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
@@ -305,7 +305,7 @@ public final class PromotionModel implements Parcelable {
             return false;
         }
         PromotionModel promotionModel = (PromotionModel) other;
-        return Intrinsics.areEqual(this.id, promotionModel.id) && Intrinsics.areEqual(this.name, promotionModel.name) && Intrinsics.areEqual(this.coverUrl, promotionModel.coverUrl) && Intrinsics.areEqual(this.validSince, promotionModel.validSince) && Intrinsics.areEqual(this.validUntil, promotionModel.validUntil) && Intrinsics.areEqual(this.partner, promotionModel.partner) && Intrinsics.areEqual(this.description, promotionModel.description) && this.type == promotionModel.type && Intrinsics.areEqual(this.partnerLogoUrl, promotionModel.partnerLogoUrl) && Intrinsics.areEqual(this.cinemas, promotionModel.cinemas) && Intrinsics.areEqual(this.movies, promotionModel.movies) && Intrinsics.areEqual(this.days, promotionModel.days) && Intrinsics.areEqual(this.redemptionChannels, promotionModel.redemptionChannels) && Intrinsics.areEqual(this.activeKioskRedemptions, promotionModel.activeKioskRedemptions) && Intrinsics.areEqual(this.seatTypes, promotionModel.seatTypes) && Intrinsics.areEqual(this.quotaPerCustomerRemaining, promotionModel.quotaPerCustomerRemaining) && Intrinsics.areEqual(this.quotaPerDayRemaining, promotionModel.quotaPerDayRemaining) && Intrinsics.areEqual(this.totalQuotaRemaining, promotionModel.totalQuotaRemaining) && this.discountQuota == promotionModel.discountQuota && this.isOutOfQuota == promotionModel.isOutOfQuota;
+        return ViewExtensionsKt.equalsNullable(this.id, promotionModel.id) && ViewExtensionsKt.equalsNullable(this.name, promotionModel.name) && ViewExtensionsKt.equalsNullable(this.coverUrl, promotionModel.coverUrl) && ViewExtensionsKt.equalsNullable(this.validSince, promotionModel.validSince) && ViewExtensionsKt.equalsNullable(this.validUntil, promotionModel.validUntil) && ViewExtensionsKt.equalsNullable(this.partner, promotionModel.partner) && ViewExtensionsKt.equalsNullable(this.description, promotionModel.description) && this.type == promotionModel.type && ViewExtensionsKt.equalsNullable(this.partnerLogoUrl, promotionModel.partnerLogoUrl) && ViewExtensionsKt.equalsNullable(this.cinemas, promotionModel.cinemas) && ViewExtensionsKt.equalsNullable(this.movies, promotionModel.movies) && ViewExtensionsKt.equalsNullable(this.days, promotionModel.days) && ViewExtensionsKt.equalsNullable(this.redemptionChannels, promotionModel.redemptionChannels) && ViewExtensionsKt.equalsNullable(this.activeKioskRedemptions, promotionModel.activeKioskRedemptions) && ViewExtensionsKt.equalsNullable(this.seatTypes, promotionModel.seatTypes) && ViewExtensionsKt.equalsNullable(this.quotaPerCustomerRemaining, promotionModel.quotaPerCustomerRemaining) && ViewExtensionsKt.equalsNullable(this.quotaPerDayRemaining, promotionModel.quotaPerDayRemaining) && ViewExtensionsKt.equalsNullable(this.totalQuotaRemaining, promotionModel.totalQuotaRemaining) && this.discountQuota == promotionModel.discountQuota && this.isOutOfQuota == promotionModel.isOutOfQuota;
     }
 
     /**
@@ -413,7 +413,7 @@ public final class PromotionModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        ViewExtensionsKt.checkNotNullParam(out, "out");
         out.writeString(this.id);
         out.writeString(this.name);
         out.writeString(this.coverUrl);
@@ -500,8 +500,8 @@ public final class PromotionModel implements Parcelable {
         }
 
         public Movie(String id, String name) {
-            Intrinsics.checkNotNullParameter(id, "id");
-            Intrinsics.checkNotNullParameter(name, "name");
+            ViewExtensionsKt.checkNotNullParam(id, "id");
+            ViewExtensionsKt.checkNotNullParam(name, "name");
             this.id = id;
             this.name = name;
         }
@@ -523,7 +523,7 @@ public final class PromotionModel implements Parcelable {
                 return false;
             }
             Movie movie = (Movie) other;
-            return Intrinsics.areEqual(this.id, movie.id) && Intrinsics.areEqual(this.name, movie.name);
+            return ViewExtensionsKt.equalsNullable(this.id, movie.id) && ViewExtensionsKt.equalsNullable(this.name, movie.name);
         }
 
         @Override
@@ -540,7 +540,7 @@ public final class PromotionModel implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            Intrinsics.checkNotNullParameter(out, "out");
+            ViewExtensionsKt.checkNotNullParam(out, "out");
             out.writeString(this.id);
             out.writeString(this.name);
         }
@@ -587,8 +587,8 @@ public final class PromotionModel implements Parcelable {
         }
 
         public Cinema(String id, String name) {
-            Intrinsics.checkNotNullParameter(id, "id");
-            Intrinsics.checkNotNullParameter(name, "name");
+            ViewExtensionsKt.checkNotNullParam(id, "id");
+            ViewExtensionsKt.checkNotNullParam(name, "name");
             this.id = id;
             this.name = name;
         }
@@ -610,7 +610,7 @@ public final class PromotionModel implements Parcelable {
                 return false;
             }
             Cinema cinema = (Cinema) other;
-            return Intrinsics.areEqual(this.id, cinema.id) && Intrinsics.areEqual(this.name, cinema.name);
+            return ViewExtensionsKt.equalsNullable(this.id, cinema.id) && ViewExtensionsKt.equalsNullable(this.name, cinema.name);
         }
 
         @Override
@@ -625,7 +625,7 @@ public final class PromotionModel implements Parcelable {
 
         @Override
         public final void writeToParcel(Parcel out, int flags) {
-            Intrinsics.checkNotNullParameter(out, "out");
+            ViewExtensionsKt.checkNotNullParam(out, "out");
             out.writeString(this.id);
             out.writeString(this.name);
         }

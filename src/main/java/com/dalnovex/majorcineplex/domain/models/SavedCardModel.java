@@ -35,9 +35,9 @@ public final class SavedCardModel implements Parcelable {
     }
 
     public SavedCardModel(long id, String number, String brand, String funding, boolean isDefault) {
-        Intrinsics.checkNotNullParameter(number, "number");
-        Intrinsics.checkNotNullParameter(brand, "brand");
-        Intrinsics.checkNotNullParameter(funding, "funding");
+        ViewExtensionsKt.checkNotNullParam(number, "number");
+        ViewExtensionsKt.checkNotNullParam(brand, "brand");
+        ViewExtensionsKt.checkNotNullParam(funding, "funding");
         this.id = id;
         this.number = number;
         this.brand = brand;
@@ -65,7 +65,7 @@ public final class SavedCardModel implements Parcelable {
             return false;
         }
         SavedCardModel savedCardModel = (SavedCardModel) other;
-        return this.id == savedCardModel.id && Intrinsics.areEqual(this.number, savedCardModel.number) && Intrinsics.areEqual(this.brand, savedCardModel.brand) && Intrinsics.areEqual(this.funding, savedCardModel.funding) && this.isDefault == savedCardModel.isDefault;
+        return this.id == savedCardModel.id && ViewExtensionsKt.equalsNullable(this.number, savedCardModel.number) && ViewExtensionsKt.equalsNullable(this.brand, savedCardModel.brand) && ViewExtensionsKt.equalsNullable(this.funding, savedCardModel.funding) && this.isDefault == savedCardModel.isDefault;
     }
 
     /**
@@ -101,7 +101,7 @@ public final class SavedCardModel implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        Intrinsics.checkNotNullParameter(out, "out");
+        ViewExtensionsKt.checkNotNullParam(out, "out");
         out.writeLong(this.id);
         out.writeString(this.number);
         out.writeString(this.brand);

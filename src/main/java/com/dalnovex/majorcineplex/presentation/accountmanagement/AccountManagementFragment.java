@@ -45,7 +45,7 @@ public final class AccountManagementFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
+        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;
         // Hosts other than MainActivity are allowed; for them, hiding the bottom navigation is

@@ -42,7 +42,7 @@ public final class MembershipFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
+        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;
         if (activity instanceof MainActivity) {

@@ -51,7 +51,7 @@ public final class MgenStatusFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflaterFrom, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflaterFrom, "inflater");
+        ViewExtensionsKt.checkParameterNotNull(layoutInflaterFrom, "inflater");
         // requireActivity throws if the fragment is not attached, so this runs only while hosted.
         FragmentActivity activity = requireActivity();
         MainActivity mainActivity2 = null;

@@ -98,7 +98,7 @@ public abstract class CouponDetailFragment2 extends BaseFragment {
         if (couponModel != null) {
             return couponModel;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("couponModel");
+        ViewExtensionsKt.throwUninitialized("couponModel");
         throw null;
     }
 

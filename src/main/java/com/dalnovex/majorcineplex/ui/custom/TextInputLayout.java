@@ -65,11 +65,11 @@ public final class TextInputLayout extends ConstraintLayout {
 
     public TextInputLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        ViewExtensionsKt.checkParameterNotNull(context, "context");
         // The inflated layout is attached to this view, so its fields become this layout's
         // children.
         ViewDataBinding inflatedBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.custom_input_layout, this, true);
-        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
+        ViewExtensionsKt.checkExpressionValue(inflatedBinding, "inflate(...)");
         binding = (InputFieldBinding) inflatedBinding;
         // With no maxLength set there is no practical length limit; the attribute read below falls
         // back to the same value.
@@ -80,7 +80,7 @@ public final class TextInputLayout extends ConstraintLayout {
         messageTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 8));
         errorTextColor = LazyKt.lazy(new ViewFactoryLambda(context, 7));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.themeAttrs, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
+        ViewExtensionsKt.checkExpressionValue(attributes, "obtainStyledAttributes(...)");
         String inputHint = attributes.getString(86);
         if (inputHint == null) {
             inputHint = "";
@@ -123,7 +123,7 @@ public final class TextInputLayout extends ConstraintLayout {
         editText.setImeOptions(inputImeOptions);
         if (inputIsCaps) {
             InputFilter[] filters = editText.getFilters();
-            Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
+            ViewExtensionsKt.checkExpressionValue(filters, "getFilters(...)");
             InputFilter.AllCaps allCaps = new InputFilter.AllCaps();
             // Appending keeps the length filter; setting AllCaps on its own would drop the limit.
             Object[] extendedFilters = Arrays.copyOf(filters, filters.length + 1);
@@ -196,18 +196,18 @@ public final class TextInputLayout extends ConstraintLayout {
      * validator on the current text.
      */
     public static void handleInputFocusChange(TextInputLayout layout, View view, boolean hasFocus) {
-        Intrinsics.checkNotNullParameter(layout, "this$0");
+        ViewExtensionsKt.checkParameterNotNull(layout, "this$0");
         // The field is checked directly because the getter throws while no listener is set.
         if (layout.focusChangeListener != null) {
             Function2 listener = layout.getFocusChangeListener();
-            Intrinsics.checkNotNull(view);
+            ViewExtensionsKt.checkNotNull(view);
             listener.invoke(view, hasFocus);
         }
         InputFieldBinding fieldBinding = layout.binding;
         if (hasFocus) {
             // Show the helper message in its normal colour and reset the field's look
             String message = layout.message;
-            Intrinsics.checkNotNullParameter(message, "message");
+            ViewExtensionsKt.checkParameterNotNull(message, "message");
             TextView messageView = fieldBinding.startLabel;
             messageView.setText(message);
             messageView.setTextColor(layout.getMessageTextColor());
@@ -223,7 +223,7 @@ public final class TextInputLayout extends ConstraintLayout {
 
     public final AppCompatEditText getInputField() {
         AppCompatEditText inputField = this.binding.inputField;
-        Intrinsics.checkNotNullExpressionValue(inputField, "etInputField");
+        ViewExtensionsKt.checkExpressionValue(inputField, "etInputField");
         return inputField;
     }
 
@@ -234,7 +234,7 @@ public final class TextInputLayout extends ConstraintLayout {
      * 2.
      */
     public final void setText(String inputText) {
-        Intrinsics.checkNotNullParameter(inputText, "inputText");
+        ViewExtensionsKt.checkParameterNotNull(inputText, "inputText");
         String limitedText = StringsKt.take(inputText, maxLength);
         InputFieldBinding fieldBinding = this.binding;
         int selectionEnd = fieldBinding.inputField.getSelectionEnd();
@@ -274,26 +274,26 @@ public final class TextInputLayout extends ConstraintLayout {
     public final Function2 getFocusChangeListener() {
         Function2 listener = focusChangeListener;
         if (listener == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("focusChangeListener");
+            ViewExtensionsKt.throwUninitialized("focusChangeListener");
         }
 
         return listener;
     }
 
     public final void setFocusChangeListener(Function2 listener) {
-        Intrinsics.checkNotNullParameter(listener, "<set-?>");
+        ViewExtensionsKt.checkParameterNotNull(listener, "<set-?>");
         focusChangeListener = listener;
     }
 
     public final void setInvalidInputListener(Function2 invalidInputListener) {
-        Intrinsics.checkNotNullParameter(invalidInputListener, "<set-?>");
+        ViewExtensionsKt.checkParameterNotNull(invalidInputListener, "<set-?>");
         this.invalidInputListener = invalidInputListener;
     }
 
     public final Function2 getInvalidInputListener() {
         Function2 listener = invalidInputListener;
         if (listener == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("invalidInputListener");
+            ViewExtensionsKt.throwUninitialized("invalidInputListener");
         }
 
         return listener;
@@ -304,7 +304,7 @@ public final class TextInputLayout extends ConstraintLayout {
     }
 
     public final void setValidator(InputValidator validator) {
-        Intrinsics.checkNotNullParameter(validator, "<set-?>");
+        ViewExtensionsKt.checkParameterNotNull(validator, "<set-?>");
         this.validator = validator;
     }
 }

@@ -27,11 +27,11 @@ public final class TextViewLayout extends LinearLayout {
 
     public TextViewLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        ViewExtensionsKt.checkParameterNotNull(context, "context");
         titleView = LazyKt.lazy(new ViewFactoryLambda(context, 10));
         textView = LazyKt.lazy(new ViewFactoryLambda(context, 9));
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.singleAttrExtra, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
+        ViewExtensionsKt.checkExpressionValue(attributes, "obtainStyledAttributes(...)");
         String titleAttr = attributes.getString(0);
         if (titleAttr == null) {
             titleAttr = "";

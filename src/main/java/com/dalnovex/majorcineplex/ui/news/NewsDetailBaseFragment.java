@@ -49,11 +49,11 @@ public abstract class NewsDetailBaseFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ViewExtensionsKt.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         NewsItemModel newsItem = (NewsItemModel) this.newsItem.getValue();
         NewsDetailFragment fragment = (NewsDetailFragment) this;
-        Intrinsics.checkNotNullParameter(newsItem, "data");
+        ViewExtensionsKt.checkNotNullParameter(newsItem, "data");
         // Set the bound item, mark it dirty and request a rebind.
         NewsDetailBinding2 binding = (NewsDetailBinding2) (NewsDetailBinding) fragment.getBinding();
         binding.newsItem = newsItem;
@@ -66,10 +66,10 @@ public abstract class NewsDetailBaseFragment extends BaseFragment {
         binding.invalidateAll();
         ((NewsDetailBinding) fragment.getBinding()).button.setOnClickListener(new ClickDispatcher(17, fragment, newsItem));
         MaterialToolbar materialToolbar = ((NewsDetailBinding) fragment.getBinding()).toolbar;
-        Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
+        ViewExtensionsKt.checkNotNullExpressionValue(materialToolbar, "toolbar");
         fragment.setupToolbar(materialToolbar, new NewsDetailNavigationLambda(fragment, 0));
         OnBackPressedDispatcher backPressedDispatcher = fragment.requireActivity().getOnBackPressedDispatcher();
-        Intrinsics.checkNotNullExpressionValue(backPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
+        ViewExtensionsKt.checkNotNullExpressionValue(backPressedDispatcher, "<get-onBackPressedDispatcher>(...)");
         // Bound to the view lifecycle owner, so the callback is scoped to this view rather than
         // the fragment, and a recreated view registers afresh.
         OnBackPressedDispatcherKt.addCallback(backPressedDispatcher, fragment.getViewLifecycleOwner(), true, new FragmentEventHandler(fragment, 26));

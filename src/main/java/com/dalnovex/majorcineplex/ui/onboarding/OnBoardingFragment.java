@@ -73,7 +73,7 @@ public final class OnBoardingFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ViewExtensionsKt.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((PagerBaseBinding) getBinding()).pager.setAdapter((OnBoardingAdapter) pagerAdapter.getValue());
         ((PagerBaseBinding) getBinding()).pager.registerOnPageChangeCallback(pageChangeListener);

@@ -30,23 +30,23 @@ public final class CalenderDateView
 
     public CalenderDateView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        ViewExtensionsKt.checkParameterNotNull(context, "context");
         // inflate attaches the layout to this view, and the three lookups below search its
         // children.
         View.inflate(context, R.layout.calender_date_view, this);
         View found = this.findViewById(R.id.tvMonthYear);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
         monthYearView = (TextView)found;
         found = this.findViewById(R.id.tvDate);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
         dateView = (TextView)found;
         found = this.findViewById(R.id.tvDay);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
         dayView = (TextView)found;
     }
 
     public final void setDay(String day) {
-        Intrinsics.checkNotNullParameter(day, "day");
+        ViewExtensionsKt.checkParameterNotNull(day, "day");
         dayView.setText((CharSequence)day);
     }
 
@@ -66,7 +66,7 @@ public final class CalenderDateView
     }
 
     public final void setMonthYear(String month) {
-        Intrinsics.checkNotNullParameter(month, "month");
+        ViewExtensionsKt.checkParameterNotNull(month, "month");
         monthYearView.setText((CharSequence)month);
     }
 

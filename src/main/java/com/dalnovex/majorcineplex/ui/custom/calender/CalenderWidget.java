@@ -58,20 +58,20 @@ public final class CalenderWidget
 
     public CalenderWidget(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
+        ViewExtensionsKt.checkParameterNotNull(context, "context");
         dayCount = 14;
         View.inflate(context, R.layout.calender_widget, this);
         TypedArray attributes = context.obtainStyledAttributes(attrs, AttributeIds.singleAttr, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
+        ViewExtensionsKt.checkExpressionValue(attributes, "obtainStyledAttributes(...)");
 
         // When the attribute is absent, the count falls back to the same 14 days.
         dayCount = attributes.getInt(0, 14);
         attributes.recycle();
         View found = this.findViewById(R.id.rvCalender);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView)found;
         found = this.findViewById(R.id.tvHeader);
-        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
+        ViewExtensionsKt.checkExpressionValue(found, "findViewById(...)");
         headerView = (TextView)found;
         recyclerView.addItemDecoration(new DateHeaderDecoration(this.headerView));
         this.adapter = new CalendarAdapter((position, time, dateClicked) -> {
@@ -101,12 +101,12 @@ public final class CalenderWidget
                 boolean selected = day == 1;
                 int dow = day == 1 ? 0 : calendar.get(7);
                 Context weekdayContext = this.getContext();
-                Intrinsics.checkNotNullExpressionValue(weekdayContext, "getContext(...)");
+                ViewExtensionsKt.checkExpressionValue(weekdayContext, "getContext(...)");
                 String weekdayName = CommonUtilsKt.getWeekdayName(dow, weekdayContext);
                 int dateNumber = calendar.get(5);
                 int month = calendar.get(2);
                 Context monthContext = this.getContext();
-                Intrinsics.checkNotNullExpressionValue(monthContext, "getContext(...)");
+                ViewExtensionsKt.checkExpressionValue(monthContext, "getContext(...)");
                 String monthName = CommonUtilsKt.getMonthName(month, monthContext);
                 CalendarListModel item = new CalendarListModel(timeInMillis, selected, weekdayName, dateNumber, monthName);
 
@@ -150,14 +150,14 @@ public final class CalenderWidget
     public final OnDateChangedListener getListener() {
         OnDateChangedListener current = listener;
         if (current == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("listener");
+            ViewExtensionsKt.throwUninitialized("listener");
         }
 
         return current;
     }
 
     public final void setListener(OnDateChangedListener listener) {
-        Intrinsics.checkNotNullParameter(listener, "<set-?>");
+        ViewExtensionsKt.checkParameterNotNull(listener, "<set-?>");
         this.listener = listener;
     }
 
@@ -170,7 +170,7 @@ public final class CalenderWidget
     public final void updateSelection(long time, int position, boolean dateClicked) {
         CalendarAdapter listAdapter = adapter;
         List currentList = listAdapter.getCurrentList();
-        Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+        ViewExtensionsKt.checkExpressionValue(currentList, "getCurrentList(...)");
 
         int index = 0;
         for (Object item : currentList) {
@@ -242,12 +242,12 @@ public final class CalenderWidget
                     // getDateList.
                     int dow = isToday ? 0 : c.get(7);
                     Context weekdayContext = this.getContext();
-                    Intrinsics.checkNotNullExpressionValue(weekdayContext, "getContext(...)");
+                    ViewExtensionsKt.checkExpressionValue(weekdayContext, "getContext(...)");
                     String weekdayName = CommonUtilsKt.getWeekdayName(dow, weekdayContext);
                     int dateNumber = c.get(5);
                     int month = c.get(2);
                     Context monthContext = this.getContext();
-                    Intrinsics.checkNotNullExpressionValue(monthContext, "getContext(...)");
+                    ViewExtensionsKt.checkExpressionValue(monthContext, "getContext(...)");
                     String monthName = CommonUtilsKt.getMonthName(month, monthContext);
 
                     item = new CalendarListModel(timeInMillis, isSelected, weekdayName, dateNumber, monthName);
@@ -276,8 +276,8 @@ public final class CalenderWidget
             CalendarListModel next = (CalendarListModel) dates.get(index + 1);
             // A month change takes precedence, so an item that both starts and ends a month gets
             // 1.
-            current.state = !Intrinsics.areEqual(lastMonth, current.month) ? 1
-                    : (!Intrinsics.areEqual(current.month, next.month) ? -1 : 0);
+            current.state = !ViewExtensionsKt.equalsNullable(lastMonth, current.month) ? 1
+                    : (!ViewExtensionsKt.equalsNullable(current.month, next.month) ? -1 : 0);
 
             lastMonth = current.month;
         }

@@ -98,7 +98,7 @@ public final class MgenPaymentSuccessFragment extends BaseFragment {
          String userTypeName = this.getViewModel().getUserInfo() != null ? this.getViewModel().getUserInfo().getMembershipName() : null;
          pairs[3] = new Pair("key_user_type_name", userTypeName);
          Bundle bundle = BundleKt.bundleOf(pairs);
-         NavigationHelper.navigate(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
+         NavigationHelper.navigateTo(navController, this.destinationId, R.id.action_paymentSuccessFragment_to_mgenCardSuccessFragment, bundle);
       } else if (isFreeOrder) {
          if (UserSession.isLoaded) {
             NavHostFragment.findNavController(this).navigate(R.id.action_mgenPaymentSuccessFragment_to_accountManagementFragment, null, null);

@@ -108,16 +108,16 @@ public final class NextTicketFragment extends BaseFragment<TicketSummaryBindingB
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewExtensionsKt.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         View root = ((TicketSummaryBindingBase) getBinding()).getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewExtensionsKt.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ViewExtensionsKt.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         HomeViewModel vm = getViewModel();
         getViewModel().getClass();

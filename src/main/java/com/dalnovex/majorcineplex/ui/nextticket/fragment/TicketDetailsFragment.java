@@ -87,7 +87,7 @@ public final class TicketDetailsFragment extends BaseFragment {
         // Activity result launchers must be registered during initialization, before the fragment
         // is created, and registering later throws IllegalStateException.
         ActivityResultLauncher<String[]> resultLauncher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> { if (!((java.util.Map) granted).containsValue(Boolean.FALSE)) onActionClicked(); });
-        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        ViewExtensionsKt.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.resultLauncher = resultLauncher;
     }
 
@@ -125,18 +125,18 @@ public final class TicketDetailsFragment extends BaseFragment {
 
     public final void setQrVisible(boolean visible) {
         View qrCodeView = ((MemberCardBaseBinding) getBinding()).ticketDetail.qrImage;
-        Intrinsics.checkNotNullExpressionValue(qrCodeView, "ivQrCode");
+        ViewExtensionsKt.checkNotNullExpressionValue(qrCodeView, "ivQrCode");
         // 0 is View.VISIBLE and 4 is View.INVISIBLE, so hidden views keep their space and the
         // layout does not shift.
         qrCodeView.setVisibility(visible ? 0 : 4);
         View clickToExpandSection = ((MemberCardBaseBinding) getBinding()).ticketDetail.helpText;
-        Intrinsics.checkNotNullExpressionValue(clickToExpandSection, "tvClickToExpand");
+        ViewExtensionsKt.checkNotNullExpressionValue(clickToExpandSection, "tvClickToExpand");
         clickToExpandSection.setVisibility(visible ? 0 : 4);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        ViewExtensionsKt.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ((MemberCardBaseBinding) getBinding()).ticketDetail.qrImage.setOnClickListener(new TicketDetailsClickListener(this, 0));
         ((MemberCardBaseBinding) getBinding()).ticketDetail.helpText.setOnClickListener(new TicketDetailsClickListener(this, 1));

@@ -124,10 +124,10 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         // registerForActivityResult to be called before the fragment is created. Registering later
         // throws IllegalStateException.
         ResultLauncher registerForActivityResult = new ResultLauncher(registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TicketPromotionResultCallback(this, 0)));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
+        ViewExtensionsKt.checkExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.getContentLauncher = registerForActivityResult;
         ResultLauncher registerForActivityResult2 = new ResultLauncher(registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new TicketPromotionResultCallback(this, 1)));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
+        ViewExtensionsKt.checkExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.takePictureLauncher = registerForActivityResult2;
     }
 
@@ -157,7 +157,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 QRCodeReader reader = new QRCodeReader();
                 HybridBinarizer binarizer = new HybridBinarizer(source);
                 Result decodeResult = reader.decode(new BinaryBitmap(binarizer));
-                Intrinsics.checkNotNullExpressionValue(decodeResult, "decode(...)");
+                ViewExtensionsKt.checkExpressionValue(decodeResult, "decode(...)");
                 text = decodeResult.getText();
             } catch (Exception e) {
                 // No readable code in the image: null is returned
@@ -201,14 +201,14 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // A promotion whose id differs from this screen's promotion is not applied; a
                     // dialog offers it to the user instead. A null promotion skips this check and
                     // goes straight to the ticket types.
-                    if (promotion != null && !Intrinsics.areEqual(promotion.getId(), getPromotionId())) {
+                    if (promotion != null && !ViewExtensionsKt.equalsNullable(promotion.getId(), getPromotionId())) {
                         Pair[] pairArr = new Pair[1];
                         String string = getString(R.string.discount_details_incorrect_match_title);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
                         String string2 = getString(R.string.discount_details_incorrect_match_description);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        ViewExtensionsKt.checkExpressionValue(string2, "getString(...)");
                         String string3 = getString(R.string.discount_details_incorrect_match_view_promotion);
-                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                        ViewExtensionsKt.checkExpressionValue(string3, "getString(...)");
                         TwoButtonDialog.Model model = new TwoButtonDialog.Model(string, string2, string3, null,
                                 R.drawable.ic_error);
                         DeferredAction action = new DeferredAction(13, this, promotion, str);
@@ -265,11 +265,11 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     OrderModel orderModel2 = (OrderModel) aVar.data;
                     Pair[] pairArr2 = new Pair[1];
                     String string4 = getString(R.string.success_discount_detail_apply_voucher_title);
-                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(string4, "getString(...)");
                     String string5 = getString(R.string.discount_details_discount_applied);
-                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(string5, "getString(...)");
                     String string6 = getString(R.string.success_discount_detail_apply_voucher_button);
-                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                    ViewExtensionsKt.checkExpressionValue(string6, "getString(...)");
                     Integer icon = R.drawable.ic_payment_check;
                     MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string4, string5, null, string6,
                             "", "", true, icon);
@@ -293,12 +293,12 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                     // With null data nothing is shown and the loading indicator is left as it is.
                     if (list != null) {
                         Context requireContext = requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                        ViewExtensionsKt.checkExpressionValue(requireContext, "requireContext(...)");
                         Locale currentLocale = AppUtils.getLocale(requireContext);
                         Date validSince = getPromotionModel().getValidSince();
                         String formatDayMonthYearShort;
                         if (validSince != null) {
-                            Intrinsics.checkNotNull(currentLocale);
+                            ViewExtensionsKt.checkNotNull(currentLocale);
                             formatDayMonthYearShort = DateFormats.formatDayMonthYearShort(validSince, currentLocale);
                         } else {
                             formatDayMonthYearShort = null;
@@ -308,7 +308,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         Date validUntil = getPromotionModel().getValidUntil();
                         String formatDayMonthYearShort2;
                         if (validUntil != null) {
-                            Intrinsics.checkNotNull(currentLocale);
+                            ViewExtensionsKt.checkNotNull(currentLocale);
                             formatDayMonthYearShort2 = DateFormats.formatDayMonthYearShort(validUntil, currentLocale);
                         } else {
                             formatDayMonthYearShort2 = null;
@@ -329,13 +329,13 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                             // wording is used instead.
                             String string7 = getString(R.string.discount_toc_valid_period_description, formatDayMonthYearShort, formatTimeOfDay, formatDayMonthYearShort2, value);
                             Context requireContext2 = requireContext();
-                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                            ViewExtensionsKt.checkExpressionValue(requireContext2, "requireContext(...)");
                             Locale currentLocale2 = AppUtils.getLocale(requireContext2);
-                            Intrinsics.checkNotNullExpressionValue(currentLocale2, "getLocale(...)");
+                            ViewExtensionsKt.checkExpressionValue(currentLocale2, "getLocale(...)");
                             periodText = string7 + "\n" + promotionModel.getDaysText(currentLocale2);
                         } else {
                             periodText = getString(R.string.discount_toc_valid_period_description_all_week, formatDayMonthYearShort, formatTimeOfDay, formatDayMonthYearShort2, value);
-                            Intrinsics.checkNotNull(periodText);
+                            ViewExtensionsKt.checkNotNull(periodText);
                         }
                         // The cinemas and movies rows appear only when their lists are non-empty,
                         // while the period row is always added last. The fetched terms are
@@ -343,18 +343,18 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                         ArrayList arrayList = new ArrayList<>();
                         if (!((Collection) promotionModel.getCinemas()).isEmpty()) {
                             String string8 = getString(R.string.discount_toc_valid_cinemas);
-                            Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
+                            ViewExtensionsKt.checkExpressionValue(string8, "getString(...)");
                             String cinemasText = promotionModel.getCinemasText();
                             arrayList.add(new ContentModel(string8, cinemasText));
                         }
                         if (!((Collection) promotionModel.getMovies()).isEmpty()) {
                             String string9 = getString(R.string.discount_toc_valid_movies);
-                            Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
+                            ViewExtensionsKt.checkExpressionValue(string9, "getString(...)");
                             String moviesText = promotionModel.getMoviesText();
                             arrayList.add(new ContentModel(string9, moviesText));
                         }
                         String string10 = getString(R.string.discount_toc_valid_period);
-                        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
+                        ViewExtensionsKt.checkExpressionValue(string10, "getString(...)");
                         arrayList.add(new ContentModel(string10, periodText));
                         Pair[] pairArr3 = new Pair[1];
                         List copy = CollectionsKt.toMutableList((Collection) arrayList);
@@ -398,7 +398,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         ((PromotionDetailBinding2) getBinding()).setPromoCode((String) promoCode.getValue());
         ((PromotionDetailBinding2) getBinding()).contentLayout.setVisibility((String) promoCode.getValue() != null ? 8 : 0);
         TextView etDiscountCode = ((PromotionDetailBinding2) getBinding()).codeInput;
-        Intrinsics.checkNotNullExpressionValue(etDiscountCode, "etDiscountCode");
+        ViewExtensionsKt.checkExpressionValue(etDiscountCode, "etDiscountCode");
         etDiscountCode.addTextChangedListener(new FieldTextWatcher(this, 9));
         ((PromotionDetailBinding2) getBinding()).applyButton.setOnClickListener(new TicketPromotionClickListener(this, 1));
         ((PromotionDetailBinding2) getBinding()).closeIcon.setOnClickListener(new TicketPromotionClickListener(this, 2));
@@ -450,11 +450,11 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
         AnalyticsTracker analyticsTracker = getSharedViewModel();
         String valueOf = String.valueOf(promoTicketTypeModel.getPrice());
         analyticsTracker.getClass();
-        Intrinsics.checkNotNullParameter(valueOf, "couponCode");
+        ViewExtensionsKt.checkParameter(valueOf, "couponCode");
         new VoucherAppliedEvent(analyticsTracker, valueOf, null);
         MutableLiveData liveData = getViewModel().liveData;
         String orderId = getOrderId();
-        Intrinsics.checkNotNullExpressionValue(orderId, "<get-orderId>(...)");
+        ViewExtensionsKt.checkExpressionValue(orderId, "<get-orderId>(...)");
         String promotionId = getPromotionId();
         LookupDiscountModel lookupDiscount = getLookupDiscount();
         String code = "";
@@ -528,7 +528,7 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 : errorCode == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_title
                 : errorCode == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE ? R.string.error_purchase_order_unavailable_payment_method_title
                 : R.string.error_general_title);
-        Intrinsics.checkNotNullExpressionValue(string, "let(...)");
+        ViewExtensionsKt.checkExpressionValue(string, "let(...)");
         String string1 = getString(errorCode == orderExpired || errorCode == CheckoutErrorCode.FORBIDDEN ? R.string.error_purchase_order_expired_content
                 : errorCode == CheckoutErrorCode.FULLY_REDEEMED ? R.string.promo_apply_redeem_subtitle
                 : errorCode == CheckoutErrorCode.INVALID_PROMOTION ? R.string.promo_apply_invalid_code_subtitle
@@ -538,9 +538,9 @@ public final class TicketPromotionDetailFragment extends BasePromotionDetailFrag
                 : errorCode == CheckoutErrorCode.DISCOUNT_FULLY_REDEEMED ? R.string.error_discount_fully_redeemed_content
                 : errorCode == CheckoutErrorCode.UNAVAILABLE_PAYMENT_TYPE
                 ? R.string.error_purchase_order_unavailable_payment_method_content : R.string.error_general_content);
-        Intrinsics.checkNotNullExpressionValue(string1, "let(...)");
+        ViewExtensionsKt.checkExpressionValue(string1, "let(...)");
         String string2 = getString(R.string.common_ok);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        ViewExtensionsKt.checkExpressionValue(string2, "getString(...)");
         MessageDialog.DisplayModel model = new MessageDialog.DisplayModel(string, string1, null, string2, "", "",
                 true, R.drawable.ic_error);
         ActionDispatchLambda action = new ActionDispatchLambda(26, errorCode, this);
