@@ -11,9 +11,9 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
-import androidx.viewpager.widget.ViewPager
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v4.view.ViewPager
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatImageView
 import android.util.Base64
 import android.util.Log
 import android.view.Surface

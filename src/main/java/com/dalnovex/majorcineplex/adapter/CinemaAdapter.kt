@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.adapter
 
-import androidx.core.content.ContextCompat
+import android.support.v4.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

@@ -1,9 +1,9 @@
 package com.dalnovex.majorcineplex.adapter
 
 import android.content.Context
-import androidx.core.view.ViewCompat
-import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import android.support.v4.view.ViewCompat
+import android.support.v7.widget.RecyclerView
+import android.support.v7.widget.StaggeredGridLayoutManager
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View

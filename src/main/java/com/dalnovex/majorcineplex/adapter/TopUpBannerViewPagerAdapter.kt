@@ -1,9 +1,9 @@
 package com.dalnovex.majorcineplex.adapter
 
 import android.content.Context
-import androidx.viewpager.widget.PagerAdapter
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.view.PagerAdapter
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View

@@ -8,9 +8,9 @@ import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
-import androidx.core.content.ContextCompat
-import androidx.viewpager.widget.ViewPager
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v4.content.ContextCompat
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.AppCompatImageView
 import co.ceryle.segmentedbutton.SegmentedButtonGroup
 import com.google.android.gms.vision.Frame
 import com.google.android.gms.vision.barcode.Barcode

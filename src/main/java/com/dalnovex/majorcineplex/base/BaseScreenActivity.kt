@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.base
 
 import android.os.Bundle
-import androidx.core.content.ContextCompat
+import android.support.v4.content.ContextCompat
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.utils.Utils

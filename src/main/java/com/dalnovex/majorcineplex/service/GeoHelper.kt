@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
-import androidx.annotation.RequiresPermission
+import android.support.annotation.RequiresPermission
 
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingClient

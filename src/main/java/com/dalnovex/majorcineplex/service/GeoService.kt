@@ -7,8 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
-import androidx.core.app.JobIntentService
-import androidx.core.app.NotificationCompat
+import android.support.v4.app.JobIntentService
+import android.support.v4.app.NotificationCompat
 import android.text.TextUtils
 import android.util.Log
 

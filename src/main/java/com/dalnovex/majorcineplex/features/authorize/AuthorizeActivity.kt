@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.authorize
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.SearchView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.SearchView
 import android.util.Log
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult

@@ -4,8 +4,8 @@ import android.app.DatePickerDialog
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatTextView
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView

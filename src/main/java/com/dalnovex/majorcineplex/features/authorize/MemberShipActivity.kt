@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.authorize
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.viewpager.widget.ViewPager
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.AppCompatImageView
 import android.view.View
 import android.widget.TextView
 

@@ -3,9 +3,9 @@ package com.dalnovex.majorcineplex.features.authorize
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.cardview.widget.CardView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.CardView
 import android.text.util.Linkify
 import android.util.Log
 import android.view.View

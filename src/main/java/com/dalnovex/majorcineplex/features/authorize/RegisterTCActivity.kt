@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.authorize
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatImageView
 import android.view.View
 
 import com.dalnovex.majorcineplex.R

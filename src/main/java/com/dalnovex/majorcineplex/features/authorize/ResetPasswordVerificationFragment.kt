@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.features.authorize
 
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.widget.AppCompatTextView
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast

@@ -6,8 +6,8 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatTextView
 import android.util.Log
 import android.view.View
 import android.widget.Toast

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.features.cinema
 
 import android.os.Bundle
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.LinearLayoutManager
 import android.text.format.DateFormat
 import android.view.MotionEvent
 import android.view.View

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.constraint.ConstraintLayout
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatImageView
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.features.express
 
 import android.os.Bundle
-import com.google.android.material.textfield.TextInputLayout
-import androidx.appcompat.widget.AppCompatEditText
+import android.support.design.widget.TextInputLayout
+import android.support.v7.widget.AppCompatEditText
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View

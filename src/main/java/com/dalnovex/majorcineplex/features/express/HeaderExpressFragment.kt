@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.features.express
 
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.widget.AppCompatTextView
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide

@@ -3,9 +3,9 @@ package com.dalnovex.majorcineplex.features.express
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentTransaction
-import androidx.appcompat.app.AlertDialog
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentTransaction
+import android.support.v7.app.AlertDialog
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout

@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.features.express
 
 import android.os.Bundle
-import androidx.core.content.ContextCompat
+import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.TextView
 import com.dalnovex.majorcineplex.R

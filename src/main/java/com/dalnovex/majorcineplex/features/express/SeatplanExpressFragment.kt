@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
-import androidx.core.content.res.ResourcesCompat
+import android.support.v4.content.res.ResourcesCompat
 import android.view.View
 
 import com.dalnovex.majorcineplex.R

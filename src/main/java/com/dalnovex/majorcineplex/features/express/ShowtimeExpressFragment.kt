@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.features.express
 
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.adapter.ScreenShowtimeExpressAdapter

@@ -2,9 +2,9 @@ package com.dalnovex.majorcineplex.features.forgot_password
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.constraint.ConstraintLayout
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatImageView
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.features.forgot_password
 
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.widget.AppCompatEditText
+import android.support.v7.widget.AppCompatTextView
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher

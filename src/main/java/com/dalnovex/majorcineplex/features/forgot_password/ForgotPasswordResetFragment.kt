@@ -1,9 +1,9 @@
 package com.dalnovex.majorcineplex.features.forgot_password
 
 import android.os.Bundle
-import com.google.android.material.textfield.TextInputLayout
-import androidx.appcompat.widget.AppCompatEditText
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.design.widget.TextInputLayout
+import android.support.v7.widget.AppCompatEditText
+import android.support.v7.widget.AppCompatTextView
 import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher

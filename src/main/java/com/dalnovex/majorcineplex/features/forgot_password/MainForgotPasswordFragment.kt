@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.features.forgot_password
 
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.support.v7.app.AlertDialog
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseFragment

@@ -3,9 +3,9 @@ package com.dalnovex.majorcineplex.features.friend
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.SearchView
+import android.support.v4.app.Fragment
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.SearchView
 
 import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R

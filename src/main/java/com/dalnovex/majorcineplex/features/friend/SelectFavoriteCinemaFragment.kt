@@ -2,8 +2,8 @@ package com.dalnovex.majorcineplex.features.friend
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.RecyclerView
 import android.util.Log
 import android.view.View
 

@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.friend
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatImageView
 import android.util.Log
 import android.view.View
 

@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.login
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
+import android.support.v7.app.AlertDialog
 import android.util.Log
 import android.view.WindowManager
 import com.facebook.CallbackManager

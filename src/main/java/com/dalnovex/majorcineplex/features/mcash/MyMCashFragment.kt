@@ -1,9 +1,9 @@
 package com.dalnovex.majorcineplex.features.mcash
 
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.widget.ImageView
 
 import com.dalnovex.majorcineplex.R

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.features.movie
 
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 
 import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R

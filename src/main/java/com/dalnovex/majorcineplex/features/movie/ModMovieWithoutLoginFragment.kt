@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.movie
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatSeekBar
+import android.support.v7.widget.AppCompatSeekBar
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.ScrollingMovementMethod

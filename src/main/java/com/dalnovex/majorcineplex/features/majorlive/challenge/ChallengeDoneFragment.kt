@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.features.majorlive.challenge
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.widget.AppCompatTextView
 import android.util.TypedValue
 import android.view.View
 import com.dalnovex.majorcineplex.MainActivity

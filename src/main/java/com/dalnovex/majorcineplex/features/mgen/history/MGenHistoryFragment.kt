@@ -2,8 +2,8 @@ package com.dalnovex.majorcineplex.features.mgen.history
 
 import android.app.Activity
 import android.os.Bundle
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.LinearLayoutManager
+import android.support.v7.widget.RecyclerView
 import android.view.View
 
 import com.dalnovex.majorcineplex.MajorApplication

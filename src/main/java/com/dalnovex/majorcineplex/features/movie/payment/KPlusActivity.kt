@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.movie.payment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.AppCompatImageView
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.AppCompatImageView
 
 import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R

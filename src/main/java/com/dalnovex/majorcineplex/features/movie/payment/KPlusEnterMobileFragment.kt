@@ -3,8 +3,8 @@ package com.dalnovex.majorcineplex.features.movie.payment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.AppCompatButton
-import androidx.appcompat.widget.AppCompatTextView
+import android.support.v7.widget.AppCompatButton
+import android.support.v7.widget.AppCompatTextView
 import android.view.View
 import android.widget.LinearLayout
 

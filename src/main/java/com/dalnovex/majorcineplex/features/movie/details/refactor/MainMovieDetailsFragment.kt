@@ -2,10 +2,10 @@ package com.dalnovex.majorcineplex.features.movie.details.refactor
 
 import android.app.Activity
 import android.os.Bundle
-import com.google.android.material.tabs.TabLayout
-import androidx.fragment.app.Fragment
-import androidx.core.content.ContextCompat
-import androidx.viewpager.widget.ViewPager
+import android.support.design.widget.TabLayout
+import android.support.v4.app.Fragment
+import android.support.v4.content.ContextCompat
+import android.support.v4.view.ViewPager
 import android.view.LayoutInflater
 import android.widget.TextView
 
