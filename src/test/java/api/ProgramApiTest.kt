@@ -136,7 +136,7 @@ class ProgramApiTest {
         assertEquals(listOf("BOOKING", "PAYMENT", "MEMBERSHIP"), faqs.map { it.category })
         assertEquals("How long are seats held?", faqs[0].question)
         val contacts = retrofit.create(ContactsApi::class.java).getContacts()
-        assertEquals("1605", contacts.single { it.type == "CALL_CENTER" }.phone)
+        assertEquals("1605", contacts.single { it.type == "MOVIE_LINE" }.phone)
     }
 
     @Test

@@ -255,6 +255,7 @@ val serviceModule = module {
     singleOf(::AnalyticsTracker)
     single {
         Firebase.remoteConfig.apply {
+            setDefaultsAsync(com.dalnovex.majorcineplex.R.xml.remote_config_defaults)
             // The returned Task is not awaited, so the instance handed out on first resolution may
             // not have the new settings applied yet.
             setConfigSettingsAsync(

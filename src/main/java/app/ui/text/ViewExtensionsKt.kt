@@ -309,10 +309,11 @@ fun TextView.setTextWithLinkSpan(message: String?) {
 @BindingAdapter("termsAndPrivacyText", "termCondClick", "privacyPolicyClick")
 fun TextView.setTermsAndPrivacyLinks(
     message: String?,
-    termsConditionCallback: ActionDispatcher,
-    privacyPolicyCallback: ActionDispatcher
+    termsConditionCallback: ActionDispatcher?,
+    privacyPolicyCallback: ActionDispatcher?
 ) {
     // The message needs four '$': the first pair marks the terms, the second the privacy text.
+    // The bindings pass null callbacks while their screen has set no handler (the M Gen one always does).
     var termsStartIndex = -1
     var termsEndIndex = -1
     var privacyStartIndex = -1
