@@ -265,7 +265,9 @@ final class Store {
 
     /** Showtimes still to come, by cinema and/or movie (null: any), on a local date (null: any), in time order. */
     List<JsonObject> upcoming(String cinemaId, String movieId, String date) {
-        LocalDate day = date == null ? null : LocalDate.parse(date.substring(0, Math.min(10, date.length())));
+        // The app asks with yyyyMMdd (DateFormats.formatCompactDate); yyyy-MM-dd (and a longer ISO stamp) is read too.
+        LocalDate day = date == null ? null : date.matches("\\d{8}") ? LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE)
+                : LocalDate.parse(date.substring(0, Math.min(10, date.length())));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : showtimes.values()) {
             if ((cinemaId == null || cinemaId.equals(str(s, "cinemaId"))) && (movieId == null || movieId.equals(str(s, "movieId")))

@@ -3,6 +3,7 @@ package analytics
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.model.MovieDetailsModel
+import kotlin.coroutines.Continuation
 
 class MovieClickTracker(
     private val tracker: AnalyticsService,
@@ -10,7 +11,13 @@ class MovieClickTracker(
     private val eventName: String,
     private val clickSource: String,
     private val listName: String,
-) {
+) : suspend () -> Unit {
+
+    /** The form Java callers build for AnalyticsService.launchTracking, with the completion (null) a compiled coroutine body takes. */
+    constructor(tracker: AnalyticsService, item: MovieDetailsModel, eventName: String, clickSource: String, listName: String,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(tracker, item, eventName, clickSource, listName)
+
+    override suspend fun invoke() = track()
 
     suspend fun track() {
         val movieEntity = tracker.movieRepository.getMovie(item.id)

@@ -130,7 +130,7 @@ class RendaBexViewModel(val repository: AuthRepository,
     }
 
     private suspend fun loadShowtimes(filter: CinemaDateFilter) {
-        when (val result = repository.getShowtimes(filter.cinemaId, DateFormats.formatDate(filter.date))) {
+        when (val result = repository.getShowtimes(filter.cinemaId, DateFormats.formatIsoDateGmt7(filter.date))) {
             is DataError -> {
 
                 (result.data as List<RendaBexMovieModel>?)?.let { list ->

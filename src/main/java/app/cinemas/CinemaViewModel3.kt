@@ -82,13 +82,13 @@ class CinemaViewModel3(
     }
 
     suspend fun loadCinemas(action: CinemaQuery) {
-        // False deletes cinemaId from recent searches and true adds it, as in ToggleLambda; both
+        // False removes cinemaId from the favourite cinemas and true adds it (a row's star); both
         // outcomes emit ScreenStateEmpty, holding an error result or an empty success.
         when (
             val result = if (!action.includeAll) {
-                repository.deleteRecentSearch(action.cinemaId)
+                repository.removeFavourite(action.cinemaId)
             } else {
-                repository.addRecentSearch(action.cinemaId)
+                repository.addFavourite(action.cinemaId)
             }
         ) {
             is ApiError -> state.postValue(ScreenStateEmpty(result.toErrorResult()))

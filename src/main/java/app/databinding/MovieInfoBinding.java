@@ -302,8 +302,8 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             BindingAdapters.setVisibleKeepSpace(this.bottomDivider, bool4);
         }
         // Included bindings flush on every pass, whatever the dirty bits.
-        this.contentState.executePendingBindings();
-        this.emptyState.executePendingBindings();
+        executeBindingsOn(this.contentState);
+        executeBindingsOn(this.emptyState);
     }
 
     @Override

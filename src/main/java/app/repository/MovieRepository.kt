@@ -70,6 +70,9 @@ class MovieRepository(
         return if (getFavouriteMovies().any { it.movieId == model.movieId }) removeFavouriteMovie(model) else addFavouriteMovie(model)
     }
 
+    /** The movie's details from the backend (GET movies/{movieId}), as the showtime screen shows them. */
+    suspend fun getMovieDetail(movieId: String?): ApiResult<*> = fetchWithCache { dataSource.getMovie(movieId.orEmpty()).toMovieDetailsModel() }
+
     suspend fun addFavouriteMovie(model: FavouriteMovieModel): ApiResult<*> = fetchWithCache { cacheAddressesCoroutine(model) }
 
     suspend fun removeFavouriteMovie(model: FavouriteMovieModel): ApiResult<*> = fetchWithCache { DeletePromotionJob(this, model)() }

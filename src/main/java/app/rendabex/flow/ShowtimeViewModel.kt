@@ -216,7 +216,7 @@ class ShowtimeViewModel(
     }
 
     suspend fun retrieveMovieDetail(event: TextInputEvent) {
-        when (val result = movieRepository.getMovie(event.text)) {
+        when (val result = movieRepository.getMovieDetail(event.text)) {
             is DataError -> {
                 val movie = result.data as MovieDetailsModel?
                 if (movie != null) {

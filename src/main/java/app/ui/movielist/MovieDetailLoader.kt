@@ -22,6 +22,7 @@ import com.dalnovex.majorcineplex.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.base.fragment.ListState
 import intents.MovieShowtimesRequest
 import events.WishlistToggleEvent
@@ -54,6 +55,10 @@ class MovieDetailLoader(
 
     var isStarted: Boolean = false
 
+    /** The detail and showtimes requests the screen sends, each handed to [process] in order. */
+    @JvmField
+    val intents = RequestChannel(this)
+
     override suspend fun process(action: Any) {
         when (action) {
             is MovieDetailRequest -> {
@@ -73,7 +78,7 @@ class MovieDetailLoader(
 
         // Announce loading before the repository call so the UI shows progress while the details
         // are fetched.
-        state.postValue(MovieDetailLoaded(AddressLoadingResult()))
+        emitResult(MovieDetailLoaded(AddressLoadingResult()))
 
         // A DataError result carries the details in data. Null data emits nothing further.
         val result = detailRepository.fetchWithCache { detailRepository.dataSource.getMovie(action.movieId).toMovieDetailsModel() }
@@ -131,7 +136,7 @@ class MovieDetailLoader(
 
                 // Sorting by sortOrder sets the display order, so the order of the adds above does
                 // not.
-                state.postValue(
+                emitResult(
                     MovieDetailLoaded(
                         AddressSuccessResult(
                             Pair(it, (cinemaRepository.items as List<MovieDetailItem>).sortedBy { item -> item.priority })
@@ -141,7 +146,7 @@ class MovieDetailLoader(
             }
         } else if (result is ApiError) {
             // An ApiError emits an error result; no success result follows.
-            state.postValue(MovieDetailLoaded(result.toErrorResult()))
+            emitResult(MovieDetailLoaded(result.toErrorResult()))
         }
 
         // Launched without waiting, so this returns before the collector finishes. It runs after
@@ -152,7 +157,7 @@ class MovieDetailLoader(
     }
 
     private suspend fun updatePageState(action: WishlistToggleEvent) {
-        state.postValue(WatchlistToggleResult( AddressLoadingResult() ))
+        emitResult(WatchlistToggleResult( AddressLoadingResult() ))
         val favId = FavouriteMovieModel(action.movieId)
         // add true caches the favourite, and false deletes it.
         val result = if (action.add) {
@@ -162,10 +167,10 @@ class MovieDetailLoader(
         }
         // After the loading state, a failure emits its error and a success the new watchlist flag.
         if (result is ApiError) {
-            state.postValue(WatchlistToggleResult(result.toErrorResult()))
+            emitResult(WatchlistToggleResult(result.toErrorResult()))
         } else {
             inWishlist = action.add
-            state.postValue(WatchlistToggleResult(AddressSuccessResult(action.add)))
+            emitResult(WatchlistToggleResult(AddressSuccessResult(action.add)))
         }
     }
 
@@ -178,13 +183,19 @@ class MovieDetailLoader(
         val cachedList = load.await()
         // Emits true only when the key is cached; otherwise nothing is emitted.
         if (cachedList)
-            state.postValue(ReminderStatusResult(AddressSuccessResult(true)))
+            emitResult(ReminderStatusResult(AddressSuccessResult(true)))
     }
 
+    /**
+     * Sets [value] on the main thread, so each state reaches the screen: two quick postValue calls
+     * (the detail, then the favourite state its collector reads at once) would deliver only the last.
+     */
+    private suspend fun emitResult(value: Any) = withContext(Dispatchers.Main) { state.value = value }
+
     /** Takes each favourite value the [DataCollector] observes for the open movie. */
-    fun onFavouriteChanged(favourite: Boolean) {
+    suspend fun onFavouriteChanged(favourite: Boolean) {
         inWishlist = favourite
-        state.postValue(ReminderStatusResult(AddressSuccessResult(favourite)))
+        emitResult(ReminderStatusResult(AddressSuccessResult(favourite)))
     }
 
 }

@@ -201,8 +201,8 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
         movieDetail.observe(viewLifecycleOwner, new KindedCallback(15, handler));
         // Both requests are posted each time the view is created, so coming back from the back
         // stack reloads the detail and the showtimes.
-        getViewModel().actions.postValue(new MovieDetailRequest(getMovieId()));
-        getViewModel().actions.postValue(new MovieShowtimesRequest(getMovieId()));
+        getViewModel().intents.post(new MovieDetailRequest(getMovieId()));
+        getViewModel().intents.post(new MovieShowtimesRequest(getMovieId()));
         FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) getBinding();
         AppBarOffsetListener listener = offsetListener;
         binding.appBarLayout.addOnOffsetChangedListener(listener);

@@ -54,6 +54,11 @@ import io.branch.referral.util.BranchEvent
 import com.dalnovex.majorcineplex.ui.custom.calender.CalenderWidget
 import showtime.ShowtimesLoaded
 import app.showtime.actions.ShowTimeResultCallback
+import app.showtime.actions.ShowTimeArgumentAction
+import app.showtime.actions.ShowTimeClickListener
+import app.showtimes.EmptyState
+import app.showtimes.TextInputEvent
+import app.cinema.list.ListModel
 
 class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_movie_showtime), ShowTimeListener, OnSearchFilterListener {
 
@@ -77,6 +82,17 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 
     private val analytics: WishlistTracker by inject()
 
+    /** The tracker the screen's click listener (ShowTimeClickListener) logs wishlist and trailer events with. */
+    fun getWishlistTracker(): WishlistTracker = analytics
+
+    /** The screen name as the click listener reads it. */
+    @JvmField
+    val screenName: String = "Showtime Page"
+
+    /** Whether the movie is on the watchlist, as the favourite toggle (ShowTimeClickListener 0) last set it. */
+    @JvmField
+    var isFavorite: Boolean = false
+
     // Koin holds the Branch link generator under its CinemaDetailsState type.
     private val cinemaDetailsState: CinemaDetailsState by inject()
 
@@ -86,12 +102,12 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
     private val cinemaId by lazy { arguments?.getString("key_cinema_id") }
     val checkoutType: MovieSource by lazy {
         val value = arguments?.getString("key_checkout_type")
-        val enumName = value.orEmpty()
-        // A missing or unrecognised checkout type makes valueOf throw IllegalArgumentException the
+        val enumName = value ?: (ShowTimeArgumentAction(this, 7)() as MovieSource).name
+        // An unrecognised checkout type makes valueOf throw IllegalArgumentException the
         // first time this property is read.
         MovieSource.valueOf(enumName)
     }
-    private val promotion: PromotionModel? by lazy { arguments?.get("key_promotion") as? PromotionModel }
+    val promotion: PromotionModel? by lazy { arguments?.get("key_promotion") as? PromotionModel }
     private val promotionCode: String? by lazy { arguments?.getString("key_promotion_code") }
 
     private val filterListener: (Date) -> Unit = { date ->
@@ -100,7 +116,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
     }
 
     // Platform type on purpose: the value is checked where it is handed on.
-    private val movieId by lazy { requireArguments().getString("key_movie_id") }
+    val movieId by lazy { requireArguments().getString("key_movie_id") }
 
     private val adapter: MovieShowTimeAdapter by lazy { MovieShowTimeAdapter(this, ShowSelectHandler(this)) }
 
@@ -112,7 +128,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { requestLocationPermission() }
 
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { ShowTimeResultCallback(this, 1).onActivityResult(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,7 +158,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 
     /**
      * Only asks the system when the permission is neither granted nor due a rationale. The result
-     * is ignored, so nothing here reacts to a grant or denial.
+     * goes to ShowTimeResultCallback, which reads the location again after a grant.
      */
     fun requestLocationPermission() {
         val onGranted = { }
@@ -182,14 +198,21 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
         binding.appBarLayout.addOnOffsetChangedListener(backPressedCallback)
         binding.closeButton.setOnClickListener { resetFilter() }
         binding.backButton.setOnClickListener { requireActivity().onBackPressed() }
-        binding.footerText.setOnClickListener { resetFilter() }
+        binding.footerText.setOnClickListener(ShowTimeClickListener(this, 2))
         binding.searchFilter.setOnSearchFilterListener(this)
         binding.menuButton.setOnClickListener { resetFilter() }
         binding.bottomContainer.setOnClickListener { resetFilter() }
         binding.rootLayout.setOnClickListener { resetFilter() }
 
-        viewModel.result.observe(viewLifecycleOwner) { if (it is SuccessState) handleState(it) }
+        // The view model's states: the movie (SuccessState) and the cinemas with their times for the picked date (EmptyState).
+        viewModel.navigation.observe(viewLifecycleOwner) {
+            if (it is SuccessState) handleState(it)
+            @Suppress("UNCHECKED_CAST")
+            if (it is EmptyState) (it.result as? AddressSuccessResult)?.let { list -> adapter.submitList(list.data as List<ListModel>?) }
+        }
         viewModel.uiState.value = SearchQueryEvent(cinemaId)
+        // The movie: once it has loaded, its dates fill the date row and the first date's showtimes load.
+        viewModel.uiState.value = TextInputEvent(movieId)
     }
 
     fun updateShowTimes() {
@@ -302,7 +325,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 		else -> Unit
 	}
 
-    private fun trackEvent(eventName: String) {
+    fun trackEvent(eventName: String) {
         binding.movie?.run {
             // The movie category is the source the movie was picked from, as for the cinema rows.
             sharedViewModel.trackMovieEvent(
