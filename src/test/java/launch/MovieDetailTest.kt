@@ -36,7 +36,7 @@ class MovieDetailTest {
         val activity = run.startHome()
         val root = activity.window.decorView
         run.openTab(activity, R.id.moviesFragment)
-        run.waitFor(activity, "The Long Tide")
+        run.waitFor(activity, "The Long Tide", "Night Market Heist", "Paper Lanterns")
         tapText(root, "The Long Tide")
         run.waitFor(activity, "Runtime: 128")
         root.findViewById<View>(R.id.tvSeeDetails).performClick()

@@ -29,7 +29,7 @@ class MovieShowtimesTest {
         val activity = run.startHome()
         val root = activity.window.decorView
         run.openTab(activity, R.id.moviesFragment)
-        run.waitFor(activity, "The Long Tide")
+        run.waitFor(activity, "The Long Tide", "Night Market Heist", "Paper Lanterns")
         tapText(root, "The Long Tide")
         run.waitFor(activity, "Cineplex Riverside", "Paragon Screens Chiang Mai")
         tapText(root, "Cineplex Riverside")
