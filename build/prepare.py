@@ -31,6 +31,17 @@ def aar_key(path):
     return os.path.basename(path)[:-4]
 
 
+# The older generation's support library (com.android.support, android.arch, butterknife): its classes go
+# on the class path beside androidx, but none replaces a class an earlier AAR (androidx's copies of
+# android.support.v4.os and .media) put there, and its res/ stay out of aapt: beside androidx's they clash,
+# and no compiled class needs them.
+SUPPORT_LIBRARY = re.compile(r'/(?:com/android/support|android/arch|com/jakewharton/butterknife)/')
+
+
+def support_library(path):
+    return SUPPORT_LIBRARY.search(path.replace(os.sep, '/')) is not None
+
+
 def unpack_aars(aars, classes_dir, stamp_name):
     """Unpacks each AAR into target/aar/<name> and its jars' classes into classes_dir."""
     stamp = os.path.join(TARGET, stamp_name)
@@ -47,7 +58,9 @@ def unpack_aars(aars, classes_dir, stamp_name):
         libs.append(out)
     if fresh:
         os.makedirs(classes_dir, exist_ok=True)
-        for out in libs:
+        written = set()
+        for aar, out in zip(aars, libs):
+            keep = support_library(aar)
             jars = [os.path.join(out, 'classes.jar')]
             libdir = os.path.join(out, 'libs')
             if os.path.isdir(libdir):
@@ -61,11 +74,14 @@ def unpack_aars(aars, classes_dir, stamp_name):
                                 n.endswith('.kotlin_module') or n.startswith('META-INF/services/')):
                             continue
                         dest = os.path.join(classes_dir, n)
+                        if keep and n in written:
+                            continue
+                        written.add(n)
                         os.makedirs(os.path.dirname(dest), exist_ok=True)
                         with z.open(n) as src, open(dest, 'wb') as dst:
                             shutil.copyfileobj(src, dst)
         open(stamp, 'w').write(digest)
-    return libs
+    return [out for aar, out in zip(aars, libs) if not support_library(aar)]
 
 
 # ---------------------------------------------------------------- resources for the old aapt
