@@ -7,10 +7,10 @@ import android.content.IntentSender
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.support.design.widget.FloatingActionButton
+import android.support.constraint.ConstraintLayout
 import android.support.design.internal.BottomNavigationItemView
 import android.support.design.widget.BottomNavigationView
-import com.google.android.material.floatingactionbutton.FloatingActionButton
+import android.support.design.widget.FloatingActionButton
 import android.support.v4.content.res.ResourcesCompat
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.AppCompatImageView

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 
 import com.dalnovex.majorcineplex.R
@@ -21,7 +21,7 @@ class SeatingTicketDetailViewHolder(var view: View) : RecyclerView.ViewHolder(vi
 
 
         // toInt() drops any fractional part of the price before centsToBath converts it.
-        val money = view.context.getString(R.string.thai_money_number,"${item.price?.toInt().centsToBath()}")
+        val money = view.context.getString(R.string.thai_money_number,"${centsToBath(item.price?.toInt())}")
         // Area codes missing from seatColorMap fall back to the blue seat icon.
         val seatImg = Constant.seatColorMap[item.seatsAreaCatCode] ?: R.drawable.ic_blue_seat
         imgSeatType.setImageResource(seatImg)

@@ -1,0 +1,4 @@
+package com.dalnovex.majorcineplex.model
+
+/** A cinema of a reward's cinema list (the children of RewardCinemaExpandModel). */
+open class RewardCinemaModel
