@@ -7,10 +7,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MenuItem;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.ViewPager;
+import android.support.annotation.NonNull;
+import android.support.v4.view.ViewPager;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import android.support.design.widget.BottomNavigationView;
 
 public class BottomNavigationViewEx extends BottomNavigationView {
     private OnNavigationItemSelectedListener selectedListener;

@@ -4,8 +4,8 @@ package com.jay.widget;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 public class StickyHeadersGridLayoutManager<T extends RecyclerView.Adapter & StickyHeaders> extends GridLayoutManager {
     private final StickyHeaderHandler sticky = new StickyHeaderHandler();

@@ -2,8 +2,8 @@
 // StaggeredGridLayoutManager whose list pins the current header row at the top (see StickyHeaderHandler).
 package com.jay.widget;
 
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 public class StickyHeadersStaggeredGridLayoutManager<T extends RecyclerView.Adapter & StickyHeaders> extends StaggeredGridLayoutManager {
     private final StickyHeaderHandler sticky = new StickyHeaderHandler();

@@ -15,9 +15,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
 
@@ -161,7 +161,7 @@ public class HorizontalCalendar {
             cell.setSelected(selected);
             ((TextView) cell.getChildAt(1)).setTypeface(selected ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             cell.setOnClickListener(v -> {
-                int clicked = holder.getBindingAdapterPosition();
+                int clicked = holder.getAdapterPosition();
                 if (!enabled || clicked == RecyclerView.NO_POSITION) return;
                 calendarView.smoothScrollToPosition(clicked);
                 select(clicked);

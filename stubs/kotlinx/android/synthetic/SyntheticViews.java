@@ -5,7 +5,7 @@ package kotlinx.android.synthetic;
 
 import android.app.Activity;
 import android.view.View;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 
 public final class SyntheticViews {
     private SyntheticViews() {}

@@ -4,7 +4,7 @@ package io.github.luizgrp.sectionedrecyclerviewadapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 public abstract class StatelessSection {
     final SectionParameters parameters;

@@ -26,6 +26,37 @@ class MajorApplication : Application() {
         /** The running application, set when it is created. */
         var instance: MajorApplication? = null
             private set
+
+        // Analytics calls of the older generation: each logs one Firebase Analytics event.
+        private fun log(event: String, vararg params: Pair<String, Any?>) {
+            val context = instance ?: return
+            val bundle = android.os.Bundle()
+            for ((key, value) in params) bundle.putString(key, value?.toString())
+            com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).logEvent(event, bundle)
+        }
+
+        private fun logValues(event: String, values: Array<out Any?>) =
+            log(event, *values.mapIndexed { i, v -> "value_$i" to v }.toTypedArray())
+
+        fun trackScreenView(activity: android.app.Activity, screenName: String) =
+            log(com.google.firebase.analytics.FirebaseAnalytics.Event.SCREEN_VIEW,
+                com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_NAME to screenName,
+                com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS to activity.javaClass.simpleName)
+
+        fun trackEvent(event: String) = log(event)
+
+        fun trackItemView(event: String, itemName: String) =
+            log(event, com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_NAME to itemName)
+
+        fun trackingUserInfomation(event: String, vararg userInfo: Any?) = logValues(event, userInfo)
+
+        fun trackTicketEvent(vararg values: Any?) = logValues("ticket", values)
+
+        fun trackPurchaseStep(vararg values: Any?) = logValues("purchase_step", values)
+
+        fun trackProductView(vararg values: Any?) = logValues("product_view", values)
+
+        fun trackFastBuy(vararg values: Any?) = logValues("fast_buy", values)
     }
 
     override fun onCreate() {

@@ -3,7 +3,7 @@
 package kotlinx.android.synthetic.main.activity_inbox
 
 import android.app.Activity
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 

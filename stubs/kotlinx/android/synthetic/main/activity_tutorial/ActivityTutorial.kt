@@ -3,7 +3,7 @@
 package kotlinx.android.synthetic.main.activity_tutorial
 
 import android.app.Activity
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.view.ViewPager
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 import me.relex.circleindicator.CircleIndicator

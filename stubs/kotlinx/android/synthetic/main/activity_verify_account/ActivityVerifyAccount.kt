@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.dalnovex.majorcineplex.R
-import com.google.android.material.textfield.TextInputLayout
+import android.support.design.widget.TextInputLayout
 import kotlinx.android.synthetic.SyntheticViews
 
 val Activity.tv_click get() = SyntheticViews.find<TextView>(this, R.id.tv_click)

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.SearchView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.SearchView
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 

@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 import com.dalnovex.majorcineplex.R
-import com.google.android.material.textfield.TextInputLayout
+import android.support.design.widget.TextInputLayout
 import kotlinx.android.synthetic.SyntheticViews
 
 val Fragment.tv_text_confirm get() = SyntheticViews.find<TextView>(this, R.id.tv_text_confirm)

@@ -5,11 +5,11 @@ package kotlinx.android.synthetic.main.fragment_main_movie_details
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.viewpager.widget.ViewPager
+import android.support.v4.app.Fragment
+import android.support.v4.view.ViewPager
 import com.dalnovex.majorcineplex.R
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.tabs.TabLayout
+import android.support.design.widget.AppBarLayout
+import android.support.design.widget.TabLayout
 import kotlinx.android.synthetic.SyntheticViews
 
 val Fragment.fl_close_icon get() = SyntheticViews.find<FrameLayout>(this, R.id.fl_close_icon)

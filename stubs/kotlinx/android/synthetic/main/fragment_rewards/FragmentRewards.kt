@@ -5,11 +5,11 @@ package kotlinx.android.synthetic.main.fragment_rewards
 import android.app.Activity
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
-import com.google.android.material.tabs.TabLayout
+import android.support.design.widget.TabLayout
 import kotlinx.android.synthetic.SyntheticViews
 
 val Fragment.img_filter_reward_fragment get() = SyntheticViews.find<ImageView>(this, R.id.img_filter_reward_fragment)

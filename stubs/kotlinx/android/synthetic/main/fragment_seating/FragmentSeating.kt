@@ -5,10 +5,10 @@ package kotlinx.android.synthetic.main.fragment_seating
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.SwitchCompat
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 

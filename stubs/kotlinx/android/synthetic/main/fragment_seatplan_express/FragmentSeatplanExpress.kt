@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.fragment_seatplan_express
 
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 

@@ -5,14 +5,14 @@ package kotlinx.android.synthetic.main.fragment_tab_movies
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.fragment.app.Fragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewpager.widget.ViewPager
+import android.support.v7.widget.AppCompatImageView
+import android.support.v4.app.Fragment
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v4.view.ViewPager
 import com.dalnovex.majorcineplex.R
 import com.google.android.gms.ads.doubleclick.PublisherAdView
-import com.google.android.material.appbar.AppBarLayout
-import com.google.android.material.tabs.TabLayout
+import android.support.design.widget.AppBarLayout
+import android.support.design.widget.TabLayout
 import kotlinx.android.synthetic.SyntheticViews
 
 val Fragment.publisherAdView get() = SyntheticViews.find<PublisherAdView>(this, R.id.publisherAdView)

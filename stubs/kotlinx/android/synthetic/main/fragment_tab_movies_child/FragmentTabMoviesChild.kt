@@ -2,8 +2,8 @@
 // layout fragment_tab_movies_child: each finds its view by id, as the plugin did.
 package kotlinx.android.synthetic.main.fragment_tab_movies_child
 
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 

@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.fragment_ticket_type
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 

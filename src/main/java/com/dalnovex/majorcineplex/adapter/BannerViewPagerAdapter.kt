@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.adapter
 
 import android.content.Context
-import androidx.viewpager.widget.PagerAdapter
+import android.support.v4.view.PagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,8 +1,8 @@
 package com.dalnovex.majorcineplex.adapter
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentStatePagerAdapter
 
 /**
  * Pages come only from addFragment, in call order, and the count follows that list.

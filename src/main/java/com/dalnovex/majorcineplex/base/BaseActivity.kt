@@ -932,4 +932,8 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
     open fun onDeepLinkForMainActivity(intent: Intent) {
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setPrevMenuItemCall") fun setPrevMenuItem(value: MenuItem) { prevMenuItem = value }
+    @JvmName("getMPresenterCall") fun getMPresenter(): BaseActivityPresenter = mPresenter
 }

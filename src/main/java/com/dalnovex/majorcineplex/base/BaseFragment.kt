@@ -29,6 +29,14 @@ import com.dalnovex.majorcineplex.utils.MajorLog
  * [BaseActivity] and forwards navigation and action bar changes to its presenter.
  */
 open class BaseFragment : Fragment(), BaseFragmentPresenterNavigation.View {
+    /** The fragment's view; it throws before onCreateView or after onDestroyView (androidx's requireView). */
+    fun requireView(): android.view.View =
+        view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+
+    /** mActivity in the getter form its callers use. */
+    @JvmName("mActivityCall")
+    fun getMActivity(): BaseActivity? = mActivity
+
     val TAG = javaClass.simpleName
     var mActivity: BaseActivity? = null
         protected set
@@ -238,4 +246,8 @@ open class BaseFragment : Fragment(), BaseFragmentPresenterNavigation.View {
     }
 
     open fun doWantToFinishActivity(): Boolean = false
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val activityHelper: AppCompatActivity?
+        @JvmName("getActivityHelperValue") get() = getActivityHelper()
 }

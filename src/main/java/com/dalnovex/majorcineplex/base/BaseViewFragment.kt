@@ -25,6 +25,14 @@ import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.utils.MajorLog
 
 open class BaseViewFragment : Fragment(), BaseView<BasePresenter> {
+    /** The fragment's view; it throws before onCreateView or after onDestroyView (androidx's requireView). */
+    fun requireView(): android.view.View =
+        view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+
+    /** mActivity in the getter form its callers use. */
+    @JvmName("mActivityCall")
+    fun getMActivity(): BaseActivity? = mActivity
+
 
     open val TAG: String = javaClass.simpleName
     protected lateinit var mPresenter: BasePresenter
@@ -183,4 +191,11 @@ open class BaseViewFragment : Fragment(), BaseView<BasePresenter> {
         return false
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMPresenterCall") fun getMPresenter(): BasePresenter = mPresenter
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val activityHelper: AppCompatActivity?
+        @JvmName("getActivityHelperValue") get() = getActivityHelper()
 }

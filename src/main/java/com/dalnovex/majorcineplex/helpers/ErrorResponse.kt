@@ -14,4 +14,8 @@ class ErrorResponse {
                 ", errors=" + errors +
                 '}'.toString()
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMessageCall") fun getMessage(): String? = message
+    @JvmName("setMessageCall") fun setMessage(value: String?) { message = value }
 }

@@ -20,6 +20,35 @@ import io.reactivex.schedulers.Schedulers
 class RestHelper {
     companion object {
         /**
+         * makeRequest under the parameter names some of the older generation's callers use: the success
+         * consumer as consumer, success, onSuccess or onSuccessConsumer; the progress dialog as showDialog,
+         * showLoadingDialog, isLoading, isShowProgressDialog, shouldShowProgress or hasProgress; the error as
+         * onError, or switched off (showError, isShowError, isShowErrorDialog false: errors are dropped).
+         */
+        fun <T> makeRequest(context: Context?,
+                            request: Single<T>?,
+                            consumer: Consumer<T>? = null,
+                            success: Consumer<T>? = null,
+                            onSuccess: Consumer<T>? = null,
+                            onSuccessConsumer: Consumer<T>? = null,
+                            responseConsumer: Consumer<T>? = null,
+                            showDialog: Boolean = true,
+                            showLoadingDialog: Boolean = true,
+                            isLoading: Boolean = true,
+                            isShowProgressDialog: Boolean = true,
+                            shouldShowProgress: Boolean = true,
+                            hasProgress: Boolean = true,
+                            showError: Boolean = true,
+                            isShowError: Boolean = true,
+                            isShowErrorDialog: Boolean = true,
+                            onError: Consumer<ErrorEntity>? = null) {
+            val response = consumer ?: success ?: onSuccess ?: onSuccessConsumer ?: responseConsumer ?: Consumer { }
+            val progress = showDialog && showLoadingDialog && isLoading && isShowProgressDialog && shouldShowProgress && hasProgress
+            val errors = onError ?: if (showError && isShowError && isShowErrorDialog) null else Consumer { }
+            makeRequest(context, request, progress, response, errors, null, progress)
+        }
+
+        /**
          * Init request with provided callback and listener-aware network check.
          *
          * @param request the request needed to be made

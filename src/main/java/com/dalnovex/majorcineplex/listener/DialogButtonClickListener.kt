@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.listener
 
-import androidx.appcompat.app.AlertDialog
+import android.support.v7.app.AlertDialog
 
 /**
  * Each handler receives the dialog itself, so it can dismiss or read it.

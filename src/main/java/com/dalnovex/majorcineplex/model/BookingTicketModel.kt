@@ -667,4 +667,42 @@ open class BookingTicketModel: RealmObject(), Parcelable {
         mVistaSessionId = seatingPlanModel?.vistaSessionId
 
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCinemaIdCall") fun setCinemaId(value: String?) { cinemaId = value }
+    @JvmName("setMShowtimeModelCall") fun setMShowtimeModel(value: ShowtimeModel?) { mShowtimeModel = value }
+    @JvmName("setMMovieModelCall") fun setMMovieModel(value: RealMovieModel?) { mMovieModel = value }
+    @JvmName("setMCinemaModelCall") fun setMCinemaModel(value: CinemaModel?) { mCinemaModel = value }
+    @JvmName("setMScreenModelCall") fun setMScreenModel(value: ScreenShowtimeModel?) { mScreenModel = value }
+    @JvmName("getMCinemaModelCall") fun getMCinemaModel(): CinemaModel? = mCinemaModel
+    @JvmName("getMShowtimeModelCall") fun getMShowtimeModel(): ShowtimeModel? = mShowtimeModel
+    @JvmName("getMUserSessionIdCall") fun getMUserSessionId(): String? = mUserSessionId
+    @JvmName("getMSelectedSeatingListCall") fun getMSelectedSeatingList(): RealmList<SeatingTypeModel>? = mSelectedSeatingList
+    @JvmName("getMTicketTypesCall") fun getMTicketTypes(): RealmList<TicketType>? = mTicketTypes
+    @JvmName("getShowtimeSessionTypeCall") fun getShowtimeSessionType(): String = showtimeSessionType
+    @JvmName("setMUserEmailCall") fun setMUserEmail(value: String?) { mUserEmail = value }
+    @JvmName("getMUserEmailCall") fun getMUserEmail(): String? = mUserEmail
+    @JvmName("setMUserPhoneCall") fun setMUserPhone(value: String?) { mUserPhone = value }
+    @JvmName("getMUserPhoneCall") fun getMUserPhone(): String? = mUserPhone
+    @JvmName("getCinemaIdCall") fun getCinemaId(): String? = cinemaId
+    @JvmName("setStudentTickeInsideCall") fun setStudentTickeInside(value: Boolean?) { studentTickeInside = value }
+    @JvmName("setMUserSessionIdCall") fun setMUserSessionId(value: String?) { mUserSessionId = value }
+    @JvmName("setMPromotionQRCodeCall") fun setMPromotionQRCode(value: ArrayList<String>) { mPromotionQRCode = value }
+    @JvmName("setMovieIdCall") fun setMovieId(value: String?) { movieId = value }
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val selectedSeatsText: String
+        @JvmName("getSelectedSeatsTextValue") get() = getSelectedSeatsText()
+    val totalAmount: Int
+        @JvmName("getTotalAmountValue") get() = getTotalAmount()
+    val goWithFriendMemberIds: Array<String>
+        @JvmName("getGoWithFriendMemberIdsValue") get() = getGoWithFriendMemberIds()
+    val seatsCostAmount: Int
+        @JvmName("getSeatsCostAmountValue") get() = getSeatsCostAmount()
+    val plusPoint: Double
+        @JvmName("getPlusPointValue") get() = getPlusPoint()
+    val selectedSeatsFilteredPair: List<SeatingTypeModel>
+        @JvmName("getSelectedSeatsFilteredPairValue") get() = getSelectedSeatsFilteredPair()
+    val snacksCostAmount: Int
+        @JvmName("getSnacksCostAmountValue") get() = getSnacksCostAmount()
 }

@@ -33,4 +33,8 @@ open class CategoryHeaderModel : RealmObject() {
     @SerializedName("is_comingsoon")
     var is_comingsoon: Boolean? = false
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getHave_showtimeCall") fun getHave_showtime(): Boolean? = have_showtime
 }

@@ -6,4 +6,7 @@ class ContactModel(val contactId: String, val name: String, val mobile: String, 
      * it later.
      */
     var selected: Boolean = false
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setSelectedCall") fun setSelected(value: Boolean) { selected = value }
 }

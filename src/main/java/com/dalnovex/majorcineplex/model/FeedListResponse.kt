@@ -13,4 +13,7 @@ class FeedListResponse: BaseResponse() {
          * Set only by Gson; null when the JSON lacks result.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<FeedListResponseModel>? = result
 }

@@ -17,4 +17,7 @@ class FollowerProfileResponse: BaseResponse() {
          * Set only by Gson; null if the response omits result.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<MemberProfileModel>? = result
 }

@@ -32,4 +32,9 @@ open class MCashModel : RealmObject() {
         this.isDefault = isDefault
         return this
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getIdCall") fun getId(): Int? = id
 }

@@ -191,4 +191,8 @@ open class MGenModel : RealmObject() {
         return currenFormat.format(mMGenPoint);
     }
 
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val mPoint: String
+        @JvmName("getMPointValue") get() = getMPoint()
 }

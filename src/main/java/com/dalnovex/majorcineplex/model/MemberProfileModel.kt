@@ -223,4 +223,17 @@ open class MemberProfileModel : RealmObject() {
     fun isFreeType() : Boolean {
         return memberType == "free"
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
+    @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
+    @JvmName("setBookingTicketModelCall") fun setBookingTicketModel(value: BookingTicketModel?) { bookingTicketModel = value }
+    @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }
+    @JvmName("getPhoneCall") fun getPhone(): String? = phone
+    @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId
+    @JvmName("getLoginTokenCall") fun getLoginToken(): String? = loginToken
+    @JvmName("getProfileModelCall") fun getProfileModel(): ProfileModel? = profileModel
+    @JvmName("getFacebookIdCall") fun getFacebookId(): String? = facebookId
+    @JvmName("getIdOrPassportCall") fun getIdOrPassport(): String? = idOrPassport
+    @JvmName("getMMGenCardCall") fun getMMGenCard(): MGenModel? = mMGenCard
 }

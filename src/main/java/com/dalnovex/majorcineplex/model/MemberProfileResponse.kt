@@ -13,4 +13,7 @@ class MemberProfileResponse: BaseResponse() {
     @Expose
     var result: MemberProfileModel? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MemberProfileModel? = result
 }

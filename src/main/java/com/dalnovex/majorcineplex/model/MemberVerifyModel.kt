@@ -25,4 +25,8 @@ open class MemberVerifyModel {
     @SerializedName("usePhone")
     @Expose
     var usePhone: Boolean? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCodeCall") fun setCode(value: String?) { code = value }
+    @JvmName("getCodeCall") fun getCode(): String? = code
 }

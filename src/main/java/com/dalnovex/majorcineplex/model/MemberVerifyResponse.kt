@@ -12,4 +12,7 @@ class MemberVerifyResponse : BaseResponse() {
     @Expose
     var result: MemberVerifyModel? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MemberVerifyModel? = result
 }

@@ -304,4 +304,8 @@ open class MovieShowtimeCachingModel : RealmObject() {
         }
         return favoriteCinema
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieDetailCall") fun getMovieDetail(): MovieDetailsModel? = movieDetail
+    @JvmName("setMovieIdCall") fun setMovieId(value: String?) { movieId = value }
 }

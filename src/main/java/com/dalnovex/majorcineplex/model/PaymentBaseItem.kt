@@ -15,4 +15,7 @@ abstract class PaymentBaseItem : Parcelable {
     open var isSelected: Boolean = false
 
     open var methodTypeCode: PaymentMethodTypeCode? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
 }

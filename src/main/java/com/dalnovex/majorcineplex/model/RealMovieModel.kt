@@ -191,4 +191,21 @@ open class RealMovieModel : RealmObject(), Parcelable {
         is_comingsoon = false
         messageComingSoonHeader = ""
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getThumbnailCall") fun getThumbnail(): String? = thumbnail
+    @JvmName("getUseColorCall") fun getUseColor(): Boolean? = useColor
+    @JvmName("getColorToUseCall") fun getColorToUse(): String? = colorToUse
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getGenresCall") fun getGenres(): String? = genres
+    @JvmName("getReleaseDateStringCall") fun getReleaseDateString(): String? = releaseDateString
+    @JvmName("getDurationCall") fun getDuration(): String? = duration
+    @JvmName("getRatingCall") fun getRating(): String? = rating
+    @JvmName("getTrailerThumbnailCall") fun getTrailerThumbnail(): String? = trailerThumbnail
+    @JvmName("getTrailerCall") fun getTrailer(): String? = trailer
+    @JvmName("getAdBannerCall") fun getAdBanner(): MovieAdBanner? = adBanner
+    @JvmName("getIdCall") fun getId(): String? = id
+    @JvmName("getRecommendedUsersCall") fun getRecommendedUsers(): RealmList<RecommendUser>? = recommendedUsers
+    @JvmName("getRecommendNumCall") fun getRecommendNum(): Int? = recommendNum
+    @JvmName("getHave_showtimeCall") fun getHave_showtime(): Boolean? = have_showtime
 }

@@ -9,4 +9,7 @@ data class RechargeModel(val value: Int, val isEnable: Boolean) {
         get() = value
 
     var selected: Boolean = isEnable
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setSelectedCall") fun setSelected(value: Boolean) { selected = value }
 }

@@ -23,4 +23,8 @@ open class RecommendUser : RealmObject() {
     @Expose
     var memberId: String? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
+    @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId
 }

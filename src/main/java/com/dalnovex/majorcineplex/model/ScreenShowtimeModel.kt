@@ -53,4 +53,7 @@ open class ScreenShowtimeModel : RealmObject(), Parcelable {
 
 		return this
 	}
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieModelCall") fun getMovieModel(): RealMovieModel? = movieModel
 }

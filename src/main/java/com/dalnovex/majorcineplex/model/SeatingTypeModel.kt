@@ -126,4 +126,30 @@ open class SeatingTypeModel : RealmObject() {
     fun isPairPackageType(): Boolean {
         return isPairSeats() && isPackageType
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setTotalRowCall") fun setTotalRow(value: Int) { totalRow = value }
+    @JvmName("setTotalColumnCall") fun setTotalColumn(value: Int) { totalColumn = value }
+    @JvmName("setTrueFalsePackageCall") fun setTrueFalsePackage(value: Boolean) { trueFalsePackage = value }
+    @JvmName("setSecondPriceCall") fun setSecondPrice(value: Int?) { secondPrice = value }
+    @JvmName("setDescriptionCall") fun setDescription(value: String?) { description = value }
+    @JvmName("getIdCall") fun getId(): String? = id
+    @JvmName("getAreaCategoryCodeCall") fun getAreaCategoryCode(): String? = areaCategoryCode
+    @JvmName("setAreaNumberCall") fun setAreaNumber(value: Int?) { areaNumber = value }
+    @JvmName("setAreaCategoryCodeCall") fun setAreaCategoryCode(value: String?) { areaCategoryCode = value }
+    @JvmName("getAreaNumberCall") fun getAreaNumber(): Int? = areaNumber
+    @JvmName("getRowIndexCall") fun getRowIndex(): Int = rowIndex
+    @JvmName("getColumnIndexCall") fun getColumnIndex(): Int = columnIndex
+    @JvmName("getIconCall") fun getIcon(): Int? = icon
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
+    @JvmName("getTotalRowCall") fun getTotalRow(): Int = totalRow
+    @JvmName("getTotalColumnCall") fun getTotalColumn(): Int = totalColumn
+    @JvmName("setRowIndexCall") fun setRowIndex(value: Int) { rowIndex = value }
+    @JvmName("setColumnIndexCall") fun setColumnIndex(value: Int) { columnIndex = value }
+    @JvmName("getSeatInGroupCall") fun getSeatInGroup(): SeatPosition? = seatInGroup
+    @JvmName("isPackageTypeCall") fun isPackageType(): Boolean = isPackageType
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val isPairSeats: Boolean
+        @JvmName("isPairSeatsValue") get() = isPairSeats()
 }

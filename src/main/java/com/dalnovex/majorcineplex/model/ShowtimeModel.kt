@@ -100,4 +100,17 @@ open class ShowtimeModel : RealmObject(), Parcelable {
         // ["EN","TH"] becomes "EN, TH".
         return languagesList?.joinToString(separator = ", ")
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSelectedCall") fun isSelected() = isSelected
+    @JvmName("getSessionIdCall") fun getSessionId(): String? = sessionId
+    @JvmName("isActiveCall") fun isActive(): Boolean? = isActive
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val languages: String?
+        @JvmName("getLanguagesValue") get() = getLanguages()
+    val date: Date?
+        @JvmName("getDateValue") get() = getDate()
+    val time: String?
+        @JvmName("getTimeValue") get() = getTime()
 }

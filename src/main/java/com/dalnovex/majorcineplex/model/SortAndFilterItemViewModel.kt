@@ -28,4 +28,7 @@ open class SortAndFilterItemViewModel : RealmObject() {
         return this
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSelectedCall") fun isSelected() = isSelected
 }

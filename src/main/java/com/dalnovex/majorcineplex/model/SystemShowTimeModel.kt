@@ -25,4 +25,9 @@ open class SystemShowTimeModel : RealmObject() {
         logoUrl = ""
         background = ""
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCodeCall") fun setCode(value: String?) { code = value }
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getCodeCall") fun getCode(): String? = code
 }

@@ -737,4 +737,7 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
         }
 
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getFilterTypeCall") fun getFilterType() = filterType
 }

@@ -824,4 +824,10 @@ object Constant {
 
     var commingSoonModel: CommingSoonModel? = null
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setLogintTokenCall") fun setLogintToken(value: String?) { logintToken = value }
+    @JvmName("getFormMemberIDCall") fun getFormMemberID() = formMemberID
+    @JvmName("setCommingSoonModelCall") fun setCommingSoonModel(value: CommingSoonModel?) { commingSoonModel = value }
+    @JvmName("getCinemaIDCall") fun getCinemaID() = cinemaID
 }

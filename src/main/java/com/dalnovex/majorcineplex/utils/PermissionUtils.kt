@@ -4,8 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
+import android.support.v4.app.ActivityCompat
+import android.support.v4.content.ContextCompat
 
 class PermissionUtils {
     companion object {

@@ -689,4 +689,27 @@ class SharedPreferenceHelper private constructor(context: Context) {
             return mInstance!!
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getVersionHardCall") fun getVersionHard(): String = versionHard
+    @JvmName("getVersionSoftCall") fun getVersionSoft(): String = versionSoft
+    @JvmName("getPosterInitUrlCall") fun getPosterInitUrl(): String = posterInitUrl
+    @JvmName("setPosterInitUrlCall") fun setPosterInitUrl(value: String) { posterInitUrl = value }
+    @JvmName("setPosterImageBase64Call") fun setPosterImageBase64(value: String) { posterImageBase64 = value }
+    @JvmName("getPosterImageBase64Call") fun getPosterImageBase64(): String = posterImageBase64
+    @JvmName("setStoredLoginTokenCall") fun setStoredLoginToken(value: String) { storedLoginToken = value }
+    @JvmName("setMemberIdCall") fun setMemberId(value: String) { memberId = value }
+    @JvmName("getCinemaOtherIdCall") fun getCinemaOtherId(): String = cinemaOtherId
+    @JvmName("getHistoryLastCenemaCall") fun getHistoryLastCenema(): String = historyLastCenema
+    @JvmName("getCountMostClickCinemaCall") fun getCountMostClickCinema(): String = countMostClickCinema
+    @JvmName("getGuestTicketListCall") fun getGuestTicketList(): ArrayList<GuestTicketItem> = guestTicketList
+    @JvmName("setCountMostClickCinemaCall") fun setCountMostClickCinema(value: String) { countMostClickCinema = value }
+    @JvmName("setHistoryLastCenemaCall") fun setHistoryLastCenema(value: String) { historyLastCenema = value }
+    @JvmName("getTicketExpireCall") fun getTicketExpire(): Int = ticketExpire
+    @JvmName("getCurrentLangCall") fun getCurrentLang(): String = currentLang
+    @JvmName("getUuidCall") fun getUuid(): String = uuid
+    @JvmName("getMemberIdCall") fun getMemberId(): String = memberId
+    @JvmName("setFirstNameCall") fun setFirstName(value: String) { firstName = value }
+    @JvmName("setLastNameCall") fun setLastName(value: String) { lastName = value }
+    @JvmName("getPushTokenCall") fun getPushToken(): String? = pushToken
 }

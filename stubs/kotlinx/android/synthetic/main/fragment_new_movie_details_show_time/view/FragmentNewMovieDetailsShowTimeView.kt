@@ -5,8 +5,8 @@ package kotlinx.android.synthetic.main.fragment_new_movie_details_show_time.view
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 

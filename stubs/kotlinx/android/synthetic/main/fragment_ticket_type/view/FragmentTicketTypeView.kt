@@ -4,8 +4,8 @@ package kotlinx.android.synthetic.main.fragment_ticket_type.view
 
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.widget.NestedScrollView
+import android.support.v7.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 

@@ -71,4 +71,7 @@ class ForgotPasswordFragment : BaseAuthorizeFragment(), View.OnClickListener {
       }
     }
   }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getPhoneCall") fun getPhone() = phone
 }

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.features.express
 
-import androidx.appcompat.app.AlertDialog
+import android.support.v7.app.AlertDialog
 import com.dalnovex.majorcineplex.listener.DialogButtonClickListener
 
 /**

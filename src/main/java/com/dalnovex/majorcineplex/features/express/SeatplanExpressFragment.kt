@@ -485,4 +485,7 @@ class SeatplanExpressFragment : BaseFragment() {
         isfirstInit = false
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setListenerCall") fun setListener(value: MainExpressListener?) { listener = value }
 }

@@ -103,4 +103,7 @@ class ForgotPasswordByEmailOrPhoneFragment : BaseFragment() {
     }
 
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setListenerCall") fun setListener(value: MainForgotPassword?) { listener = value }
 }

@@ -36,4 +36,7 @@ class ForgotPasswordByTypeFragment : BaseFragment() {
         }
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setListenerCall") fun setListener(value: MainForgotPassword?) { listener = value }
 }

@@ -112,4 +112,7 @@ class ForgotPasswordOTPFragment : BaseFragment() {
             view?.findViewById<AppCompatTextView>(R.id.tv_ref_code)?.text = ""
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setListenerCall") fun setListener(value: MainForgotPassword?) { listener = value }
 }

@@ -110,4 +110,7 @@ class ForgotPasswordResetFragment : BaseFragment() {
         view?.findViewById<AppCompatTextView>(R.id.tv_reset)?.isEnabled = msg == -1
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setListenerCall") fun setListener(value: MainForgotPassword?) { listener = value }
 }

@@ -16,6 +16,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 open class BaseSeatingFragment : BaseFragment() {
+    /** mBookingObject and mSeatingActivity in the getter form their callers use. */
+    @JvmName("mBookingObjectCall")
+    fun getMBookingObject(): BookingTicketModel? = mBookingObject
+
+    @JvmName("mSeatingActivityCall")
+    fun getMSeatingActivity(): SeatingActivity? = mSeatingActivity
+
     private lateinit var acimvMovieAvatar: ImageView
     private lateinit var llCinemaIconContainer: LinearLayout
     private lateinit var acimvCinemaIcon: ImageView
@@ -191,4 +198,7 @@ open class BaseSeatingFragment : BaseFragment() {
         actvCinemaAddress?.text = cinemaName
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getStudentTicketTypeListCall") fun getStudentTicketTypeList(): ArrayList<String>? = studentTicketTypeList
 }

@@ -751,4 +751,9 @@ abstract class BaseTicketingActivity : BaseActivity() {
 
         return false
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMMovieModelCall") fun setMMovieModel(value: RealMovieModel?) { mMovieModel = value }
+    @JvmName("getMUserSessionIdCall") fun getMUserSessionId(): String? = mUserSessionId
+    @JvmName("setMUserSessionIdCall") fun setMUserSessionId(value: String?) { mUserSessionId = value }
 }

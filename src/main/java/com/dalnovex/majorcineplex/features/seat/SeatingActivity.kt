@@ -722,4 +722,7 @@ class SeatingActivity: BaseTicketingActivity() {
     override fun isShowTimer(): Boolean {
         return true
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMBookingObjectCall") fun getMBookingObject(): BookingTicketModel? = mBookingObject
 }

@@ -1412,4 +1412,8 @@ class TicketSummaryFragment : BaseSeatingFragment(),
         }
     }
 
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val mcash
+        @JvmName("getMcashValue") get() = getMcash()
 }

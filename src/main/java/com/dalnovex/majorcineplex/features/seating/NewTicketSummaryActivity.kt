@@ -120,4 +120,7 @@ class NewTicketSummaryActivity: BaseActivity() {
             return intent
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMBookingObjectCall") fun getMBookingObject(): BookingTicketModel? = mBookingObject
 }

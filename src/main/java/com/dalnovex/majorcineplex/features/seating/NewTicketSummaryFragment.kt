@@ -658,4 +658,7 @@ class NewTicketSummaryFragment : BaseViewFragment(), NewTicketSummaryContract.Vi
             return NewTicketSummaryFragment()
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMBookingObjectCall") fun getMBookingObject(): BookingTicketModel? = mBookingObject
 }

@@ -139,4 +139,7 @@ class NewTicketTypeActivity : BaseActivity() {
     }
 
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMBookingObjectCall") fun getMBookingObject(): BookingTicketModel ? = mBookingObject
 }

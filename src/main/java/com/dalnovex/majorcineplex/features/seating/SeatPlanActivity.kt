@@ -194,4 +194,7 @@ class SeatPlanActivity : BaseActivity() {
             return intent
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMBookingObjectCall") fun getMBookingObject(): BookingTicketModel? = mBookingObject
 }

@@ -354,4 +354,8 @@ class SeatPlanPresenter(private val ticketService: ExpressService?, private val 
 
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMUserSessionIdCall") fun getMUserSessionId(): String? = mUserSessionId
+    @JvmName("setMUserSessionIdCall") fun setMUserSessionId(value: String?) { mUserSessionId = value }
 }

@@ -176,4 +176,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             BitmapFactory.decodeResource(resources, R.mipmap.icon_app)
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMUserManagerCall") fun getMUserManager(): UserManager = mUserManager
 }

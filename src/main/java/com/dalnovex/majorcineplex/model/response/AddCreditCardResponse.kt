@@ -11,4 +11,7 @@ class AddCreditCardResponse : BaseResponse() {
     @Expose
     var result: PaymentCardModel? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): PaymentCardModel? = result
 }

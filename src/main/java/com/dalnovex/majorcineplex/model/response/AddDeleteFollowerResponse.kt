@@ -11,4 +11,7 @@ class AddDeleteFollowerResponse : BaseResponse() {
     @Expose
     var result: AddDeleteFollowerModel? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): AddDeleteFollowerModel? = result
 }

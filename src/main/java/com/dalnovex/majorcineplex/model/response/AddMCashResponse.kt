@@ -11,4 +11,7 @@ class AddMCashResponse : BaseResponse() {
     @Expose
     var result: AddMCashResponseResult? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): AddMCashResponseResult? = result
 }

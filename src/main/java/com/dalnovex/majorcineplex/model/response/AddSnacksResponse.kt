@@ -12,4 +12,7 @@ class AddSnacksResponse : BaseResponse() {
     var result: AddSnacksResult? = null
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): AddSnacksResult? = result
 }

@@ -24,4 +24,9 @@ open class AddSnacksResult : RealmObject() {
     @Expose
     var totalValueCents: String? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCinemaIdCall") fun setCinemaId(value: String?) { cinemaId = value }
+    @JvmName("getCinemaIdCall") fun getCinemaId(): String? = cinemaId
+    @JvmName("getUserSessionIdCall") fun getUserSessionId(): String? = userSessionId
 }

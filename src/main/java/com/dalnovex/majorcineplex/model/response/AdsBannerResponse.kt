@@ -12,4 +12,7 @@ class AdsBannerResponse : BaseResponse() {
     var result: ArrayList<AdsBannerModel>? = null
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<AdsBannerModel>? = result
 }

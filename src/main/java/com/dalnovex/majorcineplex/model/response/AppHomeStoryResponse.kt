@@ -12,4 +12,7 @@ class AppHomeStoryResponse : BaseResponse() {
     @SerializedName("result")
     var result: AppHomeStoryResult? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): AppHomeStoryResult? = result
 }

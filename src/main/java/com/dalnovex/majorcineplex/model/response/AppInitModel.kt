@@ -121,4 +121,8 @@ class AppInitModel {
     @SerializedName("link_to")
     var linkTo: String? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getTicketExpireCall") fun getTicketExpire(): Int = ticketExpire
+    @JvmName("setMovieIdCall") fun setMovieId(value: String?) { movieId = value }
 }

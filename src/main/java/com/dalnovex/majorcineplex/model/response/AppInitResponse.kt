@@ -13,4 +13,7 @@ class AppInitResponse : BaseResponse() {
     var result: AppInitModel? = null
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): AppInitModel? = result
 }

@@ -20,4 +20,9 @@ class AppSettingModel {
     val url: String = ""
 
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getVersionHardCall") fun getVersionHard(): String = versionHard
+    @JvmName("getVersionSoftCall") fun getVersionSoft(): String = versionSoft
+    @JvmName("getUrlCall") fun getUrl(): String = url
 }

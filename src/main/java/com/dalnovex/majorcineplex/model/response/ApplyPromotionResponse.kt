@@ -12,4 +12,7 @@ class ApplyPromotionResponse : BaseResponse() {
     @SerializedName("result")
     var result: ApplyPromotionResult? = null
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ApplyPromotionResult? = result
 }

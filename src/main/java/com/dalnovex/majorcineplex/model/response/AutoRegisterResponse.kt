@@ -24,5 +24,12 @@ class AutoRegisterResponse : BaseResponse() {
         @SerializedName("phone")
         var phone: String? = null
             private set
-    }
+    
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }
+    @JvmName("getPhoneCall") fun getPhone(): String? = phone
+}
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MemberModel? = result
 }

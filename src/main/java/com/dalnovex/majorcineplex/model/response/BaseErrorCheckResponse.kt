@@ -53,4 +53,10 @@ open class BaseErrorCheckResponse {
             private set
 
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMessageCall") fun getMessage(): String? = message
+    @JvmName("setMessageCall") fun setMessage(value: String?) { message = value }
+    @JvmName("setCodeCall") fun setCode(value: Int?) { code = value }
+    @JvmName("getCodeCall") fun getCode(): Int? = code
 }

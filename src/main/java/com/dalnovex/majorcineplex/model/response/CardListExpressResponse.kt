@@ -10,4 +10,7 @@ class CardListExpressResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     val result: CardListExpressModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): CardListExpressModel? = result
 }

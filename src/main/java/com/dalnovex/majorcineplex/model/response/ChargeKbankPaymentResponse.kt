@@ -10,4 +10,7 @@ class ChargeKbankPaymentResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     val result: ChargeModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ChargeModel? = result
 }

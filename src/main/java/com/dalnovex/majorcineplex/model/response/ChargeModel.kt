@@ -13,4 +13,7 @@ class ChargeModel {
     @SerializedName("status")
     @Expose
     var status: String? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getStatusCall") fun getStatus(): String? = status
 }

@@ -11,4 +11,7 @@ class CheckAnswerResponse : BaseResponse() {
     @Expose
     var result: CheckAnswerResponseModel? = null
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): CheckAnswerResponseModel? = result
 }

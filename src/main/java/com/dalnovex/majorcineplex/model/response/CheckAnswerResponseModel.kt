@@ -18,4 +18,7 @@ open class CheckAnswerResponseModel {
     @SerializedName("message")
     @Expose
     var mMessage: String? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSuccessCall") fun isSuccess(): Boolean = isSuccess
 }

@@ -10,4 +10,7 @@ class CinemaFavouriteResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     val result: CinemaFavouriteModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): CinemaFavouriteModel? = result
 }

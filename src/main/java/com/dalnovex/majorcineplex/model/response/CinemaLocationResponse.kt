@@ -10,4 +10,7 @@ class CinemaLocationResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     val result: CinemaLocationModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): CinemaLocationModel? = result
 }

@@ -11,4 +11,7 @@ class CinemaShowtimeMovieDisplayModel {
     var movie :RealMovieModel? = null
     var screen : ScreenShowtimeModel? = null
     var typeDisplay : Int = 0
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMovieIdCall") fun setMovieId(value: String) { movieId = value }
 }

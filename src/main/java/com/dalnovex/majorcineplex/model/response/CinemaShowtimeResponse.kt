@@ -64,4 +64,7 @@ class CinemaShowtimeResponse : BaseResponse() {
             cinemaMovieShowtimeDisplay.add(model)
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getCinemaShowtimeModelCall") fun getCinemaShowtimeModel(): CinemaShowtimeModel? = cinemaShowtimeModel
 }

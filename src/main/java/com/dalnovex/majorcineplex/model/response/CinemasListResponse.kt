@@ -96,4 +96,7 @@ class CinemasListResponse : BaseResponse() {
 
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getCinemasListModelCall") fun getCinemasListModel(): CinemasListModel? = cinemasListModel
 }

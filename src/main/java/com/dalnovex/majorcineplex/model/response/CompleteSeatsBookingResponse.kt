@@ -12,4 +12,7 @@ class CompleteSeatsBookingResponse :
          * Set only by Gson reflection; null when the "result" key is absent.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getCompleteSeatsBookingModelCall") fun getCompleteSeatsBookingModel(): CompleteSeatsBookingModel? = completeSeatsBookingModel
 }

@@ -11,4 +11,7 @@ class CreateKBankMainPaymentResponse : BaseResponse() {
          * Written only by Gson reflection; stays null if the response has no "result".
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): CreateKBankMainPaymentModel? = result
 }

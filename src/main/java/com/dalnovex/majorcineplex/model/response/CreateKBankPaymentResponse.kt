@@ -11,4 +11,7 @@ class CreateKBankPaymentResponse : BaseResponse() {
          * Assigned only by Gson during parsing; null when "result" is missing.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): CreateKBankPaymentModel? = result
 }

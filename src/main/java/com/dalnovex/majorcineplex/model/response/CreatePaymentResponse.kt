@@ -11,4 +11,7 @@ class CreatePaymentResponse : BaseResponse() {
          * Only Gson writes this; callers read it and must handle a missing "result".
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): CreatePaymentModel? = result
 }

@@ -10,4 +10,7 @@ class CreatePaymentsResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     val result: CreatePaymentsModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): CreatePaymentsModel? = result
 }

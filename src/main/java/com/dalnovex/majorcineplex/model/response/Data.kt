@@ -19,4 +19,7 @@ class Data {
     @Expose
     @SerializedName("reference_order")
     var reference_order: String? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
 }

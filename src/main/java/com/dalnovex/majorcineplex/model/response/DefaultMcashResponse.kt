@@ -10,4 +10,7 @@ class DefaultMcashResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     val result: DefaultMcashResult? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): DefaultMcashResult? = result
 }

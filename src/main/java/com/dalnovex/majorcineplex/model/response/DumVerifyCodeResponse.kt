@@ -10,4 +10,7 @@ class DumVerifyCodeResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     val result: DumVerifyCodeModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): DumVerifyCodeModel? = result
 }

@@ -10,4 +10,7 @@ class FacebookLoginResponse: BaseResponse() {
     @SerializedName("result")
     @Expose
     val result: FacebookLoginModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): FacebookLoginModel? = result
 }

@@ -18,4 +18,8 @@ class FacebookProfileInfo{
     @Expose
     var email: String? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getFacebookIdCall") fun getFacebookId(): String? = facebookId
 }

@@ -37,4 +37,8 @@ open class FriendGoWith : RealmObject(), Parcelable {
 
         return this
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
+    @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId
 }

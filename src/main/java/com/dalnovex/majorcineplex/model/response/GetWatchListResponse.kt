@@ -10,4 +10,7 @@ class GetWatchListResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     var result: WatchListResponseModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): WatchListResponseModel? = result
 }

@@ -11,4 +11,7 @@ class InboxResponse : BaseResponse() {
     @SerializedName("result")
     var result: InboxResult? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): InboxResult? = result
 }

@@ -23,5 +23,11 @@ class InitPasswordResetResponse : BaseResponse() {
         @SerializedName("refCode")
         var ref_code: String? = null
             private set
-    }
+    
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSuccessCall") fun isSuccess(): Boolean? = isSuccess
+}
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): InitPasswordReset? = result
 }

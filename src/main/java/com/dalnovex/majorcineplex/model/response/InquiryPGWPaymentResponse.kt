@@ -13,4 +13,7 @@ class InquiryPGWPaymentResponse : BaseResponse() {
     var result: MPGWPaymentResponseModel? = null
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MPGWPaymentResponseModel? = result
 }

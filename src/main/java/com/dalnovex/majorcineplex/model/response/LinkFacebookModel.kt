@@ -16,4 +16,7 @@ class LinkFacebookModel {
     @SerializedName("facebookId")
     var facebookId: String? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getFacebookIdCall") fun getFacebookId(): String? = facebookId
 }

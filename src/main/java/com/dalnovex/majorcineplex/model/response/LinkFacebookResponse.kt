@@ -11,4 +11,7 @@ class LinkFacebookResponse : BaseResponse() {
     @SerializedName("result")
     var result: FacebookLoginModel? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): FacebookLoginModel? = result
 }

@@ -42,4 +42,7 @@ open class MCashResponseResult {
     @Expose
     @SerializedName("strStatus")
     var strStatus: String? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getNameCall") fun getName(): String? = name
 }

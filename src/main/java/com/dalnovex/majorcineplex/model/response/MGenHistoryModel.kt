@@ -35,4 +35,8 @@ open class MGenHistoryModel {
     @Expose
     @SerializedName("Type")
     var mCashType: String? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setDescriptionCall") fun setDescription(value: String?) { description = value }
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
 }

@@ -13,4 +13,7 @@ class McashResponse : BaseResponse() {
     @SerializedName("result")
     var result: ArrayList<MCashResponseResult>? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<MCashResponseResult>? = result
 }

@@ -21,4 +21,8 @@ class MemberLoginModel {
     @SerializedName("msg_alt")
     var errorMessageAlt: String? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
+    @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId
 }

@@ -13,4 +13,7 @@ class MemberLoginResponse : BaseResponse() {
     @SerializedName("result")
     var result: MemberLoginModel? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MemberLoginModel? = result
 }

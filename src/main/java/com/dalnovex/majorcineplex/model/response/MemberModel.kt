@@ -60,4 +60,11 @@ class MemberModel {
         selected = true
         return this
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
+    @JvmName("setSelectedCall") fun setSelected(value: Boolean) { selected = value }
+    @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }
+    @JvmName("getPhoneCall") fun getPhone(): String? = phone
+    @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId
 }

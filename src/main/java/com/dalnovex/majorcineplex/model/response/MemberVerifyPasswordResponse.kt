@@ -11,4 +11,7 @@ class MemberVerifyPasswordResponse : BaseResponse() {
          * Only Gson, writing the field by reflection, fills it; null when "result" is missing.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MemberVeriftyPasswordResult? = result
 }

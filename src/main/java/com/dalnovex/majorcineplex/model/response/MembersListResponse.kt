@@ -11,4 +11,7 @@ class MembersListResponse : BaseResponse() {
          * Null means "result" was missing, which is not the same as an empty list.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<MemberModel>? = result
 }

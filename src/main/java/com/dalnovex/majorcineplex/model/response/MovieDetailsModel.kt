@@ -143,4 +143,20 @@ open class MovieDetailsModel : RealmObject() {
     @SerializedName("isRecommended")
     @Expose
     var isRecommended: Boolean? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getThumbnailCall") fun getThumbnail(): String? = thumbnail
+    @JvmName("getUseColorCall") fun getUseColor(): Boolean? = useColor
+    @JvmName("getColorToUseCall") fun getColorToUse(): String? = colorToUse
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getGenresCall") fun getGenres(): String? = genres
+    @JvmName("getReleaseDateStringCall") fun getReleaseDateString(): String? = releaseDateString
+    @JvmName("getDurationCall") fun getDuration(): String? = duration
+    @JvmName("getRatingCall") fun getRating(): String? = rating
+    @JvmName("getTrailerThumbnailCall") fun getTrailerThumbnail(): String? = trailerThumbnail
+    @JvmName("getTrailerCall") fun getTrailer(): String? = trailer
+    @JvmName("getAdBannerCall") fun getAdBanner(): MovieAdBanner? = adBanner
+    @JvmName("getIdCall") fun getId(): String? = id
+    @JvmName("getRecommendedUsersCall") fun getRecommendedUsers(): RealmList<RecommendUser>? = recommendedUsers
+    @JvmName("getRecommendNumCall") fun getRecommendNum(): Int? = recommendNum
 }

@@ -13,4 +13,7 @@ class MovieShowtimeExpressResponse : BaseResponse() {
          */
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MovieShowtimeExpressModel? = result
 }

@@ -41,4 +41,9 @@ open class MyPromotionModel {
     @SerializedName("movie_id")
     @Expose
     var movieId: String? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setDescriptionCall") fun setDescription(value: String?) { description = value }
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
+    @JvmName("setMovieIdCall") fun setMovieId(value: String?) { movieId = value }
 }

@@ -10,4 +10,7 @@ class MyPromotionResponse : BaseResponse() {
     @SerializedName("result")
     @Expose
     var result: ArrayList<MyPromotionModel>? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<MyPromotionModel>? = result
 }

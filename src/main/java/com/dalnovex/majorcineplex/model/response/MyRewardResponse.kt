@@ -10,4 +10,7 @@ class MyRewardResponse: BaseResponse() {
     @Expose
     @SerializedName("result")
     var result: MyRewardResponseModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MyRewardResponseModel? = result
 }

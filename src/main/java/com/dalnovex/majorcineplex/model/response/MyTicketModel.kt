@@ -165,4 +165,17 @@ open class MyTicketModel : RealmObject() {
 
         return bookingTicketModel
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCinemaIdCall") fun setCinemaId(value: String?) { cinemaId = value }
+    @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }
+    @JvmName("getPhoneCall") fun getPhone(): String? = phone
+    @JvmName("getCinemaIdCall") fun getCinemaId(): String? = cinemaId
+    @JvmName("getUserSessionIdCall") fun getUserSessionId(): String? = userSessionId
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val strSelectedSeat: String?
+        @JvmName("getStrSelectedSeatValue") get() = getStrSelectedSeat()
+    val selectedSeat: RealmList<SeatsInTicketModel>?
+        @JvmName("getSelectedSeatValue") get() = getSelectedSeat()
 }

@@ -10,4 +10,7 @@ class MyTicketResponse: BaseResponse() {
     @SerializedName("result")
     @Expose
     var result: MyTicketResponseModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MyTicketResponseModel? = result
 }

@@ -12,4 +12,7 @@ class NewsResponse : BaseResponse() {
     @SerializedName("result")
     var result: NewsResponseModel? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): NewsResponseModel? = result
 }

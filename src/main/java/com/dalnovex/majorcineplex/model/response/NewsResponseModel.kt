@@ -43,4 +43,8 @@ class NewsResponseModel {
     @Expose
     @SerializedName("related_news_info")
     var relatedNewsInfo: ArrayList<RelatedNewsInfoModel>? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getIdCall") fun getId(): String? = id
 }

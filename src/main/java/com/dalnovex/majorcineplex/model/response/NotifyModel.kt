@@ -25,4 +25,9 @@ open class NotifyModel {
     @SerializedName("enable_push")
     var enablePush: String? = null
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
+    @JvmName("getIdCall") fun getId(): String? = id
+    @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId
 }

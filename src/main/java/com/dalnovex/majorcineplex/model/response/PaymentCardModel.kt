@@ -105,4 +105,7 @@ class PaymentCardModel : PaymentBaseItem() {
             }
             return false
         }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
 }

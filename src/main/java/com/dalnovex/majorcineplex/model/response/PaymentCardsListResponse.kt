@@ -23,4 +23,7 @@ class PaymentCardsListResponse : BaseResponse() {
         }
         return super.isSuccess(context, shouldHandleError)
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<PaymentCardModel>? = result
 }

@@ -11,4 +11,7 @@ class PutDeleteWatchResponse: BaseResponse() {
     @Expose
     @SerializedName("result")
     var result: PutDeleteWatchResponseModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): PutDeleteWatchResponseModel? = result
 }

@@ -12,4 +12,7 @@ class RewardCinemasListResponse : BaseResponse() {
     @SerializedName("result")
     val cinemasListModel: RewardCinemasListModel? = null
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getCinemasListModelCall") fun getCinemasListModel(): RewardCinemasListModel? = cinemasListModel
 }

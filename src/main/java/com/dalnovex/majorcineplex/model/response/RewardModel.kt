@@ -125,4 +125,8 @@ open class RewardModel : RealmObject(), Parcelable {
         } else {
             0
         }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setDescriptionCall") fun setDescription(value: String?) { description = value }
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
 }

@@ -10,4 +10,7 @@ class RewardResponse : BaseResponse() {
     @Expose
     @SerializedName("result")
     var result: RewardResponseModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): RewardResponseModel? = result
 }

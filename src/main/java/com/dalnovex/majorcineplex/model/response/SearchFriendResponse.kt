@@ -12,4 +12,7 @@ class SearchFriendResponse : BaseResponse() {
     @SerializedName("result")
     val result: SearchFriendResponseModel? = null
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): SearchFriendResponseModel? = result
 }

@@ -77,4 +77,8 @@ class Seat(
         // Also reached when every grouped seat shares this seat's column.
         return null
     }
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val otherPairSeat: SeatPosition?
+        @JvmName("getOtherPairSeatValue") get() = getOtherPairSeat()
 }

@@ -10,4 +10,7 @@ class SeatingPlanResponse : BaseResponse() {
          * Callers cannot reassign result; Gson still sets it reflectively during parsing.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): SeatingPlanModel? = result
 }

@@ -19,4 +19,12 @@ open class SeatsPositionModel: RealmObject() {
     @SerializedName("ColumnIndex")
     @Expose
     var columnIndex: Int? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setAreaNumberCall") fun setAreaNumber(value: String?) { areaNumber = value }
+    @JvmName("getAreaNumberCall") fun getAreaNumber(): String? = areaNumber
+    @JvmName("getRowIndexCall") fun getRowIndex(): Int? = rowIndex
+    @JvmName("getColumnIndexCall") fun getColumnIndex(): Int? = columnIndex
+    @JvmName("setRowIndexCall") fun setRowIndex(value: Int?) { rowIndex = value }
+    @JvmName("setColumnIndexCall") fun setColumnIndex(value: Int?) { columnIndex = value }
 }

@@ -11,4 +11,7 @@ class SetSeatResponse : BaseResponse(){
     @Expose
     var result : SetSeatModel? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): SetSeatModel? = result
 }

@@ -52,4 +52,10 @@ open class SnackItem: RealmObject() {
     @SerializedName("Quantity")
     @Expose
     var quantity: Int = 0
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setDescriptionCall") fun setDescription(value: String?) { description = value }
+    @JvmName("getIdCall") fun getId(): String? = id
+    @JvmName("getPriceInCentsCall") fun getPriceInCents(): Int? = priceInCents
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
 }

@@ -11,4 +11,7 @@ class SnacksListResponse : BaseResponse() {
     @Expose
     var result: ArrayList<SnackItem>? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<SnackItem>? = result
 }

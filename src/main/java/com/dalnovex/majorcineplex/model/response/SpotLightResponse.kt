@@ -16,4 +16,7 @@ class SpotLightResponse : BaseResponse() {
          */
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<SpotLightModel>? = result
 }

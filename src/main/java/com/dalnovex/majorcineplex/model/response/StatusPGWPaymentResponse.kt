@@ -16,4 +16,7 @@ class StatusPGWPaymentResponse : BaseResponse() {
          */
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): MPGWStatusPaymentResponseModel? = result
 }

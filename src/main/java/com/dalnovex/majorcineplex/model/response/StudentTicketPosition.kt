@@ -34,4 +34,14 @@ class StudentTicketPosition {
     var areaCategoryCode: String? = null
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getAreaCategoryCodeCall") fun getAreaCategoryCode(): String? = areaCategoryCode
+    @JvmName("setAreaNumberCall") fun setAreaNumber(value: String?) { areaNumber = value }
+    @JvmName("setAreaCategoryCodeCall") fun setAreaCategoryCode(value: String?) { areaCategoryCode = value }
+    @JvmName("getAreaNumberCall") fun getAreaNumber(): String? = areaNumber
+    @JvmName("getRowIndexCall") fun getRowIndex(): Int? = rowIndex
+    @JvmName("getColumnIndexCall") fun getColumnIndex(): Int? = columnIndex
+    @JvmName("setRowIndexCall") fun setRowIndex(value: Int?) { rowIndex = value }
+    @JvmName("setColumnIndexCall") fun setColumnIndex(value: Int?) { columnIndex = value }
 }

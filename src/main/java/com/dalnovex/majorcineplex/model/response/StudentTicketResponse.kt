@@ -12,4 +12,7 @@ class StudentTicketResponse : BaseResponse() {
     @Expose
     var result: ArrayList<StudentTicketResult>? = null
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<StudentTicketResult>? = result
 }

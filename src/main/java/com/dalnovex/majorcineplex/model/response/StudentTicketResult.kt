@@ -50,4 +50,7 @@ class StudentTicketResult {
     @Expose
     var price: Int? = 0
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
 }

@@ -10,4 +10,7 @@ class TicketPromotionCancelAll: BaseResponse(){
     @Expose
     @SerializedName("result")
     var result: TicketPromotionCancelResult? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): TicketPromotionCancelResult? = result
 }

@@ -10,4 +10,7 @@ class TicketPromotionResponse : BaseResponse() {
     @Expose
     @SerializedName("result")
     var result: ArrayList<TicketPromotionModel>? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<TicketPromotionModel>? = result
 }

@@ -10,4 +10,7 @@ class TicketsStatusResponse : BaseResponse() {
     @field:Expose
     @field:SerializedName("result")
     var result: ArrayList<TicketsStatusResult>? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<TicketsStatusResult>? = result
 }

@@ -11,4 +11,7 @@ class TransferMcashResponse : BaseResponse() {
     @field:Expose
     @field:SerializedName("result")
     val result: TransferMcashResponseResult? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): TransferMcashResponseResult? = result
 }

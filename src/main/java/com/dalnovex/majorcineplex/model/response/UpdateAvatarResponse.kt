@@ -10,4 +10,7 @@ class UpdateAvatarResponse : BaseResponse() {
     @Expose
     @SerializedName("result")
     val result: UpdateAvatarModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): UpdateAvatarModel? = result
 }

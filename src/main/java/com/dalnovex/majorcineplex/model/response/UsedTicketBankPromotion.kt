@@ -11,4 +11,7 @@ class UsedTicketBankPromotion : BaseResponse() {
     @field:Expose
     @field:SerializedName("result")
     var result: UsedTicketBankPromotionResult? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): UsedTicketBankPromotionResult? = result
 }

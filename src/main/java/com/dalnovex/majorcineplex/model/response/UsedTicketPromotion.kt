@@ -11,4 +11,7 @@ class UsedTicketPromotion : BaseResponse() {
     @field:Expose
     @field:SerializedName("result")
     var result: UsedTicketPromotionResult? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): UsedTicketPromotionResult? = result
 }

@@ -11,4 +11,8 @@ open class VerifyCodeModel {
          * Only Gson fills this, by reflection. Kotlin callers can only read it.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
+    @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId
 }

@@ -10,4 +10,7 @@ class VerifyCodeResponse : BaseResponse() {
     @Expose
     @SerializedName("result")
     var result: VerifyCodeModel? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): VerifyCodeModel? = result
 }

@@ -22,4 +22,9 @@ class VerifyTrueMoneyResponse {
     @SerializedName("status")
     var status: String? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMessageCall") fun getMessage(): String? = message
+    @JvmName("setMessageCall") fun setMessage(value: String?) { message = value }
+    @JvmName("getStatusCall") fun getStatus(): String? = status
 }

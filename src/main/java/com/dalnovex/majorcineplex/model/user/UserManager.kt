@@ -623,4 +623,9 @@ class UserManager(private val context: Context?,
     }
 
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMMemberProfileCall") fun setMMemberProfile(value: MemberProfileModel?) { mMemberProfile = value }
+    @JvmName("getMMemberIdCall") fun getMMemberId(): String = mMemberId
+    @JvmName("getMIsLoggedInCall") fun getMIsLoggedIn(): Boolean = mIsLoggedIn
 }

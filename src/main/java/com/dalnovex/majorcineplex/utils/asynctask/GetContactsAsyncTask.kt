@@ -127,4 +127,7 @@ class GetContactsAsyncTask(activity: BaseActivity?, val consumer: Consumer<Array
         mActivity?.get()?.hideProgressDialog()
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMActivityCall") fun getMActivity(): WeakReference<BaseActivity>? = mActivity
 }

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.utils.extensions
 
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 
 fun RecyclerView.removeAllItemDecoration() {
     if (itemDecorationCount > 0) {

@@ -2,10 +2,10 @@ package com.dalnovex.majorcineplex.view.viewholder
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
-import androidx.core.content.ContextCompat
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.RelativeLayout
 

@@ -129,4 +129,7 @@ class WebViewFragment : BaseFragment(), AdvancedWebView.Listener {
             loadResourceConsumer?.accept(url)
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getUrlCall") fun getUrl(): String? = url
 }

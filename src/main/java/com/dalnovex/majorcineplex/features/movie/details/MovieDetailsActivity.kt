@@ -1092,4 +1092,7 @@ class MovieDetailsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListene
     override fun getThemeId(): Int {
         return -1
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMMovieModelCall") fun setMMovieModel(value: MovieDetailsModel?) { mMovieModel = value }
 }

@@ -630,4 +630,7 @@ class FastBuyActivity : BaseTicketingActivity() {
         }
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMBookingObjectCall") fun getMBookingObject(): BookingTicketModel? = mBookingObject
 }

@@ -178,4 +178,9 @@ class KPlusActivity : BaseActivity() {
             override fun onNegativeButtonClicked(alertDialog: AlertDialog) {}
         }, isShowNegativeButton, true, null, true)
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setBookingTicketModelCall") fun setBookingTicketModel(value: BookingTicketModel?) { bookingTicketModel = value }
+    @JvmName("getPhoneCall") fun getPhone() = phone
+    @JvmName("getUserSessionIdCall") fun getUserSessionId(): String? = userSessionId
 }

@@ -239,4 +239,7 @@ class KPlusEnterMobileFragment : BaseFragment() {
             }
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setBookingTicketModelCall") fun setBookingTicketModel(value: BookingTicketModel?) { bookingTicketModel = value }
 }

@@ -638,4 +638,8 @@ class PaymentMethodsActivity : BaseActivity() {
             return intent
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setBookingTicketModelCall") fun setBookingTicketModel(value: BookingTicketModel?) { bookingTicketModel = value }
+    @JvmName("getUserSessionIdCall") fun getUserSessionId(): String? = userSessionId
 }

@@ -152,4 +152,9 @@ class TrueMoneyActivity : BaseActivity() {
             return null
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setBookingTicketModelCall") fun setBookingTicketModel(value: BookingTicketModel?) { bookingTicketModel = value }
+    @JvmName("getPhoneCall") fun getPhone() = phone
+    @JvmName("getUserSessionIdCall") fun getUserSessionId(): String? = userSessionId
 }

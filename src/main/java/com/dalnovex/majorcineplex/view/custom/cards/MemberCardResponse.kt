@@ -12,4 +12,7 @@ class MemberCardResponse : BaseResponse() {
     @Expose
     @SerializedName(value = "result")
     var result: ArrayList<MemberCardType>? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): ArrayList<MemberCardType>? = result
 }

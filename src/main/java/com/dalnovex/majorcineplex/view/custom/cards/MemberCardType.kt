@@ -45,4 +45,8 @@ open class MemberCardType : RealmObject() {
 
     fun isFreeType(): Boolean = memberType?.lowercase(Locale.getDefault()) == "free"
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getPriceInCentsCall") fun getPriceInCents(): Int? = priceInCents
 }

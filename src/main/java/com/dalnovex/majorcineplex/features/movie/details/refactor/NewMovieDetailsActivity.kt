@@ -103,4 +103,7 @@ class NewMovieDetailsActivity : com.dalnovex.majorcineplex.base.BaseActivity() {
     override fun getThemeId(): Int {
         return -1
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieModelCall") fun getMovieModel(): MovieDetailsModel? = movieModel
 }

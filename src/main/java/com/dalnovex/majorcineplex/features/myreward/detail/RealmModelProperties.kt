@@ -1,0 +1,11 @@
+@file:JvmName("RealmModelProperties")
+
+package com.dalnovex.majorcineplex.features.myreward.detail
+
+import com.dalnovex.majorcineplex.model.ProfileModel
+
+// The Realm models keep these fields private behind get/set functions; this package's callers read and
+// write them as properties.
+var ProfileModel.avatarUrl: String?
+    @JvmName("profileModelAvatarUrlGet") get() = getAvatarUrl()
+    @JvmName("profileModelAvatarUrlSet") set(value) { setAvatarUrl(value) }
