@@ -27,6 +27,10 @@ class MajorApplication : Application() {
         var instance: MajorApplication? = null
             private set
 
+        /** instance in the getter form the older generation calls. */
+        @JvmName("instanceCall")
+        fun getInstance(): MajorApplication? = instance
+
         // Analytics calls of the older generation: each logs one Firebase Analytics event.
         private fun log(event: String, vararg params: Pair<String, Any?>) {
             val context = instance ?: return

@@ -758,4 +758,7 @@ class SplashActivity : BaseFullScreenActivity(), TextureView.SurfaceTextureListe
             }
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getLinkCall") fun getLink(): String? = link
 }

@@ -25,3 +25,4 @@ val Activity.img_action_bar_shadow get() = SyntheticViews.find<ImageView>(this, 
 val Activity.img_action_bar_center get() = SyntheticViews.find<ImageView>(this, R.id.img_action_bar_center)
 val Activity.ll_action_bar_left_timer get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_action_bar_left_timer)
 val Activity.status_bar get() = SyntheticViews.find<View>(this, R.id.status_bar)
+val Activity.left_chronometer get() = SyntheticViews.find<view.CountdownChronometer>(this, R.id.left_chronometer)

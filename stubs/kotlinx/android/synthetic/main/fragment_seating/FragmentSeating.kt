@@ -28,3 +28,4 @@ val Fragment.recycler_view get() = SyntheticViews.find<RecyclerView>(this, R.id.
 val Fragment.tv_show_my_seat_to_friend get() = SyntheticViews.find<TextView>(this, R.id.tv_show_my_seat_to_friend)
 val Fragment.ll_user_info get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_user_info)
 val Fragment.switch_visible get() = SyntheticViews.find<SwitchCompat>(this, R.id.switch_visible)
+val Fragment.zoomable_image get() = SyntheticViews.find<view.ZoomableImageView>(this, R.id.zoomable_image)

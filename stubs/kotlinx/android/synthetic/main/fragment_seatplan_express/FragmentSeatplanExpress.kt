@@ -11,3 +11,4 @@ import kotlinx.android.synthetic.SyntheticViews
 val Fragment.fl_number_decrease_button get() = SyntheticViews.find<FrameLayout>(this, R.id.fl_number_decrease_button)
 val Fragment.fl_number_increase_button get() = SyntheticViews.find<FrameLayout>(this, R.id.fl_number_increase_button)
 val Fragment.tv_number_increase_decrease get() = SyntheticViews.find<TextView>(this, R.id.tv_number_increase_decrease)
+val Fragment.zoomable_image get() = SyntheticViews.find<view.ZoomableImageView>(this, R.id.zoomable_image)

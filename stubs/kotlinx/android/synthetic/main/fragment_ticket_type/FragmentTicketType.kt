@@ -14,3 +14,4 @@ val Fragment.tv_movie_name get() = SyntheticViews.find<TextView>(this, R.id.tv_m
 val Fragment.img_close get() = SyntheticViews.find<ImageView>(this, R.id.img_close)
 val Fragment.tv_payment get() = SyntheticViews.find<TextView>(this, R.id.tv_payment)
 val Fragment.tv_total get() = SyntheticViews.find<TextView>(this, R.id.tv_total)
+val Fragment.left_chronometer get() = SyntheticViews.find<view.CountdownChronometer>(this, R.id.left_chronometer)

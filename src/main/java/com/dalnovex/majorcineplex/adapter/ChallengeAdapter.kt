@@ -34,4 +34,7 @@ class ChallengeAdapter(var items: ArrayList<ChallengeItem>,
         this.items.addAll(items)
         notifyDataSetChanged()
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<ChallengeItem>) { items = value }
 }

@@ -42,4 +42,7 @@ class CinemaChildFragmentAdapter(fragmentManager: FragmentManager,
      * This must stay equal to the number of titles handled in getPageTitle.
      */
     override fun getCount(): Int = 4
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setMovieIdCall") fun setMovieId(value: String) { movieId = value }
 }

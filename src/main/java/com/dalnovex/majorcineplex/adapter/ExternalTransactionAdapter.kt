@@ -27,4 +27,7 @@ class ExternalTransactionAdapter (var items: ArrayList<TicketsStatusResult>): Re
        holder.bindData(item)
 
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<TicketsStatusResult>) { items = value }
 }

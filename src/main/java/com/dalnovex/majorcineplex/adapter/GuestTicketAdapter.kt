@@ -35,4 +35,7 @@ class GuestTicketAdapter(
     }
 
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<GuestTicketItem>) { items = value }
 }

@@ -32,4 +32,7 @@ class MCashTransferAdapter(var items: ArrayList<MCashResponseResult>, val listen
             holder.bindData(this, position, selectedPosition)
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<MCashResponseResult>) { items = value }
 }

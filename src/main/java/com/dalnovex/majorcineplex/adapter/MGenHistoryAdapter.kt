@@ -26,4 +26,7 @@ class MGenHistoryAdapter(
     override fun onBindViewHolder(holder: MGenHistoryViewHolder, position: Int) {
         holder.bindData(items[position], position)
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<MGenHistoryModel>) { items = value }
 }

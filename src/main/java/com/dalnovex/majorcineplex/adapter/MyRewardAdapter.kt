@@ -32,4 +32,7 @@ class MyRewardAdapter(var items: ArrayList<MyRewardModel>, var listenr: MyReward
     override fun onBindViewHolder(holder: MyRewardItemViewHolder, position: Int) {
         (items[position]).apply { holder.loadRewardItem(0, this,true) }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<MyRewardModel>) { items = value }
 }

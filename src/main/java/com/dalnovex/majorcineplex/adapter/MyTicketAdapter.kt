@@ -37,4 +37,7 @@ class MyTicketAdapter(private var isShouldScale:Boolean = true, var items: Array
 
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<MyTicketModel>) { items = value }
 }

@@ -28,4 +28,7 @@ class MyTicketPromotionAdapter(var items: ArrayList<MyPromotionModel>,var listen
             holder.bindData(it)
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<MyPromotionModel>) { items = value }
 }

@@ -42,4 +42,7 @@ class PaymentMethodItemAdapter(val context: Context?, var itemsList: ArrayList<P
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         (viewHolder as? PaymentMethodItemViewHolder)?.loadPaymentItem(itemsList[position] as? PaymentMethodItem)
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: PaymentItemClickedListener?) { itemClickedListener = value }
 }

@@ -92,4 +92,8 @@ class PromotionDetailsAdapter constructor(private val context: Context,
     }
 
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: PromotionItemClickedListener?) { itemClickedListener = value }
+    @JvmName("setPromotionItemsListCall") fun setPromotionItemsList(value: ArrayList<TicketPromotionModel>?) { promotionItemsList = value }
 }

@@ -35,4 +35,7 @@ class SeatingTypeAdapter(private val context: Context
         }
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: List<SeatingTypeModel>?) { items = value }
 }

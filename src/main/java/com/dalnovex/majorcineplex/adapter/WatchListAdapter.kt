@@ -42,4 +42,7 @@ class WatchListAdapter(
     override fun onBindViewHolder(holder: WatchListMovieViewHolder, position: Int) {
         holder.bindView(items?.get(position), position, movieType)
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<WatchListModel>?) { items = value }
 }

@@ -936,4 +936,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setPrevMenuItemCall") fun setPrevMenuItem(value: MenuItem) { prevMenuItem = value }
     @JvmName("getMPresenterCall") fun getMPresenter(): BaseActivityPresenter = mPresenter
+
+    /** showProgressDialog with the text given as message, as RestHelper calls it. */
+    fun showProgressDialog(message: String) = showProgressDialog(false, message)
 }

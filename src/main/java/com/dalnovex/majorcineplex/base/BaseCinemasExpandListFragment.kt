@@ -741,4 +741,7 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setColorChildCinemaCall") fun setColorChildCinema(value: Int?) { colorChildCinema = value }
     @JvmName("setSelectedCalendarCall") fun setSelectedCalendar(value: Calendar?) { selectedCalendar = value }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieIdCall") fun getMovieId() = movieId
 }

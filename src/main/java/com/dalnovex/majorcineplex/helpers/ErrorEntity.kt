@@ -26,4 +26,7 @@ class ErrorEntity(val message: String?, val httpCode: Int = 0) {
     }
 
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMessageCall") fun getMessage(): String? = message
 }

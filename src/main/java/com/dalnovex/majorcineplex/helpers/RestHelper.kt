@@ -44,7 +44,7 @@ class RestHelper {
                             onError: Consumer<ErrorEntity>? = null) {
             val response = consumer ?: success ?: onSuccess ?: onSuccessConsumer ?: responseConsumer ?: Consumer { }
             val progress = showDialog && showLoadingDialog && isLoading && isShowProgressDialog && shouldShowProgress && hasProgress
-            val errors = onError ?: if (showError && isShowError && isShowErrorDialog) null else Consumer { }
+            val errors: Consumer<ErrorEntity>? = onError ?: if (showError && isShowError && isShowErrorDialog) null else Consumer<ErrorEntity> { }
             makeRequest(context, request, progress, response, errors, null, progress)
         }
 

@@ -30,4 +30,11 @@ open class AddressModel : RealmObject() {
     @SerializedName("post_code")
     var postCode: String? = null
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getSubDistrictCall") fun getSubDistrict(): String? = subDistrict
+    @JvmName("getDistrictCall") fun getDistrict(): String? = district
+    @JvmName("getCountryCall") fun getCountry(): String? = country
+    @JvmName("getPostCodeCall") fun getPostCode(): String? = postCode
+    @JvmName("getAddressCall") fun getAddress(): String? = address
 }

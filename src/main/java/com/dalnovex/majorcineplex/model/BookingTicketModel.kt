@@ -705,4 +705,7 @@ open class BookingTicketModel: RealmObject(), Parcelable {
         @JvmName("getSelectedSeatsFilteredPairValue") get() = getSelectedSeatsFilteredPair()
     val snacksCostAmount: Int
         @JvmName("getSnacksCostAmountValue") get() = getSnacksCostAmount()
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieIdCall") fun getMovieId(): String? = movieId
 }

@@ -25,4 +25,7 @@ open class CategoryContentModel : RealmObject() {
     var imageUrl: String? = null
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getImageUrlCall") fun getImageUrl(): String? = imageUrl
 }

@@ -37,4 +37,10 @@ open class CategoryHeaderModel : RealmObject() {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getNameCall") fun getName(): String? = name
     @JvmName("getHave_showtimeCall") fun getHave_showtime(): Boolean? = have_showtime
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getLinkCall") fun getLink(): String? = link
+
+    // Members in the form (call or property) the older generation uses them.
+    @JvmName("is_comingsoonCall") fun is_comingsoon() = is_comingsoon
 }

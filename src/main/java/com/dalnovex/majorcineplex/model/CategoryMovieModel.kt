@@ -73,4 +73,16 @@ open class CategoryMovieModel : RealmObject() {
         return (is_important == false &&
                 is_comingsoon == false && is_advanceticket == false && (link?.length ?: 0) > 0)
     }
+
+    // Members in the form (call or property) the older generation uses them.
+    val isTabShowing: Boolean
+        @JvmName("isTabShowingValue") get() = isTabShowing()
+    val isTabWebView: Boolean
+        @JvmName("isTabWebViewValue") get() = isTabWebView()
+    val isTabComingSoon: Boolean
+        @JvmName("isTabComingSoonValue") get() = isTabComingSoon()
+    val isTabOpenWeb: Boolean
+        @JvmName("isTabOpenWebValue") get() = isTabOpenWeb()
+    val isTabAdvanceTicket: Boolean
+        @JvmName("isTabAdvanceTicketValue") get() = isTabAdvanceTicket()
 }

@@ -67,4 +67,8 @@ open class CinemaModel : RealmObject(), Parcelable, BaseCinemaGroupParent {
         iconUrl = item?.mImageUrl
         return this
     }
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    @JvmName("setFavoriteCall") fun setFavorite(value: Boolean) { isFavorite = value }
+    @JvmName("setNearestCall") fun setNearest(value: Boolean) { isNearest = value }
 }

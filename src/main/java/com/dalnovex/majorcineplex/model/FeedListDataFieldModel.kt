@@ -66,4 +66,7 @@ data class FeedListDataFieldModel(
 
 ) : Parcelable {
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
 }

@@ -37,4 +37,7 @@ open class MCashModel : RealmObject() {
     @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
     @JvmName("getNameCall") fun getName(): String? = name
     @JvmName("getIdCall") fun getId(): Int? = id
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    @JvmName("setSelectedCall") fun setSelected(value: Boolean) { isSelected = value }
 }

@@ -195,4 +195,8 @@ open class MGenModel : RealmObject() {
     // Properties in the form the older generation reads them (their getters stand as functions).
     val mPoint: String
         @JvmName("getMPointValue") get() = getMPoint()
+
+    // Members in the form (call or property) the older generation uses them.
+    val isMgenExpiry: Boolean
+        @JvmName("isMgenExpiryValue") get() = isMgenExpiry()
 }

@@ -236,4 +236,25 @@ open class MemberProfileModel : RealmObject() {
     @JvmName("getFacebookIdCall") fun getFacebookId(): String? = facebookId
     @JvmName("getIdOrPassportCall") fun getIdOrPassport(): String? = idOrPassport
     @JvmName("getMMGenCardCall") fun getMMGenCard(): MGenModel? = mMGenCard
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isConfirmCall") fun isConfirm(): Boolean = isConfirm
+    @JvmName("getMemberTypeCall") fun getMemberType(): String? = memberType
+
+    // Members in the form (call or property) the older generation uses them.
+    @JvmName("isFollowingCall") fun isFollowing() = isFollowing
+    val isStudentType: Boolean
+        @JvmName("isStudentTypeValue") get() = isStudentType()
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    @JvmName("setConfirmCall") fun setConfirm(value: Boolean) { isConfirm = value }
+    @JvmName("setSelectedCall") fun setSelected(value: Boolean) { isSelected = value }
+    var mmGenCard: MGenModel?
+        @JvmName("mmGenCardValue") get() = mMGenCard
+        @JvmName("mmGenCardAssign") set(value) { mMGenCard = value }
+
+    // isSelected under the name the older generation's friend lists use.
+    var selected: Boolean
+        @JvmName("selectedValue") get() = isSelected
+        @JvmName("selectedAssign") set(value) { isSelected = value }
 }

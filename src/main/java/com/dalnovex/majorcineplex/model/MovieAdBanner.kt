@@ -20,4 +20,8 @@ open class MovieAdBanner : RealmObject() {
     var link: String? = null
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getLinkCall") fun getLink(): String? = link
+    @JvmName("getImageUrlCall") fun getImageUrl(): String? = imageUrl
 }

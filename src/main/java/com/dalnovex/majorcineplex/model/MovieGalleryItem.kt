@@ -24,4 +24,7 @@ open class MovieGalleryItem : RealmObject() {
     var videoUrl: String? = null
         private set
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getImageUrlCall") fun getImageUrl(): String? = imageUrl
 }

@@ -308,4 +308,7 @@ open class MovieShowtimeCachingModel : RealmObject() {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMovieDetailCall") fun getMovieDetail(): MovieDetailsModel? = movieDetail
     @JvmName("setMovieIdCall") fun setMovieId(value: String?) { movieId = value }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieIdCall") fun getMovieId(): String? = movieId
 }

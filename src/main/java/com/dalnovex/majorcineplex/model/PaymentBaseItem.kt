@@ -18,4 +18,7 @@ abstract class PaymentBaseItem : Parcelable {
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    @JvmName("setSelectedCall") fun setSelected(value: Boolean) { isSelected = value }
 }

@@ -208,4 +208,9 @@ open class RealMovieModel : RealmObject(), Parcelable {
     @JvmName("getRecommendedUsersCall") fun getRecommendedUsers(): RealmList<RecommendUser>? = recommendedUsers
     @JvmName("getRecommendNumCall") fun getRecommendNum(): Int? = recommendNum
     @JvmName("getHave_showtimeCall") fun getHave_showtime(): Boolean? = have_showtime
+
+    // Members in the form (call or property) the older generation uses them.
+    @JvmName("is_comingsoonCall") fun is_comingsoon() = is_comingsoon
+    @JvmName("is_advanceticketCall") fun is_advanceticket() = is_advanceticket
+    @JvmName("isInterestedCall") fun isInterested() = isInterested
 }

@@ -152,4 +152,8 @@ open class SeatingTypeModel : RealmObject() {
     // Properties in the form the older generation reads them (their getters stand as functions).
     val isPairSeats: Boolean
         @JvmName("isPairSeatsValue") get() = isPairSeats()
+
+    // Members in the form (call or property) the older generation uses them.
+    val isPairPackageType: Boolean
+        @JvmName("isPairPackageTypeValue") get() = isPairPackageType()
 }

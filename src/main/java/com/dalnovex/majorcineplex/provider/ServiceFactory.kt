@@ -39,6 +39,10 @@ class ServiceFactory {
             return retrofit.create(serviceClass)
         }
 
+        /** makeService for a caller that has a Context: the service itself, never null. */
+        @JvmName("makeServiceFor")
+        fun <T : Any> makeService(serviceClass: Class<T>, context: Context): T = makeService(serviceClass, context as Context?)!!
+
         /**
          * Uses plain Gson, so none of the GsonProvider adapters or naming policy apply.
          */

@@ -830,4 +830,7 @@ object Constant {
     @JvmName("getFormMemberIDCall") fun getFormMemberID() = formMemberID
     @JvmName("setCommingSoonModelCall") fun setCommingSoonModel(value: CommingSoonModel?) { commingSoonModel = value }
     @JvmName("getCinemaIDCall") fun getCinemaID() = cinemaID
+
+    // Members in the form (call or property) the older generation uses them.
+    @JvmName("isLibraryNotMatchCall") fun isLibraryNotMatch() = isLibraryNotMatch
 }

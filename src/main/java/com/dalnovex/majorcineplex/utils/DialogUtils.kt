@@ -63,6 +63,12 @@ import java.util.Calendar
 class DialogUtils {
 
     companion object {
+        /** createDialogError under the argument names some callers give it: mActivity, errorMessage (or message), buttonListener. */
+        @JvmName("createDialogErrorCall")
+        fun createDialogError(mActivity: Context?, title: String? = mActivity?.getString(R.string.error), errorMessage: String? = null,
+                              buttonListener: DialogButtonClickListener? = null, isClick: Boolean = true, message: String? = null) =
+            createDialogError(mActivity, title, errorMessage ?: message, buttonListener, isClick)
+
 
         private fun createDialog(context: Context?, @LayoutRes layout: Int): AlertDialog? {
             try {

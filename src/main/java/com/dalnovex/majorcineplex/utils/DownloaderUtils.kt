@@ -23,6 +23,11 @@ class DownloaderUtils(private val context: Context?) {
 
     fun downloadBitmap(fileUrl: String?, onSuccess: Consumer<Bitmap>, onError: Consumer<String>? = null) = downloadBitmap(context, fileUrl, onSuccess, onError)
 
+    /** downloadBitmap under the argument names the seat plan presenter gives it. */
+    @JvmName("downloadBitmapCall")
+    fun downloadBitmap(bitmapUrl: String?, consumerSuccess: Consumer<Bitmap>, consumerFail: Consumer<String>? = null, marker: Unit = Unit) =
+        downloadBitmap(context, bitmapUrl, consumerSuccess, consumerFail)
+
     companion object {
         fun downloadFile(activity: BaseActivity?, fileUrl: String?, onSuccess: Consumer<File>?
                          , onError: Consumer<String>? = null) {

@@ -19,6 +19,13 @@ import io.realm.RealmList
 
 class SeatingHelper(private val context: Context?) {
 
+    /** The seat grid of a plan's layout, as the hall scheme draws it (HallSchemeManager); null without a layout. */
+    fun seatScheme(seatPlanModel: SeatingPlanModel?, bookingObject: BookingTicketModel?): Array<Array<SeatScheme?>>? {
+        val areas = seatPlanModel?.seatLayout?.areasList ?: return null
+        return initSeatsData(seatPlanModel, areas, bookingObject)
+    }
+
+
     private var isUseStudent: Boolean = false
     private var storeLimitStudent = 0
 

@@ -712,4 +712,49 @@ class SharedPreferenceHelper private constructor(context: Context) {
     @JvmName("setFirstNameCall") fun setFirstName(value: String) { firstName = value }
     @JvmName("setLastNameCall") fun setLastName(value: String) { lastName = value }
     @JvmName("getPushTokenCall") fun getPushToken(): String? = pushToken
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCinemaListCall") fun setCinemaList(value: ArrayList<CinemaLocation>) { cinemaList = value }
+    @JvmName("getStoredLoginTokenCall") fun getStoredLoginToken(): String = storedLoginToken
+    @JvmName("setVersionHardCall") fun setVersionHard(value: String) { versionHard = value }
+    @JvmName("setVersionSoftCall") fun setVersionSoft(value: String) { versionSoft = value }
+    @JvmName("setEnableExpressCall") fun setEnableExpress(value: Boolean) { enableExpress = value }
+    @JvmName("getEnableExpressCall") fun getEnableExpress(): Boolean = enableExpress
+    @JvmName("setTicketExpireCall") fun setTicketExpire(value: Int) { ticketExpire = value }
+    @JvmName("setPaymentIntervalCall") fun setPaymentInterval(value: Int) { paymentInterval = value }
+    @JvmName("getPaymentIntervalCall") fun getPaymentInterval(): Int = paymentInterval
+    @JvmName("setPaymentRetryCall") fun setPaymentRetry(value: Int) { paymentRetry = value }
+    @JvmName("getPaymentRetryCall") fun getPaymentRetry(): Int = paymentRetry
+    @JvmName("setHomePopupStatusCall") fun setHomePopupStatus(value: Boolean?) { homePopupStatus = value }
+    @JvmName("getHomePopupStatusCall") fun getHomePopupStatus(): Boolean? = homePopupStatus
+    @JvmName("setHomePopupPosterUrlCall") fun setHomePopupPosterUrl(value: String?) { homePopupPosterUrl = value }
+    @JvmName("getHomePopupPosterUrlCall") fun getHomePopupPosterUrl(): String? = homePopupPosterUrl
+    @JvmName("setHomePopupExternalUrlCall") fun setHomePopupExternalUrl(value: String?) { homePopupExternalUrl = value }
+    @JvmName("getHomePopupExternalUrlCall") fun getHomePopupExternalUrl(): String? = homePopupExternalUrl
+    @JvmName("setBannerListCall") fun setBannerList(value: ArrayList<AdsBannerModel>) { bannerList = value }
+    @JvmName("setStoredInitTrailerPathCall") fun setStoredInitTrailerPath(value: String) { storedInitTrailerPath = value }
+    @JvmName("setFirstLaunchCall") fun setFirstLaunch(value: Boolean) { firstLaunch = value }
+
+    // Members in the form (call or property) the older generation uses them.
+    @JvmName("isUse123Call") fun isUse123() = isUse123
+    @JvmName("isUsedProBankCall") fun isUsedProBank() = isUsedProBank
+    @JvmName("isUseKBankCall") fun isUseKBank() = isUseKBank
+    @JvmName("isRemindMeCall") fun isRemindMe() = isRemindMe
+    @JvmName("isUseAirPayCall") fun isUseAirPay() = isUseAirPay
+    @JvmName("isUseNewLinePayCall") fun isUseNewLinePay() = isUseNewLinePay
+    @JvmName("isUseKOnlineCall") fun isUseKOnline() = isUseKOnline
+    @JvmName("isNoShowLandingDialogCall") fun isNoShowLandingDialog() = isNoShowLandingDialog
+    @JvmName("isKeepMeLoginCall") fun isKeepMeLogin() = isKeepMeLogin
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    @JvmName("setKeepMeLoginCall") fun setKeepMeLogin(value: Boolean) { isKeepMeLogin = value }
+    @JvmName("setUse123Call") fun setUse123(value: Boolean) { isUse123 = value }
+    @JvmName("setUseKBankCall") fun setUseKBank(value: Boolean) { isUseKBank = value }
+    @JvmName("setUseKOnlineCall") fun setUseKOnline(value: Boolean) { isUseKOnline = value }
+    @JvmName("setUseAirPayCall") fun setUseAirPay(value: Boolean) { isUseAirPay = value }
+    @JvmName("setTrueMoneyPayCall") fun setTrueMoneyPay(value: Boolean) { isTrueMoneyPay = value }
+    @JvmName("setUseNewLinePayCall") fun setUseNewLinePay(value: Boolean) { isUseNewLinePay = value }
+    @JvmName("setMemberVerifyCall") fun setMemberVerify(value: Boolean) { isMemberVerify = value }
+    @JvmName("setUsedProBankCall") fun setUsedProBank(value: Boolean) { isUsedProBank = value }
+    @JvmName("setNoShowLandingDialogCall") fun setNoShowLandingDialog(value: String) { isNoShowLandingDialog = value }
 }

@@ -26,4 +26,7 @@ data class Mgen(
         FAILED_NOT_REFUNDED,
         PROCESSING
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getStatusCall") fun getStatus(): Status = status
 }

@@ -41,4 +41,7 @@ data class Mpass(
         PAYMENT_DUE,
         CANCELLED
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getStatusCall") fun getStatus(): Status = status
 }

@@ -10,4 +10,7 @@ class InquiryPGWPaymentRequest (
     val merchant_id:String,
     val emai:String,
     val phone:String
-)
+) {
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getPhoneCall") fun getPhone(): String = phone
+}

@@ -16,4 +16,8 @@ class UpdateNewProfileRequest (
     var password: String?,
     var profile: ProfileModel?
 ) {
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }
+    @JvmName("getPhoneCall") fun getPhone(): String? = phone
 }

@@ -11,4 +11,8 @@ class UpdateProfileRequest (
     var id_or_passport: String?,
     var profile: ProfileModel?
 ) {
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }
+    @JvmName("getPhoneCall") fun getPhone(): String? = phone
 }

@@ -125,4 +125,35 @@ class AppInitModel {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getTicketExpireCall") fun getTicketExpire(): Int = ticketExpire
     @JvmName("setMovieIdCall") fun setMovieId(value: String?) { movieId = value }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieIdCall") fun getMovieId(): String? = movieId
+    @JvmName("getLinkCall") fun getLink(): String? = link
+    @JvmName("getAppConfigCall") fun getAppConfig(): AppSettingModel? = appConfig
+    @JvmName("setEnableExpressCall") fun setEnableExpress(value: Boolean) { enableExpress = value }
+    @JvmName("getEnableExpressCall") fun getEnableExpress(): Boolean = enableExpress
+    @JvmName("getPaymentIntervalCall") fun getPaymentInterval(): Int = paymentInterval
+    @JvmName("getPaymentRetryCall") fun getPaymentRetry(): Int = paymentRetry
+    @JvmName("getHomePopupStatusCall") fun getHomePopupStatus(): Boolean? = homePopupStatus
+    @JvmName("setHomePopupPosterUrlCall") fun setHomePopupPosterUrl(value: String?) { homePopupPosterUrl = value }
+    @JvmName("getHomePopupPosterUrlCall") fun getHomePopupPosterUrl(): String? = homePopupPosterUrl
+    @JvmName("setHomePopupExternalUrlCall") fun setHomePopupExternalUrl(value: String?) { homePopupExternalUrl = value }
+    @JvmName("getHomePopupExternalUrlCall") fun getHomePopupExternalUrl(): String? = homePopupExternalUrl
+    @JvmName("getPosterImageCall") fun getPosterImage(): String? = posterImage
+    @JvmName("getTrailerUrlCall") fun getTrailerUrl(): String? = trailerUrl
+
+    // Members in the form (call or property) the older generation uses them.
+    @JvmName("isUse123Call") fun isUse123() = isUse123
+    @JvmName("isUseTrueMoneyCall") fun isUseTrueMoney() = isUseTrueMoney
+    @JvmName("isUseKBankCall") fun isUseKBank() = isUseKBank
+    @JvmName("isUseAirPayCall") fun isUseAirPay() = isUseAirPay
+    @JvmName("isUseNewLinePayCall") fun isUseNewLinePay() = isUseNewLinePay
+    @JvmName("isUseKOnlineCall") fun isUseKOnline() = isUseKOnline
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    @JvmName("setUse123Call") fun setUse123(value: Boolean) { isUse123 = value }
+    @JvmName("setUseNewLinePayCall") fun setUseNewLinePay(value: Boolean) { isUseNewLinePay = value }
+    @JvmName("setUseKBankCall") fun setUseKBank(value: Boolean) { isUseKBank = value }
+    @JvmName("setUseAirPayCall") fun setUseAirPay(value: Boolean) { isUseAirPay = value }
+    @JvmName("setUseKOnlineCall") fun setUseKOnline(value: Boolean) { isUseKOnline = value }
 }

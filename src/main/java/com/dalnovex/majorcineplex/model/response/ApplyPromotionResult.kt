@@ -22,4 +22,7 @@ class ApplyPromotionResult(
     fun initPromotionApply(promotionId: String?, promotionCode: String?, promotionType: String?): UsedTicketPromotionResult? {
         return null
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getSeatsCall") fun getSeats(): ArrayList<UsedTicketPromotionSeat>? = seats
 }

@@ -28,6 +28,9 @@ class AutoRegisterResponse : BaseResponse() {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }
     @JvmName("getPhoneCall") fun getPhone(): String? = phone
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMember_idCall") fun getMember_id(): String? = member_id
 }
 
     // Accessors in the getter/setter form the older generation calls (Java style).

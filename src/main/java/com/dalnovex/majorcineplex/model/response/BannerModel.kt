@@ -31,4 +31,7 @@ open class BannerModel {
 
     @SerializedName("sequence")
     var sequence: Int? = -1
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getLinkCall") fun getLink(): String? = link
 }

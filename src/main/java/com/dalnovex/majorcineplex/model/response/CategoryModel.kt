@@ -39,4 +39,9 @@ open class CategoryModel() : RealmObject(), Parcelable {
     @Expose
     @SerializedName("IsActive")
     var IsActive: String? = null
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    var isActive: String?
+        @JvmName("isActiveValue") get() = IsActive
+        @JvmName("isActiveAssign") set(value) { IsActive = value }
 }

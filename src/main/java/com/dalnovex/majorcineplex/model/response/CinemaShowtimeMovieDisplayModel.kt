@@ -14,4 +14,7 @@ class CinemaShowtimeMovieDisplayModel {
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setMovieIdCall") fun setMovieId(value: String) { movieId = value }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieIdCall") fun getMovieId(): String = movieId
 }

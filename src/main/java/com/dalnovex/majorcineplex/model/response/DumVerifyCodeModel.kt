@@ -15,4 +15,7 @@ class DumVerifyCodeModel {
     @Expose
     var member_id: String? = null
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMember_idCall") fun getMember_id(): String? = member_id
 }

@@ -159,4 +159,7 @@ open class MovieDetailsModel : RealmObject() {
     @JvmName("getIdCall") fun getId(): String? = id
     @JvmName("getRecommendedUsersCall") fun getRecommendedUsers(): RealmList<RecommendUser>? = recommendedUsers
     @JvmName("getRecommendNumCall") fun getRecommendNum(): Int? = recommendNum
+
+    // Members in the form (call or property) the older generation uses them.
+    @JvmName("isInterestedCall") fun isInterested() = isInterested
 }

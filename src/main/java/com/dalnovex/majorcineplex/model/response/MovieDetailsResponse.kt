@@ -10,4 +10,7 @@ class MovieDetailsResponse constructor(
     @SerializedName("result")
     @Expose
     val movieModel: MovieDetailsModel? = null
-)
+) {
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieModelCall") fun getMovieModel(): MovieDetailsModel? = movieModel
+}

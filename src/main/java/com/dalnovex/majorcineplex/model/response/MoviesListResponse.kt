@@ -93,4 +93,7 @@ class MoviesListResponse(@SerializedName("result") @Expose
         // The storing above has already happened whatever this returns.
         return super.isSuccess(context, shouldHandleError)
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMMoviesListModelCall") fun getMMoviesListModel(): MoviesListModel? = mMoviesListModel
 }

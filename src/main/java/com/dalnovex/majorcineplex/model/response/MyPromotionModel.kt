@@ -46,4 +46,8 @@ open class MyPromotionModel {
     @JvmName("setDescriptionCall") fun setDescription(value: String?) { description = value }
     @JvmName("getDescriptionCall") fun getDescription(): String? = description
     @JvmName("setMovieIdCall") fun setMovieId(value: String?) { movieId = value }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieIdCall") fun getMovieId(): String? = movieId
+    @JvmName("getLinkCall") fun getLink(): String? = link
 }

@@ -178,4 +178,7 @@ open class MyTicketModel : RealmObject() {
         @JvmName("getStrSelectedSeatValue") get() = getStrSelectedSeat()
     val selectedSeat: RealmList<SeatsInTicketModel>?
         @JvmName("getSelectedSeatValue") get() = getSelectedSeat()
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setBannerListCall") fun setBannerList(value: RealmList<MyRewardModel>?) { bannerList = value }
 }

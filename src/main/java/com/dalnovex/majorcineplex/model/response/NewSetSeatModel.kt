@@ -22,4 +22,9 @@ class NewSetSeatModel (
     @SerializedName("summary") var  summary : Summary?,
     @SerializedName("promotions") var  promotions : ArrayList<DisplayPromotions>?
 ): Parcelable{
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getTicketTypesCall") fun getTicketTypes(): List<TicketType?>? = ticketTypes
+    @JvmName("getUserSessionIdCall") fun getUserSessionId(): String? = userSessionId
+    @JvmName("getSessionIdCall") fun getSessionId(): String? = sessionId
 }

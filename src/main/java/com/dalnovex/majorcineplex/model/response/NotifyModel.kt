@@ -30,4 +30,7 @@ open class NotifyModel {
     @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
     @JvmName("getIdCall") fun getId(): String? = id
     @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMemberTypeCall") fun getMemberType(): String? = memberType
 }

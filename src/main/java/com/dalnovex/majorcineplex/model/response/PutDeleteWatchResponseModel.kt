@@ -24,4 +24,7 @@ open class PutDeleteWatchResponseModel: RealmObject() {
     @Expose
     @SerializedName("watched")
     var mWatchedList: RealmList<String>? = null
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMRecommendedListCall") fun getMRecommendedList(): RealmList<String>? = mRecommendedList
 }

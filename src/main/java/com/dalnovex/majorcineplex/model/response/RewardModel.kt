@@ -129,4 +129,12 @@ open class RewardModel : RealmObject(), Parcelable {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setDescriptionCall") fun setDescription(value: String?) { description = value }
     @JvmName("getDescriptionCall") fun getDescription(): String? = description
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getLinkCall") fun getLink(): String? = link
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    var isActive: Boolean?
+        @JvmName("isActiveValue") get() = IsActive
+        @JvmName("isActiveAssign") set(value) { IsActive = value }
 }

@@ -81,4 +81,19 @@ class Seat(
     // Properties in the form the older generation reads them (their getters stand as functions).
     val otherPairSeat: SeatPosition?
         @JvmName("getOtherPairSeatValue") get() = getOtherPairSeat()
+
+    // Members in the form (call or property) the older generation uses them.
+    val isStatusAvailable: Boolean
+        @JvmName("isStatusAvailableValue") get() = isStatusAvailable()
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getAreaCategoryCodeCall") fun getAreaCategoryCode(): String ? = areaCategoryCode
+    @JvmName("getIdCall") fun getId(): String? = id
+    @JvmName("setAreaNumberCall") fun setAreaNumber(value: Int?) { areaNumber = value }
+    @JvmName("setAreaCategoryCodeCall") fun setAreaCategoryCode(value: String ?) { areaCategoryCode = value }
+    @JvmName("setPhysicalNameCall") fun setPhysicalName(value: String?) { physicalName = value }
+    @JvmName("getPhysicalNameCall") fun getPhysicalName(): String? = physicalName
+    @JvmName("getSeatPositionCall") fun getSeatPosition(): SeatPosition? = seatPosition
+    @JvmName("getAreaNumberCall") fun getAreaNumber(): Int? = areaNumber
+    @JvmName("getStatusCall") fun getStatus(): Int? = status
 }

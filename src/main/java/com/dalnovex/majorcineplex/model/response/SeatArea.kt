@@ -66,4 +66,12 @@ class SeatArea(
     @SerializedName("column_count")
     @Expose
     val columnCount: Int? = null,
-) : Parcelable
+) : Parcelable {
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getColumnCountCall") fun getColumnCount(): Int? = columnCount
+    @JvmName("getRowCountCall") fun getRowCount(): Int? = rowCount
+    @JvmName("getSeatRowsCall") fun getSeatRows(): ArrayList<SeatRow>? = seatRows
+    @JvmName("getNumberCall") fun getNumber(): Int? = number
+    @JvmName("getCategoryCodeCall") fun getCategoryCode(): String? = categoryCode
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
+}

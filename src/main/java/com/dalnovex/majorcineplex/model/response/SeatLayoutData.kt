@@ -92,4 +92,8 @@ class SeatLayoutData(
     override fun describeContents(): Int {
         return 0
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getTotalRowCall") fun getTotalRow(): Int? = totalRow
+    @JvmName("getTotalColumnCall") fun getTotalColumn(): Int? = totalColumn
 }

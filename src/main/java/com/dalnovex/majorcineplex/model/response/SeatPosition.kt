@@ -36,4 +36,10 @@ open class SeatPosition(
     override fun describeContents(): Int {
         return 0
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setAreaNumberCall") fun setAreaNumber(value: Int?) { areaNumber = value }
+    @JvmName("getAreaNumberCall") fun getAreaNumber(): Int? = areaNumber
+    @JvmName("getRowIndexCall") fun getRowIndex(): Int? = rowIndex
+    @JvmName("getColumnIndexCall") fun getColumnIndex(): Int? = columnIndex
 }

@@ -19,4 +19,8 @@ class SeatRow(
     override fun describeContents(): Int {
         return 0
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getSeatsListCall") fun getSeatsList(): ArrayList<Seat>? = seatsList
+    @JvmName("getPhysicalNameCall") fun getPhysicalName(): String? = physicalName
 }

@@ -28,4 +28,16 @@ class SeatingPlanModel(
     var totalRow: Int = 0,
     var totalColumn: Int = 0,
     @Expose @SerializedName("recommend_seat") var recommendSeat: List<SeatPosition>? = null
-) : Parcelable
+) : Parcelable {
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getTicketTypesCall") fun getTicketTypes(): ArrayList<TicketType>? = ticketTypes
+    @JvmName("getStudentQuotaCall") fun getStudentQuota(): Int? = studentQuota
+    @JvmName("getTicketTypeStudentCall") fun getTicketTypeStudent(): ArrayList<TicketType>? = ticketTypeStudent
+    @JvmName("getUserIdCall") fun getUserId(): String? = userId
+    @JvmName("getSeatLayoutCall") fun getSeatLayout(): SeatLayoutData? = seatLayout
+    @JvmName("getFriendSeatsCall") fun getFriendSeats(): ArrayList<FriendSeat>? = friendSeats
+    @JvmName("getTotalRowCall") fun getTotalRow(): Int = totalRow
+    @JvmName("getTotalColumnCall") fun getTotalColumn(): Int = totalColumn
+    @JvmName("getUserSessionIdCall") fun getUserSessionId(): String? = userSessionId
+    @JvmName("getSessionIdCall") fun getSessionId(): String? = sessionId
+}

@@ -13,4 +13,7 @@ class SeatingPlanResponse : BaseResponse() {
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getResultCall") fun getResult(): SeatingPlanModel? = result
+
+    /** result under the name the older generation reads it by: the seat plan. */
+    @JvmName("seatingPlanModelCall") fun getSeatingPlanModel(): SeatingPlanModel? = result
 }

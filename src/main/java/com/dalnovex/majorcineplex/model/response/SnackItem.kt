@@ -58,4 +58,7 @@ open class SnackItem: RealmObject() {
     @JvmName("getIdCall") fun getId(): String? = id
     @JvmName("getPriceInCentsCall") fun getPriceInCents(): Int? = priceInCents
     @JvmName("getDescriptionCall") fun getDescription(): String? = description
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getImageUrlCall") fun getImageUrl(): String? = imageUrl
 }

@@ -124,4 +124,8 @@ data class StatusPaymentsModel (
         var vistaTransNumber: String?
     )
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMessageCall") fun getMessage(): String? = message
+    @JvmName("getSeatsCall") fun getSeats(): List<Seat>? = seats
 }

@@ -59,4 +59,23 @@ class TicketType(
     var memberQty: Int? = null
 ) : Parcelable {
 
+    // The is-flags under the names the older generation's seat screens set them by.
+    var packageTicket: Boolean
+        @JvmName("packageTicketValue") get() = isPackageTicket
+        @JvmName("packageTicketAssign") set(value) { isPackageTicket = value }
+
+    var thirdPartyMemberTicket: Boolean
+        @JvmName("thirdPartyMemberTicketValue") get() = isThirdPartyMemberTicket
+        @JvmName("thirdPartyMemberTicketAssign") set(value) { isThirdPartyMemberTicket = value }
+
+    var availableForLoyaltyMembersOnly: Boolean
+        @JvmName("availableForLoyaltyMembersOnlyValue") get() = isAvailableForLoyaltyMembersOnly
+        @JvmName("availableForLoyaltyMembersOnlyAssign") set(value) { isAvailableForLoyaltyMembersOnly = value }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCodeCall") fun setCode(value: String?) { code = value }
+    @JvmName("getAreaCategoryCodeCall") fun getAreaCategoryCode(): String? = areaCategoryCode
+    @JvmName("setAreaCategoryCodeCall") fun setAreaCategoryCode(value: String?) { areaCategoryCode = value }
+    @JvmName("getPriceInCentsCall") fun getPriceInCents(): Int? = priceInCents
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
 }

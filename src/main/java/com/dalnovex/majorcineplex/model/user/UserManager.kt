@@ -628,4 +628,8 @@ class UserManager(private val context: Context?,
     @JvmName("setMMemberProfileCall") fun setMMemberProfile(value: MemberProfileModel?) { mMemberProfile = value }
     @JvmName("getMMemberIdCall") fun getMMemberId(): String = mMemberId
     @JvmName("getMIsLoggedInCall") fun getMIsLoggedIn(): Boolean = mIsLoggedIn
+
+    // Members in the form (call or property) the older generation uses them.
+    val isMGenMember: Boolean
+        @JvmName("isMGenMemberValue") get() = isMGenMember()
 }

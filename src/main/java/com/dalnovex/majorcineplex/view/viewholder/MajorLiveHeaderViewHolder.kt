@@ -50,4 +50,7 @@ class MajorLiveHeaderViewHolder(var view: View, context: Context, var mUserManag
 
 
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMUserManagerCall") fun getMUserManager(): UserManager? = mUserManager
 }

@@ -118,4 +118,7 @@ class MyRewardItemViewHolder(
             }
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: MyRewardItemClickedListener?) { itemClickedListener = value }
 }

@@ -55,4 +55,7 @@ class PaymentCardListViewHolder(itemView: View, var itemClickedListener: CreditC
 
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: CreditCardItemClickedListener?) { itemClickedListener = value }
 }

@@ -92,4 +92,7 @@ class PaymentCreditDebitViewHolder(itemView: View,
         }
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: PaymentItemClickedListener?) { itemClickedListener = value }
 }

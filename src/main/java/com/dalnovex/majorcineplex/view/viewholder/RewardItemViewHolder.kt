@@ -82,4 +82,7 @@ class RewardItemViewHolder(itemView: View, var itemClickedListener: RewardItemCl
             }
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: RewardItemClickedListener?) { itemClickedListener = value }
 }

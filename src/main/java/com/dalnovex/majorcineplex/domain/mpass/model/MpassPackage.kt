@@ -44,4 +44,7 @@ data class MpassPackage(
         val minimum: Int? = null,
         val maximum: Int? = null,
     ) : Parcelable
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String = id
 }

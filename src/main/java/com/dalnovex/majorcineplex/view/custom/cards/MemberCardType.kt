@@ -49,4 +49,11 @@ open class MemberCardType : RealmObject() {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getNameCall") fun getName(): String? = name
     @JvmName("getPriceInCentsCall") fun getPriceInCents(): Int? = priceInCents
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMemberTypeCall") fun getMemberType(): String? = memberType
+
+    // Members in the form (call or property) the older generation uses them.
+    val isStudentType: Boolean
+        @JvmName("isStudentTypeValue") get() = isStudentType()
 }
