@@ -18,7 +18,8 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
  */
 class PaymentMethodSection(var sectionTitle: String?,
                            var itemsList: ArrayList<PaymentMethodItem>?,
-                           var itemClickedListener: PaymentItemClickedListener? = null) : StatelessSection(SectionParameters.builder() {
+                           var itemClickedListener: PaymentItemClickedListener? = null) : StatelessSection(SectionParameters.builder()
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: PaymentItemClickedListener?) { itemClickedListener = value }
 }

@@ -6,7 +6,8 @@ package com.dalnovex.majorcineplex.model
 data class ChallengeItem (
     val answer: String,
     var isSelected: Boolean = false
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
 }

@@ -8,7 +8,8 @@ class MovieTimeModel(
         val numberPosition:Int,
         val numberPerson:Int,
         val isSelected: Boolean
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
 }

@@ -8,7 +8,8 @@ data class PromotionItem constructor(
     val description: String?,
     val discountPrice: Int,
     var isSelected: Boolean = false
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
     @JvmName("getDescriptionCall") fun getDescription(): String? = description

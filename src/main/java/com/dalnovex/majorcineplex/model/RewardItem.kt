@@ -16,7 +16,8 @@ data class RewardItem(
     var rewardStateType: Int = RewardStateType.EXPIRING_SOON_REWARD.value,
     var totalSold: Int = Random().nextInt(1000) + 100,
     var id: String = ""
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
     @JvmName("getIdCall") fun getId(): String = id

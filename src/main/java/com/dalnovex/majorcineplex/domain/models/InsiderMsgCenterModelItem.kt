@@ -19,7 +19,8 @@ data class InsiderMsgCenterModelItem(
     var message: String? = null,
     var title: String? = null,
     var variantId: Int? = null,
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMessageCall") fun getMessage(): String? = message
 }

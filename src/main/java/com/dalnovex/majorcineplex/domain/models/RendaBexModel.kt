@@ -24,7 +24,8 @@ data class RendaBexModel(
     var isBookmarked: Boolean,
     val brandIndex: Long,
     val systemTypesIndex: Long
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String = id
     @JvmName("getDescriptionCall") fun getDescription(): String? = description

@@ -12,7 +12,8 @@ class RequirementModel(
     val maxAge: Int = 0,
     val minAge: Int = 0,
     private val isSchoolRequired: Boolean = false,
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getDescriptionCall") fun getDescription(): String = description
 }

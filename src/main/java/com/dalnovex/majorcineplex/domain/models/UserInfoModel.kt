@@ -30,7 +30,8 @@ data class UserInfoModel(
     val cashBalance: Int? = null,
     val mPass: Mpass? = null,
     val mGen: Mgen? = null,
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String = id
     @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId

@@ -13,7 +13,8 @@ data class CinemaExpandModel(var parent: BaseCinemaGroupParent,
                              var cinemasList: ArrayList<CinemaModel>,
                              var harderTitle:String = "",
                              var isShowIcon: Boolean = true,
-                             var drawableLogo: Int? = null): ExpandableGroup<CinemaModel>((if(harderTitle.isNullOrEmpty()) parent.name else harderTitle), cinemasList) {
+                             var drawableLogo: Int? = null): ExpandableGroup<CinemaModel>((if(harderTitle.isNullOrEmpty()) parent.name else harderTitle), cinemasList)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getParentCall") fun getParent(): BaseCinemaGroupParent = parent
 }

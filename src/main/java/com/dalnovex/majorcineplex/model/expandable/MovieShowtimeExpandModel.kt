@@ -15,7 +15,8 @@ data class MovieShowtimeExpandModel(var parent: CinemaModel,
                                     var items: RealmList<ScreenShowtimeModel>?,
                                     var typeShowtime: MovieShowtimeType? = null,
                                     var titleHeader: String = "",
-                                    var iconDrawable: Int? = null): ExpandableGroup<ScreenShowtimeModel>(parent.name, items) {
+                                    var iconDrawable: Int? = null): ExpandableGroup<ScreenShowtimeModel>(parent.name, items)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getTypeShowtimeCall") fun getTypeShowtime(): MovieShowtimeType? = typeShowtime
     @JvmName("getParentCall") fun getParent(): CinemaModel = parent

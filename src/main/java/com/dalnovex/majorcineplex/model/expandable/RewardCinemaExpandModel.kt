@@ -10,7 +10,8 @@ import expandablerecyclerview.models.ExpandableGroup
  * the group title unchanged.
  */
 data class RewardCinemaExpandModel(var parent: BaseCinemaGroupParent,
-                                   var cinemasList: ArrayList<RewardCinemaModel>): ExpandableGroup<RewardCinemaModel>(parent.name, cinemasList) {
+                                   var cinemasList: ArrayList<RewardCinemaModel>): ExpandableGroup<RewardCinemaModel>(parent.name, cinemasList)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getParentCall") fun getParent(): BaseCinemaGroupParent = parent
 }

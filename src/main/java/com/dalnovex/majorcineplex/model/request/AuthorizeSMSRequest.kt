@@ -8,7 +8,8 @@ class AuthorizeSMSRequest(
     var phone: String? = null,
     var code: String? = null,
     val new_password: String? = null
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setCodeCall") fun setCode(value: String?) { code = value }
     @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }

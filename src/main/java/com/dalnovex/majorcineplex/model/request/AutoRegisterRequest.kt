@@ -10,7 +10,8 @@ class AutoRegisterRequest(
     var facebookId: String = "",
     var email: String = "",
     var uuid: String = ""
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setPhoneCall") fun setPhone(value: String) { phone = value }
     @JvmName("getPhoneCall") fun getPhone(): String = phone

@@ -8,7 +8,8 @@ class CheckUserRequest(
     val phone : String,
     val password : String,
     val email : String,
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getPhoneCall") fun getPhone(): String = phone
 }

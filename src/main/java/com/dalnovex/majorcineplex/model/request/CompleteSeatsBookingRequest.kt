@@ -16,7 +16,8 @@ class CompleteSeatsBookingRequest (
     val seats: List<Seat>?,
     val os: String?,
     val section: String = "",
-): Parcelable {
+): Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getSeatsCall") fun getSeats(): List<Seat>? = seats
     @JvmName("getPhoneCall") fun getPhone(): String = phone

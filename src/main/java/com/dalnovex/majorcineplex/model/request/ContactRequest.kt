@@ -6,7 +6,8 @@ package com.dalnovex.majorcineplex.model.request
 class ContactRequest(
     val phone : String,
     val email : String
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getPhoneCall") fun getPhone(): String = phone
 }

@@ -14,7 +14,8 @@ class CreateKBankMainPaymentRequest(
     val showtime_session_id: String,
     val charge_id: String,
     val order_id: String
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getPhoneCall") fun getPhone(): String = phone
 }

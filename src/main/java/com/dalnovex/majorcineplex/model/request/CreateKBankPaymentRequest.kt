@@ -12,7 +12,8 @@ class CreateKBankPaymentRequest(
     val cinema_id: String,
     val amount: Int,
     val go_with: Array<String>,
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getPhoneCall") fun getPhone(): String = phone
 }

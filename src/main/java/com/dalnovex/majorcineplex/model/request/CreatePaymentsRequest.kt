@@ -10,7 +10,8 @@ class CreatePaymentsRequest(
     val order_object_id: String?,
     val promotion: ArrayList<String>?,
     val payment_info : PaymentInfoComplete?,
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getPhoneCall") fun getPhone(): String? = phone
 }

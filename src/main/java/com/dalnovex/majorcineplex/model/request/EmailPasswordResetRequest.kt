@@ -9,7 +9,8 @@ class EmailPasswordResetRequest(
     var code: String = "",
     var password: String = "",
     var os: String = "android"
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setCodeCall") fun setCode(value: String) { code = value }
 }

@@ -10,7 +10,8 @@ class InquiryPGWPaymentRequest (
     val merchant_id:String,
     val emai:String,
     val phone:String
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getPhoneCall") fun getPhone(): String = phone
 }

@@ -11,7 +11,8 @@ class ItemSeat(
     var AreaNumber: String? = null,
     var RowIndex: Int? = 0,
     var ColumnIndex: Int? = 0
-):Parcelable {
+):Parcelable
+{
     // The fields under the names the older generation sets them by.
     var areaNumber: String?
         @JvmName("areaNumberValue") get() = AreaNumber

@@ -10,7 +10,8 @@ class LineCreatePaymentRequest (
     val cinema_id:String,
     val email:String,
     val phone:String
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getPhoneCall") fun getPhone(): String = phone
 }

@@ -17,7 +17,8 @@ class MajorTrackingModel(
     var branchid:String?,
     var branchnameen:String?,
     var branchnameth:String?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setMovieIdCall") fun setMovieId(value: String?) { movieId = value }
 }

@@ -17,7 +17,8 @@ class MemberRegisterRequest (
         val schoolName: String?,
         val member_type: String?,
         val facebookId: String?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getPhoneCall") fun getPhone(): String = phone
 }

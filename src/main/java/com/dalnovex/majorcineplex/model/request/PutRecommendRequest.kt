@@ -11,7 +11,8 @@ class PutRecommendRequest(
     val share_to: ArrayList<String>,
     val message: String
 
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMessageCall") fun getMessage(): String = message
 }

@@ -10,7 +10,8 @@ class RecommendListRequest(
     val movie_id: String,
     val share_to: ArrayList<String>,
     val message: String
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMessageCall") fun getMessage(): String = message
 }

@@ -28,7 +28,8 @@ data class AdsBannerModel(
 
         @SerializedName("url_link")
         var urlLink: String?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String? = id
     @JvmName("getDescriptionCall") fun getDescription(): String? = description

@@ -20,7 +20,8 @@ class CardExpressModel(
     var icon: String? = null,
     @SerializedName("default")
     var default: Boolean? = false
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String? = id
     @JvmName("getNumberCall") fun getNumber(): String? = number

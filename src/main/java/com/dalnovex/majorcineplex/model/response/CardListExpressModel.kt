@@ -29,7 +29,8 @@ class CardListExpressModel(
     @SerializedName("cards")
     @Expose
     var cardList: ArrayList<CardExpressModel> = ArrayList()
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String? = id
 }

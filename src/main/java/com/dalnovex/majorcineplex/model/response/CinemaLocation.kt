@@ -19,7 +19,8 @@ class CinemaLocation(
     @SerializedName("lng") @Expose val lng: String?,
     @SerializedName("radius") @Expose val radius: String?,
     @SerializedName("status") @Expose val status: Int?
-) : Serializable {
+) : Serializable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String? = id
     @JvmName("getStatusCall") fun getStatus(): Int? = status

@@ -21,7 +21,8 @@ class CinemaShowtimeModel(
     @SerializedName("screens")
     @Expose
     val screensList: ArrayList<ScreenShowtimeModel>?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String? = id
 }

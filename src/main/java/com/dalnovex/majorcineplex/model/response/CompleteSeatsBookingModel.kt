@@ -53,7 +53,8 @@ data class CompleteSeatsBookingModel (
 
     var seats : List<StatusPaymentsModel.Seat>? = null
 
-): Parcelable {
+): Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getSeatsCall") fun getSeats(): List<StatusPaymentsModel.Seat>? = seats
 }

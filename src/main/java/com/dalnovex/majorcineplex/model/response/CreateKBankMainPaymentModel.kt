@@ -35,7 +35,8 @@ class CreateKBankMainPaymentModel (
         @SerializedName("description")
         @Expose
         val description: String?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getDescriptionCall") fun getDescription(): String? = description
 }

@@ -29,7 +29,8 @@ class CreatePaymentsModel(
         @Expose
         @SerializedName("payment_info")
         val paymentInfo: PaymentInfoModel? = null
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMessageCall") fun getMessage(): String? = message
     @JvmName("getPhoneCall") fun getPhone(): String? = phone

@@ -12,7 +12,8 @@ class DisplayPromotions(@SerializedName("allow_cancel") var allowCancel: Boolean
                         @SerializedName("code") var code: String?,
                         @SerializedName("discount") var discount: Int?
 
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setCodeCall") fun setCode(value: String?) { code = value }
 }

@@ -30,7 +30,8 @@ class FriendSeat (
         val seats: ArrayList<SeatPosition>? = null,
 
         var iconBitmap: Bitmap? = null
-): Parcelable {
+): Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getSeatsCall") fun getSeats(): ArrayList<SeatPosition>? = seats
     @JvmName("getIconBitmapCall") fun getIconBitmap(): Bitmap? = iconBitmap

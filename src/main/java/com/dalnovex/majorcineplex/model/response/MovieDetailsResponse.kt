@@ -10,7 +10,8 @@ class MovieDetailsResponse constructor(
     @SerializedName("result")
     @Expose
     val movieModel: MovieDetailsModel? = null
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMovieModelCall") fun getMovieModel(): MovieDetailsModel? = movieModel
 }

@@ -79,7 +79,8 @@ open class MyRewardModel(
     @field:Expose
     @field:SerializedName("isKeepLocalStore")
     var isKeepLocalStore: Boolean = false
-) : RealmObject(), Parcelable {
+) : RealmObject(), Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getStatusCall") fun getStatus(): Int? = status
 }

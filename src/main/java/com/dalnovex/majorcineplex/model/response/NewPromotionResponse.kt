@@ -11,7 +11,8 @@ import kotlinx.android.parcel.Parcelize
 class NewPromotionResponse (
     @Expose
     @SerializedName("result")  var result: NewPromotionModel? = null
-) :  BaseResponse(),Parcelable {
+) :  BaseResponse(),Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getResultCall") fun getResult(): NewPromotionModel? = result
 }

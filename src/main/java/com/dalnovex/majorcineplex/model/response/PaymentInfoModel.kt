@@ -47,7 +47,8 @@ class PaymentInfoModel(
     @Expose
     @SerializedName("auth_code")
     val authCode : String? = null
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getDescriptionCall") fun getDescription(): String? = description
 }

@@ -66,7 +66,8 @@ class SeatArea(
     @SerializedName("column_count")
     @Expose
     val columnCount: Int? = null,
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getColumnCountCall") fun getColumnCount(): Int? = columnCount
     @JvmName("getRowCountCall") fun getRowCount(): Int? = rowCount

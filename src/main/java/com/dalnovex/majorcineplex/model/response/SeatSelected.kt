@@ -13,7 +13,8 @@ class SeatSelected(
     @SerializedName("area_number") var areaNumber: Int?,
     @SerializedName("column_index") var columnIndex: Int?,
     @SerializedName("row_index") var rowIndex: Int?
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getAreaCategoryCodeCall") fun getAreaCategoryCode(): String? = areaCategoryCode
     @JvmName("setAreaNumberCall") fun setAreaNumber(value: Int?) { areaNumber = value }

@@ -28,7 +28,8 @@ class SeatingPlanModel(
     var totalRow: Int = 0,
     var totalColumn: Int = 0,
     @Expose @SerializedName("recommend_seat") var recommendSeat: List<SeatPosition>? = null
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getTicketTypesCall") fun getTicketTypes(): ArrayList<TicketType>? = ticketTypes
     @JvmName("getStudentQuotaCall") fun getStudentQuota(): Int? = studentQuota

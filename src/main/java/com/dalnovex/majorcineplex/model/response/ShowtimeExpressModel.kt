@@ -27,7 +27,8 @@ class ShowtimeExpressModel (
         var isActive: Boolean? = false,
 
         var isSelected: Boolean = false
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
 }

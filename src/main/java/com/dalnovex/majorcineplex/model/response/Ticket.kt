@@ -31,7 +31,8 @@ class Ticket (
         @Expose
         @SerializedName("discount")
         var discount: Int? = 0
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getDescriptionCall") fun getDescription(): String? = description
 }

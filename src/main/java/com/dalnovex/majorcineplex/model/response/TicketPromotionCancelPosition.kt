@@ -23,7 +23,8 @@ open class TicketPromotionCancelPosition(
         @Expose
         @SerializedName("RowIndex")
         val rowIndex: Int?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getAreaCategoryCodeCall") fun getAreaCategoryCode(): String? = areaCategoryCode
     @JvmName("getAreaNumberCall") fun getAreaNumber(): String? = areaNumber

@@ -36,7 +36,8 @@ open class TicketPromotionCancelSeat(
         @Expose
         @SerializedName("ticketName")
         val ticketName: String?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String? = id
 }

@@ -53,7 +53,8 @@ class TicketsStatusResult(
     @field:SerializedName("last_update")
     val lastUpdate: String?
 
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getStatusCall") fun getStatus(): String? = status
 }

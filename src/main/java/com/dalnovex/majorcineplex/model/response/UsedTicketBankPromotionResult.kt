@@ -23,7 +23,8 @@ open class UsedTicketBankPromotionResult(
     @field:Expose
     @field:SerializedName("PromotionName")
     val promotionName: String?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getSeatsCall") fun getSeats(): ArrayList<SeatTicketPromotion>? = seats
 }

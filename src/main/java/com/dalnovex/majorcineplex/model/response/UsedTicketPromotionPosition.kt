@@ -22,7 +22,8 @@ open class UsedTicketPromotionPosition(
     @field:Expose
     @field:SerializedName("RowIndex")
     val rowIndex: Int?
-) {
+)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getAreaCategoryCodeCall") fun getAreaCategoryCode(): String? = areaCategoryCode
     @JvmName("getAreaNumberCall") fun getAreaNumber(): String? = areaNumber

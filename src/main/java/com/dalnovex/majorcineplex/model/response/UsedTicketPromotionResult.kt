@@ -22,7 +22,8 @@ open class UsedTicketPromotionResult(@field:Expose
                                      @field:SerializedName("seats")
                                      var seats : ArrayList<SeatTicketPromotion>? = ArrayList(),
                                      var isCanCancel : Boolean = true,
-                                     var isMgenNomalTicket  : Boolean = false) {
+                                     var isMgenNomalTicket  : Boolean = false)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getSeatsCall") fun getSeats(): ArrayList<SeatTicketPromotion>? = seats
 }

@@ -23,7 +23,8 @@ open class UsedTicketPromotionSeat(@field:Expose
                               val seatNumber: String?,
                               @field:Expose
                               @field:SerializedName("ticketName")
-                              val ticketName: String?) {
+                              val ticketName: String?)
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String? = id
 }

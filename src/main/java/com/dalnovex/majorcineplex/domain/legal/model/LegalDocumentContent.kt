@@ -10,7 +10,8 @@ import kotlinx.parcelize.Parcelize
 data class LegalDocumentContent(
     val title: String,
     val description: String,
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getDescriptionCall") fun getDescription(): String = description
 }

@@ -19,7 +19,8 @@ data class MpassOrder(
     val status: String,
     val member: Member,
     val discounts: Int? = null,
-) : Parcelable {
+) : Parcelable
+{
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String = id
     @JvmName("getStatusCall") fun getStatus(): String = status
