@@ -5,10 +5,10 @@ package kotlinx.android.synthetic.main.fragment_seating
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.SwitchCompat
+import android.support.v4.app.Fragment
+import android.support.v7.widget.RecyclerView
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 
@@ -28,3 +28,4 @@ val Fragment.recycler_view get() = SyntheticViews.find<RecyclerView>(this, R.id.
 val Fragment.tv_show_my_seat_to_friend get() = SyntheticViews.find<TextView>(this, R.id.tv_show_my_seat_to_friend)
 val Fragment.ll_user_info get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_user_info)
 val Fragment.switch_visible get() = SyntheticViews.find<SwitchCompat>(this, R.id.switch_visible)
+val Fragment.zoomable_image get() = SyntheticViews.find<view.ZoomableImageView>(this, R.id.zoomable_image)

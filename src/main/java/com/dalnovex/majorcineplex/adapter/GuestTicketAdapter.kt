@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.adapter
 
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -35,4 +35,7 @@ class GuestTicketAdapter(
     }
 
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<GuestTicketItem>) { items = value }
 }

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.adapter
 
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -28,4 +28,7 @@ class MyTicketPromotionAdapter(var items: ArrayList<MyPromotionModel>,var listen
             holder.bindData(it)
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<MyPromotionModel>) { items = value }
 }

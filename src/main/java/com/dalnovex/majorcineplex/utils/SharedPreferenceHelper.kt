@@ -689,4 +689,72 @@ class SharedPreferenceHelper private constructor(context: Context) {
             return mInstance!!
         }
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getVersionHardCall") fun getVersionHard(): String = versionHard
+    @JvmName("getVersionSoftCall") fun getVersionSoft(): String = versionSoft
+    @JvmName("getPosterInitUrlCall") fun getPosterInitUrl(): String = posterInitUrl
+    @JvmName("setPosterInitUrlCall") fun setPosterInitUrl(value: String) { posterInitUrl = value }
+    @JvmName("setPosterImageBase64Call") fun setPosterImageBase64(value: String) { posterImageBase64 = value }
+    @JvmName("getPosterImageBase64Call") fun getPosterImageBase64(): String = posterImageBase64
+    @JvmName("setStoredLoginTokenCall") fun setStoredLoginToken(value: String) { storedLoginToken = value }
+    @JvmName("setMemberIdCall") fun setMemberId(value: String) { memberId = value }
+    @JvmName("getCinemaOtherIdCall") fun getCinemaOtherId(): String = cinemaOtherId
+    @JvmName("getHistoryLastCenemaCall") fun getHistoryLastCenema(): String = historyLastCenema
+    @JvmName("getCountMostClickCinemaCall") fun getCountMostClickCinema(): String = countMostClickCinema
+    @JvmName("getGuestTicketListCall") fun getGuestTicketList(): ArrayList<GuestTicketItem> = guestTicketList
+    @JvmName("setCountMostClickCinemaCall") fun setCountMostClickCinema(value: String) { countMostClickCinema = value }
+    @JvmName("setHistoryLastCenemaCall") fun setHistoryLastCenema(value: String) { historyLastCenema = value }
+    @JvmName("getTicketExpireCall") fun getTicketExpire(): Int = ticketExpire
+    @JvmName("getCurrentLangCall") fun getCurrentLang(): String = currentLang
+    @JvmName("getUuidCall") fun getUuid(): String = uuid
+    @JvmName("getMemberIdCall") fun getMemberId(): String = memberId
+    @JvmName("setFirstNameCall") fun setFirstName(value: String) { firstName = value }
+    @JvmName("setLastNameCall") fun setLastName(value: String) { lastName = value }
+    @JvmName("getPushTokenCall") fun getPushToken(): String? = pushToken
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCinemaListCall") fun setCinemaList(value: ArrayList<CinemaLocation>) { cinemaList = value }
+    @JvmName("getStoredLoginTokenCall") fun getStoredLoginToken(): String = storedLoginToken
+    @JvmName("setVersionHardCall") fun setVersionHard(value: String) { versionHard = value }
+    @JvmName("setVersionSoftCall") fun setVersionSoft(value: String) { versionSoft = value }
+    @JvmName("setEnableExpressCall") fun setEnableExpress(value: Boolean) { enableExpress = value }
+    @JvmName("getEnableExpressCall") fun getEnableExpress(): Boolean = enableExpress
+    @JvmName("setTicketExpireCall") fun setTicketExpire(value: Int) { ticketExpire = value }
+    @JvmName("setPaymentIntervalCall") fun setPaymentInterval(value: Int) { paymentInterval = value }
+    @JvmName("getPaymentIntervalCall") fun getPaymentInterval(): Int = paymentInterval
+    @JvmName("setPaymentRetryCall") fun setPaymentRetry(value: Int) { paymentRetry = value }
+    @JvmName("getPaymentRetryCall") fun getPaymentRetry(): Int = paymentRetry
+    @JvmName("setHomePopupStatusCall") fun setHomePopupStatus(value: Boolean?) { homePopupStatus = value }
+    @JvmName("getHomePopupStatusCall") fun getHomePopupStatus(): Boolean? = homePopupStatus
+    @JvmName("setHomePopupPosterUrlCall") fun setHomePopupPosterUrl(value: String?) { homePopupPosterUrl = value }
+    @JvmName("getHomePopupPosterUrlCall") fun getHomePopupPosterUrl(): String? = homePopupPosterUrl
+    @JvmName("setHomePopupExternalUrlCall") fun setHomePopupExternalUrl(value: String?) { homePopupExternalUrl = value }
+    @JvmName("getHomePopupExternalUrlCall") fun getHomePopupExternalUrl(): String? = homePopupExternalUrl
+    @JvmName("setBannerListCall") fun setBannerList(value: ArrayList<AdsBannerModel>) { bannerList = value }
+    @JvmName("setStoredInitTrailerPathCall") fun setStoredInitTrailerPath(value: String) { storedInitTrailerPath = value }
+    @JvmName("setFirstLaunchCall") fun setFirstLaunch(value: Boolean) { firstLaunch = value }
+
+    // Members in the form (call or property) the older generation uses them.
+    @JvmName("isUse123Call") fun isUse123() = isUse123
+    @JvmName("isUsedProBankCall") fun isUsedProBank() = isUsedProBank
+    @JvmName("isUseKBankCall") fun isUseKBank() = isUseKBank
+    @JvmName("isRemindMeCall") fun isRemindMe() = isRemindMe
+    @JvmName("isUseAirPayCall") fun isUseAirPay() = isUseAirPay
+    @JvmName("isUseNewLinePayCall") fun isUseNewLinePay() = isUseNewLinePay
+    @JvmName("isUseKOnlineCall") fun isUseKOnline() = isUseKOnline
+    @JvmName("isNoShowLandingDialogCall") fun isNoShowLandingDialog() = isNoShowLandingDialog
+    @JvmName("isKeepMeLoginCall") fun isKeepMeLogin() = isKeepMeLogin
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    @JvmName("setKeepMeLoginCall") fun setKeepMeLogin(value: Boolean) { isKeepMeLogin = value }
+    @JvmName("setUse123Call") fun setUse123(value: Boolean) { isUse123 = value }
+    @JvmName("setUseKBankCall") fun setUseKBank(value: Boolean) { isUseKBank = value }
+    @JvmName("setUseKOnlineCall") fun setUseKOnline(value: Boolean) { isUseKOnline = value }
+    @JvmName("setUseAirPayCall") fun setUseAirPay(value: Boolean) { isUseAirPay = value }
+    @JvmName("setTrueMoneyPayCall") fun setTrueMoneyPay(value: Boolean) { isTrueMoneyPay = value }
+    @JvmName("setUseNewLinePayCall") fun setUseNewLinePay(value: Boolean) { isUseNewLinePay = value }
+    @JvmName("setMemberVerifyCall") fun setMemberVerify(value: Boolean) { isMemberVerify = value }
+    @JvmName("setUsedProBankCall") fun setUsedProBank(value: Boolean) { isUsedProBank = value }
+    @JvmName("setNoShowLandingDialogCall") fun setNoShowLandingDialog(value: String) { isNoShowLandingDialog = value }
 }

@@ -13,3 +13,7 @@ class RequirementModel(
     val minAge: Int = 0,
     private val isSchoolRequired: Boolean = false,
 ) : Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getDescriptionCall") fun getDescription(): String = description
+}

@@ -11,3 +11,7 @@ import expandablerecyclerview.models.ExpandableGroup
  */
 data class RewardCinemaExpandModel(var parent: BaseCinemaGroupParent,
                                    var cinemasList: ArrayList<RewardCinemaModel>): ExpandableGroup<RewardCinemaModel>(parent.name, cinemasList)
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getParentCall") fun getParent(): BaseCinemaGroupParent = parent
+}

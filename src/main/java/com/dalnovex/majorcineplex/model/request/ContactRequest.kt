@@ -7,3 +7,7 @@ class ContactRequest(
     val phone : String,
     val email : String
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getPhoneCall") fun getPhone(): String = phone
+}

@@ -15,3 +15,7 @@ class CreateKBankMainPaymentRequest(
     val charge_id: String,
     val order_id: String
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getPhoneCall") fun getPhone(): String = phone
+}

@@ -21,3 +21,8 @@ class CardExpressModel(
     @SerializedName("default")
     var default: Boolean? = false
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
+    @JvmName("getNumberCall") fun getNumber(): String? = number
+}

@@ -30,3 +30,7 @@ class CardListExpressModel(
     @Expose
     var cardList: ArrayList<CardExpressModel> = ArrayList()
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
+}

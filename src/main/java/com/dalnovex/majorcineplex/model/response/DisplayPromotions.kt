@@ -13,3 +13,7 @@ class DisplayPromotions(@SerializedName("allow_cancel") var allowCancel: Boolean
                         @SerializedName("discount") var discount: Int?
 
 ) : Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setCodeCall") fun setCode(value: String?) { code = value }
+}

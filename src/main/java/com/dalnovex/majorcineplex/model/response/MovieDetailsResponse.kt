@@ -11,3 +11,7 @@ class MovieDetailsResponse constructor(
     @Expose
     val movieModel: MovieDetailsModel? = null
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMovieModelCall") fun getMovieModel(): MovieDetailsModel? = movieModel
+}

@@ -48,3 +48,7 @@ class PaymentInfoModel(
     @SerializedName("auth_code")
     val authCode : String? = null
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
+}

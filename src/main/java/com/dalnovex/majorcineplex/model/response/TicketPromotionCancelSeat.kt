@@ -37,3 +37,7 @@ open class TicketPromotionCancelSeat(
         @SerializedName("ticketName")
         val ticketName: String?
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
+}

@@ -54,3 +54,7 @@ class TicketsStatusResult(
     val lastUpdate: String?
 
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getStatusCall") fun getStatus(): String? = status
+}
