@@ -43,7 +43,8 @@ def kotlinc(tools, cp, src, out, extra):
     plugins = os.path.join(TARGET, 'kotlin-plugins')
     cmd = ['java', '-Xmx3g', '-Xss8m', '-cp', tools, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
            '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
-           '-Xnullability-annotations=@android.annotation:warn', '-d', out, '-cp', cp]
+           '-Xnullability-annotations=@android.annotation:warn', '-Xnullability-annotations=@android.support.annotation:warn', '-Xjsr305=@com.google.android.exoplayer2.util.NonNullApi:warn',
+           '-d', out, '-cp', cp]
     for p in sorted(os.listdir(plugins)):
         cmd.append('-Xplugin=' + os.path.join(plugins, p))
     proc = sh(cmd + extra + [src])

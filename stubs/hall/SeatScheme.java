@@ -31,7 +31,7 @@ public class SeatScheme {
     private int raelRow;
     private int raelCol;
     private String marker;
-    private boolean packageType;
+    public boolean packageType;
     private SeatInGroup seatInGroup;
     private SeatStatus status = SeatStatus.EMPTY;
     private Bitmap bitmap;
@@ -53,6 +53,8 @@ public class SeatScheme {
     public String getMarker() { return marker; }
     public void setMarker(String marker) { this.marker = marker; }
     public boolean isPackageType() { return packageType; }
+    /** A pair seat is grouped with the seat next to it. */
+    public boolean isPairSeats() { return seatInGroup != null; }
     public void setPackageType(boolean packageType) { this.packageType = packageType; }
     public SeatInGroup getSeatInGroup() { return seatInGroup; }
     public void setSeatInGroup(int areaNumber, int rowIndex, int colIndex) {

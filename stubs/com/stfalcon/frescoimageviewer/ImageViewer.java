@@ -87,8 +87,10 @@ public class ImageViewer {
             this.images = new ArrayList<>(images);
         }
 
-        public Builder<T> setFormatter(Formatter<T> formatter) {
-            this.formatter = formatter;
+        /** The formatter of the images (a formatter of a non-null item type serves a list typed with nullable items). */
+        @SuppressWarnings("unchecked")
+        public Builder<T> setFormatter(Formatter<?> formatter) {
+            this.formatter = (Formatter<T>) formatter;
             return this;
         }
 

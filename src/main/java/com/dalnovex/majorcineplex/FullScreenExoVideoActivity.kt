@@ -131,11 +131,11 @@ class FullScreenExoVideoActivity : AppCompatActivity() {
 
             override fun onVideoDisabled(p0: DecoderCounters?) {}
 
-            override fun onVideoSizeChanged(p0: Int, p1: Int, p2: Int, p3: Float) {}
+            fun onVideoSizeChanged(p0: Int, p1: Int, p2: Int, p3: Float) {}
 
             // Orientation stays as it is until the first frame is drawn, then follows the sensor
             // freely.
-            override fun onRenderedFirstFrame(p0: Surface?) {
+            override fun onRenderedFirstFrame(p0: Any, p1: Long) {
 
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR)
             }

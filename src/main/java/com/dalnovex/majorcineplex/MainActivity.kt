@@ -107,6 +107,10 @@ class MainActivity : BaseScreenActivity(), GoogleApiClient.OnConnectionFailedLis
 
         var isNewRegister = false
         var isAppRunning = false
+
+        // isNewRegister in the getter/setter form its callers use (Java style).
+        @JvmName("isNewRegisterCall") fun isNewRegister(): Boolean = isNewRegister
+        @JvmName("setNewRegisterCall") fun setNewRegister(value: Boolean) { isNewRegister = value }
     }
 
     // Location Service
@@ -519,7 +523,7 @@ class MainActivity : BaseScreenActivity(), GoogleApiClient.OnConnectionFailedLis
 
         // The callback only logs each received location.
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 if (locationResult == null) {
                     return
                 }

@@ -61,6 +61,31 @@ class MajorApplication : Application() {
         fun trackProductView(vararg values: Any?) = logValues("product_view", values)
 
         fun trackFastBuy(vararg values: Any?) = logValues("fast_buy", values)
+
+        fun trackContentType(contentType: String, itemId: String) =
+            log(com.google.firebase.analytics.FirebaseAnalytics.Event.SELECT_CONTENT,
+                com.google.firebase.analytics.FirebaseAnalytics.Param.CONTENT_TYPE to contentType,
+                com.google.firebase.analytics.FirebaseAnalytics.Param.ITEM_ID to itemId)
+
+        // The three checkout steps of the old booking: the seat plan, the ticket types, the payment.
+        fun trackCheckoutStep1(movieId: String, movieName: String, city: String, genre: String, director: String,
+                               cinema: String, duration: String, date: String, time: String, cast: String,
+                               language: String, screenType: String) =
+            logValues("checkout_step_1", arrayOf(movieId, movieName, city, genre, director, cinema, duration, date,
+                time, cast, language, screenType))
+
+        fun trackCheckoutStep2(movieId: String, movieName: String, city: String, genre: String, director: String,
+                               cinema: String, total: Double, quantity: Long, voucherCode: Long, duration: String,
+                               date: String, time: String, cast: String, language: String, screenType: String) =
+            logValues("checkout_step_2", arrayOf(movieId, movieName, city, genre, director, cinema, total, quantity,
+                voucherCode, duration, date, time, cast, language, screenType))
+
+        fun trackCheckoutStep3(movieId: String, movieName: String, city: String, genre: String, director: String,
+                               cinema: String, total: Double, quantity: Long, discount: Long, duration: String,
+                               date: String, time: String, cast: String, language: String, screenType: String,
+                               paymentMethod: String) =
+            logValues("checkout_step_3", arrayOf(movieId, movieName, city, genre, director, cinema, total, quantity,
+                discount, duration, date, time, cast, language, screenType, paymentMethod))
     }
 
     override fun onCreate() {
@@ -98,6 +123,12 @@ class MajorApplication : Application() {
             ensureSubscribedToInAppMessageEvents(this@MajorApplication)
         }
     }
+
+    /** The older generation's screens that are open, oldest first (base.BaseActivity adds and removes them). */
+    val activityList: ArrayList<android.app.Activity> get() = com.dalnovex.majorcineplex.base.ActivityStack.activities
+
+    /** activityList under the name the old launch screen calls. */
+    fun getActivityStack(): List<android.app.Activity> = activityList
 
     private fun initBranch() {
         // Branch object initialization

@@ -130,17 +130,17 @@ class CommingSoonMovieAdapter(val context: Context,
     private fun notiHeaderPositionChangeByItemPosition(itemPosition: Int) {
         val header = items?.comingSoonDisplayModel?.filter { it.typeDisplay == HEADER_ITEM }
 
-        if (layoutManager is StickyHeadersStaggeredGridLayoutManager) {
+        if (layoutManager is StickyHeadersStaggeredGridLayoutManager<*>) {
 
-            val headerItemPosition = (layoutManager as StickyHeadersStaggeredGridLayoutManager).findHeaderIndexOrBefore(itemPosition)
+            val headerItemPosition = (layoutManager as StickyHeadersStaggeredGridLayoutManager<*>).findHeaderIndexOrBefore(itemPosition)
             val index = items?.comingSoonDisplayModel?.indexOf(header?.get(headerItemPosition))
             if ((index ?: -1) > -1) {
                 onStickyChange?.accept(index ?: -1)
             }
 
-        } else if (layoutManager is StickyHeadersGridLayoutManager) {
+        } else if (layoutManager is StickyHeadersGridLayoutManager<*>) {
 
-            val headerItemPosition = (layoutManager as StickyHeadersGridLayoutManager).findHeaderIndexOrBefore(itemPosition)
+            val headerItemPosition = (layoutManager as StickyHeadersGridLayoutManager<*>).findHeaderIndexOrBefore(itemPosition)
             val index = items?.comingSoonDisplayModel?.indexOf(header?.get(headerItemPosition))
             if ((index ?: -1) > -1) {
                 onStickyChange?.accept(index ?: -1)

@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.adapter
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dalnovex.majorcineplex.R

@@ -65,4 +65,8 @@ class MajorLiveItemAdapter(val listener: OnClickTicketListener, private var mUse
             itemViewHolder.bindView(position, item, dataList.size)
         }
     }
+
+    // Accessors in the setter form the Major Live tab calls (Java style).
+    @JvmName("setDataListCall") fun setDataList(value: ArrayList<FeedListResponseModel>) { dataList = value }
+    @JvmName("setHeaderListCall") fun setHeaderList(value: ArrayList<SpotLightModel>) { headerList = value }
 }

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.adapter
 
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

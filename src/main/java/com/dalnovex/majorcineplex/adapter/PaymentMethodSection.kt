@@ -19,14 +19,12 @@ import io.github.luizgrp.sectionedrecyclerviewadapter.StatelessSection
 class PaymentMethodSection(var sectionTitle: String?,
                            var itemsList: ArrayList<PaymentMethodItem>?,
                            var itemClickedListener: PaymentItemClickedListener? = null) : StatelessSection(SectionParameters.builder()
-{
-    // Accessors in the getter/setter form the older generation calls (Java style).
-    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: PaymentItemClickedListener?) { itemClickedListener = value }
-}
         .itemResourceId(R.layout.list_item_payment_method)
         .headerResourceId(R.layout.list_header_payment_method)
         .build())
 {
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: PaymentItemClickedListener?) { itemClickedListener = value }
 
     override fun getContentItemsTotal(): Int {
         // A null list counts as an empty section.

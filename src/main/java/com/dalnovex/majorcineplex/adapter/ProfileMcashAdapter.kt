@@ -25,6 +25,9 @@ class ProfileMcashAdapter(private var context: Context
      */
     var hasShadow = false
 
+    /** hasShadow in the setter form the profile tab's layout listener calls. */
+    @JvmName("setHasShadowCall") fun setHasShadow(value: Boolean) { hasShadow = value }
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): McashViewHolder {
         return McashViewHolder(LayoutInflater.from(context)

@@ -175,9 +175,9 @@ class SpotLightPagerAdapter(private val context: Context
                         // This is shared state, set before SeatPlanActivity starts. A missing name
                         // becomes an empty string.
                         Constant.cinemaName = cinemaModel.name ?: ""
-                        var movieId: String = item.mMovieId
-                        var cinemaId: String = cinemaModel.id
-                        var operatorCode: String = cinemaModel.operatorCode
+                        var movieId: String? = item.mMovieId
+                        var cinemaId: String? = cinemaModel.id
+                        var operatorCode: String? = cinemaModel.operatorCode
                         var showTime: ShowtimeModel? = screenShowtime?.showtimesList?.get(showTimePosition)
 
                         context.startActivity(

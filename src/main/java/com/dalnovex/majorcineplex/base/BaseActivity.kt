@@ -55,6 +55,8 @@ import com.dalnovex.majorcineplex.provider.ServiceFactory
 import com.dalnovex.majorcineplex.remote.interfaces.MoviesService
 import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
+import com.dalnovex.majorcineplex.listener.DialogButtonClickListener
+import android.support.v7.app.AlertDialog
 import com.dalnovex.majorcineplex.utils.MajorLog
 import com.dalnovex.majorcineplex.utils.PaymentUtils
 import com.dalnovex.majorcineplex.utils.RxBus
@@ -98,7 +100,31 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
     private val mMoviesService: MoviesService by lazy { ServiceFactory.makeService(MoviesService::class.java, this) }
     val mSharedPreference: SharedPreferenceHelper by inject()
 
+    /**
+     * The social logins' alert: the message (under the title, if any) with OK, which hands null to the consumer
+     * (the login is done, no error).
+     */
+    fun showAlert(title: String?, message: String?, consumer: Consumer<String?>?) {
+        DialogUtils.showMessageDialog(this, message, object : DialogButtonClickListener {
+            override fun onPositiveButtonClicked(alertDialog: AlertDialog) { consumer?.accept(null) }
+            override fun onNegativeButtonClicked(alertDialog: AlertDialog) {}
+        }, titleMessage = title ?: getString(R.string.notice_title))
+    }
+
+    /** Shows a social login's server error (the message given) and returns that message for the error consumer. */
+    fun showFacebookServerError(message: String?): String? {
+        DialogUtils.createDialogError(this, message = message)
+        return message
+    }
+
+    /** mUserManager in the getter form some screens call. */
+    @JvmName("getMUserManagerCall") fun getMUserManager(): UserManager = mUserManager
+
     protected var mShouldHideActionBar = false
+
+    /** mShouldHideActionBar in the setter form its screens call. */
+    @JvmName("setMShouldHideActionBarCall")
+    protected fun setMShouldHideActionBar(value: Boolean) { mShouldHideActionBar = value }
     var mActionBar: ActionBar? = null
 
     private var progressDialog: Dialog? = null
@@ -132,6 +158,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
         // setContentView to take effect.
         if (getThemeId() != -1) setTheme(getThemeId())
         super.onCreate(savedInstanceState)
+        ActivityStack.activities.add(this)
         setContentView(layoutId())
         ButterKnife.bind(this)
         mPresenter = BaseActivityPresenter(this)
@@ -161,6 +188,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
     }
 
     override fun onDestroy() {
+        ActivityStack.activities.remove(this)
         mIsActivityRunning = false
         // The keyboard is hidden here while the focused view still has a window token.
         hideSoftKeyboard()
@@ -797,6 +825,16 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
             mFragmentAsContent = null
         }
     }
+
+    /**
+     * showLoginPage as the profile details call it: opened from the checkout, the login answers this screen
+     * (callForResult). The login screen has no re-authentication mode: shouldReauthenticate opens it as it is.
+     */
+    fun showLoginPage(isOpenedFromCheckOut: Boolean, shouldReauthenticate: Boolean) =
+        showLoginPage(null, callForResult = isOpenedFromCheckOut)
+
+    /** showLoginPage as the old seat plan calls it: checking the account, the login answers this screen. */
+    fun showLoginPage(shouldCheckAccount: Boolean) = showLoginPage(null, callForResult = shouldCheckAccount)
 
     fun showLoginPage(fragment: Fragment? = null, callForResult: Boolean = false, facebookLogin: Boolean = false, isWaitCallbackCinema: Boolean = false) {
         val intent = Intent(this, LoginActivity::class.java)

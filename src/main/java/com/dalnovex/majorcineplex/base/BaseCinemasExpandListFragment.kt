@@ -741,6 +741,8 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setColorChildCinemaCall") fun setColorChildCinema(value: Int?) { colorChildCinema = value }
     @JvmName("setSelectedCalendarCall") fun setSelectedCalendar(value: Calendar?) { selectedCalendar = value }
+    @JvmName("setHilightHarderColorCall") fun setHilightHarderColor(value: Boolean) { isHilightHarderColor = value }
+    @JvmName("setMovieIdCall") fun setMovieId(value: String) { movieId = value }
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMovieIdCall") fun getMovieId() = movieId

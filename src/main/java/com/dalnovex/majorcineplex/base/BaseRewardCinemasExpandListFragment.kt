@@ -91,6 +91,11 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
     private val recycler_view: RecyclerView?
         get() = view?.findViewById(R.id.recycler_view)
 
+    /** The close-searching listener in the property form the screens' factories set (through setListener). */
+    var listener: SearchListener.OnCloseSearching?
+        @JvmName("listenerValue") get() = mCloseSearchingListener
+        @JvmName("listenerAssign") set(value) { if (value != null) setListener(value) }
+
     open fun setListener(listener: SearchListener.OnCloseSearching) {
         mCloseSearchingListener = listener
     }
@@ -230,6 +235,8 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
                     }
                 }
             }
+            // The reward cinema list has no area grouping: it shows nothing for AREA.
+            CinemaExpandType.AREA -> {}
         }
         // The type is kept so that a successful favourite response rebuilds the same grouping.
         mSelectedFilterType = expandType

@@ -9,6 +9,9 @@ class RequestHelper {
         /**
          * Serializes any object to JSON with Gson and sends it as a text/plain request body.
          */
+        /** getRequestBodyInRaw under the argument name (obj) some callers give the object. */
+        fun <T> getRequestBodyInRaw(obj: T, callForm: Unit = Unit): RequestBody = getRequestBodyInRaw(requestObject = obj)
+
         fun <T> getRequestBodyInRaw(requestObject: T): RequestBody {
             val json = Gson().toJson(requestObject)
             return RequestBody.create("text/plain".toMediaTypeOrNull(), json)

@@ -48,6 +48,55 @@ class RestHelper {
             makeRequest(context, request, progress, response, errors, null, progress)
         }
 
+        /** With the error dialog switched on or off (isShowErrorDialog false drops the errors unless errorConsumer takes them). */
+        fun <T> makeRequest(context: Context?, request: Single<T>?, shouldUpdateUI: Boolean, responseConsumer: Consumer<T>,
+                            errorConsumer: Consumer<ErrorEntity>? = null, isShowErrorDialog: Boolean, callForm: Unit = Unit) =
+            makeRequest(context, request, shouldUpdateUI, responseConsumer,
+                errorConsumer ?: if (isShowErrorDialog) null else Consumer<ErrorEntity> { }, null, shouldUpdateUI)
+
+        /** With the default error handling (the error dialog) switched on or off, under the names some callers use. */
+        fun <T> makeRequest(context: Context?, request: Single<T>?, shouldUpdateUI: Boolean, responseConsumer: Consumer<T>,
+                            shouldHandleFatalError: Boolean) =
+            makeRequest(context, request, shouldUpdateUI, responseConsumer, isShowErrorDialog = shouldHandleFatalError)
+
+        fun <T> makeRequest(context: Context?, request: Single<T>?, shouldUpdateUI: Boolean, responseConsumer: Consumer<T>,
+                            shouldUseDefaultHandler: Boolean, callForm: Unit = Unit) =
+            makeRequest(context, request, shouldUpdateUI, responseConsumer, isShowErrorDialog = shouldUseDefaultHandler)
+
+        /** With an error consumer and the progress switch, no no-network consumer. */
+        fun <T> makeRequest(context: Context?, request: Single<T>?, shouldUpdateUI: Boolean, responseConsumer: Consumer<T>,
+                            errorConsumer: Consumer<ErrorEntity>?, showProgress: Boolean) =
+            makeRequest(context, request, shouldUpdateUI, responseConsumer, errorConsumer, null, showProgress)
+
+        /** With a loading message that may be null (no message). */
+        fun <T> makeRequest(context: Context?, request: Single<T>?, shouldUpdateUI: Boolean, responseConsumer: Consumer<T>,
+                            errorConsumer: Consumer<ErrorEntity>?, noNetWorkConsumer: Consumer<Unit>?, showProgress: Boolean,
+                            messageLoading: String?, callForm: Nothing? = null) =
+            makeRequest(context, request, shouldUpdateUI, responseConsumer, errorConsumer, noNetWorkConsumer, showProgress,
+                messageLoading ?: "")
+
+        /** With the loading message under the name message. */
+        fun <T> makeRequest(context: Context?, request: Single<T>?, shouldUpdateUI: Boolean, responseConsumer: Consumer<T>,
+                            message: String) =
+            makeRequest(context, request, shouldUpdateUI, responseConsumer, messageLoading = message)
+
+        /** With the progress dialog and its message under the names showLoadingDialog and loadingMessage. */
+        fun <T> makeRequest(context: Context?, request: Single<T>?, responseConsumer: Consumer<T>, showLoadingDialog: Boolean = true,
+                            loadingMessage: String) =
+            makeRequest(context, request, showLoadingDialog, responseConsumer, messageLoading = loadingMessage,
+                showProgress = showLoadingDialog)
+
+        /** retry false: without a network nothing happens (no retry dialog); otherwise as makeRequest. */
+        fun <T> makeRequest(context: Context?, request: Single<T>?, shouldUpdateUI: Boolean, responseConsumer: Consumer<T>,
+                            retry: Boolean, callForm: Nothing? = null) {
+            if (!retry && context != null && !Utils.isNetworkConnected(context)) return
+            makeRequest(context, request, shouldUpdateUI, responseConsumer, null, null, true, "")
+        }
+
+        /** makeRequest with the success consumer last, as a trailing lambda; no error consumer. */
+        fun <T> makeRequest(context: Context?, request: Single<T>?, shouldUpdateUI: Boolean, responseConsumer: Consumer<T>) =
+            makeRequest(context, request, shouldUpdateUI, responseConsumer, null, null, true, "")
+
         /**
          * Init request with provided callback and listener-aware network check.
          *

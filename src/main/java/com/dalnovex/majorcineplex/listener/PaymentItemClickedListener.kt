@@ -11,4 +11,8 @@ interface PaymentItemClickedListener {
         paymentBaseItem: PaymentBaseItem?,
         position: Int?
     )
+    { paymentBaseItem?.let { onItemClicked(it) } }
+
+    /** The form the old payment methods screen implements: the item only (a null item is not passed on). */
+    fun onItemClicked(item: PaymentBaseItem) {}
 }

@@ -71,4 +71,17 @@ open class CinemaModel : RealmObject(), Parcelable, BaseCinemaGroupParent {
     // Members under the names the older generation uses (its Java-style property and setter names).
     @JvmName("setFavoriteCall") fun setFavorite(value: Boolean) { isFavorite = value }
     @JvmName("setNearestCall") fun setNearest(value: Boolean) { isNearest = value }
+    @JvmName("getIdCall") fun getId(): String? = id
+
+    var nearest: Boolean
+        @JvmName("nearestValue") get() = isNearest
+        @JvmName("nearestAssign") set(value) { isNearest = value }
+    var favorite: Boolean
+        @JvmName("favoriteValue") get() = isFavorite
+        @JvmName("favoriteAssign") set(value) { isFavorite = value }
+    var latestPurchase: Boolean
+        @JvmName("latestPurchaseValue") get() = isLatestPurchase
+        @JvmName("latestPurchaseAssign") set(value) { isLatestPurchase = value }
+    val branchID: Int?
+        @JvmName("branchIDValue") get() = BranchID
 }

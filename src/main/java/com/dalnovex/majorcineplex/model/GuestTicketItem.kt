@@ -20,3 +20,8 @@ data class GuestTicketItem(
         var language: String? = "",
         var seq: Int? = null
 )
+{
+    /** The ticket's date and time as the guest ticket list sorts by it: its showtime. */
+    val orderDateTime: String?
+        @JvmName("orderDateTimeValue") get() = showTime
+}

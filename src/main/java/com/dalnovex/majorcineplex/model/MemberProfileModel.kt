@@ -257,4 +257,12 @@ open class MemberProfileModel : RealmObject() {
     var selected: Boolean
         @JvmName("selectedValue") get() = isSelected
         @JvmName("selectedAssign") set(value) { isSelected = value }
+
+    /** The member's name as the friend lists sort by it: the user name. */
+    val memberName: String?
+        @JvmName("memberNameValue") get() = userName
+
+    /** mMGenCard under the capitalised name (MMGenCard, from getMMGenCard) the login screen reads. */
+    val MMGenCard: MGenModel?
+        @JvmName("MMGenCardValue") get() = mMGenCard
 }

@@ -11,8 +11,7 @@ import com.dalnovex.majorcineplex.model.response.BaseResponse
 class MemberProfileResponse: BaseResponse() {
     @SerializedName("result")
     @Expose
-    var result: MemberProfileModel? = null
-        private set
+    val result: MemberProfileModel? = null
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getResultCall") fun getResult(): MemberProfileModel? = result

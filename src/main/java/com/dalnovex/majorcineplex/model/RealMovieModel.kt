@@ -213,4 +213,9 @@ open class RealMovieModel : RealmObject(), Parcelable {
     @JvmName("is_comingsoonCall") fun is_comingsoon() = is_comingsoon
     @JvmName("is_advanceticketCall") fun is_advanceticket() = is_advanceticket
     @JvmName("isInterestedCall") fun isInterested() = isInterested
+
+    // The preload after a logout reads the poster through the movie's profile: the movie itself, whose poster is
+    // its thumbnail.
+    fun getMovieProfileModel(): RealMovieModel = this
+    fun getPosterUrl(): String? = thumbnail
 }

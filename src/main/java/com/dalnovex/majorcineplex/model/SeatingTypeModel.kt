@@ -134,6 +134,11 @@ open class SeatingTypeModel : RealmObject() {
     @JvmName("setSecondPriceCall") fun setSecondPrice(value: Int?) { secondPrice = value }
     @JvmName("setDescriptionCall") fun setDescription(value: String?) { description = value }
     @JvmName("getIdCall") fun getId(): String? = id
+
+    /** isDisplay under the Java-style property name (display) the seating helper sets. */
+    var display: Boolean
+        @JvmName("displayValue") get() = isDisplay
+        @JvmName("displayAssign") set(value) { isDisplay = value }
     @JvmName("getAreaCategoryCodeCall") fun getAreaCategoryCode(): String? = areaCategoryCode
     @JvmName("setAreaNumberCall") fun setAreaNumber(value: Int?) { areaNumber = value }
     @JvmName("setAreaCategoryCodeCall") fun setAreaCategoryCode(value: String?) { areaCategoryCode = value }

@@ -113,4 +113,9 @@ open class ShowtimeModel : RealmObject(), Parcelable {
         @JvmName("getDateValue") get() = getDate()
     val time: String?
         @JvmName("getTimeValue") get() = getTime()
+
+    /** isSelected under the Java-style property name (selected) the fast-buy screen sets. */
+    var selected: Boolean
+        @JvmName("selectedValue") get() = isSelected
+        @JvmName("selectedAssign") set(value) { isSelected = value }
 }

@@ -47,3 +47,27 @@ var ProfileModel.firstName: String?
 var ProfileModel.lastName: String?
     @JvmName("profileModelLastNameGet") get() = getLastName()
     @JvmName("profileModelLastNameSet") set(value) { setLastName(value) }
+
+var MGenModel.currentLevelNum: Int
+    @JvmName("mGenModelCurrentLevelNumGet") get() = getCurrentLevelNum()
+    @JvmName("mGenModelCurrentLevelNumSet") set(value) { setCurrentLevelNum(value) }
+
+var MGenModel.mNextLevelNum: Int?
+    @JvmName("mGenModelMNextLevelNumGet") get() = getMNextLevelNum()
+    @JvmName("mGenModelMNextLevelNumSet") set(value) { setMNextLevelNum(value) }
+
+var MGenModel.mCardType: String?
+    @JvmName("mGenModelMCardTypeGet") get() = getMCardType()
+    @JvmName("mGenModelMCardTypeSet") set(value) { setMCardType(value) }
+
+var MGenModel.mCardNumber: String?
+    @JvmName("mGenModelMCardNumberGet") get() = getMCardNumber()
+    @JvmName("mGenModelMCardNumberSet") set(value) { setMCardNumber(value) }
+
+var MGenModel.mMemberLevelId: Int?
+    @JvmName("mGenModelMMemberLevelIdGet") get() = getMMemberLevelId()
+    @JvmName("mGenModelMMemberLevelIdSet") set(value) { setMMemberLevelId(value) }
+
+var MGenModel.mNextLevelName: String?
+    @JvmName("mGenModelMNextLevelNameGet") get() = getMNextLevelName()
+    @JvmName("mGenModelMNextLevelNameSet") set(value) { setMNextLevelName(value) }

@@ -64,7 +64,7 @@ class AnalyticsManager(private val context: Context, private val userManager: Us
             // Each promotion is written using its toString().
             val promotions = TextUtils.join(",", bookingTicketModel.mUsedTicketPromotionModel)
             // If no brand matches brandId, cinemaBrand stays "" and the cinema field ends in "/".
-            val cinemaBrandModel = CinemaBrandModel().queryFirst { it.equalTo("id", bookingTicketModel.mCinemaModel?.brandId) }
+            val cinemaBrandModel = CinemaBrandModel().queryFirst { equalTo("id", bookingTicketModel.mCinemaModel?.brandId) }
 
             cinemaBrandModel?.let { cinemaBrandModel ->
                 cinemaBrandModel.name?.let {

@@ -830,6 +830,20 @@ object Constant {
     @JvmName("getFormMemberIDCall") fun getFormMemberID() = formMemberID
     @JvmName("setCommingSoonModelCall") fun setCommingSoonModel(value: CommingSoonModel?) { commingSoonModel = value }
     @JvmName("getCinemaIDCall") fun getCinemaID() = cinemaID
+    @JvmName("setDeviceWidthCall") fun setDeviceWidth(value: Int) { deviceWidth = value }
+    @JvmName("setFormMemberIDCall") fun setFormMemberID(value: String) { formMemberID = value }
+    @JvmName("setMovieAdvanceTicketListCall") fun setMovieAdvanceTicketList(value: ArrayList<RealMovieModel>) { movieAdvanceTicketList = value }
+    @JvmName("setCOUNT_DOWN_MINUTESCall") fun setCOUNT_DOWN_MINUTES(value: Int) { COUNT_DOWN_MINUTES = value.toLong() }
+    @JvmName("setTotalMcashWithPromotionCall") fun setTotalMcashWithPromotion(value: Int) { totalMcashWithPromotion = value }
+    @JvmName("setCompareTotalCall") fun setCompareTotal(value: Int) { compareTotal = value }
+    @JvmName("setCinemaIDCall") fun setCinemaID(value: String) { cinemaID = value }
+
+    /** movieAdvanceTicketList under the capitalised name the old movies tab reads. */
+    val MovieAdvanceTicketList: ArrayList<RealMovieModel>
+        @JvmName("getMovieAdvanceTicketListCall") get() = movieAdvanceTicketList
+
+    /** The Vista booking number of the ticket the old summary stores as a guest ticket; nothing sets it (null). */
+    var vistaBookingNumber: String? = null
 
     // Members in the form (call or property) the older generation uses them.
     @JvmName("isLibraryNotMatchCall") fun isLibraryNotMatch() = isLibraryNotMatch

@@ -169,6 +169,35 @@ class DialogUtils {
             showMessageDialog(activity, message, buttonsClickListener, false, false, title ?: activity.getString(R.string.error), isClick)
         }
 
+        /** createDialogMovieRecommend with a consumer that takes a nullable model (a Java Consumer, as callers build it). */
+        fun createDialogMovieRecommend(activity: BaseActivity?, movieModel: MovieDetailsModel?, buttonsClickListener: DialogButtonClickListener?,
+                                       consumer: Consumer<RecommendToFriendModel?>, callForm: Unit = Unit) =
+            createDialogMovieRecommend(activity, movieModel, buttonsClickListener, Consumer<RecommendToFriendModel> { consumer.accept(it) })
+
+        /** createDialogMovieRecommendToFriends with a consumer that takes a nullable model. */
+        fun createDialogMovieRecommendToFriends(activity: BaseActivity?, movieModel: MovieDetailsModel?, buttonsClickListener: DialogButtonClickListener?,
+                                                consumer: Consumer<RecommendToFriendModel?>, callForm: Unit = Unit) =
+            createDialogMovieRecommendToFriends(activity, movieModel, buttonsClickListener, Consumer<RecommendToFriendModel> { consumer.accept(it) })
+
+        /** showMessageDialog under the argument names some callers use: title (titleMessage), cancelable (isCanCancel). */
+        fun showMessageDialog(context: Context?, message: String?, buttonsClickListener: DialogButtonClickListener? = null,
+                              title: String, cancelable: Boolean) =
+            showMessageDialog(context, message, buttonsClickListener, titleMessage = title, isCanCancel = cancelable)
+
+        /**
+         * showMessageDialog with the listener under the argument name dialogButtonClickListener (typed Any? so that
+         * calls that give the listener by place keep to showMessageDialog itself).
+         */
+        fun showMessageDialog(context: Context?, message: String?, dialogButtonClickListener: Any?, callForm: Unit = Unit) =
+            showMessageDialog(context, message, buttonsClickListener = dialogButtonClickListener as DialogButtonClickListener?)
+
+        /** showMessageDialog with a title that may be null: null is the default title. */
+        fun showMessageDialog(context: Context?, message: String?, buttonsClickListener: DialogButtonClickListener?,
+                              shouldNegativeVisible: Boolean, isConfirm: Boolean, titleMessage: String?, isCanCancel: Boolean,
+                              callForm: Unit = Unit) =
+            showMessageDialog(context, message, buttonsClickListener, shouldNegativeVisible, isConfirm,
+                titleMessage ?: context?.getString(R.string.notice_title) ?: "", isCanCancel)
+
         fun createDialogMovieRecommend(activity: BaseActivity?, movieModel: MovieDetailsModel?, buttonsClickListener: DialogButtonClickListener? = null, consumer: Consumer<RecommendToFriendModel>) {
             activity ?: return
             val dialog = createDialog(activity, R.layout.dialog_movie_recommend)

@@ -52,6 +52,11 @@ class DownloaderUtils(private val context: Context?) {
             }
         }
 
+        /** Loads an image into Glide's cache ahead of its first showing (nothing without a context or url). */
+        fun initImage(context: Context?, url: String?) {
+            if (context != null && url != null) Glide.with(context).load(url).preload()
+        }
+
         // Both callbacks run later from Glide. On failure onError always gets an empty string,
         // never a message. Null inputs trigger no callback at all.
         fun downloadBitmap(activity: Context?, fileUrl: String?, onSuccess: Consumer<Bitmap>, onError: Consumer<String>? = null) {

@@ -41,7 +41,7 @@ class PaymentUtils {
         // Request code used when opening the 2C2P SDK screen
         const val REQUEST_SDK = 1
 
-        private fun requestStoredCreditCard(activity: BaseActivity?, creditCardItem: PaymentCreditDebitItem?, inquiryModel: MPGWPaymentResponseModel?, successConsumer: Consumer<Unit>?, cardToken: String?) {
+        fun requestStoredCreditCard(activity: BaseActivity?, creditCardItem: PaymentCreditDebitItem?, inquiryModel: MPGWPaymentResponseModel?, successConsumer: Consumer<Unit>?, cardToken: String?) {
             if (activity != null && !activity.mIsActivityRunning)
                 return
 
@@ -181,15 +181,15 @@ class PaymentUtils {
         companion object {
             private lateinit var cinemaId: String
             private lateinit var my2c2pResponse: My2c2pResponse
-            private lateinit var my2c2pSDK: My2c2pSDK
+            lateinit var my2c2pSDK: My2c2pSDK
             private var onError: Consumer<String>? = null
             private var onSuccess: Consumer<Unit>? = null
-            private var orderId: String? = null
-            private var orderSucess: Consumer<String>? = null
-            private var productDescription = ""
-            private var userDefined = ""
-            private var userDefined2 = ""
-            private var merchantID = ""
+            var orderId: String? = null
+            var orderSucess: Consumer<String>? = null
+            var productDescription = ""
+            var userDefined = ""
+            var userDefined2 = ""
+            var merchantID = ""
             var phone: String? = ""
             var email: String = ""
 
@@ -312,16 +312,16 @@ class PaymentUtils {
             private lateinit var cinemaId: String
             private var creditCardItem: PaymentCreditDebitItem? = null
             private lateinit var my2c2pResponse: My2c2pResponse
-            private lateinit var my2c2pSDK: My2c2pSDK
+            lateinit var my2c2pSDK: My2c2pSDK
             private var onError: Consumer<String>? = null
             private var onSuccess: Consumer<Unit>? = null
-            private var orderId: String? = null
+            var orderId: String? = null
             private var orderSucess: Consumer<String>? = null
             private var shouldStoreCard = false
-            private var productDescription = ""
-            private var userDefined = ""
-            private var userDefined2 = ""
-            private var merchantID = ""
+            var productDescription = ""
+            var userDefined = ""
+            var userDefined2 = ""
+            var merchantID = ""
             var email: String? = ""
             var phone: String? = ""
 
@@ -495,6 +495,13 @@ class PaymentUtils {
     fun updateBookingInformation(bookingTicketModel: BookingTicketModel, userManager: UserManager?) {
         updateInformation(bookingTicketModel, userManager)
     }
+
+    /** requestStoredCreditCard2c2p under the argument name (mAuthorizationKey) the payment presenter gives the key. */
+    fun requestStoredCreditCard2c2p(apiService: ApiService, paymentsService: PaymentsService?, stringUtils: StringUtils?,
+                                    creditCardItem: PaymentCreditDebitItem?, cardToken: String, cinemaId: String,
+                                    mAuthorizationKey: String?, callForm: Unit = Unit) =
+        requestStoredCreditCard2c2p(apiService, paymentsService, stringUtils, creditCardItem, cardToken, cinemaId,
+            authorizationKey = mAuthorizationKey)
 
     fun requestStoredCreditCard2c2p(apiService: ApiService, paymentsService: PaymentsService?,  stringUtils: StringUtils?, creditCardItem: PaymentCreditDebitItem?,
         cardToken:String, cinemaId: String, authorizationKey: String?){

@@ -10,6 +10,9 @@ import android.graphics.RectF
 
 /** Rounds the corners of a bitmap (the QR codes of the old ticket screens). */
 object RoundImageHelper {
+    /** With a bitmap that may be null in its type (a decoded QR code); it must not be null. */
+    fun getRoundedCornerBitmap(bitmap: Bitmap?, pixels: Int, callForm: Unit = Unit): Bitmap = getRoundedCornerBitmap(bitmap!!, pixels)
+
     fun getRoundedCornerBitmap(bitmap: Bitmap, pixels: Int): Bitmap {
         val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)

@@ -705,7 +705,7 @@ class SharedPreferenceHelper private constructor(context: Context) {
     @JvmName("getGuestTicketListCall") fun getGuestTicketList(): ArrayList<GuestTicketItem> = guestTicketList
     @JvmName("setCountMostClickCinemaCall") fun setCountMostClickCinema(value: String) { countMostClickCinema = value }
     @JvmName("setHistoryLastCenemaCall") fun setHistoryLastCenema(value: String) { historyLastCenema = value }
-    @JvmName("getTicketExpireCall") fun getTicketExpire(): Int = ticketExpire
+    @JvmName("getTicketExpireCall") fun getTicketExpire(): Long = ticketExpire.toLong()
     @JvmName("getCurrentLangCall") fun getCurrentLang(): String = currentLang
     @JvmName("getUuidCall") fun getUuid(): String = uuid
     @JvmName("getMemberIdCall") fun getMemberId(): String = memberId
@@ -748,6 +748,11 @@ class SharedPreferenceHelper private constructor(context: Context) {
 
     // Members under the names the older generation uses (its Java-style property and setter names).
     @JvmName("setKeepMeLoginCall") fun setKeepMeLogin(value: Boolean) { isKeepMeLogin = value }
+
+    /** isKeepMeLogin under the Java-style property name (keepMeLogin) the social login consumers set. */
+    var keepMeLogin: Boolean
+        @JvmName("keepMeLoginValue") get() = isKeepMeLogin
+        @JvmName("keepMeLoginAssign") set(value) { isKeepMeLogin = value }
     @JvmName("setUse123Call") fun setUse123(value: Boolean) { isUse123 = value }
     @JvmName("setUseKBankCall") fun setUseKBank(value: Boolean) { isUseKBank = value }
     @JvmName("setUseKOnlineCall") fun setUseKOnline(value: Boolean) { isUseKOnline = value }

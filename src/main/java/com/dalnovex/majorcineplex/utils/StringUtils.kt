@@ -45,6 +45,10 @@ class StringUtils(private val myContext: Context) {
          * textColor 0 means use gray_175. It stays 0 only when context is null, and then no color
          * span is set. A null textSize styles the unit at size 0.
          */
+        /** addUnitIntoValue under the argument names some callers use: data (value), unit, defaultColor (textColor). */
+        fun addUnitIntoValue(context: Context?, data: String, unit: String, defaultColor: Int): SpannableString? =
+            addUnitIntoValue(context, value = data, unitString = unit, textColor = defaultColor)
+
         fun addUnitIntoValue(context: Context?, value: String, unitString: String, textSize: Int? = context?.resources?.getDimensionPixelSize(R.dimen._9sdp), textColor: Int = 0, needConcatString: Boolean = true): SpannableString? {
             var text = textColor
 

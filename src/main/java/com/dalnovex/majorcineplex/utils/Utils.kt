@@ -381,6 +381,13 @@ class Utils {
         /**
          * @return Screen width in pixels
          */
+        /** A string resource through the context (empty without one). */
+        fun getString(resId: Int, context: Context?): String = context?.getString(resId) ?: ""
+
+        /** getScreenWidth in the property form some callers read. */
+        val screenWidth: Int
+            @JvmName("screenWidthValue") get() = getScreenWidth()
+
         fun getScreenWidth(): Int {
             // System resources reflect the whole display, not this app's configuration.
             return Resources.getSystem().displayMetrics.widthPixels

@@ -80,7 +80,7 @@ class CinemaDetailMapFragment : BaseFragment()
         }
     }
 
-    override fun onMapReady(googleMap: GoogleMap?) {
+    override fun onMapReady(googleMap: GoogleMap) {
 
         mMap = googleMap
         // Coordinates come as strings and must parse as decimals; if either is null, no marker is

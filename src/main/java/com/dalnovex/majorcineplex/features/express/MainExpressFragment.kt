@@ -103,7 +103,7 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
 
     private var showtimeModel: ShowtimeExpressModel = ShowtimeExpressModel()
     private var mHallScheme: HallScheme? = null
-    private var orderId: String = ""
+    var orderId: String = ""
     private lateinit var merchantId: String
     private var userSessionId: String = ""
     private var customer_id: String = ""
@@ -114,13 +114,13 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
     var paymentExpressFragment: PaymentExpressFragment? = null
     private var isfirst: Boolean = false
     private var seatText: String = ""
-    private lateinit var cinemaID: String
-    private lateinit var movieID: String
+    lateinit var cinemaID: String
+    lateinit var movieID: String
     private lateinit var movieName: String
     private lateinit var movieThumbnail:String
     private lateinit var movieGenres:String
 
-    private var operatorCode: String = ""
+    var operatorCode: String = ""
 
     /**
      * Evaluated once on first access. movieID is lateinit and set in onActivityCreated, so this
@@ -630,7 +630,11 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
         requestSeatplan(showtimeSessionId)
     }
 
-    private fun showPopup(message: String, buttonValue: String = getString(R.string.ok_text), buttonsClickListener: DialogButtonClickListener? = null, hasNotShotime: Boolean = false) {
+    /** showPopup with a message that may be null (a response's); null shows an empty message. */
+    fun showPopup(message: String?, buttonValue: String, buttonsClickListener: DialogButtonClickListener?, callForm: Unit = Unit) =
+        showPopup(message.orEmpty(), buttonValue, buttonsClickListener)
+
+    fun showPopup(message: String, buttonValue: String = getString(R.string.ok_text), buttonsClickListener: DialogButtonClickListener? = null, hasNotShotime: Boolean = false) {
         if (activity == null || activity!!.isDestroyed || activity == null || activity!!.isFinishing) return
         // Only one notice dialog is shown at a time. A newer message replaces the older one.
         if (appUpdateDialog != null && appUpdateDialog!!.isShowing) {

@@ -45,6 +45,10 @@ class ShowtimeExpressFragment : BaseFragment() {
          * recommendInformation must not be null. The !! throws here, before the fragment is ever
          * shown.
          */
+        /** newInstance with a list that may be null in its type (it must not be null: the fragment needs it). */
+        fun newInstance(showtime: ArrayList<ShowtimeExpressModel>?, recommendInformation: RecommendInformation?,
+                        callForm: Unit = Unit): ShowtimeExpressFragment = newInstance(showtime!!, recommendInformation)
+
         fun newInstance(showtime: ArrayList<ShowtimeExpressModel>, recommendInformation: RecommendInformation?): ShowtimeExpressFragment {
             val fragment = ShowtimeExpressFragment()
             fragment.showtime = showtime

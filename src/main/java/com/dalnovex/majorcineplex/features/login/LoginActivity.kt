@@ -87,13 +87,13 @@ class LoginActivity : BaseActivity() {
                 DialogUtils.createDialogError(this@LoginActivity, errorMessage = errorMessage)
             }
 
-            override fun onError(error: FacebookException?) {
+            override fun onError(error: FacebookException) {
                 Log.d("FBManager", "FacebookException ${error?.localizedMessage}")
                 hideProgressDialog()
                 DialogUtils.createDialogError(this@LoginActivity, errorMessage = errorMessage)
             }
 
-            override fun onSuccess(result: LoginResult?) {
+            override fun onSuccess(result: LoginResult) {
                 val request = GraphRequest.newMeRequest(result?.accessToken) { jsonObject, response ->
                     this@LoginActivity.handleFacebookLoginResult(result, jsonObject)
                     LoginManager.getInstance().logOut()

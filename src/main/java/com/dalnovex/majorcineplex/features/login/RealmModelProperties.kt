@@ -2,27 +2,30 @@
 
 package com.dalnovex.majorcineplex.features.login
 
+import com.dalnovex.majorcineplex.model.AddressModel
+import com.dalnovex.majorcineplex.model.MGenModel
 import com.dalnovex.majorcineplex.model.MemberFriendModel
 import com.dalnovex.majorcineplex.model.ProfileModel
 
-// The Realm models keep these fields private behind get/set functions; this package's callers read and
-// write them as properties.
-var MemberFriendModel.isFriendFollowing: Boolean?
-    @JvmName("memberFriendModelIsFriendFollowingGet") get() = isFriendFollowing()
-    @JvmName("memberFriendModelIsFriendFollowingSet") set(value) { setFriendFollowing(value) }
+// The Realm models keep these fields private behind get/set functions; this package's callers read them as
+// properties.
+val MGenModel.mCardMemberId: String?
+    @JvmName("mGenModelMCardMemberIdGet") get() = getMCardMemberId()
 
-var ProfileModel.addressModel: com.dalnovex.majorcineplex.model.AddressModel?
-    @JvmName("profileModelAddressModelGet") get() = getAddressModel()
-    @JvmName("profileModelAddressModelSet") set(value) { setAddressModel(value) }
+val MGenModel.mMemberLevelId: Int?
+    @JvmName("mGenModelMMemberLevelIdGet") get() = getMMemberLevelId()
 
-var ProfileModel.dateOfBirth: String?
+val ProfileModel.dateOfBirth: String?
     @JvmName("profileModelDateOfBirthGet") get() = getDateOfBirth()
-    @JvmName("profileModelDateOfBirthSet") set(value) { setDateOfBirth(value) }
 
-var ProfileModel.email: String?
-    @JvmName("profileModelEmailGet") get() = getEmail()
-    @JvmName("profileModelEmailSet") set(value) { setEmail(value) }
-
-var ProfileModel.gender: String?
+val ProfileModel.gender: String?
     @JvmName("profileModelGenderGet") get() = getGender()
-    @JvmName("profileModelGenderSet") set(value) { setGender(value) }
+
+val ProfileModel.email: String?
+    @JvmName("profileModelEmailGet") get() = getEmail()
+
+val ProfileModel.addressModel: AddressModel?
+    @JvmName("profileModelAddressModelGet") get() = getAddressModel()
+
+val MemberFriendModel.isFriendFollowing: Boolean?
+    @JvmName("memberFriendModelIsFriendFollowingGet") get() = isFriendFollowing()

@@ -107,7 +107,7 @@ class SettingActivity : BaseActivity() {
                 DialogUtils.createDialogError(this@SettingActivity, null, errorMessage, null, false)
             }
 
-            override fun onError(exception: FacebookException?) {
+            override fun onError(exception: FacebookException) {
 
                 hideProgressDialog()
 
@@ -115,7 +115,7 @@ class SettingActivity : BaseActivity() {
                 DialogUtils.createDialogError(this@SettingActivity, null, errorMessage, null, false)
             }
 
-            override fun onSuccess(loginResult: LoginResult?) {
+            override fun onSuccess(loginResult: LoginResult) {
 
                 //request user profile
                 val request = GraphRequest.newMeRequest(loginResult!!.accessToken) { jSONObject, graphResponse ->

@@ -74,7 +74,7 @@ class RewardActivity : BaseFullScreenActivity() {
         }
     }
 
-    override val themeId: Int = -1
+    override fun getThemeId(): Int = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the flag is already set when the base class's onCreate

@@ -139,13 +139,13 @@ class RewardDetailFragment : BaseFragment() {
         })
 
         Glide
-            .with(this)
+            .with(requireContext())
             .load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.avatarUrl)
             .apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login))
             .into(ivMyAvatar)
 
         Glide
-            .with(this)
+            .with(requireContext())
             .load(rewardItem?.strRewardImage1)
             .into(ivBanner)
 

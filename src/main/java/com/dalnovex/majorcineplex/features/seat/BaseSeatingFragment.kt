@@ -43,7 +43,7 @@ open class BaseSeatingFragment : BaseFragment() {
      * Resolved once, on first access. An external model set before that access wins over the
      * activity's model, and setting one later has no effect.
      */
-    protected val mBookingObject: BookingTicketModel? by lazy {
+    val mBookingObject: BookingTicketModel? by lazy {
         if (bookingTicketModelExtenal == null) {
             mSeatingActivity?.mBookingObject
         } else {
@@ -59,7 +59,7 @@ open class BaseSeatingFragment : BaseFragment() {
      * This is null when the host is not a SeatingActivity, so every value taken from it is null as
      * well.
      */
-    protected val mSeatingActivity: SeatingActivity? by lazy {
+    val mSeatingActivity: SeatingActivity? by lazy {
         activity as? SeatingActivity
     }
 

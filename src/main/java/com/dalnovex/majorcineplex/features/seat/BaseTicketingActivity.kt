@@ -57,7 +57,7 @@ abstract class BaseTicketingActivity : BaseActivity() {
     var mMovieModel: RealMovieModel? = null
     var mTotalRow = 0
     var mTotalColumn = 0
-    private var mUserIconBitmap: Bitmap? = null
+    var mUserIconBitmap: Bitmap? = null
 
     /**
      * Filled on the first read that finds mSeatingPlanModel set. While empty it retries on each

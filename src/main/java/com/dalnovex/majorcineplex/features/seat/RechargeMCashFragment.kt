@@ -201,10 +201,10 @@ class RechargeMCashFragment : BaseFragment(), RechargeListener.OnClickRechargeSe
                     // Commas are stripped first, so "1,500" parses as 1500. An empty field or
                     // non-digit text throws here and is caught, so mAmountToRecharge keeps its
                     // previous value.
-                    val longval: Int = originalString?.toInt()
+                    val longval: Int = originalString.toInt()
                     val formatter: NumberFormat = NumberFormat.getInstance(Locale.US)
                     (formatter as DecimalFormat)?.applyPattern("#,###,###,###")
-                    val formattedString: String = formatter?.format(longval)
+                    val formattedString: String = formatter.format(longval)
                     // Rewrites the field with grouping, so typing "12345" shows "12,345".
                     et_recharge_money?.setText(formattedString)
                     // Reformatting can change the text length, so the cursor is moved to the end.

@@ -22,6 +22,10 @@ internal class SeatsPlanDataConsumer(private val activity: BaseTicketingActivity
                                      private val bookingObject: BookingTicketModel,
                                      private val responseConsumer: Consumer<SeatingPlanModel>?) : Consumer<SeatingPlanResponse> {
 
+    /** The screen and the result's receiver, for the dialog and download callbacks below (SeatsPlanCallbacks). */
+    internal val hostActivity: BaseTicketingActivity get() = activity
+    internal val resultConsumer: Consumer<SeatingPlanModel>? get() = responseConsumer
+
     override fun accept(response: SeatingPlanResponse) {
         // On code 500 the dialog is shown only when movieId is non-empty; otherwise nothing
         // happens and responseConsumer is never called.

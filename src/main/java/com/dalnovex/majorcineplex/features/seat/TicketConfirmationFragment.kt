@@ -452,6 +452,11 @@ class TicketConfirmationFragment : BaseSeatingFragment() {
     /**
      * A null model leaves any earlier value in place.
      */
+    /** The booking in the property form the payment screen sets (a null one is ignored, as by setBookingTicketModel). */
+    var bookingTicketModel: BookingTicketModel?
+        @JvmName("bookingTicketModelValue") get() = bookingTicketModelExtenal
+        @JvmName("bookingTicketModelAssign") set(value) { setBookingTicketModel(value) }
+
     fun setBookingTicketModel(bookingModel: BookingTicketModel?) {
         bookingModel?.let {
             bookingTicketModelExtenal = it

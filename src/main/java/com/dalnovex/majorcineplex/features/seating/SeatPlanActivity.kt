@@ -112,6 +112,29 @@ class SeatPlanActivity : BaseActivity() {
          * Returns null when context is null, when movieId or cinemaId is null or empty, or when
          * screenModel or showtimeModel is null.
          */
+        /** newIntent as the movie showtime lists call it: their user manager under the name userManager. */
+        fun newIntent(context: Context?, movieId: String?, cinemaId: String?, operaterCode: String?,
+                      screenModel: ScreenShowtimeModel?, showtimeModel: ShowtimeModel?, showtimeSessionType: String = "",
+                      sectionTopic: String?, userManager: UserManager?, cinemaModel: CinemaModel?): Intent? =
+            newIntent(context, movieId, cinemaId, operaterCode, screenModel, showtimeModel, showtimeSessionType, null,
+                sectionTopic, userManager, cinemaModel)
+
+        /** newIntent as the spotlight pager names it: the screen and showtime, session type and section topic. */
+        fun newIntent(context: Context?, movieId: String?, cinemaId: String?, operaterCode: String?,
+                      screenShowtime__: ScreenShowtimeModel?, findShowTimeModel_: ShowtimeModel?, showTimeSessionType: String,
+                      showTimeBundleValue: String?, userManager: UserManager?, cinemaModel: CinemaModel?,
+                      callForm: Unit = Unit): Intent? =
+            newIntent(context, movieId, cinemaId, operaterCode, screenShowtime__, findShowTimeModel_, showTimeSessionType,
+                null, showTimeBundleValue, userManager, cinemaModel)
+
+        /** newIntent as the seat plan deep link calls it: the movie's status stands as the section topic. */
+        fun newIntent(context: Context?, movieId: String?, cinemaId: String?, operaterCode: String?,
+                      screenModel: ScreenShowtimeModel?, showtimeModel: ShowtimeModel?, showtimeSessionType: String,
+                      movieStatus: String?, userManager: UserManager?, cinemaData: CinemaModel?,
+                      callForm: Nothing? = null): Intent? =
+            newIntent(context, movieId, cinemaId, operaterCode, screenModel, showtimeModel, showtimeSessionType, null,
+                movieStatus, userManager, cinemaData)
+
         fun newIntent(
             context: Context?,
             movieId: String?,

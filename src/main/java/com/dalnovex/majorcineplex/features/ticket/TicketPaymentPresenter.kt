@@ -423,7 +423,7 @@ class TicketPaymentPresenter(private val paymentsService: PaymentsService?,
 
   private fun requestUpdateStatusPayment() {
     val paymentType = paymentMethodItem?.methodTypeCode?.value
-    val amountPayment: Double = amountToPayInCents.getPaymentFormat()
+    val amountPayment = amountToPayInCents.getPaymentFormat()
     val requestBody = RequestHelper.getRequestBodyInRaw(CallbackRequest(
         orderId,
         paymentType,

@@ -139,14 +139,14 @@ class TutorialActivity : BaseFullScreenActivity() {
                         )
                     }
 
-                    override fun onError(error: FacebookException?) {
+                    override fun onError(error: FacebookException) {
                         DialogUtils.createDialogError(
                             this@TutorialActivity,
                             message = errorMessage
                         )
                     }
 
-                    override fun onSuccess(result: LoginResult?) {
+                    override fun onSuccess(result: LoginResult) {
                         try {
                             val request = GraphRequest.newMeRequest(
                                 result!!.accessToken,

@@ -17,4 +17,8 @@ data class CinemaExpandModel(var parent: BaseCinemaGroupParent,
 {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getParentCall") fun getParent(): BaseCinemaGroupParent = parent
+
+    /** With a header title that may be null (Java passed null for none): null stands for no title (""). */
+    constructor(parent: BaseCinemaGroupParent, cinemasList: ArrayList<CinemaModel>, harderTitle: String?, isShowIcon: Boolean) :
+            this(parent, cinemasList, harderTitle ?: "", isShowIcon, null)
 }

@@ -18,6 +18,11 @@ class NewSetSeatRequest (
      * Seats are appended, not replaced, so a second call adds them again. Returns this for
      * chaining.
      */
+    /** initWith with whether a student seat is chosen: the seat plan selects one student seat then. */
+    fun initWith(ticketTypes: ArrayList<TicketType>?, selectedSeats: ArrayList<SeatingTypeModel>?, studentMaximumSeat: Int,
+                 hasStudent: Boolean): NewSetSeatRequest =
+        initWith(ticketTypes, selectedSeats, studentMaximumSeat, if (hasStudent) 1 else 0)
+
     fun initWith(ticketTypes: ArrayList<TicketType>?, selectedSeats: ArrayList<SeatingTypeModel>?, studentMaximumSeat: Int, studentSelectSeat: Int): NewSetSeatRequest {
         // A null seat list leaves seat_selected unchanged.
         selectedSeats?.let {

@@ -15,5 +15,6 @@ class AppInitResponse : BaseResponse() {
 
 
     // Accessors in the getter/setter form the older generation calls (Java style).
-    @JvmName("getResultCall") fun getResult(): AppInitModel? = result
+    // Non-null, as the launch screen reads it after checking it (a Java getter would let it).
+    @JvmName("getResultCall") fun getResult(): AppInitModel = result!!
 }

@@ -34,6 +34,17 @@ open class BaseResponse {
     }
 
 
+    /** isSuccess under the argument names some callers give the dialog switch: toast, showErrorAlert. */
+    fun isSuccess(context: Context?, toast: Boolean, callForm: Unit = Unit): Boolean = isSuccess(context, shouldHandleError = toast)
+
+    fun isSuccess(context: Context?, showErrorAlert: Boolean, callForm: Nothing? = null): Boolean =
+        isSuccess(context, shouldHandleError = showErrorAlert)
+
+    companion object {
+        /** isSuccess in the static form some callers use; a null response is no success. */
+        fun isSuccess(response: BaseResponse?, context: Context?): Boolean = response?.isSuccess(context) ?: false
+    }
+
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMessageCall") fun getMessage(): String? = message
     @JvmName("setMessageCall") fun setMessage(value: String?) { message = value }

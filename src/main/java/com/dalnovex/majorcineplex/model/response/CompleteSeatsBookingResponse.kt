@@ -15,4 +15,7 @@ class CompleteSeatsBookingResponse :
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getCompleteSeatsBookingModelCall") fun getCompleteSeatsBookingModel(): CompleteSeatsBookingModel? = completeSeatsBookingModel
+
+    /** The booking under the name ("result") of its JSON key, as some callers read it. */
+    val result: CompleteSeatsBookingModel? get() = completeSeatsBookingModel
 }

@@ -27,3 +27,7 @@ class CreatePaymentModel(
         @Expose
         val merchantKey: String?
 )
+{
+    /** orderId under the name the old ticket summary reads. */
+    val orderCode: String? get() = orderId
+}

@@ -2,7 +2,9 @@ package com.dalnovex.majorcineplex.model.response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.dalnovex.majorcineplex.model.MGenModel
 import com.dalnovex.majorcineplex.model.MemberProfileModel
+import com.dalnovex.majorcineplex.model.ProfileModel
 
 class FacebookLoginModel {
     /**
@@ -24,4 +26,22 @@ class FacebookLoginModel {
     @Expose
     var facebookProfileInfo: FacebookProfileInfo? = null
         private set
+
+    // What the social login calls read and set: the signed-in member's fields (from userProfile), and the outcome
+    // they hand on (whether the account existed, the social token, the email and the social id), which is not
+    // part of the reply (transient: Gson neither reads nor writes it).
+    @Transient var isExist: Boolean? = null
+    @Transient var token: String? = null
+    @Transient var email: String? = null
+    @Transient var facebookId: String? = null
+
+    /** The social account is linked to a member: no registration needed. */
+    fun isLinked(): Boolean = needRegister != true
+    fun getProfileModel(): ProfileModel? = userProfile?.profileModel
+    fun getMemberId(): String? = userProfile?.memberId
+    fun getPhone(): String? = userProfile?.phone
+    fun getMMGenCard(): MGenModel? = userProfile?.mMGenCard
+    fun getLoginToken(): String? = userProfile?.loginToken
+    fun isConfirm(): Boolean? = userProfile?.isConfirm
+    fun saveToLocal() { userProfile?.saveToLocal() }
 }

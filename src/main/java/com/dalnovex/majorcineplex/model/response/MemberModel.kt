@@ -64,6 +64,11 @@ class MemberModel {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setMemberIdCall") fun setMemberId(value: String?) { memberId = value }
     @JvmName("setSelectedCall") fun setSelected(value: Boolean) { selected = value }
+
+    /** selected under the Java-style name (isSelected) the member list uses. */
+    var isSelected: Boolean
+        @JvmName("isSelectedCall") get() = selected
+        @JvmName("setIsSelectedCall") set(value) { selected = value }
     @JvmName("setPhoneCall") fun setPhone(value: String?) { phone = value }
     @JvmName("getPhoneCall") fun getPhone(): String? = phone
     @JvmName("getMemberIdCall") fun getMemberId(): String? = memberId

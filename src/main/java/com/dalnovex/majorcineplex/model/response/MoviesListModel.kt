@@ -15,3 +15,8 @@ class MoviesListModel(@field:SerializedName("categories")
                       val mMoviesList: ArrayList<RealMovieModel>?, @field:SerializedName("coming_soon") @field:Expose
                       val mCommingSoonList: CommingSoonModel?, @field:SerializedName("advance_ticket") @field:Expose
                       val mAdvnceTicketList: ArrayList<RealMovieModel>?)
+{
+    // Accessors in the getter form the older generation calls (Java style).
+    @JvmName("getMCommingSoonListCall") fun getMCommingSoonList(): CommingSoonModel? = mCommingSoonList
+    @JvmName("getMAdvnceTicketListCall") fun getMAdvnceTicketList(): ArrayList<RealMovieModel>? = mAdvnceTicketList
+}

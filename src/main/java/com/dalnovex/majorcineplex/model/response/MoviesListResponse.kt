@@ -96,4 +96,7 @@ class MoviesListResponse(@SerializedName("result") @Expose
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getMMoviesListModelCall") fun getMMoviesListModel(): MoviesListModel? = mMoviesListModel
+
+    /** The movies of the reply, as the logout's preload reads them. */
+    fun getResult(): ArrayList<RealMovieModel>? = mMoviesListModel?.mMoviesList
 }

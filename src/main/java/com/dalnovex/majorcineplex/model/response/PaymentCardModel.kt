@@ -78,6 +78,11 @@ class PaymentCardModel : PaymentBaseItem() {
      * Used for the "add new card" placeholder. methodType is fixed at call time and does not
      * follow later cardType changes.
      */
+    /** isAddedType under the Java-style property name (addedType) the payment methods screen uses. */
+    var addedType: Boolean
+        @JvmName("addedTypeValue") get() = isAddedType
+        @JvmName("addedTypeAssign") set(value) { isAddedType = value }
+
     fun initWith(isAddedType: Boolean): PaymentCardModel {
         this.isAddedType = isAddedType
         isSelected = false

@@ -19,6 +19,9 @@ class SeatLayoutData(
      * Mutates seats in place: saves the original indices in realRowIndex/realColumnIndex, then
      * mirrors them. A second call mirrors them back.
      */
+    /** manageSeatData under the argument name (listRow) the new seat plan gives the ticket types. */
+    fun manageSeatData(listRow: ArrayList<TicketType>?, callForm: Unit = Unit) = manageSeatData(nomalTicketType = listRow)
+
     fun manageSeatData(nomalTicketType: ArrayList<TicketType>?) {
         // Null or empty areas leave every seat and both totals unchanged.
         areasList?.forEach { seatArea ->
@@ -96,4 +99,5 @@ class SeatLayoutData(
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getTotalRowCall") fun getTotalRow(): Int? = totalRow
     @JvmName("getTotalColumnCall") fun getTotalColumn(): Int? = totalColumn
+    @JvmName("getAreasListCall") fun getAreasList(): ArrayList<SeatArea>? = areasList
 }

@@ -42,4 +42,6 @@ open class SeatPosition(
     @JvmName("getAreaNumberCall") fun getAreaNumber(): Int? = areaNumber
     @JvmName("getRowIndexCall") fun getRowIndex(): Int? = rowIndex
     @JvmName("getColumnIndexCall") fun getColumnIndex(): Int? = columnIndex
+    @JvmName("getRealRowIndexCall") fun getRealRowIndex(): Int? = realRowIndex
+    @JvmName("getRealColumnIndexCall") fun getRealColumnIndex(): Int? = realColumnIndex
 }

@@ -14,4 +14,5 @@ class SetSeatResponse : BaseResponse(){
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getResultCall") fun getResult(): SetSeatModel? = result
+    @JvmName("getSetSeatModelCall") fun getSetSeatModel(): SetSeatModel? = result
 }

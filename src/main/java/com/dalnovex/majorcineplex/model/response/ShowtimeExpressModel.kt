@@ -31,4 +31,5 @@ class ShowtimeExpressModel (
 {
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
+    @JvmName("setSelectedCall") fun setSelected(value: Boolean) { isSelected = value }
 }

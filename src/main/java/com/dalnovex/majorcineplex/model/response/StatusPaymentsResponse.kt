@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName
 class StatusPaymentsResponse : BaseResponse() {
 
     @SerializedName("result")
-    var statusPaymentsModel: StatusPaymentsModel? = null
-        private set
+    val statusPaymentsModel: StatusPaymentsModel? = null
 
 }

@@ -66,4 +66,7 @@ open class TicketPromotionModel(
         imageUrl = Uri.parse("android.resource://" + context?.packageName + "/drawable/ic_logo_promotion").toString()
         return this
     }
+
+    /** RemainSeat in the getter form the promotion list calls. */
+    @JvmName("getRemainSeatCall") fun getRemainSeat(): Int? = RemainSeat
 }

@@ -60,6 +60,8 @@ class TicketType(
 ) : Parcelable {
 
     // The is-flags under the names the older generation's seat screens set them by.
+    @JvmName("isPackageTicketCall") fun isPackageTicket(): Boolean = isPackageTicket
+
     var packageTicket: Boolean
         @JvmName("packageTicketValue") get() = isPackageTicket
         @JvmName("packageTicketAssign") set(value) { isPackageTicket = value }

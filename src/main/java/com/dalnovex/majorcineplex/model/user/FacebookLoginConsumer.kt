@@ -13,13 +13,18 @@ import org.json.JSONObject
  * Handles the Facebook login reply: 200 logs in (or auto-registers when needRegister is true), 500
  * auto-registers, and any other code passes response.message to errorConsumer.
  */
-internal class FacebookLoginConsumer<T>(private val userManager: UserManager,
+class FacebookLoginConsumer<T>(private val userManager: UserManager,
                                         private val activity: BaseActivity,
                                         private val facebookToken: String,
                                         private val facebookObject: JSONObject,
                                         private val successConsumer: Consumer<Any>?,
                                         private val errorConsumer: Consumer<Any>?,
                                         private val isRegister: Boolean) : Consumer<FacebookLoginResponse> {
+
+    // For the helper consumers (LoginConsumerNames: activity, successConsumer).
+    internal fun hostActivity(): BaseActivity = activity
+    internal fun resultConsumer(): Consumer<Any>? = successConsumer
+
     @Throws(Exception::class)
     override fun accept(response: FacebookLoginResponse) {
         when (response.code) {

@@ -38,14 +38,14 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class UserManager(private val context: Context?,
+class UserManager(val context: Context?,
                   val mSharedPreference: SharedPreferenceHelper) {
 
     private val mMembersService: MembersService? by lazy {
         ServiceFactory.makeService(MembersService::class.java, context)
     }
 
-    private val mCinemasService: CinemasService? by lazy {
+    val mCinemasService: CinemasService? by lazy {
         ServiceFactory.makeService(CinemasService::class.java, context)
     }
 
@@ -65,7 +65,7 @@ class UserManager(private val context: Context?,
             return field
         }
 
-    private var isOneFBlogin = false
+    var isOneFBlogin = false
 
 
     /**
@@ -371,6 +371,30 @@ class UserManager(private val context: Context?,
             null, null, showProgress)
     }
 
+    /**
+     * The social logins as the login screen calls them: callbackSuccess gets the login result, callbackFail the
+     * error; authorizeAutoRegister is isRegister (the call registers the account it links).
+     */
+    fun requestFacebookLoginAndAutoRegister(activity: BaseActivity?, facebookToken: String, facebookObject: JSONObject,
+                                            callbackSuccess: Consumer<FacebookLoginModel>?, callbackFail: Consumer<String?>?,
+                                            authorizeAutoRegister: Boolean) =
+        requestFacebookLoginAndAutoRegister(activity, facebookToken, facebookObject, false, callbackSuccess, callbackFail,
+            authorizeAutoRegister)
+
+    fun requestAppleLoginAndAutoRegister(activity: BaseActivity?, appleToken: String, facebookObject: JSONObject,
+                                         callbackSuccess: Consumer<FacebookLoginModel>?, callbackFail: Consumer<String?>?,
+                                         authorizeAutoRegister: Boolean) =
+        requestAppleLoginAndAutoRegister(activity, appleToken, facebookObject, false, callbackSuccess, callbackFail,
+            authorizeAutoRegister)
+
+    /** With the Facebook profile object null in its type only (it must be there: the call reads it). */
+    fun requestFacebookLoginAndAutoRegister(activity: BaseActivity?, facebookToken: String, facebookObject: JSONObject?,
+                                            showProgress: Boolean, successConsumer: Consumer<FacebookLoginModel>? = null,
+                                            errorConsumer: Consumer<String?>? = null, isRegister: Boolean = false,
+                                            callForm: Unit = Unit) =
+        requestFacebookLoginAndAutoRegister(activity, facebookToken, facebookObject!!, showProgress, successConsumer,
+            errorConsumer, isRegister)
+
     fun requestFacebookLoginAndAutoRegister(
         activity: BaseActivity?,
         facebookToken: String,
@@ -509,6 +533,21 @@ class UserManager(private val context: Context?,
     }
 
 
+    /**
+     * autoRegisterFacebook as the social login reply consumers call it: a token null in its type only (it must be
+     * set) and consumers of any value.
+     */
+    internal fun autoRegisterFacebook(activity: BaseActivity?, facebookToken: String?, facebookObject: JSONObject?,
+                                      successConsumer: Consumer<Any>?, errorConsumer: Consumer<Any>?, callForm: Unit = Unit) =
+        autoRegisterFacebook(activity, facebookToken!!, facebookObject, successConsumer?.let { c -> Consumer<FacebookLoginModel> { c.accept(it) } },
+            errorConsumer?.let { c -> Consumer<String?> { c.accept(it as Any?) } })
+
+    /** autoRegisterApple as the Apple login reply consumer calls it (see autoRegisterFacebook). */
+    internal fun autoRegisterApple(activity: BaseActivity?, appleToken: String?, facebookObject: JSONObject,
+                                   successConsumer: Consumer<Any>?, errorConsumer: Consumer<Any>?, callForm: Unit = Unit) =
+        autoRegisterApple(activity, appleToken!!, facebookObject, successConsumer?.let { c -> Consumer<FacebookLoginModel> { c.accept(it) } },
+            errorConsumer?.let { c -> Consumer<String?> { c.accept(it as Any?) } })
+
     internal fun autoRegisterFacebook(
         activity: BaseActivity?,
         facebookToken: String,
@@ -627,6 +666,7 @@ class UserManager(private val context: Context?,
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("setMMemberProfileCall") fun setMMemberProfile(value: MemberProfileModel?) { mMemberProfile = value }
     @JvmName("getMMemberIdCall") fun getMMemberId(): String = mMemberId
+    @JvmName("getMFriendListCall") fun getMFriendList(): ArrayList<MemberProfileModel>? = mFriendList
     @JvmName("getMIsLoggedInCall") fun getMIsLoggedIn(): Boolean = mIsLoggedIn
 
     // Members in the form (call or property) the older generation uses them.

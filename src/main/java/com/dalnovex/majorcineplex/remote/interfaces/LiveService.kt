@@ -2,6 +2,7 @@ package com.dalnovex.majorcineplex.remote.interfaces
 
 import com.dalnovex.majorcineplex.model.FeedListResponse
 import com.dalnovex.majorcineplex.model.response.CheckAnswerResponse
+import com.dalnovex.majorcineplex.model.response.NewsResponse
 import com.dalnovex.majorcineplex.model.response.SpotLightResponse
 
 import io.reactivex.Single
@@ -23,4 +24,8 @@ interface LiveService {
 
     @POST("live/challenge/answer")
     fun checkChallengeAnswer(@Body body: RequestBody): Single<CheckAnswerResponse>
+
+    /** One news item of the feed (path guessed). */
+    @GET("live/news")
+    fun getNewsDetail(@Query("news_id") newsId: String): Single<NewsResponse>
 }

@@ -16,6 +16,8 @@ import com.dalnovex.majorcineplex.model.response.GetWatchListResponse
 import com.dalnovex.majorcineplex.model.response.LinkFacebookResponse
 import com.dalnovex.majorcineplex.model.response.MGenHistoryResponse
 import com.dalnovex.majorcineplex.model.response.McashResponse
+import com.dalnovex.majorcineplex.model.response.UpdateAvatarResponse
+import com.dalnovex.majorcineplex.model.response.InboxResponse
 import com.dalnovex.majorcineplex.model.response.MemberVerifyPasswordResponse
 import com.dalnovex.majorcineplex.model.response.MembersListResponse
 import com.dalnovex.majorcineplex.model.response.MyTicketResponse
@@ -152,6 +154,14 @@ interface MembersService {
 
     @GET("mcash")
     fun getMcash(): Single<McashResponse>
+
+    /** The member's inbox (the old inbox screen reads it as a property; path guessed). */
+    @get:GET("member/notification")
+    val notification: Single<InboxResponse>
+
+    /** Uploads the member's avatar (a base64 image; path guessed). */
+    @POST("member/avatar")
+    fun updateAvatar(@Body body: RequestBody): Single<UpdateAvatarResponse>
 
     @POST("mcash/add")
     fun addMcash(@Body body: RequestBody): Single<AddMCashResponse>

@@ -27,4 +27,9 @@ public class MyProfileCustomEditText extends FrameLayout {
     public Editable getText() {
         return mSearchSrcTextView.getText();
     }
+
+    /** Makes the field read-only (a passport number, once given, cannot be changed here). */
+    public void setUnable() {
+        mSearchSrcTextView.setEnabled(false);
+    }
 }

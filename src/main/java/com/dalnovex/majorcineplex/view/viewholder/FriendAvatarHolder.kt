@@ -25,6 +25,11 @@ class FriendAvatarHolder (
     private val dimView = itemView.findViewById<RelativeLayout>(R.id.dim_view_item_contact_avatar)
     private val mContext = itemView.context
 
+    /** loadMemberInfo under the argument names (adapterPosition, model) the avatar list gives them. */
+    fun loadMemberInfo(isMaximum: Boolean = false, adapterPosition: Int, model: MemberProfileModel, shouldShowName: Boolean,
+                       useBigSize: Boolean, itemClickListener: OnContactModelClickListener?, callForm: Unit = Unit) =
+        loadMemberInfo(isMaximum, adapterPosition, model, shouldShowName, useBigSize, itemClickListener)
+
     fun loadMemberInfo(
         isMaximum: Boolean = false,
         position: Int,

@@ -17,6 +17,10 @@ class FriendViewHolder(itemView : View, val listener : OnFriendAdapterItemClickL
     private val friendFollow: RadioButton = itemView.findViewById(R.id.radio_follow)
     private val friendAvatar: CircleImageView = itemView.findViewById(R.id.img_friend_avatar_image)
 
+    /** setFriendItem under the argument name (model) the friend list gives the friend. */
+    fun setFriendItem(position: Int, model: MemberProfileModel, context: Context?, callForm: Unit = Unit) =
+        setFriendItem(position, model, context)
+
     fun setFriendItem(position: Int, friend : MemberProfileModel, context : Context?) {
         val options = RequestOptions()
             .placeholder(R.drawable.ic_seat_select_non_login)

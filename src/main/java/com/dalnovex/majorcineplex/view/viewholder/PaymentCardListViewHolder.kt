@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

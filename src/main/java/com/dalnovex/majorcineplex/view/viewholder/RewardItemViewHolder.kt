@@ -2,7 +2,7 @@ package com.dalnovex.majorcineplex.view.viewholder
 
 import android.content.Context
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView

@@ -180,7 +180,7 @@ class ChallengeFragment : BaseFragment(), ChallengeItemClickedListener {
             challengeAdapter?.setData(questionList[currentQuestion].items)
         }
 
-        Glide.with(this).load(challengeModel?.mData?.mChallengeQuestionImage).into(ivBanner)
+        Glide.with(requireContext()).load(challengeModel?.mData?.mChallengeQuestionImage).into(ivBanner)
 
         /** Text Style **/
         val questionSize = "${(currentQuestion + 1)}/${questionList.size}"

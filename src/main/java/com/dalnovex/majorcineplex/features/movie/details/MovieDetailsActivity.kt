@@ -248,6 +248,9 @@ class MovieDetailsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListene
         }
     }
 
+    /** handleMovieResponse with the cached details alone (as a response holding them). */
+    internal fun handleMovieResponse(movieDetails: MovieDetailsModel) = handleMovieResponse(MovieDetailsResponse(movieDetails))
+
     internal fun handleMovieResponse(movieDetailsResponse: MovieDetailsResponse) {
         // The response can arrive after the activity is finishing. Glide throws if asked to load
         // into a destroyed activity, and the views must not be touched then.
@@ -1000,7 +1003,7 @@ class MovieDetailsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListene
 
             }
 
-            override fun onRenderedFirstFrame(p0: Surface?) {
+            override fun onRenderedFirstFrame(p0: Any, p1: Long) {
                 // Rotation is allowed only once video is actually showing. A landscape change
                 // delivered to onConfigurationChanged then opens the full-screen player.
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
@@ -1017,7 +1020,7 @@ class MovieDetailsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListene
             override fun onVideoDisabled(p0: DecoderCounters?) {
             }
 
-            override fun onVideoSizeChanged(p0: Int, p1: Int, p2: Int, p3: Float) {
+            fun onVideoSizeChanged(p0: Int, p1: Int, p2: Int, p3: Float) {
 
             }
 

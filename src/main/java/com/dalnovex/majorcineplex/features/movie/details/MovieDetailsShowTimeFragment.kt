@@ -647,7 +647,7 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
                 .defaultSelectedDate(defaultSelectedDate)
                 .build()
 
-        mHorizontalCalendar.setCalendarListener(object : HorizontalCalendarListener() {
+        mHorizontalCalendar.setCalendarListener(object : HorizontalCalendarListener {
             override fun onDateSelected(calendar: Calendar, position: Int) {
                 // Remembered so that returning from the cinema list reloads the same date.
                 currentCalendar = calendar

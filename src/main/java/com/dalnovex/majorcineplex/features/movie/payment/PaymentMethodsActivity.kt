@@ -63,14 +63,14 @@ class PaymentMethodsActivity : BaseActivity() {
     override fun layoutId(): Int = R.layout.activity_payment_methods
 
     private lateinit var rclvPaymentCreditDebit: RecyclerView
-    private lateinit var rclvPaymentOtherMethods: RecyclerView
+    lateinit var rclvPaymentOtherMethods: RecyclerView
 
-    private lateinit var llBottomSelectionArea: LinearLayout
-    private lateinit var actvSelectedText: TextView
-    private lateinit var acbtnContinue: TextView
+    lateinit var llBottomSelectionArea: LinearLayout
+    lateinit var actvSelectedText: TextView
+    lateinit var acbtnContinue: TextView
     private lateinit var llBottomAreaEditTextContainer: LinearLayout
 
-    private lateinit var mSelectedPaymentItem: PaymentBaseItem
+    var mSelectedPaymentItem: PaymentBaseItem? = null
 
     private var mStoredCardsList: ArrayList<PaymentCardModel>? = arrayListOf()
 
@@ -88,7 +88,7 @@ class PaymentMethodsActivity : BaseActivity() {
     var orderId: String? = ""
     var mcashCardNumber: String? = null
     var bookingTicketModel: BookingTicketModel? = null
-    private var mAmountToPayInCents: Int = 0
+    var mAmountToPayInCents: Int = 0
     var isUseBankPromotion: Boolean = false
     var isPaymentWaitng: Boolean = false
 
@@ -97,7 +97,7 @@ class PaymentMethodsActivity : BaseActivity() {
     var strCompleteBooking: String? = null
 
     private var mPaymentMethodsSectionAdapter: SectionedRecyclerViewAdapter? = null
-    private var mPaymentCreditDebitAdapter: PaymentCreditDebitAdapter? = null
+    var mPaymentCreditDebitAdapter: PaymentCreditDebitAdapter? = null
 
     private lateinit var llCreditContainer: LinearLayout
 
@@ -329,7 +329,7 @@ class PaymentMethodsActivity : BaseActivity() {
         llCreditContainer = findViewById(R.id.ll_payment_credit_debit_container)
     }
 
-    private fun callRechargeMCashComplete(cardNumber: String, total: Int) {
+    fun callRechargeMCashComplete(cardNumber: String, total: Int) {
         val payToupRequest = PayToupRequest(cardNumber, total.centsToBath())
         RestHelper.makeRequest(this@PaymentMethodsActivity, mMembersService?.topup(RequestHelper.getRequestBodyInRaw(payToupRequest)), true, Consumer<PayToupResponse> {
             setResult(Activity.RESULT_OK)
@@ -337,7 +337,7 @@ class PaymentMethodsActivity : BaseActivity() {
         }, Consumer {}, Consumer {}, true)
     }
 
-    private fun finishWithOkResult(paymentInfo: PaymentInfoComplete? = null) {
+    fun finishWithOkResult(paymentInfo: PaymentInfoComplete? = null) {
         when (paymentType) {
             "PAY_SEAT_ONLINE_PAYMENT" -> {
                 if (paymentInfo != null && bookingTicketModel != null) {
@@ -583,7 +583,7 @@ class PaymentMethodsActivity : BaseActivity() {
 
     }
 
-    private fun addNewCreditCard() {
+    fun addNewCreditCard() {
         if (mSharedPreference.isUseKOnline) {
             display(mAmountToPayInCents, paymentDescription, bookingTicketModel)
             return

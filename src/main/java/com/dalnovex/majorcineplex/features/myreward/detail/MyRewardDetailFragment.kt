@@ -115,7 +115,7 @@ class MyRewardDetailFragment : BaseFragment() {
                 showRewardStateType(R.string.expired_status, R.color.status_red)
             }
         }
-        Glide.with(this).load(rewardItem?.strRewardImage1).into(ivBanner)
+        Glide.with(requireContext()).load(rewardItem?.strRewardImage1).into(ivBanner)
         tvTitle.text = rewardItem?.strRewardName
         tvRewardPoint.text = rewardItem?.decRedemmPoint?.toDouble().commaInMoney()
         tv_reference.text = rewardItem?.strRedeemID

@@ -111,7 +111,7 @@ class PromotionDetailFragment : BaseFragment(), View.OnClickListener {
         // failed load.
         val requestOptions = RequestOptions()
                 .error(R.drawable.promotion_1)
-        Glide.with(this).load(banner).apply(requestOptions).into(ivPromotion)
+        Glide.with(requireContext()).load(banner).apply(requestOptions).into(ivPromotion)
         tvTitle.text = title
     }
 

@@ -156,11 +156,11 @@ class RewardOrderDetailFragment : BaseFragment() {
                     "${deliveryModel?.address?.district}, ${deliveryModel?.address?.country}"
         }
 
-        Glide.with(this)
+        Glide.with(requireContext())
                 .load(mActivity?.mUserManager?.mMemberProfile?.profileModel?.avatarUrl)
                 .apply(RequestOptions.placeholderOf(R.drawable.ic_seat_select_non_login)).into(ivMyAvatar)
 
-        Glide.with(this)
+        Glide.with(requireContext())
                 .load(rewardItem?.strRewardImage1)
                 .into(ivThumbnail)
 

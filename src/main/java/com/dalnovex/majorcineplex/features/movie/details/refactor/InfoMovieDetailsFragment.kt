@@ -80,7 +80,7 @@ class InfoMovieDetailsFragment : BaseFragment() {
             return
         }
         view!!.findViewById<AppCompatImageView>(R.id.img_movie_poster)?.let {
-            Glide.with(this)
+            Glide.with(requireContext())
                 .load(mMovieModel.thumbnail)
                 .placeholder(R.drawable.icon_major_default)
                 .into(it)

@@ -278,7 +278,7 @@ class MainMovieDetailsFragment : BaseFragment(), MainMovieDetailsFragmentListene
 
 
     private fun showRecommendPopup() {
-        val listener = object : DialogButtonClickListener<String> {
+        val listener = object : DialogButtonClickListener {
             override fun onPositiveButtonClicked() {
                 //do nothing
             }

@@ -63,6 +63,18 @@ class NewMovieDetailsActivity : com.dalnovex.majorcineplex.base.BaseActivity() {
                 }
             }
         } else null
+
+        /** createIntent as the home list calls it: presale is the advance-ticket flag, comingSoon the coming-soon one. */
+        fun createIntent(context: Context?, movieId: String?, presale: Boolean, comingSoon: Boolean) =
+            createIntent(context, movieId, false, presale, comingSoon)
+
+        /**
+         * createIntent as the coming-soon list calls it: isForCheckLoggedIn is the advance-ticket flag (booking
+         * one needs a login), isFirstLaunch the coming-soon one (the movie opens for the first time, unreleased).
+         */
+        fun createIntent(context: Context?, movieId: String?, isForCheckLoggedIn: Boolean, isFirstLaunch: Boolean,
+                         callForm: Unit = Unit) =
+            createIntent(context, movieId, false, isForCheckLoggedIn, isFirstLaunch)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -95,7 +95,7 @@ class VideoPlayerFragment : BaseFragment() {
         initializePlayer()
 
         player?.addVideoDebugListener(object : VideoRendererEventListener {
-            override fun onRenderedFirstFrame(surface: Surface?) {
+            override fun onRenderedFirstFrame(output: Any, renderTimeMs: Long) {
                 // isPlay only becomes true once the first video frame is drawn. Nothing here
                 // resets it.
                 isPlay = true
@@ -125,7 +125,7 @@ class VideoPlayerFragment : BaseFragment() {
 
             }
 
-            override fun onVideoSizeChanged(
+            fun onVideoSizeChanged(
                 width: Int,
                 height: Int,
                 unappliedRotationDegrees: Int,
@@ -135,12 +135,12 @@ class VideoPlayerFragment : BaseFragment() {
             }
         })
 
-        player?.addListener(object : Player.EventListener {
-            override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+        player?.addListener(object : Player.Listener {
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
 
             }
 
-            override fun onSeekProcessed() {
+            fun onSeekProcessed() {
 
             }
 
@@ -148,7 +148,7 @@ class VideoPlayerFragment : BaseFragment() {
 
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(error: com.google.android.exoplayer2.PlaybackException) {
 
             }
 
@@ -164,7 +164,7 @@ class VideoPlayerFragment : BaseFragment() {
 
             }
 
-            override fun onTracksChanged(
+            fun onTracksChanged(
                 trackGroups: TrackGroupArray?,
                 trackSelections: TrackSelectionArray?
             ) {
