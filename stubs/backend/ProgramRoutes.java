@@ -223,7 +223,8 @@ final class ProgramRoutes {
             s().movie(r.p("movieId"));
             JsonArray out = new JsonArray();
             for (JsonObject c : s().cinemas.values()) {
-                if (r.q("cinemaId") != null && !r.q("cinemaId").equals(str(c, "id"))) {
+                // cinemaId may list several cinemas, comma-joined (the fast booking screen asks for its favourites).
+                if (r.q("cinemaId") != null && !java.util.Arrays.asList(r.q("cinemaId").split(",")).contains(str(c, "id"))) {
                     continue;
                 }
                 JsonArray shows = new JsonArray();

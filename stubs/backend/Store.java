@@ -265,7 +265,9 @@ final class Store {
 
     /** Showtimes still to come, by cinema and/or movie (null: any), on a local date (null: any), in time order. */
     List<JsonObject> upcoming(String cinemaId, String movieId, String date) {
-        LocalDate day = date == null ? null : LocalDate.parse(date.substring(0, Math.min(10, date.length())));
+        // The app sends its showtime dates compact (yyyyMMdd, DateFormats.formatDate); ISO dates are taken too.
+        LocalDate day = date == null ? null : date.matches("\\d{8}") ? LocalDate.parse(date, java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                : LocalDate.parse(date.substring(0, Math.min(10, date.length())));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject s : showtimes.values()) {
             if ((cinemaId == null || cinemaId.equals(str(s, "cinemaId"))) && (movieId == null || movieId.equals(str(s, "movieId")))

@@ -14,6 +14,17 @@ class ViewItemTracker(
     private val locationId: String,
     private val index: Int,
 ) {
+    /** The form the fast booking screen builds it in; [completion] is unused. */
+    constructor(
+        tracker: AnalyticsService,
+        movie: FbMovieListModel?,
+        showTime: ShowTimeModel,
+        cinemaSystemType: String,
+        locationId: String,
+        index: Int,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(tracker, movie, showTime, cinemaSystemType, locationId, index)
+
 
     suspend fun track() {
         // Used only for the Watchlist affiliation. A match means the movie is among the

@@ -31,3 +31,6 @@ class PaymentMethodSelectedEvent(@JvmField val cardId: String?, @JvmField val ty
 
 /** A payment ended; [success] tells whether it went through. */
 class PaymentResultState(@JvmField val success: Boolean)
+
+/** A cinema row of the showtime list was tapped: its showtimes open, or close when open. */
+class CinemaToggledEvent(@JvmField val cinemaId: String)

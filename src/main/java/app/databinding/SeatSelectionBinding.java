@@ -57,6 +57,8 @@ public abstract class SeatSelectionBinding extends ViewDataBinding {
     public Boolean showError;
     public Boolean showEmpty;
     public ShowTimeModel showTime;
+    /** The picked showtime is at a pet cinema (set by the showtime picker). */
+    public Boolean isPetCinema;
     public final SeatRowLayout seatRowLayout;
     public final ConstraintLayout priceContainer;
     public final Button confirmButton;

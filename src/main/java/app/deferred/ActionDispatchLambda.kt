@@ -24,6 +24,9 @@ import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFra
 import java.io.OutputStream
 import kotlin.jvm.internal.Lambda
 import navigation.NavigationHelper
+import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment
+import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
+import state.PaymentNavigationState
 
 /**
  * Runs one of several deferred actions, chosen by [opcode], on the captured [target] and [payload].
@@ -33,6 +36,14 @@ class ActionDispatchLambda(
     val target: Any?,
     val payload: Any?
 ) : Lambda<Unit>(0), Function0<Unit> {
+
+    /** The second captured value of the opcodes that take two (12: the showtime, with the cinema id in [payload]). */
+    var extra: Any? = null
+        private set
+
+    constructor(opcode: Int, target: Any?, payload: Any?, extra: Any?) : this(opcode, target, payload) {
+        this.extra = extra
+    }
 
     override fun invoke() {
         // Opcodes that do not return early hand back this shared value, never null.
@@ -153,6 +164,12 @@ class ActionDispatchLambda(
                 val order = payload as OrderModel
                 fragment.sessionManager.updatedOrder = order
                 NavHostFragment.findNavController(fragment).popBackStack(fragment.intArgument, false)
+            }
+            12 -> {
+                // The fast booking screen's special show dialog went on: the showtime's seat map
+                // loads, as for a plain showtime.
+                val fragment = target as BraviVelFragment
+                fragment.viewModel.uiEvent.send(PaymentNavigationState(extra as ShowTimeModel, payload as String))
             }
         }
         return result

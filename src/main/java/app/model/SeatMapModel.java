@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import sorting.SeatOrderComparator;
+import com.dalnovex.majorcineplex.domain.models.TicketTypeModel;
 
 /**
  * Seat layout for one theater plus its ticket types. theater and ticketTypes must be non-null for
@@ -13,7 +14,7 @@ import sorting.SeatOrderComparator;
  */
 public final class SeatMapModel {
     public final TheaterModel theater;
-    public final List ticketTypes;
+    public final List<TicketTypeModel> ticketTypes;
 
     public SeatMapModel(TheaterModel theater, ArrayList ticketTypes) {
         super();

@@ -86,6 +86,24 @@ public final class SeatMapViewModel extends BaseObservable {
         throw null;
     }
 
+    /** The seat plan (seat key to SeatUiModel) under the name the fast booking screen uses. */
+    public final Map getSeatPlan() {
+        return getSeatPlanMap();
+    }
+
+    public final void setSeatPlan(Map seatPlan) {
+        this.seatPlanMap = seatPlan;
+    }
+
+    /** The ticket types (ticket type key to TicketTypeModel) under the name the fast booking screen uses. */
+    public final Map getSeatType() {
+        return getSeatTypeMap();
+    }
+
+    public final void setSeatType(Map seatType) {
+        this.seatTypeMap = seatType;
+    }
+
     /**
      * Throws if the seat type map was never assigned. It must be set before any selection is
      * priced.

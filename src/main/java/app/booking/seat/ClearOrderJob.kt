@@ -1,5 +1,6 @@
 package app.booking.seat
 
+import app.error.ApiError
 import app.error.DataError
 import app.repository.ClearOrderSource
 
@@ -10,8 +11,8 @@ class ClearOrderJob(
     suspend fun run() {
         val repository = viewModel.orderRepository as ClearOrderSource
         when (repository.deleteOrder(orderId)) {
-            is DataError.Failure -> Unit
-            is DataError.Success -> {
+            is ApiError -> Unit
+            is DataError -> {
                 // Clears the current order only if the delete succeeded for that order.
                 if (viewModel.currentOrder?.id == orderId) {
                     viewModel.currentOrder = null

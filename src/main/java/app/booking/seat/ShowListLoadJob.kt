@@ -1,6 +1,8 @@
 package app.booking.seat
 
+import app.error.ApiError
 import app.error.DataError
+import app.model.CinemaBrandModel
 import app.repository.CinemaSource
 import app.repository.MakeBookingSource
 
@@ -12,8 +14,8 @@ class ShowListLoadJob(private val viewModel: SeatSelectionViewModel) {
         // Fetches only when the cache is empty; a failed fetch leaves the list empty.
         if (viewModel.timeSlots.isEmpty()) {
             when (val result = repository.getFavouriteCinemas()) {
-                is DataError.Success -> viewModel.timeSlots = result.data ?: emptyList()
-                is DataError.Failure -> Unit
+                is DataError -> viewModel.timeSlots = result.data as List<CinemaBrandModel>? ?: emptyList()
+                is ApiError -> Unit
             }
         }
 

@@ -320,7 +320,7 @@ class BraviVelResultHandler(
 
                             // Colours are keyed by area code alone, so when one area has several
                             // ticket types, the last type's colour wins.
-                            val seatColorMap = ArrayMap<String, Int>().apply {
+                            val seatColorMap = ArrayMap<String, String>().apply {
                                 seatMapData.ticketTypes.forEach { seatTypeModel ->
                                     put(
                                         seatTypeModel.areaCode,

@@ -40,7 +40,7 @@ class UiAction(
             fragment.viewModel.onEvent.setValue(CouponAppliedAction(coupon.id, coupon.areaCode))
         }
         4 -> NowShowingAdapter(BraviVelListener(fragment, 4))
-        6 -> BraviVelAdapter()
+        6 -> BraviVelAdapter(fragment)
         1 -> fragment.viewModel.actionLiveData.setValue(ResetEvent)
         7 -> fragment.requestLocationAccess()
         else -> fragment.sendResetEvent()

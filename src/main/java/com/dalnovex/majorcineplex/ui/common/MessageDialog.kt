@@ -18,6 +18,7 @@ import app.ui.dialog.MessageDialogClickListener
 
 import androidx.databinding.DataBindingUtil
 import androidx.core.os.BundleCompat
+import androidx.fragment.app.FragmentManager
 /**
  * Callbacks live only in this instance; when the system recreates the fragment from its arguments,
  * the empty defaults apply.
@@ -30,6 +31,10 @@ class MessageDialog(
 
     companion object {
         private const val KEY_CONTENT = "key_content"
+
+        /** Shows [model] over [fragmentManager]'s screen; [listener] runs on its positive button. */
+        fun show(model: DisplayModel, fragmentManager: FragmentManager, listener: (() -> Unit)? = null) =
+            MessageDialogLauncher.showErrorDialog(model, fragmentManager, true, listener, null)
     }
 
     @Parcelize
@@ -42,7 +47,11 @@ class MessageDialog(
         val imgUrl: String? = "",
         val showIcon: Boolean = true,
         val icon: Int? = R.drawable.ic_error
-    ) : Parcelable
+    ) : Parcelable {
+        /** The showtime pickers' form: [description] under [title], a [primaryText] button and an optional [secondaryText] one. */
+        constructor(title: String, description: String, primaryText: String, secondaryText: String = "") :
+            this(title, description, null, primaryText, secondaryText)
+    }
 
     private lateinit var binding: MessageDialogBinding
 

@@ -57,6 +57,7 @@ import accountmanagement.FragmentActivityProvider;
 import app.model.MpassAvailabilityStatus;
 import app.seatmap2.SeatUiModel;
 import app.model.SeatPosition;
+import app.model.SeatModel;
 
 import events.InitializeEvent;
 import events.LoadEvent;
@@ -72,6 +73,7 @@ import app.bravivel.handlers.BraviVelCalendarLoader;
 import app.bravivel.handlers.BraviVelClickListener;
 import app.bravivel.handlers.BraviVelListener;
 import app.bravivel.handlers.BraviVelResultListener;
+import app.bravivel.handlers.BraviVelResultHandler;
 import app.bravivel.handlers.PaymentStatusSwitchMap;
 import app.bravivel.handlers.UiAction;
 
@@ -377,6 +379,9 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     ((SeatSelectionBinding)this.getBinding()).showTimeList.setAdapter((AppliedPromoAdapter)this.promotionsAdapter.getValue());
     ((SeatSelectionBinding)this.getBinding()).dateList.setAdapter((AppliedCouponAdapter)this.couponsAdapter.getValue());
     ((SeatSelectionBinding)this.getBinding()).ticketList.setAdapter((AppliedPromoAdapter)this.vouchersAdapter.getValue());
+    // Each outcome of the view model's requests goes to the result handler of its step, once,
+    // with the loading flag set first.
+    this.getViewModel().results.observe(this.getViewLifecycleOwner(), outcome -> this.setLoadingAndRun(outcome.result, new BraviVelResultHandler(outcome.result, this, outcome.step)));
     // Session loading is started before LoadEvent and InitializeEvent are posted.
     this.getSessionManager().load();
     this.getViewModel().onEvent.setValue(LoadEvent.INSTANCE);
@@ -406,16 +411,21 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
   }
 
   /**
-   * Output keeps the input's order and size: each seat in the color its area has in the map; a seat
-   * whose area has no color there keeps its own.
+   * Output keeps the input's order and size: each seat of the seat map (SeatModel) as the map view
+   * draws it, in the color its area has in the map (null: the seat's default color).
    */
   public static ArrayList withAreaNames(List areas, ArrayMap namesByCode) {
     Iterable iterable = (Iterable)areas;
     ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-    for (SeatUiModel area : (Iterable<SeatUiModel>)iterable) {
-      result.add(area.copyWithColor((String)namesByCode.get(area.areaCode)));
+    for (SeatModel area : (Iterable<SeatModel>)iterable) {
+      result.add(area.toUiModel((String)namesByCode.get(area.areaCode)));
     }
     return result;
+  }
+
+  /** withAreaNames under the name the result handler uses: the seats with their areas' colors. */
+  public static ArrayList<SeatUiModel> resolvePromotionNames(List areas, ArrayMap namesByCode) {
+    return withAreaNames(areas, namesByCode);
   }
 
   public final void selectMovie(FbMovieListModel selectedMovie) {
