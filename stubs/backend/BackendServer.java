@@ -113,6 +113,21 @@ public final class BackendServer {
         }
     }
 
+    /** The membership type of the member with this phone number ("M_FREE_ONLINE", ...); null when none has it. */
+    public static String memberType(String phone) {
+        synchronized (store) {
+            JsonObject member = store.memberByPhone(phone);
+            return member == null ? null : str(member, "type");
+        }
+    }
+
+    /** How many payment cards the member with this phone number has saved. */
+    public static int cardCount(String phone) {
+        synchronized (store) {
+            return arr(store.memberByPhone(phone), "cards").size();
+        }
+    }
+
     static void log(String line) {
         System.out.println("[backend] " + line);
     }

@@ -95,7 +95,9 @@ final class ProgramRoutes {
             if (member != null) {
                 memberships.add(obj("memberId", str(member, "memberId"), "type", str(member, "type"), "cardNumber", str(member, "cardNumber")));
             }
-            return obj("otpSessionToken", s().otpSession(phone), "hasUnlinkedMemberships", member != null, "memberships", memberships);
+            // A member with an online account (a username) has its membership linked already.
+            boolean unlinked = member != null && str(member, "username") == null;
+            return obj("otpSessionToken", s().otpSession(phone), "hasUnlinkedMemberships", unlinked, "memberships", memberships);
         });
         route("POST", "users/me/member", r -> {
             JsonObject user = me(r);
@@ -171,7 +173,7 @@ final class ProgramRoutes {
                     String cinema = ticket ? s().name(s().cinema(str(s().showtime(str(o, "showtimeId")), "cinemaId")), r.thai()) : null;
                     long at = (long) num(o, "completedOn", num(o, "createdOn", 0));
                     out.add(obj("description", ticket ? "Tickets " + str(o, "bookingNumber") : "M GEN " + str(o, "packageId"),
-                            "date", Store.iso(at), "cinema", cinema, "value", (int) s().price(o), "type", "PURCHASE"));
+                            "date", Store.iso(at), "cinema", cinema, "value", (int) s().price(o), "type", "PAYMENT"));
                 }
             }
             return out;

@@ -1,6 +1,7 @@
 package accountmanagement
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.factories.AppTheme
@@ -11,11 +12,11 @@ import com.dalnovex.majorcineplex.presentation.navigation.ScreenNavHostContent
 /**
  * Content of the account management screen: its navigation host in the app theme. Back leaves the
  * screen, log out returns home, personal details opens the profile, and subscribing opens the
- * M-Gen packages with the user's purchase flow.
+ * M-Gen packages with the user's purchase flow. The fragment hands it to ComposableLambdaImpl,
+ * which calls it as a composable's compiled form, (Composer, changed flags).
  */
-class AccountManagementScreenContent(private val fragment: Fragment, private val kind: Int) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
+class AccountManagementScreenContent(private val fragment: Fragment, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
         AppTheme {
             val navController = NavHostFragment.findNavController(fragment)
             ScreenNavHostContent(
@@ -29,4 +30,8 @@ class AccountManagementScreenContent(private val fragment: Fragment, private val
             )
         }
     }
+
+    /** Runs [content] in the composition the caller passes (a composable lambda is compiled to this form). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as Function2<Composer, Int, Any?>).invoke(composer, changed).let { }
 }

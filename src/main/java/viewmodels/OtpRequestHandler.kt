@@ -12,11 +12,10 @@ import app.repository.NotificationHandler
 import app.ui.dialog.DialogCallbacks
 import app.viewaction.ViewAction
 import events.Action
-import signin.OtpViewModel
 
 /**
- * View model of the OTP screen (OtpFragment): the token the screen keeps, the OTP input form, the
- * view actions the screen observes and the actions it sends.
+ * View model of the OTP screen (OtpFragment): the view actions the screen observes and the actions
+ * it sends; the OTP token and the input form it keeps, and the calls, are [ProfileRequestHandler]'s.
  */
 class OtpRequestHandler(
     useCase: CinemaUseCase,
@@ -27,14 +26,6 @@ class OtpRequestHandler(
     dataConfig: DataConfig,
     dialogCallbacks: DialogCallbacks,
 ) : ProfileRequestHandler(useCase, authRepository, localStore, cinemaRepository, notificationHandler, dataConfig, dialogCallbacks) {
-
-    /** The OTP token, restored from the saved state ("key_otp_token"); never null. */
-    @JvmField
-    var userName: String = ""
-
-    /** The OTP input form, bound to the screen's layout. */
-    @JvmField
-    val nameLazy: Lazy<OtpViewModel> = lazy { OtpViewModel() }
 
     /** The request and verification results (view actions) the screen observes. */
     @JvmField

@@ -150,7 +150,7 @@ class ProgramApiTest {
     @Test
     fun memberSignsInWithOtp() = runBlocking {
         val otp = validatedOtp("0812345678")
-        assertEquals(true, otp.flag) // FilterJson: flag is hasUnlinkedMemberships, label the otpSessionToken
+        assertEquals(false, otp.flag) // FilterJson: flag is hasUnlinkedMemberships (linked: the member has an online account), label the otpSessionToken
         val session = api<AuthApi>().login(MemberLinkRequest(otp.label, "8800012345", null, 4))
         saveSession(session)
         assertEquals("somsak", api<UserApi>().getUser(null).username)

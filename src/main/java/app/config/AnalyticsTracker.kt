@@ -8,6 +8,14 @@ class AnalyticsTracker(private val remoteConfig: FirebaseRemoteConfig) {
 
     fun isFeatureEnabled(feature: String): Boolean = isEnabled(feature)
 
-    /** A text value of the remote config, such as "PRIVACY_POLICY_URL"; "" when it is not set. */
-    fun getConfigValue(key: String): String = remoteConfig.getString(key)
+    /**
+     * A text value of the remote config, such as "PRIVACY_POLICY_URL"; its default when the remote
+     * config has none (as here, where no config is fetched), else "".
+     */
+    fun getConfigValue(key: String): String = remoteConfig.getString(key).ifEmpty { DEFAULTS[key].orEmpty() }
+
+    companion object {
+        /** The privacy policy's address as the app's own links name it (the older generation's sign-up). */
+        val DEFAULTS = mapOf("PRIVACY_POLICY_URL" to "https://static.example/privacy_policy.html")
+    }
 }

@@ -52,6 +52,9 @@ public final class ContactFormBinding2 extends InputFormBinding2 {
 
     public ContactFormBinding2(Object bindingComponent, View rootView, MaterialButton submitButton, ConstraintLayout formLayout, TextInputEditText mobileNumberInput, TextInputEditText emailInput, LoadingOverlayBinding loadingOverlay, TextInputLayout passwordLayout, Toolbar appBar) {
         super(bindingComponent, rootView, submitButton, formLayout, mobileNumberInput, emailInput, loadingOverlay, passwordLayout, appBar);
+        // The two-way listeners that put the typed mobile number and email back into the form.
+        this.mobileNumberListener = new ScanDispatcher(this, 4);
+        this.emailListener = new ScanDispatcher(this, 5);
     }
     public ContactFormBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));

@@ -27,6 +27,9 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
+    /** The row's header, which the ticket history's row click listener is set on: the rootLayout view. */
+    public final ConstraintLayout headerLayout;
+
     public final ConstraintLayout innerLayout;
 
     public final ComposeView composeView;
@@ -112,6 +115,7 @@ public abstract class DetailBinding extends ViewDataBinding {
             TextView codeText, TextView footerText, View divider) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
+        this.headerLayout = rootLayout;
         this.innerLayout = innerLayout;
         this.composeView = composeView;
         this.iconOne = iconOne;

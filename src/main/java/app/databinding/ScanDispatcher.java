@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.databinding.InverseBindingListener;
 
 import app.profile.NameChangeModel;
+import app.profile.ContactChangeModel;
 import app.ui.text.ViewExtensionsKt;
 import signin.OtpViewModel;
 
@@ -30,6 +31,18 @@ public final class ScanDispatcher implements InverseBindingListener {
                 OtpViewModel model = form.otpError;
                 if (model != null) {
                     model.setOtp(((TextView) form.otpField).getText().toString());
+                }
+                break;
+            }
+            case 4:
+            case 5: {
+                // The mobile number (4) and email (5) fields of the contact edit form.
+                InputFormBinding2 form = (InputFormBinding2) target;
+                ContactChangeModel model = form.form;
+                if (model != null && kind == 4) {
+                    model.setNewMobileNumber(ViewExtensionsKt.getEditTextString(form.mobileNumberInput));
+                } else if (model != null) {
+                    model.setNewEmail(ViewExtensionsKt.getEditTextString(form.emailInput));
                 }
                 break;
             }

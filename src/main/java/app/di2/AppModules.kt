@@ -182,6 +182,7 @@ import app.cache.prefs.PreferencesCacheStorage
 import app.cinema.ScheduleSyncHandler
 import app.repository.MovieUseCase
 import viewmodels.OtpRequestHandler
+import viewmodels.SettingsViewModel
 import app.checkout.TicketSummaryPresenter
 import app.repository.CinemaSource
 import app.repository.PaymentRepository as CheckoutPaymentRepository
@@ -453,6 +454,7 @@ val workerModule = module {
     viewModelOf(::ProfileEditViewModel2)
     viewModelOf(::TransactionHistoryUseCase)
     viewModelOf(::UpdateSavedCardsViewModel)
+    viewModelOf(::SettingsViewModel)
 
     // The M-Gen personal information screen's view model (app.mgen.ui.ViewModelFactory kind 7) and its repository.
     single { LoyaltyRepository(androidContext()) }

@@ -23,9 +23,12 @@ class AuthViewModel(
     val store: ContactStore,
     cinemaRepositoryHolder: CinemaRepositoryHolder,
     authRepository: AuthRepository,
-    val repository: CinemaRepository,
+    repository: CinemaRepository,
     callbacks: DialogCallbacks
 ) : BaseStateFragment<Any>(cinemaRepositoryHolder, authRepository, org.koin.java.KoinJavaComponent.get(DataConfig::class.java), callbacks) {
+
+    /** The session as the menu uses it (its profile, sign-out), over the container's repository. */
+    val repository = MoreMenuRepository(repository)
 
     /** The more-menu states (MemberTypeLoaded, SessionResult, UserInfoResult, LogoutResult). */
     @JvmField

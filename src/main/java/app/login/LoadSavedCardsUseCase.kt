@@ -16,7 +16,7 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import moremenu.SavedCardListResult
 
-class LoadSavedCardsUseCase(private val repository: CinemaRepository, dialog: DialogCallbacks) :
+class LoadSavedCardsUseCase(private val repository: UserSessionSource, dialog: DialogCallbacks) :
     BaseViewModel<SavedCardsIntent>(org.koin.java.KoinJavaComponent.get(DataConfig::class.java), dialog) {
 
     /** The saved-card states (SavedCardListResult) the screen renders. */

@@ -18,7 +18,7 @@ interface CinemaRepository {
     /** A [DataError][app.error.DataError] carries the user's profile. */
     suspend fun getUserInfo(): ApiResult<*>
 
-    /** Signs the session in again; a [DataError][app.error.DataError] tells it worked. */
+    /** Loads the signed-in user's profile from the server again; a [DataError][app.error.DataError] carries it. */
     suspend fun refreshUser(): ApiResult<*>
 
     suspend fun updateUserInfo(firstName: String?, lastName: String?): ApiResult<*>

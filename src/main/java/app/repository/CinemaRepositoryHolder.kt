@@ -33,9 +33,8 @@ class CinemaRepositoryHolder(context: Context) : CinemaRepository {
 
     override suspend fun getUserInfo(): ApiResult<*> = users.setLoggedIn(false)
 
-    override suspend fun refreshUser(): ApiResult<*> = users.fetchWithCache(forceRefresh = false) {
-        CredentialsRefresher(users).refresh()
-    }
+    /** Loads the signed-in user's profile from the server again and stores it. */
+    override suspend fun refreshUser(): ApiResult<*> = users.fetchWithCache { UserInfoLoader(users, true).load() }
 
     override suspend fun updateUserInfo(firstName: String?, lastName: String?): ApiResult<*> =
         users.fetchWithCache { users.updateUserInfo(firstName.orEmpty(), lastName.orEmpty()) }

@@ -33,5 +33,10 @@ class CredentialsRefresher(private val userRepo: ContactRepository) {
         repo.saveAuthToken(session.toSessionInfo())
         // Both paths end in a guest session.
         repo.saveUserType(UserType.GUEST)
+        // A new guest's id and username come with its user info, loaded now that its session is
+        // stored; the guest's next login (after a member signs out) sends them.
+        if (cred == null) {
+            UserInfoLoader(userRepo, true).load()
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.dalnovex.majorcineplex.R;
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.DetailBinding;
 import app.databinding.TicketHistoryItemBinding;
-import app.base.fragment.ActionClickListener;
+import app.ui.click.ActionClickListener;
 import app.login.PaymentMethod;
 import app.model.ConfirmationType;
 import app.model.Ticket;
@@ -65,7 +65,7 @@ public final class TicketHistoryAdapter extends BaseBindingAdapter {
         ticketHistoryItemBinding.executePendingBindings();
         // Listeners are reset on every bind. setOnClickListener replaces the old one, so recycling
         // does not stack them.
-        ticketHistoryViewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter.clickCallback, 0));
+        ticketHistoryViewHolder.binding.headerLayout.setOnClickListener(new ActionClickListener(ticketHistoryViewHolder.adapter, 6));
         ticketHistoryViewHolder.binding.footerLayout.setOnClickListener(new TicketStatusClickListener(ticketHistoryViewHolder, ticketHistoryViewHolder.adapter));
         ConfirmationType confirmationType = ticket.ticket.ticketType;
         // A null ticketType also counts as not NORMAL and reaches the compose branch.

@@ -256,8 +256,12 @@ fun TextView.setPaymentMethodLabel(method: String?, pmGroup: String?) {
 }
 @BindingAdapter(value = ["androidx:flowLayout"], requireAll = false)
 fun TextView.setJoinedList(items:  List<String>?) {
-    text = items?.joinToString(", ") { it } ?: ""
+    text = items?.let { joinedNames(it) } ?: ""
 }
+
+/** The items one after another, separated by ", "; a ticket's seat by its row and seat name ("D7"). */
+fun joinedNames(items: List<*>): String =
+    items.joinToString(", ") { if (it is app.model.TicketSeat) it.rowName.orEmpty() + it.name.orEmpty() else it.toString() }
 
 //Load the amenity icon for its code
 @BindingAdapter("iconCode")

@@ -1,0 +1,44 @@
+package launch
+
+import app.databinding.ContactFormBinding
+import app.databinding.InputFormBinding2
+import com.dalnovex.majorcineplex.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Profile: More's profile row opens account management, its personal details the profile, whose e-mail is edited and saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class ProfileTest {
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    @Test
+    fun memberEditsTheProfilesEmail() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.signIn(activity)
+        run.openMore(activity).rows.tvPaymentCancelMsfTitle.performClick()
+        run.waitFor(activity, R.id.accountManagementFragment)
+        run.idleUntil { composeNodes(activity.window.decorView).any { "Somsak Jaidee" in it.texts() } }
+
+        tapCompose(activity.window.decorView, "personal details")
+        run.waitFor(activity, R.id.profileFragment)
+        run.idleUntil { "somsak@mail.example" in run.shownText(activity) }
+
+        (activity.binding() as ContactFormBinding).subtitleText.performClick()
+        run.waitFor(activity, R.id.editContactFragment)
+        val form = activity.binding() as InputFormBinding2
+        form.emailInput.setText("somsak.j@mail.example")
+        form.submitButton.performClick()
+        run.waitFor(activity, R.id.profileFragment)
+        run.idleUntil { "somsak.j@mail.example" in run.shownText(activity) }
+        assertTrue(run.shownText(activity).toString(), "somsak.j@mail.example" in run.shownText(activity))
+    }
+}

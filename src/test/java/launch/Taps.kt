@@ -1,0 +1,105 @@
+package launch
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.base.fragment.BaseFragment
+import app.databinding.LoginFormBinding
+import app.databinding.OtpBinding
+import app.databinding.PaymentSummaryBinding
+import backend.BackendServer
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
+import com.dalnovex.majorcineplex.ui.main.MainActivity
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+
+/* Taps as a user makes them, shared by the account jobs' tests. */
+
+/** The screen on top of the main nav host. */
+fun MainActivity.screen(): Fragment? =
+    supportFragmentManager.findFragmentById(R.id.nav_host_main)?.childFragmentManager?.fragments?.lastOrNull()
+
+/** The top screen's data binding. */
+fun MainActivity.binding(): Any = (screen() as BaseFragment<*>).binding
+
+fun <T : View> views(view: View, type: Class<T>): List<T> =
+    (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+        (if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it), type) } else emptyList())
+
+/** The list on the top screen (its first RecyclerView). */
+fun MainActivity.list(): RecyclerView = views(screen()!!.requireView(), RecyclerView::class.java).first()
+
+/** Runs the app for [ms] milliseconds. */
+fun AppRun.pause(ms: Long) {
+    val end = System.currentTimeMillis() + ms
+    idleUntil { System.currentTimeMillis() > end }
+}
+
+/** Waits until the destination [id] is on top with its view. */
+fun AppRun.waitFor(activity: MainActivity, id: Int) {
+    idleUntil { activity.navController.currentDestination?.id == id && activity.screen()?.view != null }
+    pause(500)
+}
+
+/** The bottom bar's More tab; returns its screen. */
+fun AppRun.openMore(activity: MainActivity): MoreMenuFragment {
+    views(activity.window.decorView, BottomNavigationView::class.java).first().selectedItemId = R.id.moreMenuFragment
+    waitFor(activity, R.id.moreMenuFragment)
+    return activity.screen() as MoreMenuFragment
+}
+
+/** The more menu's rows (login, profile, saved cards, histories, settings, log out). */
+val MoreMenuFragment.rows get() = binding as PaymentSummaryBinding
+
+/** More -> log in -> the phone number -> OK; returns the OTP screen once the stand-in has sent the code. */
+fun AppRun.requestOtp(activity: MainActivity, phone: String): OtpFragment {
+    openMore(activity).rows.btnCheck.performClick()
+    waitFor(activity, R.id.loginFragment)
+    val login = activity.binding() as LoginFormBinding
+    login.inputEditText.setText(phone)
+    login.loginButton.performClick()
+    waitFor(activity, R.id.otpFragment)
+    idleUntil { BackendServer.lastOtp(phone) != null }
+    return activity.screen() as OtpFragment
+}
+
+/** Types [code] into the OTP screen and submits it. */
+fun OtpFragment.submit(code: String) {
+    (binding as OtpBinding).otpField.setText(code)
+    (binding as OtpBinding).submitButton.performClick()
+}
+
+/** Signs the stand-in's member in by taps (More, log in, phone number, the OTP it printed); ends home. */
+fun AppRun.signIn(activity: MainActivity, phone: String = "0812345678") {
+    requestOtp(activity, phone).submit(BackendServer.lastOtp(phone))
+    waitFor(activity, R.id.homeFragment)
+}
+
+/** The top screen's open dialog, if any. */
+fun MainActivity.dialog(): DialogFragment? = screen()?.childFragmentManager?.fragments?.filterIsInstance<DialogFragment>()?.lastOrNull()
+
+/** Taps the open dialog's button that reads [text]. */
+fun MainActivity.tapDialog(text: String) =
+    views(dialog()!!.dialog!!.window!!.decorView, TextView::class.java).last { it.text.toString() == text }.performClick()
+
+/** The compose nodes shown under [view]. */
+fun composeNodes(view: View): List<SemanticsNode> {
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    return views(view, View::class.java).filterIsInstance<ViewRootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+}
+
+fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+/** Taps the compose node that shows [text]. */
+fun tapCompose(view: View, text: String) {
+    val node = composeNodes(view).first { n -> n.texts().any { it.contains(text) } && SemanticsActions.OnClick in n.config }
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+}
