@@ -40,6 +40,7 @@ class SignInTest {
         val first = BackendServer.lastOtp("0812345678")
         form.resendView.performClick()
         run.idleUntil { BackendServer.lastOtp("0812345678") != first }
+        run.pause(1000) // the stand-in prints the code before the app has its answer (the new OTP token)
         otp.submit(BackendServer.lastOtp("0812345678"))
         run.waitFor(activity, R.id.homeFragment)
 
