@@ -51,6 +51,8 @@ class CinemaFilterUseCase(
                 // A null payload becomes an empty list, so an empty success result is emitted
                 // instead of leaving loading shown.
                 markers = (result.data as List<CinemaBrandModel>?) ?: emptyList()
+                // The favourites as just loaded: a star tapped a moment ago may not have been in the set read above.
+                selectedIds = repository.getFavouriteCinemaSet()
                 refreshData()
             }
         }
