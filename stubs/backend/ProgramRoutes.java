@@ -289,8 +289,8 @@ final class ProgramRoutes {
                 seats.add(obj("areaCode", str(seat, "areaCode"), "columnIndex", seat.get("columnIndex"), "rowIndex", seat.get("rowIndex"),
                         "rowName", str(seat, "rowName"), "name", str(seat, "name"), "status", status,
                         "groupedPurchaseSeats", arr(seat, "pair"), "associatedSeats", arr(seat, "pair"), "isReservable", false));
-                rows = Math.max(rows, seat.get("rowIndex").getAsInt() + 1);
-                cols = Math.max(cols, seat.get("columnIndex").getAsInt() + 1);
+                rows = Math.max(rows, seat.get("rowIndex").getAsInt());
+                cols = Math.max(cols, seat.get("columnIndex").getAsInt());
             }
             return obj("theater", obj("totalColumn", cols, "totalRow", rows, "seats", seats), "ticketTypes", s().ticketTypes.values());
         });

@@ -356,6 +356,11 @@ class AnalyticsService(
     /**
      * Returns at once. The caller does not wait for the event to be built or sent.
      */
+    /** The cart (the ticket summary's order) was viewed: Firebase view_cart with its items. */
+    fun trackViewCart() {
+        AppScope.appScope.launch(Dispatchers.IO) { IntSecurityManagerStorage(this@AnalyticsService)() }
+    }
+
     fun launchTracking(block: Function1<Continuation<Unit>, Any?>) {
         AppScope.appScope.launch(Dispatchers.IO) { (block as suspend () -> Unit)() }
     }

@@ -18,5 +18,12 @@ class ContactFormState : BaseObservable() {
             notifyChange()
         }
 
+    /** [mobileNumber], as the ticket summary's contact step names it. */
+    var phone: String
+        get() = mobileNumber
+        set(value) {
+            mobileNumber = value
+        }
+
     var isValid: Boolean = false
 }

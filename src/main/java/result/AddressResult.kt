@@ -17,6 +17,13 @@ sealed class AddressResult {
         set(value) {
             consumed = value
         }
+
+    /** The same mark again, as the ticket summary's payment handler names it. */
+    var handled: Boolean
+        get() = consumed
+        set(value) {
+            consumed = value
+        }
 }
 
 class AddressLoadingResult : AddressResult()

@@ -212,9 +212,9 @@ class ProgramApiTest {
     fun memberBooksSeatsAndPays() = runBlocking {
         signIn()
         val showtimeId = firstShowtimeAt("C01")
-        val order = api<OrderApi>().createOrder(OrderRequest(showtimeId, seats(0 to 1, 0 to 2), null))
+        val order = api<OrderApi>().createOrder(OrderRequest(showtimeId, seats(1 to 2, 1 to 3), null))
         assertEquals(listOf("A2", "A3"), order.seatList.map { it.rowName + it.name })
-        val moved = api<OrderApi>().updateOrder(order.id, OrderRequest(showtimeId, seats(4 to 0), null))
+        val moved = api<OrderApi>().updateOrder(order.id, OrderRequest(showtimeId, seats(5 to 1), null))
         assertEquals(26000.0, moved.price!!, 0.0)
         val payments = api<PaymentApi>()
         assertEquals(listOf(501L, 502L), payments.getPaymentOptions(order.id).cards.map { it.id })
@@ -231,7 +231,7 @@ class ProgramApiTest {
     fun memberAbandonsABookingAndItsSeatsAreFreed() = runBlocking {
         signIn()
         val showtimeId = firstShowtimeAt("C01")
-        val order = api<OrderApi>().createOrder(OrderRequest(showtimeId, seats(0 to 1), null))
+        val order = api<OrderApi>().createOrder(OrderRequest(showtimeId, seats(1 to 2), null))
         api<PaymentApi>().payOrder(order.id, PaymentRequest("THAI_QR", null, Communication2(null, "0812345678")))
         assertEquals("CANCELLED", api<PaymentApi>().cancelPayment(order.id).code)
         api<OrderApi>().cancelOrder(order.id)
@@ -352,7 +352,7 @@ class ProgramApiTest {
     @Test
     fun discountsAreQuotedAppliedAndRemovedOnAnOrder() = runBlocking {
         signIn()
-        val order = api<OrderApi>().createOrder(OrderRequest(firstShowtimeAt("C01"), seats(0 to 1, 4 to 0), null)).id
+        val order = api<OrderApi>().createOrder(OrderRequest(firstShowtimeAt("C01"), seats(1 to 2, 5 to 1), null)).id
         val promotions = api<PromotionApi>()
         val deluxe = "0000000001"
         val premium = "0000000002"
@@ -370,7 +370,7 @@ class ProgramApiTest {
     @Test
     fun mPassSubscriberTakesASeatOffTheOrder() = runBlocking {
         signIn("nok", "secret456")
-        val order = api<OrderApi>().createOrder(OrderRequest(firstShowtimeAt("C01"), seats(0 to 1), null)).id
+        val order = api<OrderApi>().createOrder(OrderRequest(firstShowtimeAt("C01"), seats(1 to 2), null)).id
         val applied = api<PromotionApi>().applyMpass(order)
         assertEquals(22000.0, applied.discount.mPass!!, 0.0)
         assertEquals(0.0, applied.price!!, 0.0)

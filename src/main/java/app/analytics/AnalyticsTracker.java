@@ -218,4 +218,30 @@ public final class AnalyticsTracker extends SharedMovieViewModel
     public final void launchTask(Function1 block, boolean enabled) {
         launch(block, enabled);
     }
+
+    /** Set while a payment of the order on the ticket summary is still being made. */
+    public boolean isPaymentPending;
+
+    /** Set when the ticket summary's order ran out of time, for the screen it goes back to. */
+    public boolean isOrderExpired;
+
+    /** Forgets the last payment's result once the order on the ticket summary has changed. */
+    public final void resetSession() {
+        this.paymentResult = null;
+    }
+
+    /** The cart page (ticket summary) was opened. */
+    public final void trackCheckout() {
+        trackCartPageViewed();
+    }
+
+    /** The cart page was visited (Braze VISIT_CART_PAGE). */
+    public final void trackCart() {
+        launch(new VisitCartPageEvent(this, null), true);
+    }
+
+    /** The order the ticket summary checks out (tracked once per order). */
+    public final void setOrder(OrderModel order) {
+        trackOrderPlaced(order);
+    }
 }

@@ -24,6 +24,8 @@ import app.model.state2.PairState
 import app.model.state2.SevenPaddedState
 import app.model.state2.SixPaddedState
 import app.model.state2.TwoPaddedState
+import app.model.state2.UserTypeState
+import events.AnalyticsStore
 import app.order.ApplyMPassAction
 import app.order.ClearMPassAction
 import app.order.CouponAppliedAction
@@ -64,13 +66,29 @@ class TicketSummaryPresenter(
     dialogCallbacks: DialogCallbacks,
 ) : PaymentFlowBase(userRepository, dialogCallbacks) {
 
-    lateinit var ticketSummary: TicketSummaryModel
+    private var summary: TicketSummaryModel? = null
+
+    /** The seats, show and order being checked out. */
+    var ticketSummary: TicketSummaryModel
+        @JvmName("summaryModel") get() = summary ?: throw UninitializedPropertyAccessException("ticketSummary")
+        @JvmName("summaryModel") set(value) {
+            summary = value
+        }
+
+    /** [ticketSummary], under the name the screen calls. */
+    fun getTicketSummary(): TicketSummaryModel = ticketSummary
+
+    /** The view model's dispatchers (io for the work that outlives a screen state). */
+    val dispatcherProvider: DialogCallbacks get() = dispatcher
 
     /** The contact details the booking is sent with. */
     val contactInfo = ContactFormState()
 
     /** The coupons applied to the order, as shown in the coupon list. */
     val couponModels = mutableListOf<AppliedPromotionModel>()
+
+    /** [couponModels], as the state handler names them. */
+    val pendingItems: MutableList<AppliedPromotionModel> get() = couponModels
 
     var timeDiff = 0
     var expiresOn = 0L
@@ -96,8 +114,14 @@ class TicketSummaryPresenter(
         viewModelScope.launch(Dispatchers.IO) { handle(action) }
     }
 
+    /** An action set on [actions] (the state handler's) runs as [dispatch]ed ones do. */
+    override suspend fun process(action: Any?) {
+        if (action != null) handle(action)
+    }
+
     suspend fun handle(action: Any) {
         when (action) {
+            is AnalyticsStore -> emitEvent(UserTypeState(userRepository.getSessionState()))
             is OrderIdRequest -> loadPaymentInfo()
             is PaymentSkipAction -> confirmOrder(false)
             is GuestLoginAction -> loadContact()

@@ -230,6 +230,12 @@ public abstract class SeatMapBinding extends ViewDataBinding {
 
     public abstract void setPromotion(PromotionModel promotion);
 
+    public abstract void setClickHandler(SeatMapClickHandler handler);
+
+    public abstract void setSeatMapViewModel(SeatMapViewModel viewModel);
+
+    public abstract void setSeatSelection(PhoneViewModel phone);
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

@@ -350,7 +350,7 @@ extends SeatMapBinding {
                 Date shiftedDate = new Date(date.getTime() - 21600000L);
                 // The "#yyyy" pattern output is handed to DateFormats.formatYear together with the
                 // same locale.
-                String formatted = DateFormats.getFormatter("EEE dd MMM #yyyy", locale, null).format(shiftedDate);
+                String formatted = DateFormats.getFormatter("EEE dd MMM #yyyy", locale, "GMT+7").format(shiftedDate);
                 timeText.setText(DateFormats.formatYear(formatted, locale));
             }
             BindingAdapters.setVisible(this.hallText, hasEvent);
@@ -400,6 +400,11 @@ extends SeatMapBinding {
         if ((dirty & 0x4010L) != 0L) {
             TextView textView = this.hintText;
             ViewExtensionsKt.setTermsAndPrivacyLinks(textView, textView.getResources().getString(R.string.terms_condition_agreement), termsListener, privacyListener);
+        }
+        if ((dirty & 0x4010L) != 0L) {
+            // The continue button (enabled with tickets picked and a valid mobile number) goes
+            // through the screen's handler; with no handler it does nothing.
+            this.dateText.setOnClickListener(handler != null ? v -> handler.onContinueClick() : null);
         }
         // The included bindings are executed after this one on every pass, including passes where
         // none of their bits changed.
@@ -535,6 +540,37 @@ extends SeatMapBinding {
             this.dirtyFlags |= 0x20L;
         }
         this.notifyPropertyChanged(66);
+        this.requestRebind();
+    }
+
+    @Override
+    public final void setClickHandler(SeatMapClickHandler handler) {
+        this.clickHandler = handler;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        this.requestRebind();
+    }
+
+    /** The picked seats' summary (names, total), observed: each change rebinds the footer. */
+    @Override
+    public final void setSeatMapViewModel(SeatMapViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        this.seatMapViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.requestRebind();
+    }
+
+    /** The booking's mobile number, observed: its validity enables the continue button. */
+    @Override
+    public final void setSeatSelection(PhoneViewModel phone) {
+        updateRegistration(3, phone);
+        this.seatSelection = phone;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
         this.requestRebind();
     }
 

@@ -64,6 +64,29 @@ public abstract class TicketSummaryBinding2 extends ViewDataBinding {
     public final TextView emptyText;
     public final View divider;
 
+    // The views under the names TicketSummaryFragment gives them (the same views as the slots above).
+    /** Opens the payment methods; enabled while the contact e-mail is valid (cinemaText). */
+    public final View btnPayment;
+    /** Shown when the seats can be reserved and paid later (labelText15). */
+    public final View btnContinue;
+    /** The apply-discount row (btnApplyDiscount, summaryLayout). */
+    public final View btnAddPromotion;
+    /** The apply-discount row's text and arrow (tvApplyDiscount, ivChevronForward), set by the layout's binding. */
+    public View btnAddVoucher;
+    public View btnAddCoupon;
+    /** The contact e-mail and its layout (couponInput, couponInputLayout). */
+    public final TextInputEditText etEmail;
+    public final TextInputLayout tilEmail;
+    public final View btnContact;
+    /** The back arrow (ivBack, arrowImage): back to the seat map to change the seats. */
+    public final View btnChangeSeats;
+    /** The applied promotions, coupons and vouchers (rvAppliedPromo, rvAppliedCoupon, rvAppliedVoucher). */
+    public final RecyclerView rvPromotions;
+    public final RecyclerView rvCoupons;
+    public final RecyclerView rvVouchers;
+    /** Whether the order can take discounts at all (the view model's BooleanState). */
+    public boolean hasDiscountFlag;
+
     public ContactFormState mCoupon;
 
     /**
@@ -148,6 +171,71 @@ public abstract class TicketSummaryBinding2 extends ViewDataBinding {
         this.labelText18 = labelText18;
         this.labelText19 = labelText19;
         this.labelText20 = labelText20;
+        this.btnPayment = cinemaText;
+        this.btnContinue = labelText15;
+        this.btnAddPromotion = summaryLayout;
+        this.etEmail = couponInput;
+        this.tilEmail = couponInputLayout;
+        this.btnContact = couponInputLayout;
+        this.btnChangeSeats = arrowImage;
+        this.rvPromotions = addonRecycler;
+        this.rvCoupons = ticketRecycler;
+        this.rvVouchers = seatRecycler;
+    }
+
+    /**
+     * Rebinds the values set straight into the fields above (ticketSummary, discounts, flags,
+     * contactForm) and observes the contact form; the Kotlin screen assigns the fields.
+     */
+    public abstract void rebindFields();
+
+    // The discount rows under the names the fragment sets: promotions (labelText19's row), vouchers
+    // (formatText's row) and coupons (labelText1's row).
+    public final Double getPromotionDiscount() {
+        return this.discount;
+    }
+
+    public final void setPromotionDiscount(Double value) {
+        setTotalPrice(value);
+    }
+
+    public final Double getVoucherDiscount() {
+        return this.totalPrice;
+    }
+
+    public final void setVoucherDiscount(Double value) {
+        setSubtotal(value);
+    }
+
+    public final Double getCouponDiscount() {
+        return this.subtotal;
+    }
+
+    public final void setCouponDiscount(Double value) {
+        setDiscount(value);
+    }
+
+    /** The signed-in user's type, which shows the member icon. */
+    public final UserType getSeatSelection() {
+        return this.userType;
+    }
+
+    public final void setSeatSelection(UserType value) {
+        this.userType = value;
+        rebindFields();
+    }
+
+    /** The contact form the user's stored phone and e-mail go into. */
+    public final ContactFormState getCouponState() {
+        return this.contactForm;
+    }
+
+    public final boolean getHasDiscount() {
+        return this.hasDiscountFlag;
+    }
+
+    public final void setHasDiscount(boolean value) {
+        this.hasDiscountFlag = value;
     }
 
     public abstract void setDiscount(Double discount);

@@ -97,6 +97,8 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       // because a shifted index casts the wrong view.
       super((Object)null, root, (SeatRowLayout)bindings[15], (ConstraintLayout)bindings[58], (ConstraintLayout)bindings[30], (ConstraintLayout)bindings[1], (ConstraintLayout)bindings[12], (ConstraintLayout)bindings[0], (TextInputEditText)bindings[38], (View)bindings[54], (ImageView)bindings[10], (ImageView)bindings[14], (ImageView)bindings[43], (ImageView)bindings[3], (LoadingOverlayBinding)bindings[42], (TextView)bindings[31], (RecyclerView)bindings[61], (RecyclerView)bindings[62], (RecyclerView)bindings[63], (MaterialSwitch)bindings[32], (TextInputLayout)bindings[66], (TextView)bindings[23], (TextView)bindings[22], (TextView)bindings[36], (TextView)bindings[5], (TextView)bindings[39], (TextView)bindings[7], (TextView)bindings[25], (TextView)bindings[24], (TextView)bindings[34], (TextView)bindings[8], (TextView)bindings[27], (TextView)bindings[26], (TextView)bindings[17], (TextView)bindings[11], (TextView)bindings[21], (TextView)bindings[20], (TextView)bindings[4], (TextView)bindings[19], (TextView)bindings[18], (TextView)bindings[33], (TextView)bindings[37], (TextView)bindings[13], (TextView)bindings[35], (TextView)bindings[16], (TextView)bindings[40], (TextView)bindings[9], (TextView)bindings[2], (TextView)bindings[6], (TextView)bindings[29], (TextView)bindings[28]);
       this.callback = new ContactEmailListener(this);
+      this.btnAddVoucher = (View)bindings[59];
+      this.btnAddCoupon = (View)bindings[60];
       // This value is overwritten by invalidateAll() at the end of the constructor.
       this.dirtyFlags = -1L;
       // Each bound view's tag is cleared once the view has been found.
@@ -666,6 +668,20 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
       }
 
       return this.loadingBinding.hasPendingBindings();
+   }
+
+   /**
+    * Marks every field-backed value changed (not the full-rebind bit 0x10000) and observes the
+    * contact form, whose e-mail and validity then rebind by themselves (onFieldChange).
+    */
+   @Override
+   public final void rebindFields() {
+      updateRegistration(1, this.contactForm);
+      synchronized(this) {
+         this.dirtyFlags |= 0xFFFEL;
+      }
+
+      this.requestRebind();
    }
 
    @Override

@@ -17,6 +17,11 @@ public final class TextChangeWatcher implements TextWatcher {
         this.onTextChange = handler;
     }
 
+    /** A watcher that hands each new text to [onTextChange]. */
+    public TextChangeWatcher(Function1 onTextChange) {
+        this.onTextChange = onTextChange;
+    }
+
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }

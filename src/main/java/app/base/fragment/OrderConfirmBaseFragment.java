@@ -328,6 +328,11 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
 
     public abstract int getOrderTypeId();
 
+    /** The screen's own destination in the navigation graph; the layout's destination unless a screen says. */
+    public int getDestinationId() {
+        return getLayoutId();
+    }
+
     /**
      * Defaults to 0. Subclasses override it to pass extra flags to the order status navigation.
      */

@@ -19,4 +19,9 @@ public final class BooleanState extends BaseScreenState {
     public final AddressResult getContactScope() {
         return this.state;
     }
+
+    /** The flag under the name the ticket summary's state handler reads. */
+    public final boolean getFlag() {
+        return this.enabled;
+    }
 }

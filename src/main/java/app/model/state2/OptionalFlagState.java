@@ -24,4 +24,9 @@ public final class OptionalFlagState extends BaseScreenState {
     public final AddressResult getContactScope() {
         return this.state;
     }
+
+    @Override
+    public final int getMode() {
+        return this.mode;
+    }
 }

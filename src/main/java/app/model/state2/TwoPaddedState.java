@@ -18,4 +18,9 @@ public final class TwoPaddedState extends BaseScreenState {
     public final AddressResult getContactScope() {
         return this.state;
     }
+
+    @Override
+    public final int getMode() {
+        return this.padding;
+    }
 }

@@ -28,6 +28,9 @@ class MessageDialog(
     @JvmField val positiveCallback: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
+    /** A dialog whose positive button runs [callback]. */
+    constructor(callback: () -> Unit) : this(positiveCallback = callback)
+
     companion object {
         private const val KEY_CONTENT = "key_content"
     }
@@ -42,7 +45,11 @@ class MessageDialog(
         val imgUrl: String? = "",
         val showIcon: Boolean = true,
         val icon: Int? = R.drawable.ic_error
-    ) : Parcelable
+    ) : Parcelable {
+        /** A message with one button, [positiveButtonText]. */
+        constructor(title: String, subtitle: String, positiveButtonText: String) :
+            this(title, subtitle, btnPositive = positiveButtonText)
+    }
 
     private lateinit var binding: MessageDialogBinding
 

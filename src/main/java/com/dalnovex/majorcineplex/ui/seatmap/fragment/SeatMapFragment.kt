@@ -24,6 +24,9 @@ import app.seat.SeatListIntent
 import app.seat.SeatsCancelIntent
 import app.seat.SeatsResetIntent
 import app.seatmap2.SeatSelectionListener
+import app.seatmap3.DefaultProviderFactory
+import app.phone.PhoneViewModel
+import seatmap.SeatMapClickListener
 import app.seatmap3.SeatMapViewModel
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -74,6 +77,9 @@ class SeatMapFragment : BaseFragment<SeatMapBinding>(R.layout.fragment_seatmap),
     /** The seats picked on this screen, their tickets and prices. */
     val seatManager = app.seat.SeatMapViewModel()
 
+    /** The booking's mobile number (the member's own once their contact details load). */
+    val phoneViewModel = DefaultProviderFactory.instance() as PhoneViewModel
+
     /** Ticket type names by seat area code. */
     val seatPrices = ArrayMap<String, String>()
 
@@ -104,7 +110,9 @@ class SeatMapFragment : BaseFragment<SeatMapBinding>(R.layout.fragment_seatmap),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.seatMapViewModel = seatManager
+        binding.setSeatMapViewModel(seatManager)
+        binding.setSeatSelection(phoneViewModel)
+        binding.setClickHandler(SeatMapClickListener(this))
         binding.setShow(seatMapViewModel.showModel)
         binding.setPromotion(discountInfo)
         binding.recyclerView.adapter = showTimeAdapter
@@ -144,14 +152,22 @@ class SeatMapFragment : BaseFragment<SeatMapBinding>(R.layout.fragment_seatmap),
         }
     }
 
-    /** Goes on with the booking once the login or the discount code checked out. */
-    fun continueBooking() {
+    /**
+     * The continue button: a typed discount code is looked up first (an unknown one shows its
+     * error, one of another promotion offers that promotion); otherwise the seats are booked.
+     */
+    fun onContinue() {
         val code = binding.codeInput.text?.toString().orEmpty()
-        if (code.isNotEmpty() && discountInfo == null) {
+        if (code.isNotEmpty()) {
             seatMapViewModel.setResult(LookupDiscountEvent(code))
         } else {
             createOrUpdateOrder()
         }
+    }
+
+    /** Goes on with the booking once the login or the discount code checked out. */
+    fun continueBooking() {
+        createOrUpdateOrder()
     }
 
     fun showAdvanceBookingError(openingTime: Date?) {
@@ -220,6 +236,10 @@ class SeatMapFragment : BaseFragment<SeatMapBinding>(R.layout.fragment_seatmap),
                         R.id.ticketSummaryFragment,
                         bundleOf(
                             "key_ticket_summary" to summary,
+                            // The summary's countdown runs to the order's expiry.
+                            "key_order_id" to order.id,
+                            "key_expires_on" to order.expiresOn.time,
+                            "key_time_diff" to summary.timeDiff,
                             "key_area_code_seat_map" to Json.encodeToString(fragment.seatPrices.toMap()),
                         )
                     )

@@ -41,6 +41,9 @@ import app.order.OrderIdRequest
 import app.payment.flow.PaymentFlowBase
 import app.payment2.TicketSummaryHandler
 import result.AddressErrorResult
+import result.AddressResult
+import app.analytics.AnalyticsTracker
+import analytics.AnalyticsService
 import result.AddressSuccessResult
 import com.dalnovex.majorcineplex.domain.models.ContactModel
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -72,6 +75,9 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
     override fun getExtraFlags() = R.id.action_ticketSummaryFragment_to_ticketDetailsFragment
 
     override fun getDestinationId() = ticketSummaryNavId
+
+    /** The screen's destination, which the order-status navigation starts from. */
+    override fun getLayoutId() = ticketSummaryNavId
 
     val ticketSummaryNavId = R.id.ticketSummaryFragment
 
@@ -155,9 +161,13 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
             }
         }
 
-        // Every screen state the presenter reports goes to the ticket summary handler.
+        // Every screen state the presenter reports goes to the ticket summary handler; the values
+        // it sets on the binding are bound after it.
         val stateHandler = TicketSummaryHandler(this, 3)
-        viewModel.state.observe(viewLifecycleOwner) { stateHandler(it) }
+        viewModel.state.observe(viewLifecycleOwner) {
+            stateHandler(it)
+            binding.rebindFields()
+        }
 
         addBackPressedCallback(this, viewLifecycleOwner) { findNavController().popBackStack() }
 
@@ -169,8 +179,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
         }
 
         viewModel.dispatch(AnalyticsStore)
-        viewModel.dispatch(VisitCartPageEvent)
-        viewModel.dispatch(AddToCartTracker)
+        analyticsStore.launch(AddToCartTracker(analyticsStore, null), true)
 
         binding.btnPayment.setOnClickListener { showPaymentMethodDialog() }
         binding.btnContinue.setOnClickListener {
@@ -228,7 +237,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
         // Any email error is cleared before the payment sheet opens.
         binding.tilEmail.isErrorEnabled = false
         val paymentMethodsFragment = PaymentMethodsFragment().apply {
-            arguments = bundleOf("key_order" to viewModel.getTicketSummary().orderModel)
+            arguments = bundleOf("key_order" to this@TicketSummaryFragment.viewModel.getTicketSummary().orderModel)
             // The sheet reports the user's choice back through onPayNow on this fragment.
             payNowListener = this@TicketSummaryFragment
         }
@@ -305,6 +314,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
         binding.couponDiscount = coupons.sumOf { it.discount }
         couponAdapter.submitList(viewModel.couponModels.map { it.toAppliedPromoListModel(areaNameMap[it.areaCode] ?: "") })
         updateReserveSeatState()
+        binding.rebindFields()
     }
 
     fun updateMPassState(showErrorDialog: Boolean) {
@@ -332,6 +342,24 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
             showMessageDialog(string, getString(R.string.m_pass_not_applied), getString(R.string.close))
         }
     }
+
+    /** One bit per request in flight (OrderConfirmBaseFragment.stateFlags); any set bit shows loading. */
+    var loadingState: Int
+        get() = stateFlags
+        set(value) {
+            stateFlags = value
+        }
+
+    /** The loading mask after [state] of the request with bit [mode]. */
+    fun resolveState(state: AddressResult, mode: Int): Int = updateStateFlag(state, mode)
+
+    /** The error dialog with [message] (the error's own text for a known [errorCode]). */
+    fun showErrorDialog(message: String?, title: String? = null, errorCode: ErrorCode? = null) =
+        showMessageDialog(message, title, errorCode = errorCode)
+
+    /** The cart analytics of the shared tracker and the screen's Firebase events. */
+    val analyticsStore: AnalyticsTracker get() = sharedViewModel
+    val analyticsService: AnalyticsService get() = getTicketRepository()
 
     var isMPassValid = false
     var isProcessing = false
@@ -361,10 +389,6 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
     val voucherAdapter by lazy { AppliedPromoAdapter(TicketSummaryHandler(this, 2)) }
     val couponAdapter by lazy { AppliedCouponAdapter(TicketSummaryHandler(this, 0)) }
 
-    /** Seat area names by area code, as the seat map passed them (JSON); empty when absent. */
-    fun getAreaNameMap(): Map<String, String> =
-        arguments?.getString("key_area_code_seat_map")?.let { Json.decodeFromString<Map<String, String>>(it) } ?: emptyMap()
-
     /**
      * The area name map is built once on first use. Later changes to its source are not picked up.
      */
@@ -383,3 +407,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
         const val COLUMN_RESERVE_SEAT = "Reserve_Seat"
     }
 }
+
+/** Seat area names by area code, as the seat map passed them (JSON); empty when absent. */
+private fun TicketSummaryFragment.getAreaNameMap(): Map<String, String> =
+    arguments?.getString("key_area_code_seat_map")?.let { Json.decodeFromString<Map<String, String>>(it) } ?: emptyMap()
