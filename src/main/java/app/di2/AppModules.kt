@@ -479,6 +479,8 @@ val workerModule = module {
     // Orders for the picked seats (the seat map and my tickets) and the seat maps they are picked on.
     single<repository.BookingRepository> { OrderRepository(androidContext()) }
     single<repository.SeatRepository> { app.repository.SeatMapRepository(androidContext()) }
+    // The member's contact details on the seat map (their mobile number for the booking).
+    single<repository.CinemaRepository> { repository.MemberContactSource(get()) }
     // The OTP request of the sign-in screen.
     single<app.repository.OtpApi> { app.repository.AdvertRepository(androidContext()) }
     viewModelOf(::MoviesSharedViewModel)

@@ -8,7 +8,7 @@ import app.base.fragment.ContactProvider
 import app.base.fragment.ListState
 import app.model.SeatMapModel
 import app.model.SeatPosition
-import app.repository.CinemaRepository
+import repository.CinemaRepository
 import app.repository.DataConfig
 import app.seat.LookupDiscountEvent
 import app.seat.PromotionApplied

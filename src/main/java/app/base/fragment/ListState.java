@@ -1,5 +1,8 @@
 package app.base.fragment;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -30,6 +33,16 @@ public final class ListState extends MutableLiveData {
     /** Posts value to the observers, as setValue does (main thread only). */
     public final void publish(Object value) {
         setValue(value);
+    }
+
+    /**
+     * Hands value to the observers on the main thread. Every value posted is delivered in turn:
+     * the states a view model posts together (a countdown tick beside a load's result) are each
+     * an event, where LiveData's own postValue would deliver only the last of them.
+     */
+    @Override
+    public final void postValue(Object value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
     }
 
     @Override

@@ -39,6 +39,9 @@ fun getEditTextString(text: TextInputEditText) : String {
  * only logged.
  */
 fun setTextKeepCursor(text: TextInputEditText, value: String?) {
+    // The field already shows it (the user's typing came back through the bound value): leave it
+    // and its watchers alone.
+    if (value != null && text.text?.toString() == value) return
     if (value != null) {
         val selectionEnd = text.selectionEnd
         val atEnd = text.text != null && text.text!!.length == selectionEnd
