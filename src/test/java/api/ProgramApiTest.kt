@@ -136,7 +136,7 @@ class ProgramApiTest {
         assertEquals(listOf("BOOKING", "PAYMENT", "MEMBERSHIP"), faqs.map { it.category })
         assertEquals("How long are seats held?", faqs[0].question)
         val contacts = retrofit.create(ContactsApi::class.java).getContacts()
-        assertEquals("1605", contacts.single { it.type == "CALL_CENTER" }.phone)
+        assertEquals("1605", contacts.single { it.type == "MOVIE_LINE" }.phone)
     }
 
     @Test
@@ -150,7 +150,7 @@ class ProgramApiTest {
     @Test
     fun memberSignsInWithOtp() = runBlocking {
         val otp = validatedOtp("0812345678")
-        assertEquals(true, otp.flag) // FilterJson: flag is hasUnlinkedMemberships, label the otpSessionToken
+        assertEquals(false, otp.flag) // FilterJson: flag is hasUnlinkedMemberships (linked: the member has an online account), label the otpSessionToken
         val session = api<AuthApi>().login(MemberLinkRequest(otp.label, "8800012345", null, 4))
         saveSession(session)
         assertEquals("somsak", api<UserApi>().getUser(null).username)

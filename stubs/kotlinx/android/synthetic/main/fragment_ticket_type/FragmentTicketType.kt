@@ -4,7 +4,7 @@ package kotlinx.android.synthetic.main.fragment_ticket_type
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 
@@ -14,3 +14,4 @@ val Fragment.tv_movie_name get() = SyntheticViews.find<TextView>(this, R.id.tv_m
 val Fragment.img_close get() = SyntheticViews.find<ImageView>(this, R.id.img_close)
 val Fragment.tv_payment get() = SyntheticViews.find<TextView>(this, R.id.tv_payment)
 val Fragment.tv_total get() = SyntheticViews.find<TextView>(this, R.id.tv_total)
+val Fragment.left_chronometer get() = SyntheticViews.find<view.CountdownChronometer>(this, R.id.left_chronometer)

@@ -1,6 +1,6 @@
 package com.dalnovex.majorcineplex.adapter
 
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -34,4 +34,7 @@ class ChallengeAdapter(var items: ArrayList<ChallengeItem>,
         this.items.addAll(items)
         notifyDataSetChanged()
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemsCall") fun setItems(value: ArrayList<ChallengeItem>) { items = value }
 }

@@ -32,4 +32,12 @@ open class MCashModel : RealmObject() {
         this.isDefault = isDefault
         return this
     }
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
+    @JvmName("getNameCall") fun getName(): String? = name
+    @JvmName("getIdCall") fun getId(): Int? = id
+
+    // Members under the names the older generation uses (its Java-style property and setter names).
+    @JvmName("setSelectedCall") fun setSelected(value: Boolean) { isSelected = value }
 }

@@ -191,4 +191,12 @@ open class MGenModel : RealmObject() {
         return currenFormat.format(mMGenPoint);
     }
 
+
+    // Properties in the form the older generation reads them (their getters stand as functions).
+    val mPoint: String
+        @JvmName("getMPointValue") get() = getMPoint()
+
+    // Members in the form (call or property) the older generation uses them.
+    val isMgenExpiry: Boolean
+        @JvmName("isMgenExpiryValue") get() = isMgenExpiry()
 }

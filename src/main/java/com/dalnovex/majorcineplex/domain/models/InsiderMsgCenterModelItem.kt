@@ -20,3 +20,7 @@ data class InsiderMsgCenterModelItem(
     var title: String? = null,
     var variantId: Int? = null,
 ) : Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMessageCall") fun getMessage(): String? = message
+}

@@ -17,3 +17,8 @@ class CompleteSeatsBookingRequest (
     val os: String?,
     val section: String = "",
 ): Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getSeatsCall") fun getSeats(): List<Seat>? = seats
+    @JvmName("getPhoneCall") fun getPhone(): String = phone
+}

@@ -13,3 +13,7 @@ class CreateKBankPaymentRequest(
     val amount: Int,
     val go_with: Array<String>,
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getPhoneCall") fun getPhone(): String = phone
+}

@@ -11,3 +11,7 @@ class RecommendListRequest(
     val share_to: ArrayList<String>,
     val message: String
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMessageCall") fun getMessage(): String = message
+}

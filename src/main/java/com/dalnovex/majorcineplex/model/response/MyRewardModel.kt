@@ -80,3 +80,7 @@ open class MyRewardModel(
     @field:SerializedName("isKeepLocalStore")
     var isKeepLocalStore: Boolean = false
 ) : RealmObject(), Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getStatusCall") fun getStatus(): Int? = status
+}

@@ -12,3 +12,7 @@ class NewPromotionResponse (
     @Expose
     @SerializedName("result")  var result: NewPromotionModel? = null
 ) :  BaseResponse(),Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): NewPromotionModel? = result
+}

@@ -28,3 +28,7 @@ class ShowtimeExpressModel (
 
         var isSelected: Boolean = false
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
+}

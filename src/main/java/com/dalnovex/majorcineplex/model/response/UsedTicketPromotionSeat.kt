@@ -24,3 +24,7 @@ open class UsedTicketPromotionSeat(@field:Expose
                               @field:Expose
                               @field:SerializedName("ticketName")
                               val ticketName: String?)
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
+}

@@ -1,7 +1,7 @@
 package com.dalnovex.majorcineplex.view.viewholder
 
 import android.content.Context
-import androidx.recyclerview.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -92,4 +92,7 @@ class PaymentCreditDebitViewHolder(itemView: View,
         }
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setItemClickedListenerCall") fun setItemClickedListener(value: PaymentItemClickedListener?) { itemClickedListener = value }
 }

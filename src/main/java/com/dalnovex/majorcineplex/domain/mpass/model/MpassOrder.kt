@@ -20,3 +20,8 @@ data class MpassOrder(
     val member: Member,
     val discounts: Int? = null,
 ) : Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String = id
+    @JvmName("getStatusCall") fun getStatus(): String = status
+}
