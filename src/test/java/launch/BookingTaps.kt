@@ -1,0 +1,80 @@
+package launch
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import api.UserApi
+import api.request.LoginUserRequest
+import app.databinding.SeatMapBinding
+import app.payment2.PaymentMethodsFragment
+import cache.AppDataRepository
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView
+import com.dalnovex.majorcineplex.ui.main.MainActivity
+import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
+import com.dalnovex.majorcineplex.ui.ticketsummary.fragment.TicketSummaryFragment
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Shadows.shadowOf
+
+/* Taps of the booking jobs: a showtime's seat map, two seats, the ticket summary and paying. */
+
+/** Home with the stand-in's member signed in. */
+fun AppRun.startSignedIn(): MainActivity = startHome().also {
+    runBlocking {
+        val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
+        get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
+    }
+}
+
+/** Cinemas tab -> Cineplex Riverside -> tomorrow -> The Long Tide at 11:00; picks two seats; returns the seat map. */
+fun AppRun.pickSeats(activity: MainActivity): SeatMapFragment {
+    val root = activity.window.decorView
+    openTab(activity, R.id.browseCinemaFragment)
+    waitFor(activity, "Cineplex Riverside")
+    tapText(root, "Cineplex Riverside")
+    waitFor(activity, "Address: 88 Charoen Nakhon Rd, Khlong San, Bangkok 10600")
+    root.findViewById<RecyclerView>(R.id.rvCalender).getChildAt(1).performClick()
+    waitFor(activity, "11:00")
+    tapText(root, "11:00")
+    waitFor(activity, R.id.seatMapFragment)
+    val map = views(root, TheaterMapView::class.java).first()
+    idleUntil { map.seatsByKey.isNotEmpty() }
+    tapSeat(map, 4, 5)
+    tapSeat(map, 4, 6)
+    val seatMap = activity.screen() as SeatMapFragment
+    idleUntil { (seatMap.binding as SeatMapBinding).dateText.isEnabled }
+    return seatMap
+}
+
+/** Taps the seat in [row], [col] of the map (both from 1, as the map counts them) as a finger does. */
+fun tapSeat(map: TheaterMapView, row: Int, col: Int) {
+    val cell = map.cellSize * map.zoom
+    val x = map.panX * map.zoom + (map.columnCount - col + 0.5f) * cell
+    val y = (map.screenHeight + map.screenBottomMargin + map.panY) * map.zoom + (map.rowCount - row + 0.5f) * cell
+    val t = SystemClock.uptimeMillis()
+    map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+}
+
+/** Two seats of the 11:00 show and continue: returns the ticket summary. */
+fun AppRun.openSummary(activity: MainActivity): TicketSummaryFragment {
+    (pickSeats(activity).binding as SeatMapBinding).dateText.performClick()
+    waitFor(activity, R.id.ticketSummaryFragment)
+    return activity.screen() as TicketSummaryFragment
+}
+
+/** Pay, the payment sheet's chosen method (the member's saved card), pay now. */
+fun AppRun.payWithSavedCard(activity: MainActivity, summary: TicketSummaryFragment) {
+    val binding = summary.binding as app.databinding.TicketSummaryBinding2
+    idleUntil { binding.btnPayment.isEnabled }
+    binding.btnPayment.performClick()
+    idleUntil { summary.childFragmentManager.fragments.any { it is PaymentMethodsFragment && it.selectedPayment != null } }
+    val methods = summary.childFragmentManager.fragments.first { it is PaymentMethodsFragment } as PaymentMethodsFragment
+    methods.binding.btnConfirm.performClick()
+    idleUntil { activity.navController.currentDestination?.id != R.id.ticketSummaryFragment || activity.dialog() != null }
+    pause(1000)
+}
