@@ -4,30 +4,20 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import api.UserApi
-import api.request.LoginUserRequest
 import app.databinding.SeatMapBinding
 import app.payment2.PaymentMethodsFragment
-import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.custom.seatmap.TheaterMapView
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.dalnovex.majorcineplex.ui.seatmap.fragment.SeatMapFragment
 import com.dalnovex.majorcineplex.ui.ticketsummary.fragment.TicketSummaryFragment
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 
 /* Taps of the booking jobs: a showtime's seat map, two seats, the ticket summary and paying. */
 
-/** Home with the stand-in's member signed in. */
-fun AppRun.startSignedIn(): MainActivity = startHome().also {
-    runBlocking {
-        val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
-        get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
-    }
-}
+/** Home with the stand-in's member signed in by taps. */
+fun AppRun.startSignedIn(): MainActivity = startHome().also { signIn(it) }
 
 /** Cinemas tab -> Cineplex Riverside -> tomorrow -> The Long Tide at 11:00; picks two seats; returns the seat map. */
 fun AppRun.pickSeats(activity: MainActivity): SeatMapFragment {
@@ -67,13 +57,17 @@ fun AppRun.openSummary(activity: MainActivity): TicketSummaryFragment {
     return activity.screen() as TicketSummaryFragment
 }
 
-/** Pay, the payment sheet's chosen method (the member's saved card), pay now. */
+/** Pay, the member's first saved card on the payment sheet, pay now. */
 fun AppRun.payWithSavedCard(activity: MainActivity, summary: TicketSummaryFragment) {
     val binding = summary.binding as app.databinding.TicketSummaryBinding2
     idleUntil { binding.btnPayment.isEnabled }
     binding.btnPayment.performClick()
-    idleUntil { summary.childFragmentManager.fragments.any { it is PaymentMethodsFragment && it.selectedPayment != null } }
+    idleUntil { summary.childFragmentManager.fragments.any { it is PaymentMethodsFragment && it.view != null } }
     val methods = summary.childFragmentManager.fragments.first { it is PaymentMethodsFragment } as PaymentMethodsFragment
+    val cards = methods.binding.rvPromotions
+    idleUntil { cards.isShown && cards.childCount > 0 }
+    cards.getChildAt(0).performClick()
+    idleUntil { methods.selectedPayment != null }
     methods.binding.btnConfirm.performClick()
     idleUntil { activity.navController.currentDestination?.id != R.id.ticketSummaryFragment || activity.dialog() != null }
     pause(1000)

@@ -123,6 +123,17 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         return changed;
     }
 
+    /** The saved cards list (rvPromotions) shows while the member has saved cards. */
+    @Override
+    public final void setHasSavedCards(Boolean hasSavedCards) {
+        super.setHasSavedCards(hasSavedCards);
+        this.hasItemsFlag = hasSavedCards;
+        synchronized (this) {
+            this.mDirtyFlags |= 128;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void setExpanded(Boolean value) {
         this.expandedFlag = value;
