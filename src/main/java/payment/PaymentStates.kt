@@ -11,3 +11,5 @@ class InquiryResult(@JvmField val result: AddressResult) : CreditCardState()
 
 sealed class OrderState
 class OrderConfirmResult(@JvmField val result: AddressResult) : OrderState()
+/** A paid or reserved order whose ticket was saved for My tickets; the success screen shows nothing for it. */
+class OrderSaved(@JvmField val result: AddressResult) : OrderState()

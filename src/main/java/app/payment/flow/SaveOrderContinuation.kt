@@ -6,7 +6,7 @@ import result.AddressSuccessResult
 
 import app.error.ApiError
 import app.error.DataError
-import app.watchlist.event.ItemSelected
+import payment.OrderSaved
 import kotlinx.coroutines.CoroutineScope
 
 /** Fetches an order, saves the booking when it is paid or reserved, and reports the result. */
@@ -19,15 +19,15 @@ class SaveOrderContinuation(
         // No loading marker is added first; only the outcome is reported.
         when (val result = owner.repository.fetchDraftOrderWithRetry(orderId, false)) {
             is DataError -> {
-                // PAID or RESERVED orders are saved before the ItemSelected marker goes out. Null
+                // PAID or RESERVED orders are saved before the OrderSaved state goes out. Null
                 // data skips the insert but is still reported.
                 val order = result.data as OrderConfirmModel?
                 if (order?.status == "PAID" || order?.status == "RESERVED") {
                     owner.settings.replaceTickets(order.toEntity())
                 }
-                owner.emitEvent(ItemSelected(AddressSuccessResult(result.data)))
+                owner.state.postValue(OrderSaved(AddressSuccessResult(result.data)))
             }
-            is ApiError -> owner.emitEvent(ItemSelected(result.toErrorResult()))
+            is ApiError -> owner.state.postValue(OrderSaved(result.toErrorResult()))
         }
     }
 }

@@ -154,6 +154,11 @@ public final class OrderConfirmModel implements Parcelable {
    }
 
    @NotNull
+   /** The order's id. */
+   public final String getId() {
+      return this.id;
+   }
+
    public final String getBookingNumber() {
       return this.bookingNumber;
    }

@@ -35,6 +35,7 @@ import kotlin.Lazy;
 import kotlin.Pair;
 import navigation.NavigationHelper;
 import app.payment.flow.FetchOrderContinuation;
+import app.payment.flow.SaveOrderContinuation;
 import app.payment.flow.PaymentFlowHolder;
 import app.payment.CallbackObserver;
 import app.payment.PaymentSuccessArgumentLambda;
@@ -158,6 +159,12 @@ public final class PaymentSuccessFragment extends BaseFragment {
         PaymentSuccessClickListener clickListener = new PaymentSuccessClickListener(this, 0);
         clickBinding.confirmButton.setOnClickListener(clickListener);
         ((PaymentConfirmBinding) getBinding()).closeButton.setOnClickListener(new PaymentSuccessClickListener(this, 1));
+        // A paid or reserved order's ticket is saved for My tickets, where the ticket details read it.
+        OrderConfirmModel savedOrder = getOrderConfirm();
+        if (savedOrder != null && !StringsKt.equals(savedOrder.getStatus(), "DRAFT", true)) {
+            PaymentFlowHolder saveHolder = (PaymentFlowHolder) viewModel$delegate.getValue();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(saveHolder), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveOrderContinuation(saveHolder, savedOrder.getId()));
+        }
         OrderConfirmBinding2 orderBinding = (OrderConfirmBinding2) getBinding();
         // The order may be null. The binding is given it as it is, and the later steps each check
         // for null themselves.
