@@ -1,6 +1,7 @@
 package launch
 
-import app.databinding.PaymentConfirmBinding
+import app.databinding.MemberCardBaseBinding
+import app.databinding.OrderConfirmBinding2
 import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import org.junit.After
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A payment the test sets paid ends on the success screen; the paid ticket is then listed in More's ticket history. */
+/** A payment the test sets paid ends on the success screen; next opens the ticket (My Tickets) with its QR code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -30,12 +31,14 @@ class PaidTicketTest {
         BackendServer.setPaymentOutcome("PAID")
         run.payWithSavedCard(activity, summary)
         assertEquals(R.id.paymentSuccessFragment, activity.navController.currentDestination?.id)
-        (activity.binding() as PaymentConfirmBinding).closeButton.performClick()
-        run.waitFor(activity, R.id.homeFragment)
-        run.openMore(activity).rows.tvPaymentCancleMessage2.performClick()
-        run.waitFor(activity, R.id.ticketHistoryFragment)
+        run.pause(2000)
+        (activity.binding() as OrderConfirmBinding2).confirmButton.performClick()
+        run.waitFor(activity, R.id.ticketDetailsFragment)
         run.idleUntil { "E6, E7" in run.shownText(activity) }
-        val texts = run.report(activity, "pay-tickets")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Paid", "The Long Tide", "Cineplex Riverside", "11:00", "E6, E7", "520 THB")))
+        val texts = run.report(activity, "pay-ticket")
+        val ticket = (activity.binding() as MemberCardBaseBinding).ticketDetail
+        assertTrue(texts.toString(), texts.containsAll(listOf("Paid", "The Long Tide", "Cineplex Riverside", "11:00", "E6, E7")))
+        // The booking number's QR code, drawn into the ticket.
+        assertTrue(ticket.closeIcon.drawable is android.graphics.drawable.BitmapDrawable)
     }
 }
