@@ -29,6 +29,9 @@ class MessageDialog(
     @JvmField val positiveCallback: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
+    /** A dialog whose positive button runs [callback]. */
+    constructor(callback: () -> Unit) : this(positiveCallback = callback)
+
     companion object {
         private const val KEY_CONTENT = "key_content"
 
@@ -48,6 +51,9 @@ class MessageDialog(
         val showIcon: Boolean = true,
         val icon: Int? = R.drawable.ic_error
     ) : Parcelable {
+        /** A message with one button, [positiveButtonText]. */
+        constructor(title: String, subtitle: String, positiveButtonText: String) :
+            this(title, subtitle, btnPositive = positiveButtonText)
         /** The showtime pickers' form: [description] under [title], a [primaryText] button and an optional [secondaryText] one. */
         constructor(title: String, description: String, primaryText: String, secondaryText: String = "") :
             this(title, description, null, primaryText, secondaryText)
