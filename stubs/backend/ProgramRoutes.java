@@ -781,7 +781,7 @@ final class ProgramRoutes {
         }
         return obj("id", str(p, "id"), "name", str(p, "name"), "coverUrl", s().img(str(p, "coverUrl")),
                 "validSince", Store.isoDate(str(p, "validSince")), "validUntil", Store.isoDate(str(p, "validUntil")), "partner", partner,
-                "description", str(p, "description"), "type", str(p, "type"), "cinemas", cinemas, "movies", movies, "days", arr(p, "days"),
+                "description", str(p, "description"), "type", str(p, "kind"), "cinemas", cinemas, "movies", movies, "days", arr(p, "days"),
                 "redemptionChannels", arr(p, "redemptionChannels"),
                 "activeKioskRedemptions", kiosk, "seatTypes", arr(p, "seatTypes"),
                 "quotaPerCustomerRemaining", user == null ? null : s().remaining(p, "quotaPerCustomer", str(user, "id"), false),

@@ -41,10 +41,12 @@ class CouponViewModelLazy(
         fragment.defaultViewModelCreationExtras, null, fragment.getKoinScope(), null
     )
 
-    // Kinds 0-1 (account and membership screens, whose view model is not read in the sources),
-    // 7-10 and 18-23 have no known call site. Kind 2 is the M-Gen status screen, whose compose
+    // Kind 0 (the account screen, whose view model is not read in the sources), 7-10 and 18-23
+    // have no known call site; kind 1 is the membership card's. Kind 2 is the M-Gen status screen, whose compose
     // content reads its view model as a MgenStatusViewModel; kind 11 is the cinema filter's.
     override fun invoke(): ViewModel = when (kind) {
+        // The membership card screen's compose content reads its view model as the QR one.
+        1 -> resolve<app.membership.qr.MembershipViewModel>()
         2 -> resolve<MgenStatusViewModel>()
         3 -> resolve<NowShowingViewModel>()
         4 -> resolve<SessionManagerViewModel>()

@@ -7,6 +7,7 @@ import app.error.DataError
 import app.model.FavouriteMovieModel
 import app.repository.DataConfig
 import app.repository.MovieRepository
+import app.repository.CachePromotionsJob
 import app.ui.dialog.DialogCallbacks
 import app.watchlist.WatchlistAdapter
 import app.watchlist.state.WatchlistEvent
@@ -75,7 +76,9 @@ class WatchlistViewModel(
 
     private suspend fun load() {
         state.postValue(WatchlistLoadResult(AddressLoadingResult()))
-        when (val result = movieRepository.getFavouriteMovies()) {
+        // The bookmarks are read from the backend (and stored for the other screens), as the
+        // cinema screens' sync does.
+        when (val result = movieRepository.fetchWithCache(networkBlock = CachePromotionsJob(movieRepository))) {
             is DataError -> {
                 @Suppress("UNCHECKED_CAST")
                 movies = (result.data as List<FavouriteMovieModel>?).orEmpty()

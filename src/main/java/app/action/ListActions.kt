@@ -4,4 +4,4 @@ package app.action
 abstract class ListAction
 
 /** Loads the promotions of the partner named [partner]. */
-class LoadPartnerList(@JvmField val partner: String) : ListAction()
+open class LoadPartnerList(@JvmField val partner: String) : ListAction()

@@ -149,6 +149,9 @@ public final class FieldTextWatcher implements TextWatcher {
          // subtitle is a plain field write that marks nothing by itself, so the dirty bit, set
          // under the binding's lock, and the notification below must follow it.
          binding.subtitle = text;
+         // The code field's text binds back to the field (searchText) on the rebind below, so it
+         // is the text just typed.
+         binding.searchText = text;
          synchronized(binding) {
             binding.mDirtyFlags |= 4096L;
          }

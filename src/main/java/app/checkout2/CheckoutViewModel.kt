@@ -10,6 +10,8 @@ import app.event.LoadDiscountsEvent
 import ticketsummary.LoadState
 import app.event.RefreshState
 import events.SyncState
+import events.RefreshCouponEvent
+import app.booking.ShowtimeEvent
 import app.model.DiscountRedeemModel
 import app.model.PromotionType
 import app.repository.BaseRepository
@@ -54,6 +56,17 @@ class CheckoutViewModel(
 
     fun emit(token: ContactProvider) = state.postValue(token)
 
+    /** The M-coupon screen posts its requests (redeem at a kiosk, the terms) here, as actions. */
+    @JvmField
+    val events = actions
+
+    /**
+     * Seconds a kiosk QR code stays valid, for the kiosk code dialog: the kiosk expiration time
+     * the configuration sync stored, 0 (the dialog's own default) until it is read.
+     */
+    @JvmField
+    var validitySeconds = 0
+
     /**
      * Stays 0 until the count loaded in init arrives, so reads before then see 0.
      */
@@ -62,6 +75,12 @@ class CheckoutViewModel(
     init {
         viewModelScope.launch {
             ticketCount = repository.locationRepository.getAllTickets().size
+        }
+    }
+
+    init {
+        viewModelScope.launch {
+            validitySeconds = repository.locationRepository.getKioskExpirationTime().toInt()
         }
     }
 
@@ -77,6 +96,8 @@ class CheckoutViewModel(
             is LoadState -> { loadPromoCodeB(event) }
             is LoadDiscountsEvent -> { loadDiscountsEvent() }
             is SyncState -> { promoTicketLoadedEvent(event) }
+            is ShowtimeEvent -> { promoTicketLoadedEvent(SyncState(event.id)) }
+            is RefreshCouponEvent -> { loadDiscountsEvent() }
         }
     }
 

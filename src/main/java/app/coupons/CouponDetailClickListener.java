@@ -18,13 +18,13 @@ import events.RefreshCouponEvent;
 
 import navigation.NavigationHelper;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import app.binding.util.BundleKt;
+import androidx.core.os.BundleKt;
 
-import tracking.AnalyticsTracker;
+import app.config.AnalyticsTracker;
 
-import tuple.Pair;
+import kotlin.Pair;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
                 CouponDetailFragmentCompanion companion = CouponDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(couponDetailFragment, "this$0");
                 // Tracking starts before the flag check, so it runs for both destinations.
-                AnalyticsService analytics = couponDetailFragment.getAnalytics();
+                AnalyticsService analytics = couponDetailFragment.getTicketRepository();
                 analytics.launchTracking(new SelectPromotionTracker(analytics, null));
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) couponDetailFragment.viewModel3.getValue();
                 PromotionModel promotionModel = null;

@@ -3,5 +3,5 @@ package app.coupons;
 /**
  * Holds no members; it only backs CouponDetailFragment2.Companion.
  */
-public final class CouponDetailFragmentCompanion {
+public class CouponDetailFragmentCompanion {
 }

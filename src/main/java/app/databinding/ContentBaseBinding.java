@@ -49,6 +49,19 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     public Boolean showAction;
     public Boolean mTermsChecked;
 
+    /**
+     * The M-coupon detail screen's names for the views above: its use-in-app button, its kiosk
+     * button, the back icon, the terms text and the list of active kiosk codes.
+     */
+    public final MaterialButton positiveButton;
+    public final MaterialButton negativeButton;
+    public final ImageView closeIcon;
+    public final TextView statusText;
+    public final RecyclerView recyclerList;
+
+    /** The coupon last bound (pricingModel), as the screen's click listeners read it. */
+    public CouponModel coupon;
+
     public abstract void setShowProgress(Boolean loading);
 
     public abstract void setEnableButton(Boolean enabled);
@@ -76,6 +89,11 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
         this.tvPromotionCode = tvPromotionCode;
         this.tvPurchaseDate = tvPurchaseDate;
         this.tvTotal = tvTotal;
+        this.positiveButton = btnPositive;
+        this.negativeButton = btnPositive2;
+        this.closeIcon = ivBack;
+        this.statusText = tvPurchaseDate;
+        this.recyclerList = rvPayment;
     }
 
     @Override

@@ -32,7 +32,7 @@ import com.dalnovex.majorcineplex.domain.models.CouponModel;
  * Binds coupon details and derives the visibility of the root view, both buttons and the scroll
  * area from coupon availability and the loading flag.
  */
-public final class PromotionCheckoutBinding extends ContentBaseBinding {
+public class PromotionCheckoutBinding extends ContentBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
@@ -58,6 +58,7 @@ public final class PromotionCheckoutBinding extends ContentBaseBinding {
             this.dirtyFlags = 0L;
         }
         CouponModel coupon = pricingModel;
+        this.coupon = coupon;
         Boolean enableButton = this.enableButton;
         Boolean showProgress = this.showProgress;
         Boolean loading = isLoading;

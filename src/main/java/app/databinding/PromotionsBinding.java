@@ -393,7 +393,8 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
     }
 
     public final void setSearching(Boolean searching) {
-        setIsSelected(searching);
+        // Kept only: on the discounts tab the code field and its OK button stay usable.
+        this.isSearching = searching;
     }
 
     public final void setLookupLoading(Boolean loading) {
@@ -420,6 +421,8 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
 
     /** Whether the first label counts the promotions (true) or names them all. */
     public final void setIsDiscounts(Boolean isDiscounts) {
+        // The discounts tab shows the partner grid and its footer (isEmptyVisible).
+        setIsEmptyVisible(isDiscounts);
         this.showDiscountAmount = isDiscounts;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;

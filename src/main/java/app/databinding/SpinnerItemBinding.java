@@ -19,6 +19,12 @@ public final class SpinnerItemBinding extends BaseContainerBinding
      */
     public              long           dirtyFlags     = -1;
 
+    /** The drop-down's options. */
+    public final AppCompatSpinner spinner;
+
+    /** The drop-down's title above the options. */
+    public final TextView titleText;
+
     static {
         int i = 1;
         viewIds.put(R.id.tvTitle, i);
@@ -32,6 +38,8 @@ public final class SpinnerItemBinding extends BaseContainerBinding
 
     private SpinnerItemBinding(View view, final Object[] objArr) {
         super(null, view, (AppCompatSpinner) objArr[2], (TextView) objArr[1]);
+        this.spinner = (AppCompatSpinner) objArr[2];
+        this.titleText = (TextView) objArr[1];
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.di2
 
+import com.dalnovex.majorcineplex.presentation.mpassstatus.MpassStatusViewModel
 import accountmanagement.AccountManagementViewModel
 import analytics.Analytics
 import analytics.AnalyticsService
@@ -394,6 +395,7 @@ val workerModule = module {
     viewModelOf(::CheckoutLoader)
     viewModelOf(::MgenStatusViewModel)
     viewModelOf(::MpassDetailViewModel)
+    viewModelOf(::MpassStatusViewModel)
     viewModelOf(::LoyaltyViewModel2)
     viewModelOf(::PromptDialogFragment)
     viewModelOf(::PackageViewModel)

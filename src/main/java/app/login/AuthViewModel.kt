@@ -1,6 +1,7 @@
 package app.login
 
 import result.AddressSuccessResult
+import app.error.DataError
 import app.base.fragment.BaseStateFragment
 import app.base.fragment.SyncCoroutine
 import go.AppScope
@@ -52,7 +53,7 @@ class AuthViewModel(
 
         suspend fun loadUserInfo(owner: AuthViewModel) {
             // Unlike FetchUserInfoSuspend, this emits a success state even for null user info.
-            val userInfo = owner.repository.getUserInfo()
+            val userInfo = (owner.repository.getUserInfo() as? DataError)?.data
             owner.state.postValue(UserInfoResult(AddressSuccessResult(userInfo)))
         }
     }

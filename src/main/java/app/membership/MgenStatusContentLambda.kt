@@ -1,6 +1,7 @@
 package app.membership
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.factories.AppTheme
@@ -18,9 +19,17 @@ import navigation.NavigationHelper
  * goes on to account management), 16 the creation-failed screen. The packages list (kind 17) has
  * no compose content of its own in the tree.
  */
-class MgenStatusContentLambda(private val fragment: Fragment, private val kind: Int) : @Composable () -> Unit {
+class MgenStatusContentLambda(private val fragment: Fragment, private val kind: Int) : (Composer, Int) -> Unit {
+    // ComposableLambdaImpl calls this as the compiled form of a composable lambda (Composer,
+    // changed flags); a class cannot implement a composable function type itself, so it holds the
+    // composable lambda and forwards the call.
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
-    override fun invoke() {
+    private fun Content() {
         AppTheme {
             when (kind) {
                 15 -> {

@@ -385,14 +385,14 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
         return getPromotionViewModel();
     }
 
-    /** Opens the detail of the promotion with this id. */
+    /** Opens the detail of the coupon with this id (a tapped coupon, type ordinal 0). */
     public final void openPromotion(String promotionId) {
-        openWebLink(promotionId);
+        openCoupon(promotionId);
     }
 
-    /** Opens the detail of the coupon with this id. */
+    /** Opens the detail of the promotion with this id (a tapped promotion). */
     public final void openPromotionLink(String promotionId) {
-        openCoupon(promotionId);
+        openWebLink(promotionId);
     }
 
     /** Opens the coupon with this id; the subclass knows the route. */

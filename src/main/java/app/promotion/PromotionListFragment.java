@@ -92,7 +92,7 @@ public abstract class PromotionListFragment extends BaseFragment {
         ListState stateFlow = ((PromotionListUseCase) this.viewModel.getValue()).state;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         PromotionLambda observer = new PromotionLambda(this, 0);
-        stateFlow.e(lifecycleOwner, new KindedCallback(25, observer));
+        stateFlow.observe(lifecycleOwner, new KindedCallback(25, observer));
 
         // Setup ViewModel event trigger
         MutableLiveData viewModelEvent = ((PromotionListUseCase) this.viewModel.getValue()).events;

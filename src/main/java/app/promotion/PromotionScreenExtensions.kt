@@ -14,6 +14,9 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionDetailFragment
 import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFragment
 import org.koin.java.KoinJavaComponent
+import app.redemption.PromotionAdapter
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlin.coroutines.Continuation
 import app.viewstate.ListViewState
 import result.AddressErrorResult
 import result.AddressResult
@@ -90,3 +93,19 @@ val TicketPromotionDetailFragment.ticketSummaryFragmentId: Int
 /** The text of the QR code in the picture at [uri]; null when there is no image or no code (the screen's decodeQrCode). */
 fun TicketPromotionDetailFragment.readTicketImage(uri: android.net.Uri): String? =
     requireContext().contentResolver.openInputStream(uri)?.use { TicketPromotionDetailFragment.decodeQrCode(it) }
+
+/** The promotion list screen's list of a partner's promotions. */
+val PromotionListFragment.searchAdapter: PromotionAdapter
+    get() = adapter.value as PromotionAdapter
+
+/** Lists [promotions] (the partner's promotions the list screen loaded). */
+fun PromotionAdapter.onPromotionClicked(promotions: List<*>) = submitList(promotions as List<Nothing>)
+
+/** Logs an event of the app's analytics (AnalyticsService) from a screen holding Firebase's. */
+fun FirebaseAnalytics.launchTracking(block: Function1<Continuation<Unit>, Any?>) =
+    KoinJavaComponent.get<AnalyticsService>(AnalyticsService::class.java).launchTracking(block)
+
+/** The tap on [promotion] in the promotion list screen, as the promotions tab logs it. */
+@Suppress("FunctionName", "UNUSED_PARAMETER")
+fun PromotionClickTracker(analytics: FirebaseAnalytics, promotion: PromotionModel, completion: Continuation<*>?) =
+    PromotionClickTracker2(KoinJavaComponent.get(AnalyticsService::class.java), promotion, completion)

@@ -33,7 +33,9 @@ import app.viewstate.PromotionCodeState
 import app.viewstate.PromotionListState
 import com.dalnovex.majorcineplex.domain.models.PartnerModel
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
 
 /**
  * Turns promotion actions into view states through setResult. Subclasses supply the promotion
@@ -64,9 +66,13 @@ abstract class BasePromotionUseCase(
     @JvmField
     val navigationEvent = actions
 
-    /** Publishes [state] to the screen. */
-    fun setResult(state: ListViewState) {
-        this.state.value = state
+    /**
+     * Publishes [state] to the screen. The actions are processed on the IO dispatcher, and a
+     * LiveData value is set on the main thread only, so the caller switches to it here, as
+     * PromotionViewModel's states do through requestAuthCheck: each state is delivered, in order.
+     */
+    suspend fun setResult(state: ListViewState) = withContext(Dispatchers.Main) {
+        this@BasePromotionUseCase.state.value = state
     }
 
     override suspend fun process(action: PromotionAction) {

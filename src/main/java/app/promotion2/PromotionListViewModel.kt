@@ -30,11 +30,12 @@ class PromotionListViewModel(
 
     /**
      * The first load reads the partners first: the promotions are stored and published by the
-     * partners of the partner list, and take their logos from it when the screen names none.
+     * partners of the partner list, and take their logos from it when the screen names none. The
+     * partners are published with the promotions (fetchPromotions).
      */
     override suspend fun process(action: PromotionAction) {
         if (action is LoadPromotions) {
-            fetchDefaults()
+            loadPartners()
             val partners = action.partners.ifEmpty {
                 cache.partnerLocalList.orEmpty().filterIsInstance<PartnerModel>()
             }
@@ -46,17 +47,27 @@ class PromotionListViewModel(
 
     /** Every discount on offer (GET discounts, no coupon ids, featured or not). */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun fetchPromotions(): ApiResult<List<PromotionModel>> =
-        repository.safeApiCall { FetchByIdsCoroutine(null, repository, null)() } as ApiResult<List<PromotionModel>>
+    override suspend fun fetchPromotions(): ApiResult<List<PromotionModel>> {
+        val result = repository.safeApiCall { FetchByIdsCoroutine(null, repository, null)() } as ApiResult<List<PromotionModel>>
+        // The partners read before are published now, after the loading state loadPromotions
+        // set, so the partner grid shows once the promotions are in.
+        setResult(PartnersState(Success(cache.items)))
+        return result
+    }
 
     /**
      * Loads the partners the promotions are grouped by, all types, and publishes them. When the
      * call fails, the partners known before stay (none at first).
      */
     override suspend fun fetchDefaults() {
+        loadPartners()
+        setResult(PartnersState(Success(cache.items)))
+    }
+
+    /** Reads the partners, all types, into the partner list (unpublished). */
+    private suspend fun loadPartners() {
         val result = repository.safeApiCall { repository.loadPartners() }
         cache.partnerLocalList = (result as? DataError)?.data as List<*>? ?: cache.partnerLocalList ?: emptyList<PartnerModel>()
         cache.filterPartners("", "")
-        setResult(PartnersState(Success(cache.items)))
     }
 }

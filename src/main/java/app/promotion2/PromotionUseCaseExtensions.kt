@@ -2,6 +2,7 @@ package app.promotion2
 
 import api.request.LookupDiscountRequest
 import app.error.ApiResult
+import app.model.PromotionType
 import app.model.SelectedShowtimeModel
 import app.repository.PromotionRepository
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
@@ -36,3 +37,10 @@ fun PartnerListHolder.unselectPartners(partners: List<ListPartner>?) {
 fun PartnerListHolder.resetSelection() {
     items?.replaceAll(PartnerUnselector())
 }
+
+/**
+ * The looked-up discount's kind by the lookup's own order (promotion 0, coupon 1), as mapDiscount
+ * maps the lookup's answer; a looked-up coupon is held as a VOUCHER.
+ */
+val PromotionType.lookupOrdinal: Int
+    get() = if (this == PromotionType.PROMOTION) 0 else 1

@@ -133,7 +133,7 @@ class PromotionViewModel(
             }
         } else {
             // Discount types other than the first two are ignored
-            val updateData = when (action.discount.type.ordinal) {
+            val updateData = when (action.discount.type.lookupOrdinal) {
                 // Dispatch follows the enum's declaration order, so reordering the discount type
                 // constants changes which call runs. For any other type, the loading state above
                 // is never replaced.

@@ -35,6 +35,11 @@ public final class RedemptionQrAdapter extends BaseBindingAdapter {
         this.onShowQrClicked = listener;
     }
 
+    /** Lists the coupon's active kiosk redemptions, each with its QR code and countdown. */
+    public final void onRedeemClicked(java.util.List redemptions) {
+        submitList(redemptions);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         QrCodeViewHolder holder = (QrCodeViewHolder) viewHolder;

@@ -34,7 +34,9 @@ class CinemaRepositoryHolder(context: Context) : CinemaRepository {
     override suspend fun getUserInfo(): ApiResult<*> = users.setLoggedIn(false)
 
     override suspend fun refreshUser(): ApiResult<*> = users.fetchWithCache(forceRefresh = false) {
-        CredentialsRefresher(users).refresh()
+        // A signed-in member keeps the session; the guest (or a run without one) signs in again.
+        val type = (users.localDataManager as AppDataRepository).getUserType()
+        if (type == UserType.GUEST || type == UserType.NONE) CredentialsRefresher(users).refresh()
     }
 
     override suspend fun updateUserInfo(firstName: String?, lastName: String?): ApiResult<*> =

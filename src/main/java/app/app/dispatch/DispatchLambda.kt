@@ -31,6 +31,7 @@ import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
 import com.dalnovex.majorcineplex.ui.bravivel.fragment.MoreFbMovieBottomSheet
 import com.dalnovex.majorcineplex.ui.cinemadetails.fragment.CinemaDetailsFragment
 import com.dalnovex.majorcineplex.ui.consent.ConsentFragment
+import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment
 import com.dalnovex.majorcineplex.ui.coupons.CouponDetailFragment2
 import kotlin.jvm.internal.Lambda
 import result.AddressErrorResult
@@ -186,6 +187,10 @@ class DispatchLambda(
             }
             27 -> {
                 (target as CouponDetailFragment2).handleUiEvent(p1 as UiEvent)
+                Unit
+            }
+            28 -> {
+                (target as CouponDetailFragment).navigateToCouponList()
                 Unit
             }
             else -> {

@@ -690,7 +690,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_login is invalid. Received: ", tag));
             case 43:
                 if ("layout/fragment_m_coupon_detail_0".equals(tag)) {
-                    return new PromotionCheckoutBinding(bindingComponent, view);
+                    return new databinding.ContentBaseBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_m_coupon_detail is invalid. Received: ", tag));
             case 44:

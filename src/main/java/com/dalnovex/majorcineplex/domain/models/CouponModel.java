@@ -121,6 +121,11 @@ public final class CouponModel {
     * Both are recomputed from the three remaining counts, so the result can differ from this
     * object's own values.
     */
+   /** The coupon as a promotion (toPromotionModel), for the screens that take a promotion. */
+   public final PromotionModel getPromotion() {
+      return toPromotionModel();
+   }
+
    public final PromotionModel toPromotionModel() {
       List<CinemaModel> cinemaModels = this.cinemas;
       ArrayList<PromotionModel.Cinema> cinemas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cinemaModels, 10));

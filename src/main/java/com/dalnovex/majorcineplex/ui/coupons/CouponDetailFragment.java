@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import actions.ActionEvent;
 
@@ -23,7 +23,7 @@ import app.dispatch.DispatchLambda;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
-import core.ValuePair;
+import kotlin.Pair;
 
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.PromotionModel;
@@ -58,11 +58,11 @@ import result.AddressErrorResult;
 import result.AddressLoadingResult;
 import result.AddressSuccessResult;
 
-import routing.NavigationController;
+import androidx.navigation.NavController;
 
 import state.TextPatterns;
 
-import utils.StringsUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.os.BundleKt;
 
@@ -73,7 +73,7 @@ import androidx.core.os.BundleKt;
 public final class CouponDetailFragment extends BaseCouponDetailFragment {
     public static final CouponDetailCompanion Companion = new CouponDetailCompanion();
     public final int fragmentId = R.id.couponDetailFragment;
-    public final List supportedChannels = StringsUtils.listOf(new Channel[]{Channel.APP, Channel.KIOSK});
+    public final List supportedChannels = CollectionsKt.listOf(new Channel[]{Channel.APP, Channel.KIOSK});
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 10));
     public boolean isNavigationPending;
     /**
@@ -86,7 +86,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
      * Lazy, so the list attached in onViewCreated and the one fed in showCoupon are the same
      * adapter instance.
      */
-    public final Lazy adapter = LazyKt.lazy(new CouponDetailProvider(this, 0));
+    public final Lazy<RedemptionQrAdapter> adapter = (Lazy) LazyKt.lazy(new CouponDetailProvider(this, 0));
 
     public CouponDetailFragment() {
         super(R.layout.fragment_m_coupon_detail);
@@ -123,7 +123,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         ((ContentBaseBinding) getBinding()).positiveButton.setOnClickListener(new CouponDetailClickListener(this, 0));
         ((ContentBaseBinding) getBinding()).closeIcon.setOnClickListener(new CouponDetailClickListener(this, 1));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, new DispatchLambda(this, 28));
+        OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, getViewLifecycleOwner(), true, (kotlin.jvm.functions.Function1) new DispatchLambda(this, 28));
         ((ContentBaseBinding) getBinding()).statusText.setOnClickListener(new CouponDetailClickListener(this, 2));
         ((ContentBaseBinding) getBinding()).negativeButton.setOnClickListener(new CouponDetailClickListener(this, 3));
     }
@@ -168,10 +168,10 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
             this.pendingBookNow = false;
             CouponModel couponModel2 = ((ContentBaseBinding) getBinding()).pricingModel;
             if (couponModel2 != null) {
-                h0 events = getViewModel().events;
+                MutableLiveData events = getViewModel().events;
                 String id = couponModel2.id;
                 PromotionType promotionType = PromotionType.COUPON;
-                events.h(new SyncState(id));
+                events.setValue(new SyncState(id));
             }
         }
         // An empty channel list counts as every channel. Otherwise the action shows only for APP
@@ -247,20 +247,20 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
     }
 
     public final void navigateToFenleBex(long j, String str) {
-        NavigationController navController = NavHostFragment.findNavController(this);
+        NavController navController = NavHostFragment.findNavController(this);
         getViewModel();
-        ValuePair[] pairs = new ValuePair[4];
+        Pair[] pairs = new Pair[4];
         // The time difference passed to the QR screen is always zero from here.
-        pairs[0] = new ValuePair("KEY_TIME_DIFF", 0);
-        pairs[1] = new ValuePair("KEY_EXPIRES_ON", Long.valueOf(j));
+        pairs[0] = new Pair("KEY_TIME_DIFF", 0);
+        pairs[1] = new Pair("KEY_EXPIRES_ON", Long.valueOf(j));
         CouponModel couponModel = ((ContentBaseBinding) getBinding()).pricingModel;
         PromotionModel promotionModel = null;
         // If no coupon is bound yet, the QR screen receives a null promotion model.
         if (couponModel != null) {
             promotionModel = couponModel.toPromotionModel();
         }
-        pairs[2] = new ValuePair("KEY_PROMOTION_MODEL", promotionModel);
-        pairs[3] = new ValuePair("KEY_KIOSK_QR_CODE", str);
+        pairs[2] = new Pair("KEY_PROMOTION_MODEL", promotionModel);
+        pairs[3] = new Pair("KEY_KIOSK_QR_CODE", str);
         Bundle bundle = BundleKt.bundleOf(pairs);
         NavigationHelper.navigate(navController, this.fragmentId, R.id.action_couponDetail_to_fenleBexCodeFragment, bundle);
     }

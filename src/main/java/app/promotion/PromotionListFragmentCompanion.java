@@ -1,0 +1,7 @@
+package app.promotion;
+
+/**
+ * Holds no members; it only backs PromotionListFragment.Companion.
+ */
+public final class PromotionListFragmentCompanion {
+}

@@ -1,0 +1,32 @@
+package launch
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** The Compose screens' nodes under [root] (every window's compose content), as a user sees them. */
+object ComposeNodes {
+    fun nodes(root: View): List<SemanticsNode> = when (root) {
+        is ViewRootForTest -> flatten(root.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until root.childCount).flatMap { nodes(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+    fun texts(root: View): List<String> =
+        nodes(root).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+
+    /** Taps the first clickable node that shows [text] or holds a node that does. */
+    fun click(root: View, text: String) {
+        val node = nodes(root).first { n -> flatten(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } && n.config.getOrNull(SemanticsActions.OnClick) != null }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps the first clickable node under [root]. */
+    fun clickFirst(root: View) = nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+}

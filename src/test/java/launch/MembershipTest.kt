@@ -1,0 +1,63 @@
+package launch
+
+import api.UserApi
+import api.request.LoginUserRequest
+import cache.AppDataRepository
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.domain.models.Mgen
+import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
+import androidx.core.os.bundleOf
+import databinding.FragmentHomeBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+/**
+ * A member's membership screens: home's membership icon opens the member card; then the M-Gen
+ * status a processing purchase leads to, and M-Pass status.
+ */
+class MembershipTest {
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    @Test
+    fun memberReachesCardAndStatuses() {
+        val run = AppRun()
+        runBlocking {
+            val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("nok", "secret456"))
+            get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
+        }
+        val activity = run.startHome()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager
+        run.idleUntil { host.primaryNavigationFragment is HomeFragment }
+        val home = host.primaryNavigationFragment as HomeFragment
+        // Home's top bar: the membership icon opens the member's card.
+        ComposeNodes.clickFirst((home.getBinding() as FragmentHomeBinding).topComposeView)
+        run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains("6011000067890") }
+        assertEquals(R.id.membershipFragment, activity.navController.currentDestination?.id)
+        run.report(activity, "membership-card")
+        // A purchase still processing leads to the M-Gen status screen (MgenPaymentCallback).
+        activity.navController.navigate(R.id.mgenStatusFragment, bundleOf("status" to Mgen.Status.PROCESSING))
+        val processing = activity.getString(R.string.m_generation_status_processing_title)
+        run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains(processing) }
+        assertTrue(ComposeNodes.texts(activity.window.decorView).contains(processing))
+        // M-Pass status: the member's M-Pass, read from the account.
+        activity.navController.navigate(R.id.nav_mpass_status)
+        val active = activity.getString(R.string.active_status)
+        run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains(active) }
+        assertEquals(R.id.mpassStatusFragment, activity.navController.currentDestination?.id)
+        assertTrue(ComposeNodes.texts(activity.window.decorView).containsAll(listOf(activity.getString(R.string.m_generation_account_m_pass), active)))
+    }
+}

@@ -1,0 +1,59 @@
+package launch
+
+import app.databinding.PromotionsBinding
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import partners.ListPartner
+
+/**
+ * The promotions tab: the bottom bar's Promotion item lists the stand-in's partners and promotions
+ * on its discounts tab; a promotion opens its detail, a coupon the M-coupon detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class PromotionsTabTest {
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    @Test
+    fun promotionsTabListsAndOpensPromotionsAndCoupons() {
+        val run = AppRun()
+        val activity = run.startHome()
+        val root = activity.window.decorView
+        Screens.bottomBar(root)!!.selectedItemId = R.id.promotionFragment
+        run.idleUntil { Screens.current(activity) is PromotionFragment }
+        val tab = Screens.current(activity) as PromotionFragment
+        val binding = tab.getBinding() as PromotionsBinding
+        run.idleUntil { run.shownText(activity).contains("Sunrise Bank card: 50 THB off") }
+        run.report(activity, "promotions-tab")
+        // The discounts tab: the partner grid and the promotions, the news tab beside it.
+        assertEquals(setOf("Sunrise Bank", "Teal Mobile"), tab.promotionAdapter.currentList.map { (it as ListPartner).partner.name }.toSet())
+        assertTrue(binding.secondList.isShown)
+        assertEquals("News", binding.tabLayout.getTabAt(1)!!.text)
+
+        Screens.tap(root, "Sunrise Bank card: 50 THB off")
+        run.idleUntil { run.shownText(activity).contains("Pay with a Sunrise Bank card and get 50 THB off each seat.") }
+        assertEquals(R.id.promotionDetailFragment, activity.navController.currentDestination?.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.idleUntil { Screens.current(activity) is PromotionFragment }
+        val list = ((Screens.current(activity) as PromotionFragment).getBinding() as PromotionsBinding).thirdList
+        run.idleUntil { list.adapter!!.itemCount == 2 }
+        list.scrollToPosition(1)
+        run.idleUntil { Screens.findText(root, "Teal Mobile: free popcorn") != null }
+        Screens.tap(root, "Teal Mobile: free popcorn")
+        run.idleUntil { run.shownText(activity).contains("Show the code at the kiosk for a free small popcorn.") }
+        assertEquals(R.id.couponDetailFragment, activity.navController.currentDestination?.id)
+        run.report(activity, "coupon-detail")
+    }
+}

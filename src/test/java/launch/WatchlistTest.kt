@@ -1,0 +1,75 @@
+package launch
+
+import android.content.Intent
+import android.net.Uri
+import api.UserApi
+import api.request.LoginUserRequest
+import app.databinding.PaymentSummaryBinding
+import app.model.FavouriteMovieModel
+import cache.AppDataRepository
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
+import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment
+import com.dalnovex.majorcineplex.ui.movies.fragment.WatchlistFragment
+import databinding.FragmentMovieDetailBinding
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The watchlist: a signed-in member adds a coming-soon movie from its page, finds it under More ->
+ * Watch list and removes it there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class WatchlistTest {
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    @Test
+    fun movieAddedFromItsPageIsListedAndRemoved() {
+        val run = AppRun()
+        runBlocking {
+            val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
+            get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
+        }
+        run.start().also { run.runToFirstScreen(it.get()) }.pause().stop().destroy()
+        val app = run.start()
+        val activity = app.get()
+        run.runToFirstScreen(activity)
+        val root = activity.window.decorView
+        // The movies tab's coming-soon list (opened by its link), whose movie without advance
+        // tickets opens the movie's page.
+        app.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("majorcineplex://comingSoon")))
+        run.idleUntil { Screens.findText(root, "Orbit Seven") != null }
+        Screens.tap(root, "Orbit Seven")
+        run.idleUntil { Screens.current(activity) is MovieDetailFragment }
+        val page = Screens.current(activity) as MovieDetailFragment
+        run.idleUntil { run.shownText(activity).isNotEmpty() }
+        (page.getBinding() as FragmentMovieDetailBinding).watchlistButton.performClick()
+        run.idleUntil { page.getViewModel().inWishlist }
+
+        Screens.bottomBar(root)!!.selectedItemId = R.id.moreMenuFragment
+        run.idleUntil { Screens.current(activity) is MoreMenuFragment }
+        ((Screens.current(activity) as MoreMenuFragment).getBinding() as PaymentSummaryBinding).tvPaymentSummaryDatetime.performClick()
+        run.idleUntil { Screens.current(activity) is WatchlistFragment }
+        val watchlist = Screens.current(activity) as WatchlistFragment
+        run.idleUntil { watchlist.watchlistAdapter.currentList.isNotEmpty() }
+        assertEquals(listOf("M103"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
+        run.report(activity, "watchlist")
+
+        watchlist.binding.btnEdit.performClick()
+        run.idleUntil { watchlist.binding.rvWatchlist.childCount > 0 }
+        watchlist.binding.rvWatchlist.getChildAt(0).performClick()
+        watchlist.binding.btnDelete.performClick()
+        run.idleUntil { watchlist.watchlistAdapter.currentList.isEmpty() }
+        assertEquals(0, watchlist.watchlistAdapter.currentList.size)
+    }
+}
