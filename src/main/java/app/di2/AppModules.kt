@@ -183,6 +183,7 @@ import app.cache.prefs.PreferencesCacheStorage
 import app.cinema.ScheduleSyncHandler
 import app.repository.MovieUseCase
 import viewmodels.OtpRequestHandler
+import viewmodels.SettingsViewModel
 import app.checkout.TicketSummaryPresenter
 import app.repository.CinemaSource
 import app.repository.PaymentRepository as CheckoutPaymentRepository
@@ -256,6 +257,7 @@ val serviceModule = module {
     singleOf(::AnalyticsTracker)
     single {
         Firebase.remoteConfig.apply {
+            setDefaultsAsync(com.dalnovex.majorcineplex.R.xml.remote_config_defaults)
             // The returned Task is not awaited, so the instance handed out on first resolution may
             // not have the new settings applied yet.
             setConfigSettingsAsync(
@@ -455,6 +457,7 @@ val workerModule = module {
     viewModelOf(::ProfileEditViewModel2)
     viewModelOf(::TransactionHistoryUseCase)
     viewModelOf(::UpdateSavedCardsViewModel)
+    viewModelOf(::SettingsViewModel)
 
     // The M-Gen personal information screen's view model (app.mgen.ui.ViewModelFactory kind 7) and its repository.
     single { LoyaltyRepository(androidContext()) }

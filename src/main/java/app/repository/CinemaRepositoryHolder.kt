@@ -33,11 +33,8 @@ class CinemaRepositoryHolder(context: Context) : CinemaRepository {
 
     override suspend fun getUserInfo(): ApiResult<*> = users.setLoggedIn(false)
 
-    override suspend fun refreshUser(): ApiResult<*> = users.fetchWithCache(forceRefresh = false) {
-        // A signed-in member keeps the session; the guest (or a run without one) signs in again.
-        val type = (users.localDataManager as AppDataRepository).getUserType()
-        if (type == UserType.GUEST || type == UserType.NONE) CredentialsRefresher(users).refresh()
-    }
+    /** Loads the signed-in user's profile from the server again and stores it. */
+    override suspend fun refreshUser(): ApiResult<*> = users.fetchWithCache { UserInfoLoader(users, true).load() }
 
     override suspend fun updateUserInfo(firstName: String?, lastName: String?): ApiResult<*> =
         users.fetchWithCache { users.updateUserInfo(firstName.orEmpty(), lastName.orEmpty()) }

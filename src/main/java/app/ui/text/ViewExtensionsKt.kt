@@ -256,8 +256,12 @@ fun TextView.setPaymentMethodLabel(method: String?, pmGroup: String?) {
 }
 @BindingAdapter(value = ["androidx:flowLayout"], requireAll = false)
 fun TextView.setJoinedList(items:  List<String>?) {
-    text = items?.joinToString(", ") { it } ?: ""
+    text = items?.let { joinedNames(it) } ?: ""
 }
+
+/** The items one after another, separated by ", "; a ticket's seat by its row and seat name ("D7"). */
+fun joinedNames(items: List<*>): String =
+    items.joinToString(", ") { if (it is app.model.TicketSeat) it.rowName.orEmpty() + it.name.orEmpty() else it.toString() }
 
 //Load the amenity icon for its code
 @BindingAdapter("iconCode")
@@ -309,10 +313,11 @@ fun TextView.setTextWithLinkSpan(message: String?) {
 @BindingAdapter("termsAndPrivacyText", "termCondClick", "privacyPolicyClick")
 fun TextView.setTermsAndPrivacyLinks(
     message: String?,
-    termsConditionCallback: ActionDispatcher,
-    privacyPolicyCallback: ActionDispatcher
+    termsConditionCallback: ActionDispatcher?,
+    privacyPolicyCallback: ActionDispatcher?
 ) {
     // The message needs four '$': the first pair marks the terms, the second the privacy text.
+    // The bindings pass null callbacks while their screen has set no handler (the M Gen one always does).
     var termsStartIndex = -1
     var termsEndIndex = -1
     var privacyStartIndex = -1

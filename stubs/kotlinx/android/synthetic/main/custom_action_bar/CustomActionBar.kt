@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatImageView
-import androidx.appcompat.widget.SearchView
+import android.support.v7.widget.AppCompatImageView
+import android.support.v7.widget.SearchView
 import com.dalnovex.majorcineplex.R
 import kotlinx.android.synthetic.SyntheticViews
 
@@ -25,3 +25,4 @@ val Activity.img_action_bar_shadow get() = SyntheticViews.find<ImageView>(this, 
 val Activity.img_action_bar_center get() = SyntheticViews.find<ImageView>(this, R.id.img_action_bar_center)
 val Activity.ll_action_bar_left_timer get() = SyntheticViews.find<LinearLayout>(this, R.id.ll_action_bar_left_timer)
 val Activity.status_bar get() = SyntheticViews.find<View>(this, R.id.status_bar)
+val Activity.left_chronometer get() = SyntheticViews.find<view.CountdownChronometer>(this, R.id.left_chronometer)

@@ -932,4 +932,11 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
     open fun onDeepLinkForMainActivity(intent: Intent) {
     }
 
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("setPrevMenuItemCall") fun setPrevMenuItem(value: MenuItem) { prevMenuItem = value }
+    @JvmName("getMPresenterCall") fun getMPresenter(): BaseActivityPresenter = mPresenter
+
+    /** showProgressDialog with the text given as message, as RestHelper calls it. */
+    fun showProgressDialog(message: String) = showProgressDialog(false, message)
 }

@@ -17,3 +17,8 @@ data class RewardItem(
     var totalSold: Int = Random().nextInt(1000) + 100,
     var id: String = ""
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("isSelectedCall") fun isSelected(): Boolean = isSelected
+    @JvmName("getIdCall") fun getId(): String = id
+}

@@ -25,3 +25,8 @@ data class RendaBexModel(
     val brandIndex: Long,
     val systemTypesIndex: Long
 ) : Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String = id
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
+}

@@ -11,3 +11,7 @@ class CreatePaymentsRequest(
     val promotion: ArrayList<String>?,
     val payment_info : PaymentInfoComplete?,
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getPhoneCall") fun getPhone(): String? = phone
+}

@@ -11,3 +11,7 @@ class InquiryPGWPaymentRequest (
     val emai:String,
     val phone:String
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getPhoneCall") fun getPhone(): String = phone
+}

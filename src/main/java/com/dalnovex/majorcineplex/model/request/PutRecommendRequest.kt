@@ -12,3 +12,7 @@ class PutRecommendRequest(
     val message: String
 
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getMessageCall") fun getMessage(): String = message
+}

@@ -20,3 +20,8 @@ class CinemaLocation(
     @SerializedName("radius") @Expose val radius: String?,
     @SerializedName("status") @Expose val status: Int?
 ) : Serializable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
+    @JvmName("getStatusCall") fun getStatus(): Int? = status
+}

@@ -22,3 +22,7 @@ class CinemaShowtimeModel(
     @Expose
     val screensList: ArrayList<ScreenShowtimeModel>?
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getIdCall") fun getId(): String? = id
+}

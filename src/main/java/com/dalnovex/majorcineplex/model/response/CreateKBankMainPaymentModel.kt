@@ -36,3 +36,7 @@ class CreateKBankMainPaymentModel (
         @Expose
         val description: String?
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
+}

@@ -67,3 +67,12 @@ class SeatArea(
     @Expose
     val columnCount: Int? = null,
 ) : Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getColumnCountCall") fun getColumnCount(): Int? = columnCount
+    @JvmName("getRowCountCall") fun getRowCount(): Int? = rowCount
+    @JvmName("getSeatRowsCall") fun getSeatRows(): ArrayList<SeatRow>? = seatRows
+    @JvmName("getNumberCall") fun getNumber(): Int? = number
+    @JvmName("getCategoryCodeCall") fun getCategoryCode(): String? = categoryCode
+    @JvmName("getDescriptionCall") fun getDescription(): String? = description
+}

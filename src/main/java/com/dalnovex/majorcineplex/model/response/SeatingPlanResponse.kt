@@ -10,4 +10,10 @@ class SeatingPlanResponse : BaseResponse() {
          * Callers cannot reassign result; Gson still sets it reflectively during parsing.
          */
         private set
+
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getResultCall") fun getResult(): SeatingPlanModel? = result
+
+    /** result under the name the older generation reads it by: the seat plan. */
+    @JvmName("seatingPlanModelCall") fun getSeatingPlanModel(): SeatingPlanModel? = result
 }

@@ -24,3 +24,7 @@ open class UsedTicketBankPromotionResult(
     @field:SerializedName("PromotionName")
     val promotionName: String?
 )
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getSeatsCall") fun getSeats(): ArrayList<SeatTicketPromotion>? = seats
+}

@@ -11,3 +11,7 @@ data class LegalDocumentContent(
     val title: String,
     val description: String,
 ) : Parcelable
+{
+    // Accessors in the getter/setter form the older generation calls (Java style).
+    @JvmName("getDescriptionCall") fun getDescription(): String = description
+}
