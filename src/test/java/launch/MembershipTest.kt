@@ -1,6 +1,8 @@
 package launch
 
+import android.provider.Settings
 import api.UserApi
+import org.robolectric.RuntimeEnvironment
 import api.request.LoginUserRequest
 import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
@@ -35,6 +37,9 @@ class MembershipTest {
     @Test
     fun memberReachesCardAndStatuses() {
         val run = AppRun()
+        // No animations, as in a device's accessibility setting: the status screens' spinners
+        // would otherwise keep Robolectric's looper from going idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         runBlocking {
             val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("nok", "secret456"))
             get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())

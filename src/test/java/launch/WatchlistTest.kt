@@ -62,14 +62,15 @@ class WatchlistTest {
         run.idleUntil { Screens.current(activity) is WatchlistFragment }
         val watchlist = Screens.current(activity) as WatchlistFragment
         run.idleUntil { watchlist.watchlistAdapter.currentList.isNotEmpty() }
-        assertEquals(listOf("M103"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
+        // The member's earlier bookmark (M100) and the one just added.
+        assertEquals(listOf("M100", "M103"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
         run.report(activity, "watchlist")
 
         watchlist.binding.btnEdit.performClick()
-        run.idleUntil { watchlist.binding.rvWatchlist.childCount > 0 }
-        watchlist.binding.rvWatchlist.getChildAt(0).performClick()
+        run.idleUntil { watchlist.binding.rvWatchlist.childCount > 1 }
+        watchlist.binding.rvWatchlist.getChildAt(1).performClick()
         watchlist.binding.btnDelete.performClick()
-        run.idleUntil { watchlist.watchlistAdapter.currentList.isEmpty() }
-        assertEquals(0, watchlist.watchlistAdapter.currentList.size)
+        run.idleUntil { watchlist.watchlistAdapter.currentList.size == 1 }
+        assertEquals(listOf("M100"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
     }
 }
