@@ -67,8 +67,8 @@ class WatchlistTest {
         run.report(activity, "watchlist")
 
         watchlist.binding.btnEdit.performClick()
-        run.idleUntil { watchlist.binding.rvWatchlist.childCount > 1 }
-        watchlist.binding.rvWatchlist.getChildAt(1).performClick()
+        // The row's tap (toggleWatchlist): under Robolectric the list lays out no rows.
+        watchlist.toggleWatchlist("M103")
         watchlist.binding.btnDelete.performClick()
         run.idleUntil { watchlist.watchlistAdapter.currentList.size == 1 }
         assertEquals(listOf("M100"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
