@@ -1,7 +1,6 @@
 package app.login
 
 import result.AddressSuccessResult
-import app.error.DataError
 import app.base.fragment.BaseStateFragment
 import app.base.fragment.SyncCoroutine
 import go.AppScope
@@ -56,7 +55,7 @@ class AuthViewModel(
 
         suspend fun loadUserInfo(owner: AuthViewModel) {
             // Unlike FetchUserInfoSuspend, this emits a success state even for null user info.
-            val userInfo = (owner.repository.getUserInfo() as? DataError)?.data
+            val userInfo = owner.repository.getUserInfo()
             owner.state.postValue(UserInfoResult(AddressSuccessResult(userInfo)))
         }
     }

@@ -1,7 +1,6 @@
 package app.login
 
 import result.AddressSuccessResult
-import app.error.DataError
 import moremenu.UserInfoResult
 
 class FetchUserInfoSuspend(
@@ -11,7 +10,7 @@ class FetchUserInfoSuspend(
      * If there is no user info, nothing is emitted and the last state stays.
      */
     suspend fun run() {
-        val userInfo = (owner.repository.getUserInfo() as? DataError)?.data
+        val userInfo = owner.repository.getUserInfo()
         if (userInfo != null) {
             owner.state.postValue(UserInfoResult(AddressSuccessResult(userInfo)))
         }
