@@ -47,10 +47,11 @@ class PromotionsTabTest {
         assertEquals(R.id.promotionDetailFragment, activity.navController.currentDestination?.id)
         activity.onBackPressedDispatcher.onBackPressed()
         run.idleUntil { Screens.current(activity) is PromotionFragment }
-        val list = ((Screens.current(activity) as PromotionFragment).getBinding() as PromotionsBinding).thirdList
-        run.idleUntil { list.adapter!!.itemCount == 2 }
-        list.scrollToPosition(1)
-        run.idleUntil { Screens.findText(root, "Teal Mobile: free popcorn") != null }
+        // The tab's view is made again on return: its list is read from the new binding.
+        run.idleUntil {
+            ((Screens.current(activity) as PromotionFragment).getBinding() as PromotionsBinding).thirdList.scrollToPosition(1)
+            Screens.findText(root, "Teal Mobile: free popcorn") != null
+        }
         Screens.tap(root, "Teal Mobile: free popcorn")
         run.idleUntil { run.shownText(activity).contains("Show the code at the kiosk for a free small popcorn.") }
         assertEquals(R.id.couponDetailFragment, activity.navController.currentDestination?.id)
