@@ -148,12 +148,13 @@ final class Store {
             boolean pairs = bool(area, "pairs");
             for (String rowName : strings(arr(area, "rows"))) {
                 for (int c = 0; c < columns; c++) {
-                    JsonObject seat = obj("areaCode", str(area, "areaCode"), "seatType", str(area, "seatType"), "rowIndex", row,
-                            "columnIndex", c, "rowName", rowName, "name", String.valueOf(c + 1));
+                    // Rows and columns count from 1, as the app's seat map draws and taps them.
+                    JsonObject seat = obj("areaCode", str(area, "areaCode"), "seatType", str(area, "seatType"), "rowIndex", row + 1,
+                            "columnIndex", c + 1, "rowName", rowName, "name", String.valueOf(c + 1));
                     if (pairs) {
-                        int first = c - c % 2;
-                        seat.add("pair", BackendServer.tree(List.of(obj("rowIndex", row, "columnIndex", first),
-                                obj("rowIndex", row, "columnIndex", first + 1))));
+                        int first = c - c % 2 + 1;
+                        seat.add("pair", BackendServer.tree(List.of(obj("rowIndex", row + 1, "columnIndex", first),
+                                obj("rowIndex", row + 1, "columnIndex", first + 1))));
                     }
                     seats.add(seat);
                 }

@@ -32,8 +32,8 @@ fun AppRun.pickSeats(activity: MainActivity): SeatMapFragment {
     waitFor(activity, R.id.seatMapFragment)
     val map = views(root, TheaterMapView::class.java).first()
     idleUntil { map.seatsByKey.isNotEmpty() }
-    tapSeat(map, 4, 5)
-    tapSeat(map, 4, 6)
+    tapSeat(map, 5, 6)
+    tapSeat(map, 5, 7)
     val seatMap = activity.screen() as SeatMapFragment
     idleUntil { (seatMap.binding as SeatMapBinding).dateText.isEnabled }
     return seatMap
