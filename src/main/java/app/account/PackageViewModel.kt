@@ -8,9 +8,12 @@ import app.error.DataError
 import app.home.filter.FilterPredicate
 import app.home.filter.ItemListHolder
 import app.home.filter.UserSession
+import app.model.state.LoyaltyBalance
 import app.model.state.LoyaltyEarned
 import app.model.state.LoyaltyExpired
 import app.model.state.LoyaltyRedeemed
+import app.model.state.LoyaltyUserState
+import com.dalnovex.majorcineplex.domain.models.ContactModel
 import app.packagelist.PackageListItem
 import app.repository.CinemaUseCase
 import app.repository.CredentialsRefresher
@@ -150,4 +153,19 @@ class PackageViewModel(
 
     private suspend fun refreshRequirements() =
         packageRepository.safeApiCall { packageRepository.loadRequirements() }
+
+    /** Reads the signed-in user's type ([ConfigLoader2]) and publishes it. */
+    suspend fun loadUserType() {
+        val type = userRepository.getSessionState()
+        userType = type
+        requestAuthCheck(LoyaltyUserState(type))
+    }
+
+    /** Loads the user's contact ([CommunicationLoader]) and publishes its phone and email. */
+    suspend fun loadCommunication() {
+        val result = (userRepository as ContactRepository).refreshSession()
+        if (result is DataError) {
+            requestAuthCheck(LoyaltyBalance(AddressSuccessResult((result.data as ContactModel?)?.communication)))
+        }
+    }
 }

@@ -31,6 +31,11 @@ public abstract class ComposeLoadingBinding extends ViewDataBinding {
    */
   public abstract void setIsLoading(Boolean isLoading);
 
+  /** Shows or hides the loading overlay. */
+  public void setLoading(boolean loading) {
+    setIsLoading(loading);
+  }
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
   // No variable is set by id: callers use the typed setters.

@@ -35,6 +35,26 @@ public abstract class InfoBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
+    public PackageListItem getViewModel() {
+        return mViewModel;
+    }
+
+    /** Binds the package row; the binding redraws on its next pass. */
+    public void setViewModel(PackageListItem viewModel) {
+        mViewModel = viewModel;
+        invalidateAll();
+    }
+
+    /** The package row's details text (its description view). */
+    public TextView getTvDetail() {
+        return subtitleText;
+    }
+
+    /** The divider under the package row. */
+    public View getVDivider() {
+        return dividerView;
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // No variable is set by id: callers use the typed setters.

@@ -8,6 +8,8 @@ import app.factories.AppTheme
 import app.generation.MgenStatusScreen
 import app.generation.MgenStatusViewModel
 import app.mgen.ui.CreationFailedContent
+import app.mgen.ui.PackagesListContent
+import com.dalnovex.majorcineplex.ui.mgen.fragment.PackagesListFragment
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.presentation.mgenstatus.MgenStatusFragment
@@ -16,8 +18,8 @@ import navigation.NavigationHelper
 
 /**
  * Compose content of the M-Gen screens, in the app theme; kind 15 is the status screen (closing
- * goes on to account management), 16 the creation-failed screen. The packages list (kind 17) has
- * no compose content of its own in the tree.
+ * goes on to account management), 16 the creation-failed screen, 17 the packages list (its rows,
+ * buying a package, and skipping it after sign-up).
  */
 class MgenStatusContentLambda(private val fragment: Fragment, private val kind: Int) : (Composer, Int) -> Unit {
     // ComposableLambdaImpl calls this as the compiled form of a composable lambda (Composer,
@@ -46,6 +48,7 @@ class MgenStatusContentLambda(private val fragment: Fragment, private val kind: 
                     )
                 }
                 16 -> CreationFailedContent(fragment as MGenCreationFailedFragment)()
+                17 -> PackagesListContent(fragment as PackagesListFragment)
                 else -> Unit
             }
         }

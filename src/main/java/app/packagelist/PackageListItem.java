@@ -10,7 +10,7 @@ import app.ui.text.ViewExtensionsKt;
  * Package row for the home list. viewType is always 1001 and priority always 1, so two items
  * differ only by selected or data.
  */
-public final class PackageListItem extends HomeListItem {
+public final class PackageListItem extends app.homelist.HomeEntry {
 
     public final int viewType;
 
@@ -25,6 +25,8 @@ public final class PackageListItem extends HomeListItem {
         this.priority = 1;
         this.selected = selected;
         this.data = packageModel;
+        // The row is the same row as another with its package's id.
+        this.id = packageModel.getId();
     }
 
     @Override

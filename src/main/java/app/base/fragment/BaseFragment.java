@@ -473,6 +473,10 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         return null;
     }
 
+    /** Sets up the screen's own views once its view is made; nothing by default. */
+    public void initViews() {
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -33,4 +33,8 @@ public abstract class UserSession {
      * payment screens then keep the activity's own back handling and retry through loyaltyOrder.
      */
     public static boolean loyaltyMode = false;
+    /** False while the package list is opened for a user who is not a member yet (from sign-up). */
+    public static boolean isMember = false;
+    /** The phone of the user's contact, read by the package list for the number verification. */
+    public static String contactPhone = null;
 }

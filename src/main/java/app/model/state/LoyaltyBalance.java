@@ -13,6 +13,12 @@ public final class LoyaltyBalance extends LoyaltyState {
       this.flow = flow;
    }
 
+   /** Always a success result here. */
+   @Override
+   public final AddressSuccessResult getResult() {
+      return this.flow;
+   }
+
    @Override
    public final AddressResult getContactScope() {
       return this.flow;

@@ -9,6 +9,8 @@ import java.util.Objects;
 
 public final class ItemDiffCallback extends DiffUtil.ItemCallback<HomeListItem> {
     public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
+    /** The same instance, as the Kotlin package list adapter names it. */
+    public static final ItemDiffCallback instance = INSTANCE;
 
     @Override
     public boolean areContentsTheSame(HomeListItem oldItem, HomeListItem newItem) {
