@@ -1,0 +1,44 @@
+package launch
+
+import android.widget.CheckBox
+import app.databinding.ButtonLoadingBinding
+import app.databinding.ShowtimeListBinding
+import backend.BackendServer
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.mgen.fragment.PackagesListFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** After sign-up the M-Gen package list shows the stand-in's packages; buying goes on to the number verification. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class MgenPackagesTest {
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    @Test
+    fun signUpShowsPackages() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.requestOtp(activity, "0822222222").submit(BackendServer.lastOtp("0822222222"))
+        run.waitFor(activity, R.id.createUserFragment)
+        (activity.binding() as ButtonLoadingBinding).actionButton.performClick()
+        run.waitFor(activity, R.id.consentFragment)
+        run.idleUntil { activity.list().childCount == 2 }
+        views(activity.list(), CheckBox::class.java).forEach { it.performClick() }
+        (activity.binding() as ShowtimeListBinding).actionButton.performClick()
+        run.waitFor(activity, R.id.mGenPackage)
+        run.waitFor(activity, "M GEN Kids", "M GEN Student", "M GEN Next")
+        assertEquals(3, (activity.screen() as PackagesListFragment).reloadHandler.itemCount)
+        ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
+        run.waitFor(activity, R.id.mGenPhoneNumberVerification)
+        assertTrue(activity.screen()!!.isResumed)
+    }
+}
