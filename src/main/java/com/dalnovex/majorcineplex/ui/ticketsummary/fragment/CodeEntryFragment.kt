@@ -1,0 +1,76 @@
+package com.dalnovex.majorcineplex.ui.ticketsummary.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import api.request.PromoRequest
+import app.base.fragment.SessionManagerViewModel
+import app.error.ApiError
+import app.error.DataError
+import app.model.PromotionType
+import app.promotion2.applyCoupon
+import app.promotion2.validatePromotion
+import app.repository.PromotionRepository
+import app.repository.SendRequestLambda
+import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.domain.models.LookupDiscountModel
+import com.dalnovex.majorcineplex.domain.models.OrderModel
+import com.dalnovex.majorcineplex.ui.common.MessageDialog
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+
+/**
+ * The ticket summary's add-code screens: the typed code is looked up (discounts/lookup, as the
+ * seat map's code field does) and applied to the order ("key_order") as a [kind]. The updated
+ * order goes back to the summary as the session's updatedOrder, which the summary binds on
+ * resume; an unknown or unfitting code shows its error.
+ */
+abstract class CodeEntryFragment(private val kind: PromotionType) : Fragment(R.layout.fragment_code_entry) {
+
+    private val sessionManager: SessionManagerViewModel by activityViewModel()
+    private val promotions: PromotionRepository by inject()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val order = arguments?.let { BundleCompat.getParcelable(it, "key_order", OrderModel::class.java) } ?: return
+        val input = view.findViewById<EditText>(R.id.etCode)
+        view.findViewById<View>(R.id.btnApply).setOnClickListener {
+            val code = input.text.toString().trim()
+            viewLifecycleOwner.lifecycleScope.launch { applyCode(order.id, code) }
+        }
+    }
+
+    private suspend fun applyCode(orderId: String, code: String) {
+        val found = promotions.submit(code)
+        val discount = (found as? DataError)?.data as? LookupDiscountModel
+        val result = if (discount == null) found else when (kind) {
+            PromotionType.PROMOTION -> promotions.validatePromotion(orderId, PromoRequest(discount.id, code, null))
+            PromotionType.COUPON -> promotions.applyCoupon(orderId, discount.id, code, null)
+            PromotionType.VOUCHER -> promotions.safeApiCall { SendRequestLambda(promotions, orderId, discount.id, code, null).invoke() }
+        }
+        when (result) {
+            is DataError -> (result.data as? OrderModel)?.let {
+                sessionManager.updatedOrder = it
+                findNavController().popBackStack()
+            }
+            is ApiError -> MessageDialog.show(
+                MessageDialog.DisplayModel(getString(R.string.promo_apply_invalid_code), result.message.orEmpty(), getString(R.string.common_ok)),
+                childFragmentManager
+            )
+        }
+    }
+}
+
+/** The summary's add-promotion screen. */
+class PromotionCodeFragment : CodeEntryFragment(PromotionType.PROMOTION)
+
+/** The summary's add-voucher screen. */
+class VoucherCodeFragment : CodeEntryFragment(PromotionType.VOUCHER)
+
+/** The summary's add-coupon screen. */
+class CouponCodeFragment : CodeEntryFragment(PromotionType.COUPON)
