@@ -43,15 +43,14 @@ class CinemaFilterUseCase(
     suspend fun syncFilters() {
         // Loading is emitted first, so it shows while both repository calls run.
         listState.postValue(DetailStateLoaded(AddressLoadingResult()))
-        // selectedIds must be set before refreshData, which keeps only markers whose id is in it.
-        selectedIds = repository.getFavouriteCinemaSet()
         when (val result = (repository as CinemaSource).getFavouriteCinemas()) {
             is ApiError -> listState.postValue(DetailStateLoaded(result.toErrorResult()))
             is DataError -> {
                 // A null payload becomes an empty list, so an empty success result is emitted
                 // instead of leaving loading shown.
                 markers = (result.data as List<CinemaBrandModel>?) ?: emptyList()
-                // The favourites as just loaded: a star tapped a moment ago may not have been in the set read above.
+                // selectedIds must be set before refreshData, which keeps only markers whose id is in it.
+                // It is read after the fetch, which stores the bookmarks (a star tapped a moment ago included).
                 selectedIds = repository.getFavouriteCinemaSet()
                 refreshData()
             }
