@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import api.UserApi
 import api.request.LoginUserRequest
 import app.databinding.SeatSelectionBinding
+import app.payment2.PaymentMethodsFragment
+import com.dalnovex.majorcineplex.domain.models.OrderModel
 import app.bravivel.NowShowingAdapter
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
 import cache.AppDataRepository
@@ -26,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Fast booking: home's floating button, a movie, a date, a showtime at the member's favourite
- * cinema and two seats; continue holds them in an order, whose summary the screen shows.
+ * cinema and two seats; continue holds them in an order, whose summary the screen shows; pay opens
+ * the payment sheet with that order.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -68,6 +71,12 @@ class FastBookingTest {
         assertEquals(2, order.seats.size)
         assertEquals(440.0, order.price, 0.001)
         assertEquals(440.0, (binding as databinding.SeatSelectionBindingImpl).mTotalPrice!!, 0.001)
+
+        // Fast booking is its own summary (no route to the ticket summary): pay opens the payment sheet over it with the order.
+        binding.couponApplyButton.performClick()
+        run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
+        assertEquals(order.id, (sheet.requireArguments().getParcelable<OrderModel>("key_order"))!!.id)
     }
 
     /** Scrolls [list] to the row at the position [position] finds (once there is one) and taps it. */
