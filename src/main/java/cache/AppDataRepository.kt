@@ -6,6 +6,8 @@ import app.model.FavouriteMovieModel
 import app.model.GuestUserCredModel
 import app.model.MovieModel
 import app.model.TicketEntity
+import app.repository.ticketDao
+import transactions.DaoTransactions
 import app.session2.TokenDto
 import com.dalnovex.majorcineplex.data.local.db.MajorDatabase
 import com.dalnovex.majorcineplex.domain.models.ContactModel
@@ -212,8 +214,10 @@ class AppDataRepository(
     @Volatile
     var lastTicketSync: Long = 0L
 
-    fun saveTickets(list: List<TicketEntity>) {
+    /** Keeps [list] as the user's tickets, also in the database's ticket table that the ticket screens read. */
+    suspend fun saveTickets(list: List<TicketEntity>) {
         tickets.value = list.sortedByDescending { it.showTime }
+        DaoTransactions.storeTickets(database.ticketDao(), list)
         lastTicketSync = System.currentTimeMillis()
     }
 

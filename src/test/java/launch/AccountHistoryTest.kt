@@ -1,6 +1,10 @@
 package launch
 
+import adapter.TicketViewHolder
+import androidx.compose.ui.semantics.SemanticsActions
+import app.databinding.MemberCardBaseBinding
 import com.dalnovex.majorcineplex.R
+import databinding.FragmentHomeBinding
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,9 +12,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** Transaction and ticket history: More's rows list the member's paid order BK900001 (Paper Lanterns, seats D7 and D8). */
+/**
+ * Transaction and ticket history: More's rows list the member's paid order BK900001 (Paper Lanterns, seats D7 and D8).
+ * No history row leads to a ticket; a ticket's QR code shows from My tickets (home's ticket icon), which lists the
+ * member's upcoming paid order BK900002 (Night Market Heist, seats B4 and B5).
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class AccountHistoryTest {
 
@@ -31,5 +41,18 @@ class AccountHistoryTest {
         run.waitFor(activity, R.id.ticketHistoryFragment)
         run.idleUntil { "Paper Lanterns" in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Paper Lanterns", "Cineplex Riverside", "D7, D8")))
+
+        run.openTab(activity, R.id.homeFragment)
+        run.waitFor(activity, R.id.homeFragment)
+        val ticketIcon = composeNodes((activity.binding() as FragmentHomeBinding).middleComposeView).first { SemanticsActions.OnClick in it.config }
+        ticketIcon.config[SemanticsActions.OnClick].action!!.invoke()
+        run.waitFor(activity, R.id.myTicketFragment)
+        run.idleUntil { activity.list().findViewHolderForAdapterPosition(0) != null }
+        (activity.list().findViewHolderForAdapterPosition(0) as TicketViewHolder).binding.footerLayout.performClick()
+        run.waitFor(activity, R.id.ticketDetailsFragment)
+        run.idleUntil { "B4, B5" in run.shownText(activity) }
+        assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Night Market Heist", "B4, B5")))
+        // The booking number's QR code, drawn into the ticket.
+        assertTrue((activity.binding() as MemberCardBaseBinding).ticketDetail.closeIcon.drawable is android.graphics.drawable.BitmapDrawable)
     }
 }
