@@ -19,6 +19,7 @@ import databinding.FragmentHomeBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 /**
  * Fast booking: home's floating button, a movie, a date, a showtime at the member's favourite
  * cinema and two seats; continue holds them in an order, whose summary the screen shows; pay opens
- * the payment sheet with that order.
+ * the payment sheet with that order; a saved card and pay now end on the pending result while unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -77,6 +78,17 @@ class FastBookingTest {
         run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
         assertEquals(order.id, (sheet.requireArguments().getParcelable<OrderModel>("key_order"))!!.id)
+
+        // The member's saved card and pay now: the stand-in leaves the payment unpaid, so the result shows the ticket still being issued.
+        run.idleUntil { sheet.binding.rvPromotions.isShown && sheet.binding.rvPromotions.childCount > 0 }
+        sheet.binding.rvPromotions.getChildAt(0).performClick()
+        run.idleUntil { sheet.selectedPayment != null }
+        sheet.binding.btnConfirm.performClick()
+        run.waitFor(activity, R.id.paymentSuccessFragment)
+        (activity.binding() as app.databinding.OrderConfirmBinding2).confirmButton.performClick()
+        run.pause(2000)
+        val texts = run.report(activity, "fast-pay-unpaid")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket")))
     }
 
     /** Scrolls [list] to the row at the position [position] finds (once there is one) and taps it. */

@@ -46,6 +46,13 @@ import result.AddressLoadingResult
 import result.AddressResult
 import result.AddressSuccessResult
 import state.PaymentNavigationState
+import api.request.Communication2
+import api.request.PaymentRequest
+import app.repository.PaymentRepository
+import com.dalnovex.majorcineplex.domain.models.PaymentModel
+import events.PaymentMethodSelectedEvent
+import events.PaymentResultState
+import org.koin.java.KoinJavaComponent
 
 /**
  * View model of the fast booking screen (BraviVelFragment): the selection the screen keeps
@@ -117,9 +124,9 @@ class SeatSelectionViewModel(
     /** The payment method picked on the payment sheet, as the result handler names it. */
     val paymentMethod: PaymentMethodModel? get() = selectedPaymentMethod
 
-    /** The e-mail the payment result goes to; the fast booking screen asks for none. */
+    /** The e-mail the payment result goes to; the fast booking screen asks for none, so it stays empty (the result screens take no null). */
     @JvmField
-    var contactEmail: String? = null
+    var contactEmail: String? = ""
 
     @JvmField
     var paymentResId: Int = 0
@@ -227,6 +234,8 @@ class SeatSelectionViewModel(
             is ResetOrderEvent -> cancelOrder()
             is ReloadEvent -> currentOrder?.id?.let { fetchOrder(it) }
             is PaymentOrderEvent -> loadPaymentMethods()
+            is PaymentMethodSelectedEvent -> payOrder(action.cardId, action.type)
+            is PaymentResultState -> confirmOrder(action.success)
             else -> Unit
         }
     }
@@ -324,6 +333,32 @@ class SeatSelectionViewModel(
         return emitResult(STEP_PAYMENT_METHODS, orders.getOrder(orderId))
     }
 
+    /**
+     * Pays the current order with the method picked on the payment sheet (step 2). A payment that
+     * needs no payment screen (a free order, M Cash, a saved card on PG_KASIKORN, as
+     * PaymentRouteAction routes them) goes on to [confirmOrder].
+     */
+    suspend fun payOrder(cardId: String?, type: String): Any? {
+        val order = currentOrder ?: return null
+        val payments = KoinJavaComponent.get<PaymentRepository>(PaymentRepository::class.java)
+        // The screen asks for no contact: the payment goes with no e-mail and an empty phone.
+        emit(STEP_PAYMENT, AddressLoadingResult())
+        val payment = emitResult(STEP_PAYMENT, payments.fetchWithCache {
+            payments.paymentApi.payOrder(order.id, PaymentRequest(type, cardId, Communication2(contactEmail, ""))).toPaymentModel()
+        }) as PaymentModel? ?: return null
+        if ((order.price == 0.0 && payment.isEmpty()) || payment.type == "M_CASH" || (payment.gateway == "PG_KASIKORN" && cardId != null)) {
+            confirmOrder(false)
+        }
+        return payment
+    }
+
+    /** Completes the paid order and reads how it stands (step 5 opens the result screen). */
+    suspend fun confirmOrder(paid: Boolean): Any? {
+        val orderId = currentOrder?.id ?: return null
+        emit(STEP_PAYMENT_RESULT, AddressLoadingResult())
+        return emitResult(STEP_PAYMENT_RESULT, orders.getOrder(orderId))
+    }
+
     private suspend fun emitResult(step: Int, result: ApiResult<*>): Any? = when (result) {
         is DataError -> result.data.also { emit(step, AddressSuccessResult(it)) }
         is ApiError -> emit(step, result.toErrorResult())
@@ -348,6 +383,8 @@ class SeatSelectionViewModel(
     companion object {
         // Steps of BraviVelResultHandler.
         const val STEP_ORDER_RELOADED = 0
+        const val STEP_PAYMENT = 2
+        const val STEP_PAYMENT_RESULT = 5
         const val STEP_ORDER_CREATED = 6
         const val STEP_ORDER_UPDATED = 7
         const val STEP_ORDER_CLEARED = 9
