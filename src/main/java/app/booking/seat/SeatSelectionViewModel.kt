@@ -1,5 +1,6 @@
 package app.booking.seat
 
+import actions.FreeOrderEvent
 import actions.PaymentOrderEvent
 import actions.SelectedTicketsEvent
 import androidx.lifecycle.MutableLiveData
@@ -235,6 +236,7 @@ class SeatSelectionViewModel(
             is ReloadEvent -> currentOrder?.id?.let { fetchOrder(it) }
             is PaymentOrderEvent -> loadPaymentMethods()
             is PaymentMethodSelectedEvent -> payOrder(action.cardId, action.type)
+            is FreeOrderEvent -> payOrder(action.cardId, action.paymentType)
             is PaymentResultState -> confirmOrder(action.success)
             else -> Unit
         }
@@ -334,11 +336,12 @@ class SeatSelectionViewModel(
     }
 
     /**
-     * Pays the current order with the method picked on the payment sheet (step 2). A payment that
+     * Pays the current order with the method picked on the payment sheet, or a free order with no
+     * method (step 2). A payment that
      * needs no payment screen (a free order, M Cash, a saved card on PG_KASIKORN, as
      * PaymentRouteAction routes them) goes on to [confirmOrder].
      */
-    suspend fun payOrder(cardId: String?, type: String): Any? {
+    suspend fun payOrder(cardId: String?, type: String?): Any? {
         val order = currentOrder ?: return null
         val payments = KoinJavaComponent.get<PaymentRepository>(PaymentRepository::class.java)
         // The screen asks for no contact: the payment goes with no e-mail and an empty phone.
