@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.domain.models.LoyaltyOrderModel;
 import com.dalnovex.majorcineplex.domain.models.MemberModel;
 
@@ -100,7 +101,17 @@ public abstract class LoyaltyOrderBinding extends ViewDataBinding {
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
+    this.termsCheckBox = agreementCheckBox;
+    this.cancelButton = _root.findViewById(R.id.ivBack);
+    this.closeButton = _root.findViewById(R.id.tvTermsAndConditions);
   }
+
+  /** The review's terms box (the agreement box), its back arrow and its terms-and-conditions link. */
+  public final MaterialCheckBox termsCheckBox;
+
+  public final View cancelButton;
+
+  public final View closeButton;
 
   public abstract void setChecked(Boolean checked);
 

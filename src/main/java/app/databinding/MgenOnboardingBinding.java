@@ -19,6 +19,12 @@ public final class MgenOnboardingBinding extends LoadingBinding
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
+    /** The onboarding pages and the step's next and back buttons (found in the constructor). */
+    public androidx.viewpager2.widget.ViewPager2 vpPager;
+    public com.google.android.material.button.MaterialButton btNext;
+    public com.google.android.material.button.MaterialButton btBack;
+    /** Taken by the back arrow. */
+    public View.OnClickListener presenter;
 
     static {
         // Both includes and the slot count in the constructor use 25, one more than the highest
@@ -77,6 +83,14 @@ public final class MgenOnboardingBinding extends LoadingBinding
         this.tvRetry.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+        this.vpPager = view.findViewById(R.id.vpPager);
+        this.btNext = view.findViewById(R.id.btNext);
+        this.btBack = view.findViewById(R.id.btBack);
+    }
+
+    public final void setPresenter(View.OnClickListener presenter) {
+        this.presenter = presenter;
+        getRoot().findViewById(R.id.ivBackArrow).setOnClickListener(presenter);
     }
 
     @Override

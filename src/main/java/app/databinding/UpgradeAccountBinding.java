@@ -31,7 +31,7 @@ import java.util.Date;
  * field 0, 2 for member, 4 for order, 8 for mExpanded, 16 for mChecked and 32 for the setup pass
  * from invalidateAll(). Each section's mask adds the setup bit, so 34 means member and 36 means order.
  */
-public final class UpgradeAccountBinding extends LoyaltyOrderBinding {
+public class UpgradeAccountBinding extends LoyaltyOrderBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -462,6 +462,10 @@ val workerModule = module {
     // The M-Gen personal information screen's view model (app.mgen.ui.ViewModelFactory kind 7) and its repository.
     single { LoyaltyRepository(androidContext()) }
     viewModelOf(::LoyaltyViewModel)
+    // The M-Gen onboarding step before the personal info (MGenOnBoardingFragment).
+    viewModel { onboarding.MGenOnBoardingViewModel(get(), get()) }
+    // The M-Gen payment review (app.mgen.ui.ViewModelFactory kind 3).
+    viewModel { app.account.ReloadHandler(get(), get(), get(), get()) }
 
     // The movies tab (app.mgen.ui.ViewModelFactory kind 22), the sign-up's member-benefits step
     // (viewmodels.ViewModelProducer kind 20) and the ticket summary (app.payment.ViewModelFactoryLambda).

@@ -382,6 +382,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     }
 
     /**
+     * A success message (an expired order's notice, say): the dialog of showMessageDialog, with
+     * the same arguments and mask bits.
+     */
+    public static void showSuccessDialog(BaseFragment baseFragment, String message, String title, String buttonText, Integer iconResId, ErrorCode errorCode, Boolean canceledOnTouchOutside, Function0 onActionClick, int mask) {
+        showMessageDialog(baseFragment, message, title, buttonText, iconResId, errorCode, canceledOnTouchOutside, onActionClick, mask);
+    }
+
+    /**
      * Mask bits 2, 4, 8, 16, 64 and 128 clear title, positiveText, negativeText, iconResId,
      * onPositiveClick and onNegativeClick. Bits 1 and 32 change nothing, and message is never
      * cleared by the mask.

@@ -38,9 +38,9 @@ public final class NumberVerificationClickListener implements View.OnClickListen
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // Back navigation runs before the OTP navigation, which starts from
+                    // The keyboard is hidden before the OTP navigation, which starts from
                     // fragment.layoutId.
-                    BackNavigator.navigateBack(fragment);
+                    BackNavigator.hideKeyboard(fragment);
                     String authToken = UserSession.authToken;
                     Pair[] pairs = new Pair[2];
                     Lazy verificationData = fragment.verificationData$delegate;

@@ -757,7 +757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_mgen_payment_methode_selection is invalid. Received: ", tag));
             case 55:
                 if ("layout/fragment_mgen_payment_review_0".equals(tag)) {
-                    return new UpgradeAccountBinding(view);
+                    return new databinding.LoyaltyOrderBindingImpl(view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_mgen_payment_review is invalid. Received: ", tag));
             case 56:

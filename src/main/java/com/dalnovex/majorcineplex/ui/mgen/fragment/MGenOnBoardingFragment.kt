@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.navigation.fragment.findNavController
 
-import base.BaseFragment
+import base.DestinationFragment as BaseFragment
 import base.BaseViewModel
 
 import com.dalnovex.majorcineplex.R
@@ -17,7 +17,7 @@ import databinding.FragmentMgenOnboardBinding
 
 import onboarding.MGenOnBoardingViewModel
 
-import org.koin.androidx.navigation.koinNavGraphViewModel
+import base.koinNavGraphViewModel
 
 class MGenOnBoardingFragment : BaseFragment(R.layout.fragment_mgen_onboard) {
 

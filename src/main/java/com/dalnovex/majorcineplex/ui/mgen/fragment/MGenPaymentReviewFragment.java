@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.databinding.LoyaltyOrderBinding;
 import databinding.LoyaltyOrderBindingImpl;
 import java.util.concurrent.TimeUnit;
-import jobs.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import listeners.CheckedChangeListener;
@@ -35,7 +35,6 @@ import app.account.ClearLoyaltyOrderCache;
 import app.account.ClearLoyaltyOrderCacheRemote;
 import app.account.ReloadHandler;
 import app.account.TickCollector;
-import vmscope.ViewModelCoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -105,7 +104,7 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
       super.onPause();
       // Stops the countdown while the screen is paused. onResume starts a fresh one from the time
       // left, so two ticking jobs never overlap.
-      CoroutineJob reloadJob = this.getViewModel().reloadJob;
+      Job reloadJob = this.getViewModel().reloadJob;
       if (reloadJob != null) {
          reloadJob.cancel(null);
       }
@@ -125,7 +124,7 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
          ReloadHandler viewModel = this.getViewModel();
          // The tick job is bound to the view model's scope and kept in reloadJob so that onPause
          // can cancel it.
-         ViewModelCoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
          viewModel.reloadJob = BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TickCollector(seconds, viewModel, null));
       }
    }
@@ -134,12 +133,12 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       LoyaltyOrderBinding confirmBinding = (LoyaltyOrderBinding)this.getBinding();
-      PaymentReviewClickListener confirmListener = new PaymentReviewClickListener(this, 0);
+      PaymentReviewClickListener confirmListener = new PaymentReviewClickListener(this, 1);
       confirmBinding.confirmButton.setOnClickListener(confirmListener);
       OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, new PaymentReviewHandler(this, 0));
+      OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, (kotlin.jvm.functions.Function1) new PaymentReviewHandler(this, 0));
       LoyaltyOrderBinding cancelBinding = (LoyaltyOrderBinding)this.getBinding();
-      PaymentReviewClickListener cancelListener = new PaymentReviewClickListener(this, 1);
+      PaymentReviewClickListener cancelListener = new PaymentReviewClickListener(this, 0);
       cancelBinding.cancelButton.setOnClickListener(cancelListener);
       LoyaltyOrderBinding termsBinding = (LoyaltyOrderBinding)this.getBinding();
       CheckedChangeListener checkedListener = new CheckedChangeListener(this, 2);
@@ -175,6 +174,11 @@ public final class MGenPaymentReviewFragment extends BaseFragment {
       PaymentReviewHandler handler = new PaymentReviewHandler(this, 1);
       // Observed against the view lifecycle, so the observer goes away with this view.
       listState.observe(viewLifecycleOwner, new FunctionObserver(28, handler));
+   }
+
+   /** The screen's binding, as its handlers read it. */
+   public final LoyaltyOrderBinding requireBinding() {
+      return (LoyaltyOrderBinding)this.getBinding();
    }
 
    @Override
