@@ -61,11 +61,13 @@ fun AccountManagementScreen(
     onMgenSubscribeClicked: (UserInfoModel?, LazySerializers) -> Unit,
     onMgenDetailClicked: (Mgen.Status) -> Unit,
     onMpassManageSubscriptionClicked: () -> Unit,
+    onMpassStatusClicked: () -> Unit = {},
 ) {
     val uiState by viewModel.uiState.collectAsState()
     AccountManagementContent(
         modifier, uiState, onLogout, onBackClicked, onPersonalDetailsClicked, onMgenSubscribeClicked,
         onMgenDetailClicked, onMpassManageSubscriptionClicked, ResetAccountStateAction(viewModel),
+        onMpassStatusClicked = onMpassStatusClicked,
     )
     // The load runs on the view model's scope, so it is tied to the view model, not this screen.
     LaunchedEffect(Unit) { viewModel.viewModelScope.launch { AccountStateUpdater(viewModel).update() } }
@@ -82,6 +84,7 @@ fun AccountManagementContent(
     onMgenDetailClicked: (Mgen.Status) -> Unit = MgenStatusConsumer.instance,
     onMpassManageSubscriptionClicked: () -> Unit = NoOpRefreshAction.instance,
     onErrorDismissed: () -> Unit = NoOpDismissAction.instance,
+    onMpassStatusClicked: () -> Unit = {},
 ) {
     Scaffold(
         modifier = modifier,
@@ -90,14 +93,15 @@ fun AccountManagementContent(
     ) { padding ->
         AccountContentBody(
             padding, uiState, onLogout, onErrorDismissed, onPersonalDetailsClicked, onMgenDetailClicked,
-            onMgenSubscribeClicked, onMpassManageSubscriptionClicked,
+            onMgenSubscribeClicked, onMpassManageSubscriptionClicked, onMpassStatusClicked,
         )
     }
 }
 
 /**
  * The profile row, one card per loyalty package, the loading indicator and the error dialog. An
- * unauthorized load (isLoggedOut) ends in onLogout.
+ * unauthorized load (isLoggedOut) ends in onLogout. The M-Gen card opens its status, the M-Pass
+ * card the M-Pass status screen.
  */
 @Composable
 private fun AccountContentBody(
@@ -109,6 +113,7 @@ private fun AccountContentBody(
     onMgenDetailClicked: (Mgen.Status) -> Unit,
     onMgenSubscribeClicked: (UserInfoModel?, LazySerializers) -> Unit,
     onMpassManageSubscriptionClicked: () -> Unit,
+    onMpassStatusClicked: () -> Unit,
 ) {
     val colors = LocalColors.current
     val typography = LocalTypography.current
@@ -121,7 +126,7 @@ private fun AccountContentBody(
             }
             items(uiState.loyaltyPackages, key = { it.key }) { item ->
                 Card(
-                    onClick = if (item is MgenPackage) PackageStatusAction(onMgenDetailClicked, item) else ({}),
+                    onClick = if (item is MgenPackage) PackageStatusAction(onMgenDetailClicked, item) else if (item is MpassPackage) onMpassStatusClicked else ({}),
                     modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                     shape = LocalShapes.current.mediumShape,
                     colors = CardDefaults.cardColors(containerColor = colors.card),

@@ -27,6 +27,8 @@ class AccountManagementScreenContent(private val fragment: Fragment, private val
                     UserSession.authMode = purchaseFlow
                     navController.navigate(R.id.mGenPackage)
                 },
+                // The M-Pass card opens the M-Pass status screen, a graph of the main navigation.
+                onMpassStatusClick = { navController.navigate(R.id.nav_mpass_status) },
             )
         }
     }

@@ -9,6 +9,7 @@ import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
 import androidx.core.os.bundleOf
+import androidx.compose.ui.platform.ViewRootForTest
 import databinding.FragmentHomeBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,8 +27,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 /**
- * A member's membership screens: home's membership icon opens the member card; then the M-Gen
- * status a processing purchase leads to, and M-Pass status.
+ * A member's membership screens: home's membership icon opens the member card; account management's
+ * M-Pass card opens M-Pass status; then the M-Gen status a processing purchase leads to.
  */
 class MembershipTest {
 
@@ -37,9 +38,6 @@ class MembershipTest {
     @Test
     fun memberReachesCardAndStatuses() {
         val run = AppRun()
-        // No animations, as in a device's accessibility setting: the status screens' spinners
-        // would otherwise keep Robolectric's looper from going idle.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         runBlocking {
             val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("nok", "secret456"))
             get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
@@ -53,16 +51,25 @@ class MembershipTest {
         run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains("6011000067890") }
         assertEquals(R.id.membershipFragment, activity.navController.currentDestination?.id)
         run.report(activity, "membership-card")
+        // More's profile row opens account management, where the member's M-Pass card opens M-Pass status.
+        run.openMore(activity).rows.tvPaymentCancelMsfTitle.performClick()
+        run.waitFor(activity, R.id.accountManagementFragment)
+        val mpass = activity.getString(R.string.m_generation_account_m_pass)
+        // The list's cards come with the account's load; Robolectric draws no frame, so Compose is laid out here.
+        run.idleUntil { views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }; ComposeNodes.texts(activity.window.decorView).contains(mpass) }
+        // No animations, as in a device's accessibility setting: the status screens' spinners
+        // would otherwise keep Robolectric's looper from going idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        ComposeNodes.click(activity.window.decorView, mpass)
+        run.waitFor(activity, R.id.mpassStatusFragment)
+        val active = activity.getString(R.string.active_status)
+        run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains(active) }
+        assertEquals(R.id.mpassStatusFragment, activity.navController.currentDestination?.id)
+        assertTrue(ComposeNodes.texts(activity.window.decorView).containsAll(listOf(mpass, active)))
         // A purchase still processing leads to the M-Gen status screen (MgenPaymentCallback).
         activity.navController.navigate(R.id.mgenStatusFragment, bundleOf("status" to Mgen.Status.PROCESSING))
         val processing = activity.getString(R.string.m_generation_status_processing_title)
         run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains(processing) }
         assertTrue(ComposeNodes.texts(activity.window.decorView).contains(processing))
-        // M-Pass status: the member's M-Pass, read from the account.
-        activity.navController.navigate(R.id.nav_mpass_status)
-        val active = activity.getString(R.string.active_status)
-        run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains(active) }
-        assertEquals(R.id.mpassStatusFragment, activity.navController.currentDestination?.id)
-        assertTrue(ComposeNodes.texts(activity.window.decorView).containsAll(listOf(activity.getString(R.string.m_generation_account_m_pass), active)))
     }
 }

@@ -26,6 +26,7 @@ fun ScreenNavHostContent(
     onBackClicked: () -> Unit,
     onPersonalDetailsClicked: () -> Unit,
     onMgenSubscribeClicked: (UserInfoModel?, LazySerializers) -> Unit,
+    onMpassStatusClick: () -> Unit,
 ) {
     // Remembered so the back stack survives recomposition; every destination below shares this one
     // controller.
@@ -51,6 +52,7 @@ fun ScreenNavHostContent(
                     onMgenSubscribeClicked = onMgenSubscribeClicked,
                     onMgenDetailClicked = NavigateToMgenStatus(navController),
                     onMpassManageSubscriptionClicked = NavigateToMpassDetail(navController),
+                    onMpassStatusClicked = onMpassStatusClick,
                 )
             }
         }
