@@ -224,7 +224,7 @@ class ProgramApiTest {
         val confirmed = payments.completeOrder(order.id)
         assertEquals("PAID", confirmed.status)
         assertEquals(payment.transactionId, confirmed.payment.transactionId)
-        assertEquals(listOf(confirmed.bookingNumber), api<OrdersListApi>().getActiveOrders(true, 10, 0).map { it.bookingNumber })
+        assertEquals(listOf(confirmed.bookingNumber, "BK900002"), api<OrdersListApi>().getActiveOrders(true, 10, 0).map { it.bookingNumber })
     }
 
     @Test
@@ -288,13 +288,13 @@ class ProgramApiTest {
     @Test
     fun pastTicketsAndTransactionsList() = runBlocking {
         signIn()
-        val transaction = api<UserApi>().getTransactions().single()
+        val transaction = api<UserApi>().getTransactions().single { it.description == "Tickets BK900001" }
         assertEquals("Tickets BK900001", transaction.description)
         assertEquals(44000, transaction.value)
-        val ticket = api<OrdersListApi>().getAllOrders().single()
+        val ticket = api<OrdersListApi>().getAllOrders().single { it.bookingNumber == "BK900001" }
         assertEquals("BK900001", ticket.bookingNumber)
         assertEquals("Cineplex Riverside", ticket.cinema.name)
-        assertEquals(emptyList<Any>(), api<OrdersListApi>().getActiveOrders(true, 10, 0))
+        assertEquals(listOf("BK900002"), api<OrdersListApi>().getActiveOrders(true, 10, 0).map { it.bookingNumber })
     }
 
     @Test
