@@ -1,7 +1,9 @@
 package launch
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BookingSummaryBinding
 import app.databinding.ButtonLoadingBinding
 import app.databinding.FormInputBinding2
@@ -22,7 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A new member buys an M-Gen package by taps; the stand-in leaves it unpaid, so the app shows it pending. */
+/** A new member buys an M-Gen package by taps; the stand-in leaves the payment unpaid, so the app shows it failed, not bought. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class MgenPurchaseTest {
@@ -72,6 +74,17 @@ class MgenPurchaseTest {
         val price = { views(activity.screen()!!.requireView(), TextView::class.java).any { it.text.toString() == "250.00" } }
         run.idleUntil(price)
         assertTrue(price())
+        // Mobile banking (the last row; its first bank) and pay: the stand-in records the payment unpaid and the
+        // bank's gateway is not in this build, so the bank's screen shows the payment failed.
+        val sheet = activity.screen()!!.requireView()
+        val methods = sheet.findViewById<RecyclerView>(R.id.mgenPaymentMethodList)
+        run.idleUntil { methods.childCount == 5 }
+        methods.getChildAt(4).performClick()
+        sheet.findViewById<View>(R.id.mgenPaymentActionButton).performClick()
+        run.waitFor(activity, R.id.mobileBankingFragment)
+        run.idleUntil { activity.dialog() != null }
+        val shown = views(activity.dialog()!!.dialog!!.window!!.decorView, TextView::class.java).map { it.text.toString() }
+        assertTrue(shown.toString(), "The card payment gateway is not available in this build" in shown)
         assertEquals("M_FREE_ONLINE", BackendServer.memberType("0833333333"))
     }
 }

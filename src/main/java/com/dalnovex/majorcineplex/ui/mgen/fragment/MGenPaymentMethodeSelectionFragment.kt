@@ -50,6 +50,12 @@ class MGenPaymentMethodeSelectionFragment :
         PaymentMethodAdapter({
             (selectedPayment)?.paymentSelected = false
             selectedPayment = it
+            // A group with providers (mobile banking, e-wallet) shows them and pays with the one selected.
+            it.providerList.firstOrNull { provider -> provider.providerSelected }?.let { provider ->
+                binding.setExpanded(true)
+                providerAdapter.setItems(it.providerList)
+                selectedPayment = PaymentMethodModel(provider.resId, provider.methodName, type = provider.type)
+            }
             if (it.type == "M_CASH") {
                 binding.setActive(true)
                 binding.setChecked(true)

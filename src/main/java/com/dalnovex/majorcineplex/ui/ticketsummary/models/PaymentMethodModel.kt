@@ -12,7 +12,7 @@ data class PaymentMethodModel(
     val resId: Int? = null,
     val methodName: Int = 0,
     val tint: Int? = null,
-    val backgroundDrawable: Int = 0,
+    val backgroundDrawable: Int = com.dalnovex.majorcineplex.R.drawable.background_item_selection_rectangle,
     val type: String = "",
     @JvmField var paymentSelected: Boolean = false,
     val providerList: MutableList<ProviderModel> = mutableListOf(),
