@@ -2,6 +2,7 @@ package api
 
 import app.payment.card.CardFormState
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
+import com.dalnovex.majorcineplex.domain.models.MGenOrderConfirmModel
 import com.dalnovex.majorcineplex.domain.models.PaymentOptionModel
 import app.model.KioskCheckoutRequestModel
 
@@ -17,9 +18,13 @@ class OrderService(private val paymentApi: PaymentApi) {
     suspend fun getOrderStatus(orderId: String): PaymentOptionModel =
         paymentApi.getPaymentOptions(orderId).toPaymentOptionModel()
 
-    /** The purchase flow goes with the call only as the caller's context; the API takes the order id. */
-    suspend fun confirmOrder(orderId: String, requestBody: KioskCheckoutRequestModel): OrderConfirmModel =
-        paymentApi.completeOrder(orderId).toOrderConfirmModel()
+    /**
+     * Completes an M-Gen (loyalty) order: every caller passes the session's M-Gen purchase flow and
+     * hands the result to handlePaymentViewState, which reads an MGenOrderConfirmModel. The purchase
+     * flow goes with the call only as the caller's context; the API takes the order id.
+     */
+    suspend fun confirmOrder(orderId: String, requestBody: KioskCheckoutRequestModel): MGenOrderConfirmModel =
+        paymentApi.completeLoyaltyOrder(orderId).toDomainModel()
 
     suspend fun getOrder(orderId: String): OrderConfirmModel = paymentApi.completeOrder(orderId).toOrderConfirmModel()
 

@@ -8,6 +8,7 @@ import app.bundle.buildDefaultBundle
 import app.error.PaymentErrorCode
 import app.model.PaymentResultModel
 import app.navigation.navigateSafely
+import app.home.filter.UserSession
 import app.base.fragment.computeStateFlags
 import app.watchlist.event.PosterClosed
 import app.watchlist.event.PosterEvent
@@ -120,6 +121,11 @@ class MobileBankingResultHandler(
                             // Flags use the fragment's requestCode, because this event supplies no
                             // kind.
                             stateFlags = computeStateFlags(item, requestCode)
+                            // An M-Gen order's result goes where the wallet, QR and card screens send theirs.
+                            if (UserSession.hasPendingRequest) {
+                                handlePaymentViewState(item)
+                                return
+                            }
                             handleOrderViewState(item)
                         }
                     }

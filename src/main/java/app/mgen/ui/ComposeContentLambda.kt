@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
  * Variant 0 draws a 52dp spinner in the theme's highlight colour, and any other variant draws it
  * inside the app theme.
  */
-class ComposeContentLambda(private val switchField: Int) : @Composable () -> Unit {
+class ComposeContentLambda(private val switchField: Int) : Function2<Composer, Int, Unit> {
 
     companion object {
         @JvmField
@@ -24,10 +24,22 @@ class ComposeContentLambda(private val switchField: Int) : @Composable () -> Uni
     }
 
     @Composable
-    override fun invoke() {
+    fun Content() {
         when (switchField) {
             0 -> CircularProgressIndicator(Modifier.size(52.dp), color = LocalColors.current.highlight)
-            else -> AppTheme { headerInstance() }
+            else -> AppTheme { headerInstance.Content() }
         }
+    }
+
+    /** [Content] as the Compose compiler makes a composable lambda: a (Composer, Int) function. */
+    private val content: @Composable () -> Unit = { Content() }
+
+    /**
+     * Delegates so ComposableLambdaImpl (ButtonStyles) can run this content; a class cannot
+     * implement a composable function type itself.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Composer, p2: Int) {
+        (content as Any as Function2<Composer, Int, Unit>)(p1, p2)
     }
 }

@@ -110,6 +110,8 @@ class MGenPaymentMethodeSelectionFragment :
         val navController = findNavController()
         // Makes sure the view model is created before leaving this screen
         viewModel
+        // A paid-for loyalty order is the session's pending request, as the sheet's router marks it.
+        UserSession.hasPendingRequest = true
         val args = bundleOf(
             Pair("key_user_email", UserSession.member?.email),
             Pair("key_mobile_number", UserSession.member?.Phone),
