@@ -111,6 +111,20 @@ public final class FragmentMgenPaymentMethodeSelectionBinding extends BaseMovieD
         markDirty(0x40L);
     }
 
+    /** The M Cash balance, shown in thirdText. */
+    @Override
+    public void setScale(Double value) {
+        this.secondaryValue = value;
+        markDirty(0x80L);
+    }
+
+    /** Whether the payment methods are offered: their title and list show while true. */
+    @Override
+    public void setFavorite(Boolean value) {
+        this.favorite = value;
+        markDirty(0x100L);
+    }
+
     @Override
     public void setShowFooterItems(Boolean value) {
         this.showFooterItems = value;
@@ -211,6 +225,16 @@ public final class FragmentMgenPaymentMethodeSelectionBinding extends BaseMovieD
         if (all || (flags & 0x40L) != 0L) {
             Double price = this.primaryValue;
             TextViewBindingAdapter.setText(this.secondText, price == null ? null : String.format(Locale.getDefault(), "%,.2f", price));
+        }
+        if ((flags & 0x80L) != 0L) {
+            Double cash = this.secondaryValue;
+            TextViewBindingAdapter.setText(this.thirdText, cash == null ? null : String.format(Locale.getDefault(), "%,.2f", cash));
+        }
+        // Until the payment options say otherwise (favorite still null) the methods stay shown.
+        if ((flags & 0x100L) != 0L && this.favorite != null) {
+            int shown = ViewDataBinding.safeUnbox(this.favorite) ? View.VISIBLE : View.GONE;
+            this.fourthText.setVisibility(shown);
+            this.firstList.setVisibility(shown);
         }
         ViewDataBinding.executeBindingsOn(this.loadingOverlay);
     }

@@ -60,9 +60,31 @@ class LoyaltyViewModel2(
 ) : BaseViewModel<UiEvent>(config, uiAction) {
     private var orders: List<LoyaltyOrderModel>? = null
     private var userInfo: UserInfoModel? = null
-    private var pendingCount: Int? = null
+    @JvmField var pendingCount: Int? = null
     private var userRole: UserType = UserType.GUEST
     private var token: String = ""
+
+    /** The member's card number, type and info, as the payment method sheet reads them after paying. */
+    var cardNumber: String
+        get() = token
+        set(value) {
+            token = value
+        }
+    var userType: UserType
+        get() = userRole
+        set(value) {
+            userRole = value
+        }
+    var userData: UserInfoModel?
+        get() = userInfo
+        set(value) {
+            userInfo = value
+        }
+
+    /** The purchase is over once the member's info is read after paying: the session's loyalty order is let go. */
+    fun clearSession() {
+        UserSession.loyaltyOrder = null
+    }
 
     /** The method picked on the payment method sheet: a provider type or saved card id, and its group. */
     private var paymentMethodRef = ""

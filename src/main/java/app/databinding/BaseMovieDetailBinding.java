@@ -83,6 +83,38 @@ public abstract class BaseMovieDetailBinding extends ViewDataBinding {
         this.fourthView = fourthView;
     }
 
+    // The payment method sheet's states, as its handlers set them through this base class; a binding
+    // that shows them overrides these.
+    public void setActive(Boolean value) {
+        this.active = value;
+    }
+
+    public void setChecked(Boolean value) {
+        this.checked = value;
+    }
+
+    public void setEnabled(Boolean value) {
+        this.enabled = value;
+    }
+
+    public void setExpanded(Boolean value) {
+        this.expanded = value;
+    }
+
+    public void setVisible(Boolean value) {
+        this.visible = value;
+    }
+
+    /** The M Cash balance. */
+    public void setScale(Double value) {
+        this.secondaryValue = value;
+    }
+
+    /** Whether the payment methods are offered. */
+    public void setFavorite(Boolean value) {
+        this.favorite = value;
+    }
+
     /**
      * Only six state fields get abstract setters here. primaryValue, secondaryValue, selected and
      * isLoading have no setter in this class.

@@ -6,10 +6,10 @@ import app.ticketsummary.adapters.PaymentProviderAdapter
 import app.ticketsummary.adapters.SavedCardAdapter
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentMethodeSelectionFragment
-import errors.UnexpectedBranchException
+import kotlin.NoWhenBranchMatchedException as UnexpectedBranchException
 import kotlin.jvm.internal.Lambda
-import ui.event.PrimaryOrderEvent
-import ui.event.SecondaryOrderEvent
+import ui.event.OrderIdEvent as PrimaryOrderEvent
+import ui.event.OrderIdRequestEvent as SecondaryOrderEvent
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -34,9 +34,9 @@ class MGenPaymentSelectionLambda(
                     val event = when (ordinal) {
                         0 -> PrimaryOrderEvent(loyaltyOrder.id)
                         1 -> SecondaryOrderEvent(loyaltyOrder.id)
-                        else -> throw UnexpectedBranchException(0, 0)
+                        else -> throw UnexpectedBranchException()
                     }
-                    liveData.h(event)
+                    liveData.value = event
                 }
                 val navController = NavHostFragment.findNavController(fragment)
                 // home stays on the stack because inclusive is false. The lambda returns

@@ -15,16 +15,17 @@ import com.dalnovex.majorcineplex.domain.models.PaymentOptionModel
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentMethodeSelectionFragment
 import app.databinding.BaseMovieDetailBinding
-import dialog.showError
+import app.base.fragment.showError
 import app.api.CheckoutErrorCode
-import event.LoyaltyEvents
-import event.UiEvents
-import nav.navigateSafe
+import ui.event.RefreshOrderStatusEvent
+import ui.event.RefreshLoyaltyOrderEvent
+import app.navigation.navigateSafely as navigateSafe
 import result.AddressErrorResult
 import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.home.filter.UserSession
-import timer.expiresOn
+import time.expiryTime as expiresOn
+import session.AuthMode
 
 /**
  * This callback's behaviour is fixed by branch. Branch 0 pops the back stack and ignores its
@@ -73,8 +74,8 @@ class PaymentEventHandler(
                                     // are used as expressions with no else, so a new AuthMode
                                     // value must be handled in each of them.
                                     fragment.viewModel.navEvents.value = when (UserSession.authMode) {
-                                        UserSession.AuthMode.GUEST -> UiEvents
-                                        UserSession.AuthMode.LOYALTY -> LoyaltyEvents
+                                        AuthMode.REFERENCE -> RefreshOrderStatusEvent
+                                        else -> RefreshLoyaltyOrderEvent
                                     }
                                 } else {
                                     // A null outcome, or a type not listed below, matches no
@@ -134,8 +135,8 @@ class PaymentEventHandler(
                                             if (outcome?.gateway == "PG_KASIKORN" && state.isEnabled)
                                                 fragment.viewModel.navEvents.value =
                                                     when (UserSession.authMode) {
-                                                        UserSession.AuthMode.GUEST -> UiEvents
-                                                        UserSession.AuthMode.LOYALTY -> LoyaltyEvents
+                                                        AuthMode.REFERENCE -> RefreshOrderStatusEvent
+                                                        else -> RefreshLoyaltyOrderEvent
                                                     }
                                             else if (outcome?.gateway == "PG_KASIKORN")
                                                 // When loyaltyOrder is null, the let yields null, so
@@ -274,8 +275,8 @@ class PaymentEventHandler(
                                             // the same auth-mode event as a guest.
                                             fragment.viewModel.navEvents.value =
                                                 when (UserSession.authMode) {
-                                                    UserSession.AuthMode.GUEST -> UiEvents
-                                                    UserSession.AuthMode.LOYALTY -> LoyaltyEvents
+                                                    AuthMode.REFERENCE -> RefreshOrderStatusEvent
+                                                    else -> RefreshLoyaltyOrderEvent
                                                 }
                                         }
                                         "LINE" -> {
@@ -318,8 +319,8 @@ class PaymentEventHandler(
                                 if (errorCode == CheckoutErrorCode.ORDER_HAS_BEEN_PAID) {
                                     fragment.viewModel.navEvents.value =
                                         when (UserSession.authMode) {
-                                            UserSession.AuthMode.GUEST -> UiEvents
-                                            UserSession.AuthMode.LOYALTY -> LoyaltyEvents
+                                            AuthMode.REFERENCE -> RefreshOrderStatusEvent
+                                            else -> RefreshLoyaltyOrderEvent
                                         }
                                 } else if (errorCode == CheckoutErrorCode.ORDER_EXPIRED || errorCode == CheckoutErrorCode.ORDER_ALREADY_COMPLETED || fragment.isGuest) fragment.showError(
                                     errorMessage,
@@ -425,7 +426,7 @@ class PaymentEventHandler(
                                     (fragment.binding as BaseMovieDetailBinding).setFavorite(false)
                                     fragment.showError(
                                         fragment.getString(R.string.no_payment_method),
-                                        callback = MGenPaymentSelectionLambda(
+                                        onActionClick = MGenPaymentSelectionLambda(
                                             fragment,
                                             2
                                         )

@@ -69,15 +69,15 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         loyaltyViewModel.getClass();
                         Intrinsics.checkNotNullParameter(purchaseFlow, "purchaseFlow");
                         CoroutineScope scope = ViewModelKt.getViewModelScope(loyaltyViewModel);
-                        ((AppConfigProvider) loyaltyViewModel.appConfig).getClass();
-                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitLoyaltyOrder(loyaltyViewModel, purchaseFlow, type, cardId, null));
+                        ((AppConfigProvider) loyaltyViewModel.dispatcher).getClass();
+                        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, completion) -> new SubmitLoyaltyOrder(loyaltyViewModel, purchaseFlow, type, cardId).invoke(completion));
                     }
                     // Tracking runs whether or not an order was submitted, possibly with a null
                     // payment.
                     AnalyticsService paymentTracker = fragment.getPaymentTracker();
                     PaymentMethodModel trackedPayment = fragment.selectedPayment;
                     paymentTracker.getClass();
-                    paymentTracker.launchTracking(new PaymentInfoEvent(trackedPayment, paymentTracker, null));
+                    paymentTracker.launchTracking(completion -> new PaymentInfoEvent(trackedPayment, paymentTracker).invoke(completion));
                     return;
                 }
             default:
@@ -86,7 +86,7 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     // An index of -1 means no list method is selected. Otherwise that item is
                     // toggled and redrawn, and the selection is reset before M_CASH takes over.
                     if (fragment.selectedPaymentIndex != -1) {
-                        PaymentMethodModel model = (PaymentMethodModel) fragment.getPaymentAdapter().a.f.get(fragment.selectedPaymentIndex);
+                        PaymentMethodModel model = (PaymentMethodModel) fragment.getPaymentAdapter().getCurrentList().get(fragment.selectedPaymentIndex);
                         model.setPaymentSelected(!model.getPaymentSelected());
                         fragment.getPaymentAdapter().notifyItemChanged(fragment.selectedPaymentIndex);
                         ((BaseMovieDetailBinding) fragment.getBinding()).setExpanded(Boolean.FALSE);
@@ -94,12 +94,12 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                         fragment.selectedPayment = null;
                     }
                     // An empty saved-card list skips the loop.
-                    int size = fragment.getSavedCardAdapter().a.f.size();
+                    int size = fragment.getSavedCardAdapter().getCurrentList().size();
                     // Only the first selected saved card is unselected and redrawn; the loop stops
                     // after it.
                     for (int i = 0; i < size; i++) {
-                        if (((SavedCardListModel) fragment.getSavedCardAdapter().a.f.get(i)).isSelected()) {
-                            ((SavedCardListModel) fragment.getSavedCardAdapter().a.f.get(i)).setSelected(false);
+                        if (((SavedCardListModel) fragment.getSavedCardAdapter().getCurrentList().get(i)).isSelected()) {
+                            ((SavedCardListModel) fragment.getSavedCardAdapter().getCurrentList().get(i)).setSelected(false);
                             fragment.getSavedCardAdapter().notifyItemChanged(i);
                             break;
                         }

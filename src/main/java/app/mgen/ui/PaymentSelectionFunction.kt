@@ -5,7 +5,7 @@ import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentMethodeSelectionFr
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.PaymentMethodModel
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel
 import app.databinding.BaseMovieDetailBinding
-import utils.getPaymentMethodIconRes
+import common.getPaymentMethodIconRes
 
 // Mode 1 refers to onPaymentSavedCardMethodSelected, any other mode to onPaymentMethodSelected.
 class PaymentSelectionFunction(
@@ -49,7 +49,7 @@ class PaymentSelectionFunction(
                 // parent method.
                 if (providerMethod.providerList.isNotEmpty()) {
                     (receiver.binding() as BaseMovieDetailBinding).setExpanded(true)
-                    (receiver.providerAdapter.value as PaymentProviderAdapter).submitProviders(providerMethod.providerList)
+                    receiver.providerAdapter().setItems(providerMethod.providerList)
                     val selectedProvider = providerMethod.providerList.firstOrNull { (it as PaymentMethodModel.ProviderModel).providerSelected } as PaymentMethodModel.ProviderModel?
                     selectedProvider?.let {
                         receiver.selectedPayment = PaymentMethodModel(it.resId, it.methodName, type = it.type)

@@ -15,6 +15,7 @@ import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.ticketsummary.models.SavedCardListModel;
 
 import java.util.Locale;
+import java.util.List;
 
 /**
  * Binds saved cards diffed by SavedCardDiffCallback; each holder reports clicks through this
@@ -27,6 +28,11 @@ public final class SavedCardAdapter extends BaseBindingAdapter {
         super(SavedCardDiffCallback.INSTANCE, 0);
 
         this.listener = listener;
+    }
+
+    /** Shows these saved cards (the M-Gen payment method sheet's router sets them). */
+    public final void setItems(List<?> items) {
+        submitList((List) items);
     }
 
     @Override

@@ -24,6 +24,8 @@ import ui.event.SimpleOrderEvent
 import ui.event.ReferenceEvent
 import ui.event.UiEvent
 import order.LoyaltyPaymentOrder
+import app.mgen.ui.ProviderClickFunction
+import result.AddressSuccessResult
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import common.getPaymentMethodIconRes
@@ -32,7 +34,10 @@ import session.AuthMode
 import app.home.filter.UserSession
 import time.expiryTime
 import app.account.LoyaltyViewModel2
-import app.model.state.CartPaymentMethods
+import app.model.state.CartItem
+import app.model.state.CartState
+import app.mgen.ui.PaymentEventHandler
+import app.mgen.ui.PaymentMethodClickListener
 
 class MGenPaymentMethodeSelectionFragment :
     BaseBottomSheetFragment(R.layout.fragment_mgen_payment_methode_selection) {
@@ -44,9 +49,9 @@ class MGenPaymentMethodeSelectionFragment :
     private val binding: FragmentMgenPaymentMethodeSelectionBinding
         get() = getBinding() as FragmentMgenPaymentMethodeSelectionBinding
 
-    private val viewModel: LoyaltyViewModel2 by viewModel()
-    private var savedCards = listOf<SavedCardListModel>()
-    private val paymentAdapter by lazy {
+    val viewModel: LoyaltyViewModel2 by viewModel()
+    var savedCards = listOf<SavedCardListModel>()
+    val paymentAdapter by lazy {
         PaymentMethodAdapter({
             (selectedPayment)?.paymentSelected = false
             selectedPayment = it
@@ -75,7 +80,7 @@ class MGenPaymentMethodeSelectionFragment :
             }
         )
     }
-    private val savedCardAdapter by lazy {
+    val savedCardAdapter by lazy {
         SavedCardAdapter(
             {
                 // A saved card is wrapped as a PaymentMethodModel so the action button submits it
@@ -92,26 +97,24 @@ class MGenPaymentMethodeSelectionFragment :
             },
         )
     }
-    private var selectedPayment: PaymentMethodModel? = null
-    private var unusedIndex = 0
-    private var selectedPaymentIndex = -1
+    @JvmField var selectedPayment: PaymentMethodModel? = null
+    var unusedIndex = 0
+    @JvmField var selectedPaymentIndex = -1
 
-    private fun setLoading(value: Boolean) {
+    fun setLoading(value: Boolean) {
         binding.setVisible(value)
     }
 
-    private val isGuest by lazy {
+    val isGuest by lazy {
         UserSession.member == null
     }
 
-    private val paymentTracker: AnalyticsService by inject()
+    val paymentTracker: AnalyticsService by inject()
 
     private fun navigateToMobileBanking(item: LoyaltyPaymentOrder, title: String) {
         val navController = findNavController()
         // Makes sure the view model is created before leaving this screen
         viewModel
-        // A paid-for loyalty order is the session's pending request, as the sheet's router marks it.
-        UserSession.hasPendingRequest = true
         val args = bundleOf(
             Pair("key_user_email", UserSession.member?.email),
             Pair("key_mobile_number", UserSession.member?.Phone),
@@ -126,6 +129,36 @@ class MGenPaymentMethodeSelectionFragment :
             args,
         )
     }
+
+    /** The bank screen for a payment the router got as a cart state ([CartItem] holding the payment). */
+    fun navigateToMobileBanking(state: CartItem, title: String) =
+        navigateToMobileBanking(LoyaltyPaymentOrder(ViewState.Success((state.flow as AddressSuccessResult).data)), title)
+
+    /** The sheet's binding, as its handlers name it. */
+    fun binding() = binding
+
+    fun paymentAdapter() = paymentAdapter
+
+    fun providerAdapter() = providerAdapter
+
+    fun savedCardAdapter() = savedCardAdapter
+
+    fun paymentTracker() = paymentTracker
+
+    /** The sheet's view model, as its click listener and dialog callbacks name it. */
+    val viewModel3: LoyaltyViewModel2 get() = viewModel
+
+    /** This sheet's destination, as its router names it. */
+    val destinationId: Int get() = fragmentId
+
+    /** A provider picked in the expanded group's list (ProviderClickFunction), as the adapter's factory names it. */
+    fun onPaymentProviderMethodSelected(provider: PaymentMethodModel.ProviderModel) {
+        ProviderClickFunction(1, this, MGenPaymentMethodeSelectionFragment::class.java, "onPaymentProviderMethodSelected",
+            "onPaymentProviderMethodSelected(Lcom/dalnovex/majorcineplex/ui/ticketsummary/models/PaymentMethodModel\$ProviderModel;)V", 0)(provider)
+    }
+
+    /** The method keys of a cart state (any list), as the router hands them on. */
+    fun updatePaymentMethods(methods: Collection<*>) = updatePaymentMethods(methods.filterIsInstance<String>())
 
     // Groups the available method keys into selectable models and restores the previous selection
     fun updatePaymentMethods(methods: List<String>) {
@@ -213,7 +246,7 @@ class MGenPaymentMethodeSelectionFragment :
         paymentAdapter.setItems(listSelect)
     }
 
-    private fun updateWalletFlags() {
+    fun updateWalletFlags() {
         // Only LINE and TRUE_WALLET raise the wallet flag. SHOPEE_PAY does not.
         binding.walletSelected = selectedPayment?.type == "LINE" || selectedPayment?.type == "TRUE_WALLET"
     }
@@ -250,17 +283,13 @@ class MGenPaymentMethodeSelectionFragment :
 
         viewModel.listState.observe(viewLifecycleOwner) { state ->
             setLoading(state.flow !is ViewState.Success<*>)
-            if (state.flow is ViewState.Success<*>) {
-                navigateToMobileBanking(state, binding.firstText.text.toString())
-            }
         }
 
-        // The payment methods the load event below fetches are listed as they arrive.
+        // The sheet's states go to its router: the payment methods and options as they arrive, and a
+        // payment made opens the picked method's own screen.
+        val router = PaymentEventHandler(this, 1)
         viewModel.navigation.observe(viewLifecycleOwner) { state ->
-            if (state is CartPaymentMethods) {
-                @Suppress("UNCHECKED_CAST")
-                updatePaymentMethods(state.paymentMethods as List<String>)
-            }
+            if (state is CartState) router(state)
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -284,6 +313,9 @@ class MGenPaymentMethodeSelectionFragment :
                 binding.setExpanded(false)
                 paymentAdapter.setActivePayment(-1)
             }
+            // The cancel text leaves the sheet; the cash row picks M Cash.
+            ninthText.setOnClickListener(PaymentMethodClickListener(this@MGenPaymentMethodeSelectionFragment, 0))
+            firstView.setOnClickListener(PaymentMethodClickListener(this@MGenPaymentMethodeSelectionFragment, 2))
         }
 
         // Guests skip selection entirely: an empty model is submitted at once. The return also
