@@ -73,6 +73,7 @@ class MgenPaymentRouteTest {
         methods.getChildAt(rows().indexOf("THAI_QR")).performClick()
         sheet.findViewById<View>(R.id.mgenPaymentActionButton).performClick()
         run.waitFor(activity, R.id.qrPaymentFragment)
+        assertEquals(R.id.qrPaymentFragment, activity.navController.currentDestination?.id)
         assertEquals("M_FREE_ONLINE", BackendServer.memberType("0833333333"))
     }
 }
