@@ -540,6 +540,10 @@ final class ProgramRoutes {
 
     static JsonObject userInfo(JsonObject u) {
         JsonObject mGen = child(u, "mGen");
+        JsonObject pending = mGen == null || !"ACTIVE".equals(str(mGen, "status")) ? pendingMgen(u) : null;
+        if (pending != null) {
+            mGen = pending;
+        }
         JsonObject mPass = child(u, "mPass");
         return obj("id", str(u, "id"), "memberId", str(u, "memberId"), "type", str(u, "type"), "membershipName", str(u, "membershipName"),
                 "cardNumber", str(u, "cardNumber"), "preferredLanguage", str(u, "preferredLanguage"), "username", str(u, "username"),
@@ -548,6 +552,22 @@ final class ProgramRoutes {
                 "communication", obj("email", str(u, "email"), "phone", str(u, "phone")), "cashBalance", (int) num(u, "cashBalance", 0),
                 "mPass", mPass, "mGen", mGen == null ? null : obj("status", str(mGen, "status"), "expiresOn", str(mGen, "expiresOn"),
                         "remainingDiscounts", mGen.get("remainingDiscounts"), "purchaseFlow", str(mGen, "purchaseFlow")));
+    }
+
+    /**
+     * The M GEN membership of a member without an active one whose M GEN order is paid for but not through:
+     * PROCESSING while its payment is pending, FAILED once it failed; null when there is none.
+     */
+    private static JsonObject pendingMgen(JsonObject u) {
+        for (JsonObject o : s().orders.values()) {
+            JsonObject p = child(o, "payment");
+            String outcome = p == null ? null : str(p, "outcome");
+            if ("LOYALTY".equals(str(o, "kind")) && java.util.Objects.equals(str(u, "id"), str(o, "userId"))
+                    && "DRAFT".equals(str(o, "status")) && ("PENDING".equals(outcome) || "FAILED".equals(outcome))) {
+                return obj("status", "PENDING".equals(outcome) ? "PROCESSING" : "FAILED");
+            }
+        }
+        return null;
     }
 
     static JsonObject contact(JsonObject u) {
