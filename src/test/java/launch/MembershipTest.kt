@@ -6,9 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import api.request.LoginUserRequest
 import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.domain.models.Mgen
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
-import androidx.core.os.bundleOf
 import androidx.compose.ui.platform.ViewRootForTest
 import databinding.FragmentHomeBinding
 import kotlinx.coroutines.runBlocking
@@ -28,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 /**
  * A member's membership screens: home's membership icon opens the member card; account management's
- * M-Pass card opens M-Pass status; then the M-Gen status a processing purchase leads to.
+ * M-Pass card opens M-Pass status (MgenPurchaseTest reaches M-Gen status).
  */
 class MembershipTest {
 
@@ -66,10 +64,5 @@ class MembershipTest {
         run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains(active) }
         assertEquals(R.id.mpassStatusFragment, activity.navController.currentDestination?.id)
         assertTrue(ComposeNodes.texts(activity.window.decorView).containsAll(listOf(mpass, active)))
-        // A purchase still processing leads to the M-Gen status screen (MgenPaymentCallback).
-        activity.navController.navigate(R.id.mgenStatusFragment, bundleOf("status" to Mgen.Status.PROCESSING))
-        val processing = activity.getString(R.string.m_generation_status_processing_title)
-        run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains(processing) }
-        assertTrue(ComposeNodes.texts(activity.window.decorView).contains(processing))
     }
 }

@@ -1,5 +1,6 @@
 package launch
 
+import android.provider.Settings
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -22,9 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A new member buys an M-Gen package by taps; the stand-in leaves the payment unpaid, so the app shows it failed, not bought. */
+/** A new member buys an M-Gen package by taps; the stand-in leaves the payment unpaid, so the app shows it failed, then the M-Gen status shows it processing, not bought. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class MgenPurchaseTest {
@@ -85,6 +87,14 @@ class MgenPurchaseTest {
         run.idleUntil { activity.dialog() != null }
         val shown = views(activity.dialog()!!.dialog!!.window!!.decorView, TextView::class.java).map { it.text.toString() }
         assertTrue(shown.toString(), "The card payment gateway is not available in this build" in shown)
+        // OK checks the order again: still unpaid, so the M-Gen result screen loads the member, whose M-Gen is
+        // processing, and goes on to M-Gen status. No animations, so its spinners let the looper idle.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        activity.tapDialog(activity.getString(R.string.common_ok))
+        val processing = activity.getString(R.string.m_generation_status_processing_title)
+        run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains(processing) }
+        assertEquals(R.id.mgenStatusFragment, activity.navController.currentDestination?.id)
+        assertTrue(ComposeNodes.texts(activity.window.decorView).contains(processing))
         assertEquals("M_FREE_ONLINE", BackendServer.memberType("0833333333"))
     }
 }
