@@ -15,6 +15,7 @@ import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
+import com.dalnovex.majorcineplex.ui.main.MainActivity
 import databinding.FragmentHomeBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,31 +43,8 @@ class FastBookingTest {
     @Test
     fun fastBookingHoldsTwoSeatsOfAPickedShowtime() {
         val run = AppRun()
-        runBlocking {
-            val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
-            get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
-        }
-        val activity = run.startHome()
-        ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel.performClick()
-        val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment }
-        run.idleUntil { (shown() as? BraviVelFragment)?.view != null }
-        val fragment = shown() as BraviVelFragment
+        val (activity, fragment) = run.holdTwoFastSeats()
         val binding = fragment.binding as SeatSelectionBinding
-
-        // The movie, the second day of its calendar, then the favourite cinema's 14:30 show.
-        val movies = binding.priceList.adapter as NowShowingAdapter
-        tapPosition(run, binding.priceList) { movies.currentList.indexOfFirst { (it as FbMovieListModel).title == "The Long Tide" } }
-        tapPosition(run, binding.calendar.findRecycler()) { 1 }
-        tapText(run, binding.discountList, "Cineplex Riverside")
-        tapText(run, binding.discountList, "14:30")
-        run.idleUntil { binding.theaterMap.seatsByKey.isNotEmpty() }
-        for (name in listOf("B3", "B4")) {
-            val seat = binding.theaterMap.seatsByKey.values.first { it.rowName + it.name == name || it.name == name }
-            binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
-        }
-        binding.closeButton.performClick()
-        run.idleUntil { fragment.viewModel.currentOrder != null }
-
         val order = fragment.viewModel.currentOrder!!
         assertEquals(R.id.braviVelFragment, activity.navController.currentDestination?.id)
         assertEquals(2, order.seats.size)
@@ -90,28 +68,61 @@ class FastBookingTest {
         val texts = run.report(activity, "fast-pay-unpaid")
         assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket")))
     }
+}
 
-    /** Scrolls [list] to the row at the position [position] finds (once there is one) and taps it. */
-    private fun tapPosition(run: AppRun, list: RecyclerView, position: () -> Int) {
-        run.idleUntil { position() in 0 until (list.adapter?.itemCount ?: 0) }
-        list.scrollToPosition(position())
-        run.idleUntil { list.findViewHolderForAdapterPosition(position()) != null }
-        list.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
+/**
+ * Signed in, home's floating button, The Long Tide, its calendar's second day, Cineplex Riverside's 14:30 show,
+ * seats B3 and B4 and continue: returns the fast booking screen once it holds the order.
+ */
+internal fun AppRun.holdTwoFastSeats(): Pair<MainActivity, BraviVelFragment> {
+    val run = this
+    runBlocking {
+        val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
+        get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
     }
+    val activity = run.startHome()
+    ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel.performClick()
+    val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment }
+    run.idleUntil { (shown() as? BraviVelFragment)?.view != null }
+    val fragment = shown() as BraviVelFragment
+    val binding = fragment.binding as SeatSelectionBinding
 
-    private fun tapText(run: AppRun, list: RecyclerView, text: String) {
-        run.idleUntil { list.findText(text) != null }
-        list.findText(text)!!.performClick()
+    // The movie, the second day of its calendar, then the favourite cinema's 14:30 show.
+    val movies = binding.priceList.adapter as NowShowingAdapter
+    tapPosition(run, binding.priceList) { movies.currentList.indexOfFirst { (it as FbMovieListModel).title == "The Long Tide" } }
+    tapPosition(run, binding.calendar.findRecycler()) { 1 }
+    tapText(run, binding.discountList, "Cineplex Riverside")
+    tapText(run, binding.discountList, "14:30")
+    run.idleUntil { binding.theaterMap.seatsByKey.isNotEmpty() }
+    for (name in listOf("B3", "B4")) {
+        val seat = binding.theaterMap.seatsByKey.values.first { it.rowName + it.name == name || it.name == name }
+        binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
     }
+    binding.closeButton.performClick()
+    run.idleUntil { fragment.viewModel.currentOrder != null }
+    return activity to fragment
+}
 
-    private fun View.findText(text: String): View? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
+/** Scrolls [list] to the row at the position [position] finds (once there is one) and taps it. */
+internal fun tapPosition(run: AppRun, list: RecyclerView, position: () -> Int) {
+    run.idleUntil { position() in 0 until (list.adapter?.itemCount ?: 0) }
+    list.scrollToPosition(position())
+    run.idleUntil { list.findViewHolderForAdapterPosition(position()) != null }
+    list.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
+}
 
-    private fun View.findRecycler(): RecyclerView = when (this) {
-        is RecyclerView -> this
-        else -> (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).findRecycler() }.getOrNull() }
-    }
+private fun tapText(run: AppRun, list: RecyclerView, text: String) {
+    run.idleUntil { list.findText(text) != null }
+    list.findText(text)!!.performClick()
+}
+
+private fun View.findText(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+    else -> null
+}
+
+private fun View.findRecycler(): RecyclerView = when (this) {
+    is RecyclerView -> this
+    else -> (0 until (this as ViewGroup).childCount).firstNotNullOf { runCatching { getChildAt(it).findRecycler() }.getOrNull() }
 }

@@ -337,9 +337,9 @@ class SeatSelectionViewModel(
 
     /**
      * Pays the current order with the method picked on the payment sheet, or a free order with no
-     * method (step 2). A payment that
-     * needs no payment screen (a free order, M Cash, a saved card on PG_KASIKORN, as
-     * PaymentRouteAction routes them) goes on to [confirmOrder].
+     * method (step 2). Step 2 hands the payment to PaymentRouteAction: a method with a payment
+     * screen opens it; one without (a free order, M Cash, a saved card on PG_KASIKORN) sends
+     * PaymentResultState, which goes on to [confirmOrder].
      */
     suspend fun payOrder(cardId: String?, type: String?): Any? {
         val order = currentOrder ?: return null
@@ -349,9 +349,6 @@ class SeatSelectionViewModel(
         val payment = emitResult(STEP_PAYMENT, payments.fetchWithCache {
             payments.paymentApi.payOrder(order.id, PaymentRequest(type, cardId, Communication2(contactEmail, ""))).toPaymentModel()
         }) as PaymentModel? ?: return null
-        if ((order.price == 0.0 && payment.isEmpty()) || payment.type == "M_CASH" || (payment.gateway == "PG_KASIKORN" && cardId != null)) {
-            confirmOrder(false)
-        }
         return payment
     }
 

@@ -23,6 +23,7 @@ import state.OrderExpiredState
 import state.PaymentResultState
 import util.SeatKeys
 import androidx.navigation.fragment.NavHostFragment
+import app.core.lambdas.PaymentRouteAction
 
 /**
  * Sends one observed result to the fragment action for its step. Steps 0 to 11 each have their own
@@ -148,6 +149,8 @@ class BraviVelResultHandler(
 
                     is AddressSuccessResult -> {
                         fragment.sessionManager.isProcessing = false
+                        // The payment goes to its payment screen, or (M Cash, a saved card, a free order) straight to the result.
+                        PaymentRouteAction(fragment, result, fragment.viewModel.selectedPaymentMethod?.cardId != null)()
                     }
                 }
             }

@@ -26,6 +26,10 @@ public abstract class UserSession {
     public static final ArrayList pendingRequests = new ArrayList();
     public static boolean hasPendingRequest = false;
     public static boolean isRefreshing = false;
+    /** Fast booking's in-progress marks, cleared once its pay request comes back (PaymentRouteAction). */
+    public static boolean isBookingInProgress = false;
+    public static boolean isPaymentInProgress = false;
+    public static boolean isOrderPending = false;
     public static LazySerializers authMode = LazySerializers.REGISTER;
     public static LoyaltyOrderModel loyaltyOrder = null;
     /**

@@ -186,6 +186,16 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     this.permissionLauncher = it1;
   }
 
+  /** The destination the payment screens' actions start from (PaymentRouteAction). */
+  public final int getRequireId() {
+    return this.fragmentId;
+  }
+
+  /** A failed pay request, shown as the result handler's payment step shows it. */
+  public static final void handlePaymentError(BraviVelFragment fragment, AddressResult error) {
+    new BraviVelResultHandler(error, fragment, 2).invoke();
+  }
+
   @Override
   public final int getLayoutId() {
     return this.fragmentId;
