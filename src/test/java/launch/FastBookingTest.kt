@@ -93,9 +93,10 @@ internal fun AppRun.holdTwoFastSeats(): Pair<MainActivity, BraviVelFragment> {
     tapPosition(run, binding.calendar.findRecycler()) { 1 }
     tapText(run, binding.discountList, "Cineplex Riverside")
     tapText(run, binding.discountList, "14:30")
-    run.idleUntil { binding.theaterMap.seatsByKey.isNotEmpty() }
+    val seatNamed = { name: String -> binding.theaterMap.seatsByKey.values.firstOrNull { it.rowName + it.name == name || it.name == name } }
+    run.idleUntil { seatNamed("B3") != null && seatNamed("B4") != null }
     for (name in listOf("B3", "B4")) {
-        val seat = binding.theaterMap.seatsByKey.values.first { it.rowName + it.name == name || it.name == name }
+        val seat = seatNamed(name)!!
         binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
     }
     binding.closeButton.performClick()
