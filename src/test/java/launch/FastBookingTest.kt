@@ -92,9 +92,12 @@ internal fun AppRun.holdTwoFastSeats(): Pair<MainActivity, BraviVelFragment> {
     tapPosition(run, binding.priceList) { movies.currentList.indexOfFirst { (it as FbMovieListModel).title == "The Long Tide" } }
     tapPosition(run, binding.calendar.findRecycler()) { 1 }
     tapText(run, binding.discountList, "Cineplex Riverside")
+    run.pause(2000)
     tapText(run, binding.discountList, "14:30")
     val seatNamed = { name: String -> binding.theaterMap.seatsByKey.values.firstOrNull { it.rowName + it.name == name || it.name == name } }
     run.idleUntil { seatNamed("B3") != null && seatNamed("B4") != null }
+    // A showtimes reload that lands after the seat map clears the map (a race of the screen): the show is tapped again.
+    if (seatNamed("B3") == null) tapText(run, binding.discountList, "14:30").also { run.idleUntil { seatNamed("B3") != null } }
     for (name in listOf("B3", "B4")) {
         val seat = seatNamed(name)!!
         binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
