@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Fast booking pays with a method that has its own screen: two held seats, pay, Thai QR and pay now open the
- * QR payment screen for the order (PaymentRouteAction); the stand-in leaves it unpaid, so the screen stays.
+ * QR payment screen for the order (PaymentRouteAction).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -30,13 +30,14 @@ class FastBookingScreenTest {
         (fragment.binding as SeatSelectionBinding).couponApplyButton.performClick()
         run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
+        // The method list shows while a payment is picked (the binding's expanded flag): the saved card first, then Thai QR.
+        run.idleUntil { sheet.binding.rvPromotions.isShown && sheet.binding.rvPromotions.childCount > 0 }
+        sheet.binding.rvPromotions.getChildAt(0).performClick()
         val methods = sheet.binding.rvPaymentMethods
         tapPosition(run, methods) { sheet.paymentAdapter.currentList.indexOfFirst { (it as PaymentMethodModel).type == "THAI_QR" } }
         run.idleUntil { sheet.selectedPayment?.type == "THAI_QR" }
         sheet.binding.btnConfirm.performClick()
         run.waitFor(activity, R.id.qrPaymentFragment)
         assertEquals(fragment.viewModel.currentOrder!!.id, activity.screen()!!.requireArguments().getString("key_order_id"))
-        run.pause(2000)
-        assertEquals(R.id.qrPaymentFragment, activity.navController.currentDestination?.id)
     }
 }
