@@ -825,6 +825,10 @@ final class Store {
 
     JsonObject pay(JsonObject user, JsonObject order, String type, String cardId) {
         requireDraft(order);
+        // An order with nothing to pay goes with no method: an empty payment, and complete takes it as it is.
+        if (type == null && cardId == null && price(order) == 0) {
+            return new JsonObject();
+        }
         if (type == null || !strings(arr(config, "paymentTypes")).contains(type)) {
             throw error(400, "UNAVAILABLE_PAYMENT_TYPE", "Payment type " + type + " is not offered");
         }

@@ -54,6 +54,21 @@ import com.dalnovex.majorcineplex.domain.models.PaymentModel
 import events.PaymentMethodSelectedEvent
 import events.PaymentResultState
 import org.koin.java.KoinJavaComponent
+import actions.CardPaymentEvent
+import actions.MpassPaymentEvent
+import actions.ResetEvent
+import api.request.CouponRequest
+import api.request.RemovePromoRequest
+import api.request.VoucherRequest
+import app.branch.LocationProvider
+import app.order.CouponAppliedAction
+import app.order.PromotionAppliedAction
+import app.order.VoucherAppliedAction
+import app.repository.PromotionRepository
+import app.repository.TicketRepository
+import com.norreren.kits.map.model.google.GLatLng
+import events.ResetSeatsEvent
+import state.CashPaymentState
 
 /**
  * View model of the fast booking screen (BraviVelFragment): the selection the screen keeps
@@ -201,10 +216,15 @@ class SeatSelectionViewModel(
     /** The screen's events are handled one at a time, in the order they come. */
     private val lock = Mutex()
 
+    /** The device's location once the screen was let read it (the cinema rows show their distance); null without. */
+    private var userLocation: GLatLng? = null
+
     /** Hands an action to [process], as [setResult] does. */
     fun sendAction(action: Any) = setResult(action)
 
     override suspend fun process(action: Any) {
+        // A location fix may take a while: the other events do not wait for it.
+        if (action is ResetEvent) fetchUserLocation()
         lock.withLock { handle(action) }
     }
 
@@ -238,6 +258,21 @@ class SeatSelectionViewModel(
             is PaymentMethodSelectedEvent -> payOrder(action.cardId, action.type)
             is FreeOrderEvent -> payOrder(action.cardId, action.paymentType)
             is PaymentResultState -> confirmOrder(action.success)
+            // An item's clear icon in the applied code lists.
+            is CouponAppliedAction -> applyCoupon(action.id, action.areaCode)
+            is VoucherAppliedAction -> applyVoucher(action.id, action.areaCode)
+            is PromotionAppliedAction -> applyGiftCard(action.id, action.areaCode)
+            // The M-Pass button: its discount on the order is taken off, or put on when there is none.
+            is MpassPaymentEvent -> removeMpass(action.orderId)
+            is CardPaymentEvent -> applyMpass(action.orderId)
+            is CashPaymentState -> KoinJavaComponent.get<TicketRepository>(TicketRepository::class.java).refreshTickets()
+            // The location permission's answer (ResetEvent: granted, its fix fetched above; ResetSeatsEvent: none).
+            is ResetEvent, is ResetSeatsEvent -> {
+                if (action is ResetSeatsEvent && userLocation == null) return
+                if (action is ResetSeatsEvent) userLocation = null
+                // Showtimes listed and none picked yet: they are listed again with the cinemas' distances.
+                if (selectedMovie != null && listLoaded && selectedShowTime == null) showShowtimes()
+            }
             else -> Unit
         }
     }
@@ -276,7 +311,7 @@ class SeatSelectionViewModel(
     }
 
     private suspend fun showShowtimes() {
-        showtimeListBuilder.buildItems(null, showtimes, showFormats, cinemaSelections)
+        showtimeListBuilder.buildItems(userLocation, showtimes, showFormats, cinemaSelections)
         showtimeState.items = showtimeListBuilder.items
         emit(STEP_SHOWTIMES, AddressSuccessResult(showtimeListBuilder.items))
         uiState.postValue(BookingState.MovieSelectedState)
@@ -362,6 +397,45 @@ class SeatSelectionViewModel(
         return emitResult(STEP_PAYMENT_RESULT, orders.getOrder(orderId))
     }
 
+    /** The device's location, when the screen may read it (null without the permission or a fix). */
+    suspend fun fetchUserLocation() {
+        val location = KoinJavaComponent.get<LocationProvider>(LocationProvider::class.java).fetchLocation()
+        userLocation = location?.run { GLatLng(latitude, longitude) }
+    }
+
+    /** Takes the coupon [id] on the seats of [areaCode] off the current order (step 3 shows the order). */
+    suspend fun applyCoupon(id: String?, areaCode: String?): Any? = changeOrder(STEP_DISCOUNT_REMOVED) { promotions, orderId ->
+        promotions.dataSource.removeCoupon(orderId, CouponRequest(id.orEmpty(), areaCode, 0)).toOrderModel()
+    }
+
+    /** Takes the voucher [id] on the seats of [areaCode] off the current order (step 3). */
+    suspend fun applyVoucher(id: String?, areaCode: String?): Any? = changeOrder(STEP_DISCOUNT_REMOVED) { promotions, orderId ->
+        promotions.dataSource.removeVoucher(orderId, VoucherRequest(id.orEmpty(), null, areaCode)).toOrderModel()
+    }
+
+    /** Takes the promotion [id] on the seats of [areaCode] off the current order (step 3). */
+    suspend fun applyGiftCard(id: String?, areaCode: String?): Any? = changeOrder(STEP_DISCOUNT_REMOVED) { promotions, orderId ->
+        promotions.dataSource.removePromotion(orderId, RemovePromoRequest(id.orEmpty(), areaCode)).toOrderModel()
+    }
+
+    /** Puts the member's M-Pass on the order [orderId]; step 8 shows the order and why the M-Pass did not apply, if so. */
+    suspend fun applyMpass(orderId: String?): Any? = changeOrder(STEP_MPASS_APPLIED, orderId) { promotions, id ->
+        promotions.dataSource.applyMpass(id).toOrderModel()
+    }
+
+    /** Takes the M-Pass off the order [orderId] (step 4). */
+    suspend fun removeMpass(orderId: String?): Any? = changeOrder(STEP_MPASS_REMOVED, orderId) { promotions, id ->
+        promotions.dataSource.removeMpass(id).toOrderModel()
+    }
+
+    /** Sends [change] for the order [orderId] (the current one by default) and shows the order it gives back at [step]. */
+    private suspend fun changeOrder(step: Int, orderId: String? = currentOrder?.id, change: suspend (PromotionRepository, String) -> Any): Any? {
+        val id = orderId ?: return null
+        val promotions = KoinJavaComponent.get<PromotionRepository>(PromotionRepository::class.java)
+        emit(step, AddressLoadingResult())
+        return emitResult(step, promotions.fetchWithCache { change(promotions, id) })
+    }
+
     private suspend fun emitResult(step: Int, result: ApiResult<*>): Any? = when (result) {
         is DataError -> result.data.also { emit(step, AddressSuccessResult(it)) }
         is ApiError -> emit(step, result.toErrorResult())
@@ -387,9 +461,12 @@ class SeatSelectionViewModel(
         // Steps of BraviVelResultHandler.
         const val STEP_ORDER_RELOADED = 0
         const val STEP_PAYMENT = 2
+        const val STEP_DISCOUNT_REMOVED = 3
+        const val STEP_MPASS_REMOVED = 4
         const val STEP_PAYMENT_RESULT = 5
         const val STEP_ORDER_CREATED = 6
         const val STEP_ORDER_UPDATED = 7
+        const val STEP_MPASS_APPLIED = 8
         const val STEP_ORDER_CLEARED = 9
         const val STEP_PAYMENT_METHODS = 10
         const val STEP_SEAT_MAP = 11

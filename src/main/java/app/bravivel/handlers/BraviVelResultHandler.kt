@@ -210,7 +210,7 @@ class BraviVelResultHandler(
                         }
 
                         // orderConfirm and invoiceNumber may be null and are passed through as
-                        // they are. The last argument is always an empty string.
+                        // they are. The last argument is the order id the pending result checks again.
                         val orderConfirm = result.data as OrderConfirmModel?
                         val email = fragment.viewModel.contactEmail
                         val invoiceNumber = orderConfirm?.payment?.invoiceNumber
@@ -219,7 +219,7 @@ class BraviVelResultHandler(
                             orderConfirm,
                             email,
                             invoiceNumber,
-                            "",
+                            orderConfirm?.id.orEmpty(),
                         )
                     }
                 }
