@@ -55,7 +55,9 @@ class FastBookingEventsTest {
             tapText(binding.discountList, text)
         }
         run.idleUntil { binding.theaterMap.seatsByKey.isNotEmpty() }
-        for (seat in binding.theaterMap.seatsByKey.values.filter { it.rowName + it.name in listOf("B3", "B4") || it.name in listOf("B3", "B4") }) {
+        // Seats other than FastBookingTest's, so the two can share one stand-in.
+        val picked = listOf("C3", "C4")
+        for (seat in binding.theaterMap.seatsByKey.values.filter { it.rowName + it.name in picked || it.name in picked }) {
             binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
         }
         binding.closeButton.performClick()
