@@ -55,8 +55,7 @@ class FastBookingEventsTest {
             tapText(binding.discountList, text)
         }
         run.idleUntil { binding.theaterMap.seatsByKey.isNotEmpty() }
-        // Seats other than FastBookingTest's, so the two can share one stand-in.
-        val picked = listOf("C3", "C4")
+        val picked = listOf("B3", "B4")
         for (seat in binding.theaterMap.seatsByKey.values.filter { it.rowName + it.name in picked || it.name in picked }) {
             binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
         }
