@@ -1,26 +1,15 @@
 package launch
 
-import androidx.recyclerview.widget.RecyclerView
-import api.UserApi
-import api.request.LoginUserRequest
-import app.bravivel.NowShowingAdapter
 import app.databinding.OrderConfirmBinding2
 import app.databinding.SeatSelectionBinding
 import app.payment2.PaymentMethodsFragment
 import backend.BackendServer
-import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
-import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment
-import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
-import databinding.FragmentHomeBinding
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -38,29 +27,8 @@ class FastBookingEventsTest {
     @Test
     fun pendingResultChecksTheOrderAgain() {
         val run = AppRun()
-        runBlocking {
-            val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
-            get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
-        }
-        val activity = run.startHome()
-        ((activity.screen() as HomeFragment).binding as FragmentHomeBinding).fbBraviVel.performClick()
-        run.idleUntil { (activity.screen() as? BraviVelFragment)?.view != null }
-        val fragment = activity.screen() as BraviVelFragment
+        val (activity, fragment) = run.holdTwoFastSeats()
         val binding = fragment.binding as SeatSelectionBinding
-        val movies = binding.priceList.adapter as NowShowingAdapter
-        tapRow(run, binding.priceList) { movies.currentList.indexOfFirst { (it as FbMovieListModel).title == "The Long Tide" } }
-        tapRow(run, views(binding.calendar, RecyclerView::class.java).first()) { 1 }
-        for (text in listOf("Cineplex Riverside", "14:30")) {
-            run.idleUntil { views(binding.discountList).any { it is android.widget.TextView && it.text.toString() == text } }
-            tapText(binding.discountList, text)
-        }
-        run.idleUntil { binding.theaterMap.seatsByKey.isNotEmpty() }
-        val picked = listOf("B3", "B4")
-        for (seat in binding.theaterMap.seatsByKey.values.filter { it.rowName + it.name in picked || it.name in picked }) {
-            binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
-        }
-        binding.closeButton.performClick()
-        run.idleUntil { fragment.viewModel.currentOrder != null }
         val orderId = fragment.viewModel.currentOrder!!.id
 
         binding.couponApplyButton.performClick()
@@ -78,13 +46,5 @@ class FastBookingEventsTest {
         (activity.binding() as OrderConfirmBinding2).confirmButton.performClick()
         run.waitFor(activity, R.id.ticketDetailsFragment)
         assertEquals(R.id.ticketDetailsFragment, activity.navController.currentDestination?.id)
-    }
-
-    /** Scrolls [list] to the row [position] gives (once there is one) and taps it. */
-    private fun tapRow(run: AppRun, list: RecyclerView, position: () -> Int) {
-        run.idleUntil { position() in 0 until (list.adapter?.itemCount ?: 0) }
-        list.scrollToPosition(position())
-        run.idleUntil { list.findViewHolderForAdapterPosition(position()) != null }
-        list.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
     }
 }
