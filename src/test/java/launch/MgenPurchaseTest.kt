@@ -16,6 +16,7 @@ import app.databinding.ShowtimeListBinding
 import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
+import com.dalnovex.majorcineplex.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,35 +38,7 @@ class MgenPurchaseTest {
     @Test
     fun unpaidPurchaseStaysPending() {
         val run = AppRun()
-        val activity = run.startHome()
-        run.requestOtp(activity, "0833333333").submit(BackendServer.lastOtp("0833333333"))
-        run.waitFor(activity, R.id.createUserFragment)
-        (activity.binding() as ButtonLoadingBinding).actionButton.performClick()
-        run.waitFor(activity, R.id.consentFragment)
-        run.idleUntil { activity.list().childCount == 2 }
-        views(activity.list(), CheckBox::class.java).forEach { it.performClick() }
-        (activity.binding() as ShowtimeListBinding).actionButton.performClick()
-        run.waitFor(activity, "M GEN Kids", "M GEN Student", "M GEN Next")
-        ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
-        run.waitFor(activity, R.id.mGenPhoneNumberVerification)
-        (activity.binding() as InputFormBinding).inputField.setText("0898765432")
-        (activity.binding() as InputFormBinding).submitButton.performClick()
-        run.waitFor(activity, R.id.otpFragment)
-        run.idleUntil { BackendServer.lastOtp("0898765432") != null }
-        (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
-        run.waitFor(activity, R.id.mGenmemberListFragment)
-        // Not the number's M-Gen account: a new one, through the onboarding and the personal info.
-        (activity.binding() as BookingSummaryBinding).cancelButton.performClick()
-        run.waitFor(activity, R.id.mGenOnBoarding)
-        (activity.binding() as MgenOnboardingBinding).btNext!!.performClick()
-        run.waitFor(activity, R.id.mGenPersonalInfo)
-        activity.dialog()?.let { activity.tapDialog(activity.getString(R.string.common_ok)) }
-        val info = activity.screen() as PersonalInfoFragment
-        val form = info.binding as FormInputBinding2
-        form.phoneInput.setText("Somchai")
-        form.codeInput.setText("Jaidee")
-        info.dateSelectionListener.onDateSet(null, 1996, 4, 10)
-        form.submitButton.performClick()
+        val activity = run.signUpAndOrderMgen()
         // The order is made and reviewed, unpaid, while its time runs; the terms let it go on to payment.
         run.waitFor(activity, R.id.mGenPaymentReviewFragment)
         assertTrue(run.shownText(activity).containsAll(listOf("M GEN Next", "May 10, 1996")))
@@ -97,4 +70,39 @@ class MgenPurchaseTest {
         assertTrue(ComposeNodes.texts(activity.window.decorView).contains(processing))
         assertEquals("M_FREE_ONLINE", BackendServer.memberType("0833333333"))
     }
+}
+
+/** Signs up a new number, buys M GEN Next, verifies the seed's M-Gen number, a new account, onboarding and personal info: the order is made. */
+internal fun AppRun.signUpAndOrderMgen(): MainActivity {
+    val run = this
+    val activity = run.startHome()
+    run.requestOtp(activity, "0833333333").submit(BackendServer.lastOtp("0833333333"))
+    run.waitFor(activity, R.id.createUserFragment)
+    (activity.binding() as ButtonLoadingBinding).actionButton.performClick()
+    run.waitFor(activity, R.id.consentFragment)
+    run.idleUntil { activity.list().childCount == 2 }
+    views(activity.list(), CheckBox::class.java).forEach { it.performClick() }
+    (activity.binding() as ShowtimeListBinding).actionButton.performClick()
+    run.waitFor(activity, "M GEN Kids", "M GEN Student", "M GEN Next")
+    ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
+    run.waitFor(activity, R.id.mGenPhoneNumberVerification)
+    (activity.binding() as InputFormBinding).inputField.setText("0898765432")
+    (activity.binding() as InputFormBinding).submitButton.performClick()
+    run.waitFor(activity, R.id.otpFragment)
+    run.idleUntil { BackendServer.lastOtp("0898765432") != null }
+    (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
+    run.waitFor(activity, R.id.mGenmemberListFragment)
+    // Not the number's M-Gen account: a new one, through the onboarding and the personal info.
+    (activity.binding() as BookingSummaryBinding).cancelButton.performClick()
+    run.waitFor(activity, R.id.mGenOnBoarding)
+    (activity.binding() as MgenOnboardingBinding).btNext!!.performClick()
+    run.waitFor(activity, R.id.mGenPersonalInfo)
+    activity.dialog()?.let { activity.tapDialog(activity.getString(R.string.common_ok)) }
+    val info = activity.screen() as PersonalInfoFragment
+    val form = info.binding as FormInputBinding2
+    form.phoneInput.setText("Somchai")
+    form.codeInput.setText("Jaidee")
+    info.dateSelectionListener.onDateSet(null, 1996, 4, 10)
+    form.submitButton.performClick()
+    return activity
 }
