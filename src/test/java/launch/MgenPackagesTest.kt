@@ -5,6 +5,7 @@ import app.databinding.ButtonLoadingBinding
 import app.databinding.ShowtimeListBinding
 import backend.BackendServer
 import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PackagesListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,19 +27,26 @@ class MgenPackagesTest {
     @Test
     fun signUpShowsPackages() {
         val run = AppRun()
-        val activity = run.startHome()
-        run.requestOtp(activity, "0822222222").submit(BackendServer.lastOtp("0822222222"))
-        run.waitFor(activity, R.id.createUserFragment)
-        (activity.binding() as ButtonLoadingBinding).actionButton.performClick()
-        run.waitFor(activity, R.id.consentFragment)
-        run.idleUntil { activity.list().childCount == 2 }
-        views(activity.list(), CheckBox::class.java).forEach { it.performClick() }
-        (activity.binding() as ShowtimeListBinding).actionButton.performClick()
-        run.waitFor(activity, R.id.mGenPackage)
-        run.waitFor(activity, "M GEN Kids", "M GEN Student", "M GEN Next")
+        val activity = run.signUpToMgenPackages("0822222222")
         assertEquals(3, (activity.screen() as PackagesListFragment).reloadHandler.itemCount)
         ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
         run.waitFor(activity, R.id.mGenPhoneNumberVerification)
         assertTrue(activity.screen()!!.isResumed)
     }
+}
+
+/** Signs up [number] by OTP, with a new account and its consents: the M-Gen package list shows the stand-in's packages. */
+internal fun AppRun.signUpToMgenPackages(number: String): MainActivity {
+    val run = this
+    val activity = run.startHome()
+    run.requestOtp(activity, number).submit(BackendServer.lastOtp(number))
+    run.waitFor(activity, R.id.createUserFragment)
+    (activity.binding() as ButtonLoadingBinding).actionButton.performClick()
+    run.waitFor(activity, R.id.consentFragment)
+    run.idleUntil { activity.list().childCount == 2 }
+    views(activity.list(), CheckBox::class.java).forEach { it.performClick() }
+    (activity.binding() as ShowtimeListBinding).actionButton.performClick()
+    run.waitFor(activity, R.id.mGenPackage)
+    run.waitFor(activity, "M GEN Kids", "M GEN Student", "M GEN Next")
+    return activity
 }

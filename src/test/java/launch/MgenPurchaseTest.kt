@@ -2,17 +2,14 @@ package launch
 
 import android.provider.Settings
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BookingSummaryBinding
-import app.databinding.ButtonLoadingBinding
 import app.databinding.FormInputBinding2
 import com.dalnovex.majorcineplex.ui.mgen.fragment.PersonalInfoFragment
 import app.databinding.LoyaltyOrderBinding
 import app.databinding.MgenOnboardingBinding
 import app.databinding.InputFormBinding
-import app.databinding.ShowtimeListBinding
 import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
@@ -75,15 +72,7 @@ class MgenPurchaseTest {
 /** Signs up a new number, buys M GEN Next, verifies the seed's M-Gen number, a new account, onboarding and personal info: the order is made. */
 internal fun AppRun.signUpAndOrderMgen(): MainActivity {
     val run = this
-    val activity = run.startHome()
-    run.requestOtp(activity, "0833333333").submit(BackendServer.lastOtp("0833333333"))
-    run.waitFor(activity, R.id.createUserFragment)
-    (activity.binding() as ButtonLoadingBinding).actionButton.performClick()
-    run.waitFor(activity, R.id.consentFragment)
-    run.idleUntil { activity.list().childCount == 2 }
-    views(activity.list(), CheckBox::class.java).forEach { it.performClick() }
-    (activity.binding() as ShowtimeListBinding).actionButton.performClick()
-    run.waitFor(activity, "M GEN Kids", "M GEN Student", "M GEN Next")
+    val activity = run.signUpToMgenPackages("0833333333")
     ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
     run.waitFor(activity, R.id.mGenPhoneNumberVerification)
     (activity.binding() as InputFormBinding).inputField.setText("0898765432")
