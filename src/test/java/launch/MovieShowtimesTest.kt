@@ -31,6 +31,11 @@ class MovieShowtimesTest {
         run.openTab(activity, R.id.moviesFragment)
         run.waitFor(activity, "The Long Tide", "Night Market Heist", "Paper Lanterns")
         tapText(root, "The Long Tide")
+        // The first listed day always has Paragon's last show; the second day has both cinemas' whole day
+        // (today's earlier shows may have passed).
+        run.waitFor(activity, "Paragon Screens Chiang Mai")
+        val dates = root.findViewById<RecyclerView>(R.id.rvCalender)
+        dates.getChildAt(1).performClick()
         run.waitFor(activity, "Cineplex Riverside", "Paragon Screens Chiang Mai")
         tapText(root, "Cineplex Riverside")
         run.waitFor(activity, "19:40")
@@ -40,6 +45,6 @@ class MovieShowtimesTest {
             "Paragon Screens Chiang Mai", "Screen 1", "19:40")))
         // The date row holds the days the stand-in has showtimes of the movie on.
         val movie = JsonParser.parseString(URL(System.getProperty("majorcineplex.backend") + "movies/M100").readText()).asJsonObject
-        assertEquals(movie["scheduledDays"].asJsonArray.size(), root.findViewById<RecyclerView>(R.id.rvCalender).adapter!!.itemCount)
+        assertEquals(movie["scheduledDays"].asJsonArray.size(), dates.adapter!!.itemCount)
     }
 }
