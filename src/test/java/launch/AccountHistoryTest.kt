@@ -32,12 +32,12 @@ class AccountHistoryTest {
         val run = AppRun()
         val activity = run.startHome()
         run.signIn(activity)
-        run.openMore(activity).rows.tvPaymentSummaryCinema.performClick()
+        run.openMore(activity).rows.tvPaymentSummaryCinema.tap()
         run.waitFor(activity, R.id.transactionHistoryFragment)
         run.idleUntil { "Tickets BK900001" in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Tickets BK900001", "440.0 THB")))
 
-        run.openMore(activity).rows.tvPaymentCancleMessage2.performClick()
+        run.openMore(activity).rows.tvPaymentCancleMessage2.tap()
         run.waitFor(activity, R.id.ticketHistoryFragment)
         run.idleUntil { "Paper Lanterns" in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Paper Lanterns", "Cineplex Riverside", "D7, D8")))
@@ -45,10 +45,10 @@ class AccountHistoryTest {
         run.openTab(activity, R.id.homeFragment)
         run.waitFor(activity, R.id.homeFragment)
         val ticketIcon = composeNodes((activity.binding() as FragmentHomeBinding).middleComposeView).first { SemanticsActions.OnClick in it.config }
-        ticketIcon.config[SemanticsActions.OnClick].action!!.invoke()
+        tapNode((activity.binding() as FragmentHomeBinding).middleComposeView, ticketIcon)
         run.waitFor(activity, R.id.myTicketFragment)
         run.idleUntil { activity.list().findViewHolderForAdapterPosition(0) != null }
-        (activity.list().findViewHolderForAdapterPosition(0) as TicketViewHolder).binding.footerLayout.performClick()
+        (activity.list().findViewHolderForAdapterPosition(0) as TicketViewHolder).binding.footerLayout.tap()
         run.waitFor(activity, R.id.ticketDetailsFragment)
         run.idleUntil { "B4, B5" in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Night Market Heist", "B4, B5")))

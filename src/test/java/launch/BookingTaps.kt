@@ -26,7 +26,7 @@ fun AppRun.pickSeats(activity: MainActivity): SeatMapFragment {
     waitFor(activity, "Cineplex Riverside")
     tapText(root, "Cineplex Riverside")
     waitFor(activity, "Address: 88 Charoen Nakhon Rd, Khlong San, Bangkok 10600")
-    root.findViewById<RecyclerView>(R.id.rvCalender).getChildAt(1).performClick()
+    root.findViewById<RecyclerView>(R.id.rvCalender).getChildAt(1).tap()
     waitFor(activity, "11:00")
     tapText(root, "11:00")
     waitFor(activity, R.id.seatMapFragment)
@@ -52,7 +52,7 @@ fun tapSeat(map: TheaterMapView, row: Int, col: Int) {
 
 /** Two seats of the 11:00 show and continue: returns the ticket summary. */
 fun AppRun.openSummary(activity: MainActivity): TicketSummaryFragment {
-    (pickSeats(activity).binding as SeatMapBinding).dateText.performClick()
+    (pickSeats(activity).binding as SeatMapBinding).dateText.tap()
     waitFor(activity, R.id.ticketSummaryFragment)
     return activity.screen() as TicketSummaryFragment
 }
@@ -61,14 +61,14 @@ fun AppRun.openSummary(activity: MainActivity): TicketSummaryFragment {
 fun AppRun.payWithSavedCard(activity: MainActivity, summary: TicketSummaryFragment) {
     val binding = summary.binding as app.databinding.TicketSummaryBinding2
     idleUntil { binding.btnPayment.isEnabled }
-    binding.btnPayment.performClick()
+    binding.btnPayment.tap()
     idleUntil { summary.childFragmentManager.fragments.any { it is PaymentMethodsFragment && it.view != null } }
     val methods = summary.childFragmentManager.fragments.first { it is PaymentMethodsFragment } as PaymentMethodsFragment
     val cards = methods.binding.rvPromotions
     idleUntil { cards.isShown && cards.childCount > 0 }
-    cards.getChildAt(0).performClick()
+    cards.getChildAt(0).tap()
     idleUntil { methods.selectedPayment != null }
-    methods.binding.btnConfirm.performClick()
+    methods.binding.btnConfirm.tap()
     idleUntil { activity.navController.currentDestination?.id != R.id.ticketSummaryFragment || activity.dialog() != null }
     pause(1000)
 }

@@ -31,7 +31,7 @@ class CinemaShowtimesTest {
         tapText(root, "Cineplex Riverside")
         run.waitFor(activity, "Address: 88 Charoen Nakhon Rd, Khlong San, Bangkok 10600")
         // Tomorrow, the date row's second day: the whole day's times are still to come.
-        root.findViewById<RecyclerView>(R.id.rvCalender).getChildAt(1).performClick()
+        root.findViewById<RecyclerView>(R.id.rvCalender).getChildAt(1).tap()
         run.waitFor(activity, "Night Market Heist", "20:30")
         val texts = run.report(activity, "cinema-showtimes")
         assertEquals(R.id.rendaBexFragment, activity.navController.currentDestination?.id)

@@ -1,5 +1,6 @@
 package launch
 
+import android.view.View
 import com.dalnovex.majorcineplex.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -27,7 +28,7 @@ class CinemasTabTest {
         val run = AppRun()
         val activity = run.startHome()
         val bar = find(activity.window.decorView)!!
-        bar.selectedItemId = R.id.browseCinemaFragment
+        bar.findViewById<View>(R.id.browseCinemaFragment).tap()
         run.idleUntil { activity.navController.currentDestination?.id == R.id.browseCinemaFragment }
         run.idleUntil { run.shownText(activity).contains("Paragon Screens Chiang Mai") }
         val texts = run.report(activity, "cinemas-tab")

@@ -24,9 +24,9 @@ object ComposeNodes {
     /** Taps the first clickable node that shows [text] or holds a node that does. */
     fun click(root: View, text: String) {
         val node = nodes(root).first { n -> flatten(n).any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } && n.config.getOrNull(SemanticsActions.OnClick) != null }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        tapNode(root, node)
     }
 
     /** Taps the first clickable node under [root]. */
-    fun clickFirst(root: View) = nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+    fun clickFirst(root: View) = tapNode(root, nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
 }

@@ -25,14 +25,14 @@ class DiscountCodeTest {
         val activity = run.startSignedIn()
         val binding = run.pickSeats(activity).binding as SeatMapBinding
         binding.codeInput.setText("NOSUCH1")
-        binding.dateText.performClick()
+        binding.dateText.tap()
         run.idleUntil { activity.dialog() != null }
         run.pause(500)
         val unknown = views(activity.dialog()!!.dialog!!.window!!.decorView, android.widget.TextView::class.java).map { it.text.toString() }
         assertTrue(unknown.toString(), "Invalid code" in unknown)
         activity.dialog()!!.dismiss()
         binding.codeInput.setText("SUNRISE50")
-        binding.dateText.performClick()
+        binding.dateText.tap()
         run.idleUntil { activity.dialog()?.tag == "tag_dialog_two_buttons" }
         run.pause(500)
         val known = views(activity.dialog()!!.dialog!!.window!!.decorView, android.widget.TextView::class.java).map { it.text.toString() }

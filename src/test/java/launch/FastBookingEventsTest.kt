@@ -31,19 +31,19 @@ class FastBookingEventsTest {
         val binding = fragment.binding as SeatSelectionBinding
         val orderId = fragment.viewModel.currentOrder!!.id
 
-        binding.couponApplyButton.performClick()
+        binding.couponApplyButton.tap()
         run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
         run.idleUntil { sheet.binding.rvPromotions.isShown && sheet.binding.rvPromotions.childCount > 0 }
-        sheet.binding.rvPromotions.getChildAt(0).performClick()
+        sheet.binding.rvPromotions.getChildAt(0).tap()
         run.idleUntil { sheet.selectedPayment != null }
-        sheet.binding.btnConfirm.performClick()
+        sheet.binding.btnConfirm.tap()
         run.waitFor(activity, R.id.paymentSuccessFragment)
         assertEquals(R.id.paymentSuccessFragment, activity.navController.currentDestination?.id)
 
         // The bank settles the payment after the result screen opened: next asks for the order again.
         BackendServer.setPaymentOutcome(orderId, "PAID")
-        (activity.binding() as OrderConfirmBinding2).confirmButton.performClick()
+        (activity.binding() as OrderConfirmBinding2).confirmButton.tap()
         run.waitFor(activity, R.id.ticketDetailsFragment)
         assertEquals(R.id.ticketDetailsFragment, activity.navController.currentDestination?.id)
     }

@@ -27,16 +27,16 @@ class FastBookingScreenTest {
     fun fastBookingQrOpensItsPaymentScreen() {
         val run = AppRun()
         val (activity, fragment) = run.holdTwoFastSeats()
-        (fragment.binding as SeatSelectionBinding).couponApplyButton.performClick()
+        (fragment.binding as SeatSelectionBinding).couponApplyButton.tap()
         run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
         // The method list shows while a payment is picked (the binding's expanded flag): the saved card first, then Thai QR.
         run.idleUntil { sheet.binding.rvPromotions.isShown && sheet.binding.rvPromotions.childCount > 0 }
-        sheet.binding.rvPromotions.getChildAt(0).performClick()
+        sheet.binding.rvPromotions.getChildAt(0).tap()
         val methods = sheet.binding.rvPaymentMethods
         tapPosition(run, methods) { sheet.paymentAdapter.currentList.indexOfFirst { (it as PaymentMethodModel).type == "THAI_QR" } }
         run.idleUntil { sheet.selectedPayment?.type == "THAI_QR" }
-        sheet.binding.btnConfirm.performClick()
+        sheet.binding.btnConfirm.tap()
         run.waitFor(activity, R.id.qrPaymentFragment)
         assertEquals(fragment.viewModel.currentOrder!!.id, activity.screen()!!.requireArguments().getString("key_order_id"))
     }

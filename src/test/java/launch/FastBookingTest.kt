@@ -52,18 +52,18 @@ class FastBookingTest {
         assertEquals(440.0, (binding as databinding.SeatSelectionBindingImpl).mTotalPrice!!, 0.001)
 
         // Fast booking is its own summary (no route to the ticket summary): pay opens the payment sheet over it with the order.
-        binding.couponApplyButton.performClick()
+        binding.couponApplyButton.tap()
         run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
         assertEquals(order.id, (sheet.requireArguments().getParcelable<OrderModel>("key_order"))!!.id)
 
         // The member's saved card and pay now: the stand-in leaves the payment unpaid, so the result shows the ticket still being issued.
         run.idleUntil { sheet.binding.rvPromotions.isShown && sheet.binding.rvPromotions.childCount > 0 }
-        sheet.binding.rvPromotions.getChildAt(0).performClick()
+        sheet.binding.rvPromotions.getChildAt(0).tap()
         run.idleUntil { sheet.selectedPayment != null }
-        sheet.binding.btnConfirm.performClick()
+        sheet.binding.btnConfirm.tap()
         run.waitFor(activity, R.id.paymentSuccessFragment)
-        (activity.binding() as app.databinding.OrderConfirmBinding2).confirmButton.performClick()
+        (activity.binding() as app.databinding.OrderConfirmBinding2).confirmButton.tap()
         run.pause(2000)
         val texts = run.report(activity, "fast-pay-unpaid")
         assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket")))
@@ -81,7 +81,7 @@ internal fun AppRun.holdTwoFastSeats(): Pair<MainActivity, BraviVelFragment> {
         get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
     }
     val activity = run.startHome()
-    ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel.performClick()
+    ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel.tap()
     val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment }
     run.idleUntil { (shown() as? BraviVelFragment)?.view != null }
     val fragment = shown() as BraviVelFragment
@@ -102,7 +102,7 @@ internal fun AppRun.holdTwoFastSeats(): Pair<MainActivity, BraviVelFragment> {
         val seat = seatNamed(name)!!
         binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
     }
-    binding.closeButton.performClick()
+    binding.closeButton.tap()
     run.idleUntil { fragment.viewModel.currentOrder != null }
     return activity to fragment
 }
@@ -112,12 +112,12 @@ internal fun tapPosition(run: AppRun, list: RecyclerView, position: () -> Int) {
     run.idleUntil { position() in 0 until (list.adapter?.itemCount ?: 0) }
     list.scrollToPosition(position())
     run.idleUntil { list.findViewHolderForAdapterPosition(position()) != null }
-    list.findViewHolderForAdapterPosition(position())!!.itemView.performClick()
+    list.findViewHolderForAdapterPosition(position())!!.itemView.tap()
 }
 
 private fun tapText(run: AppRun, list: RecyclerView, text: String) {
     run.idleUntil { list.findText(text) != null }
-    list.findText(text)!!.performClick()
+    list.findText(text)!!.tap()
 }
 
 private fun View.findText(text: String): View? = when {

@@ -30,7 +30,7 @@ class FavouriteCinemaTest {
         run.openTab(activity, R.id.browseCinemaFragment)
         run.waitFor(activity, "Cineplex Riverside")
         val row = views(root).first { it is TextView && it.text.toString() == "Cineplex Riverside" }.parent as View
-        row.findViewById<View>(R.id.item_cinema_brand_group_row2).performClick()
+        row.findViewById<View>(R.id.item_cinema_brand_group_row2).tap()
         views(root).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
         run.idleUntil { run.shownText(activity).let { "Cineplex Riverside" in it && "Paragon Screens Chiang Mai" !in it } }
         val texts = run.report(activity, "favourite-cinemas")

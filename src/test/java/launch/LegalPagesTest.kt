@@ -28,7 +28,7 @@ class LegalPagesTest {
     fun loginLinksTermsAndPrivacy() {
         val run = AppRun()
         val activity = run.startHome()
-        run.openMore(activity).rows.btnCheck.performClick()
+        run.openMore(activity).rows.btnCheck.tap()
         run.waitFor(activity, R.id.loginFragment)
         run.pause(1000)
         val text = (activity.binding() as LoginFormBinding).errorText

@@ -50,7 +50,7 @@ class MembershipTest {
         assertEquals(R.id.membershipFragment, activity.navController.currentDestination?.id)
         run.report(activity, "membership-card")
         // More's profile row opens account management, where the member's M-Pass card opens M-Pass status.
-        run.openMore(activity).rows.tvPaymentCancelMsfTitle.performClick()
+        run.openMore(activity).rows.tvPaymentCancelMsfTitle.tap()
         run.waitFor(activity, R.id.accountManagementFragment)
         val mpass = activity.getString(R.string.m_generation_account_m_pass)
         // The list's cards come with the account's load; Robolectric draws no frame, so Compose is laid out here.

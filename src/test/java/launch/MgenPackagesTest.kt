@@ -41,11 +41,11 @@ internal fun AppRun.signUpToMgenPackages(number: String): MainActivity {
     val activity = run.startHome()
     run.requestOtp(activity, number).submit(BackendServer.lastOtp(number))
     run.waitFor(activity, R.id.createUserFragment)
-    (activity.binding() as ButtonLoadingBinding).actionButton.performClick()
+    (activity.binding() as ButtonLoadingBinding).actionButton.tap()
     run.waitFor(activity, R.id.consentFragment)
     run.idleUntil { activity.list().childCount == 2 }
-    views(activity.list(), CheckBox::class.java).forEach { it.performClick() }
-    (activity.binding() as ShowtimeListBinding).actionButton.performClick()
+    views(activity.list(), CheckBox::class.java).forEach { it.tap() }
+    (activity.binding() as ShowtimeListBinding).actionButton.tap()
     run.waitFor(activity, R.id.mGenPackage)
     run.waitFor(activity, "M GEN Kids", "M GEN Student", "M GEN Next")
     return activity

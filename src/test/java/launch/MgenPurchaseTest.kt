@@ -41,7 +41,7 @@ class MgenPurchaseTest {
         assertTrue(run.shownText(activity).containsAll(listOf("M GEN Next", "May 10, 1996")))
         val review = activity.binding() as LoyaltyOrderBinding
         review.agreementCheckBox.isChecked = true
-        review.confirmButton.performClick()
+        review.confirmButton.tap()
         run.waitFor(activity, R.id.mGenPaymentMethodeSelectionFragment)
         val price = { views(activity.screen()!!.requireView(), TextView::class.java).any { it.text.toString() == "250.00" } }
         run.idleUntil(price)
@@ -51,8 +51,8 @@ class MgenPurchaseTest {
         val sheet = activity.screen()!!.requireView()
         val methods = sheet.findViewById<RecyclerView>(R.id.mgenPaymentMethodList)
         run.idleUntil { methods.childCount == 5 }
-        methods.getChildAt(4).performClick()
-        sheet.findViewById<View>(R.id.mgenPaymentActionButton).performClick()
+        methods.getChildAt(4).tap()
+        sheet.findViewById<View>(R.id.mgenPaymentActionButton).tap()
         run.waitFor(activity, R.id.mobileBankingFragment)
         run.idleUntil { activity.dialog() != null }
         val shown = views(activity.dialog()!!.dialog!!.window!!.decorView, TextView::class.java).map { it.text.toString() }
@@ -76,15 +76,15 @@ internal fun AppRun.signUpAndOrderMgen(): MainActivity {
     ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
     run.waitFor(activity, R.id.mGenPhoneNumberVerification)
     (activity.binding() as InputFormBinding).inputField.setText("0898765432")
-    (activity.binding() as InputFormBinding).submitButton.performClick()
+    (activity.binding() as InputFormBinding).submitButton.tap()
     run.waitFor(activity, R.id.otpFragment)
     run.idleUntil { BackendServer.lastOtp("0898765432") != null }
     (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
     run.waitFor(activity, R.id.mGenmemberListFragment)
     // Not the number's M-Gen account: a new one, through the onboarding and the personal info.
-    (activity.binding() as BookingSummaryBinding).cancelButton.performClick()
+    (activity.binding() as BookingSummaryBinding).cancelButton.tap()
     run.waitFor(activity, R.id.mGenOnBoarding)
-    (activity.binding() as MgenOnboardingBinding).btNext!!.performClick()
+    (activity.binding() as MgenOnboardingBinding).btNext!!.tap()
     run.waitFor(activity, R.id.mGenPersonalInfo)
     activity.dialog()?.let { activity.tapDialog(activity.getString(R.string.common_ok)) }
     val info = activity.screen() as PersonalInfoFragment
@@ -92,6 +92,6 @@ internal fun AppRun.signUpAndOrderMgen(): MainActivity {
     form.phoneInput.setText("Somchai")
     form.codeInput.setText("Jaidee")
     info.dateSelectionListener.onDateSet(null, 1996, 4, 10)
-    form.submitButton.performClick()
+    form.submitButton.tap()
     return activity
 }

@@ -39,14 +39,14 @@ class MovieDetailTest {
         run.waitFor(activity, "The Long Tide", "Night Market Heist", "Paper Lanterns")
         tapText(root, "The Long Tide")
         run.waitFor(activity, "Runtime: 128")
-        root.findViewById<View>(R.id.tvSeeDetails).performClick()
+        root.findViewById<View>(R.id.tvSeeDetails).tap()
         val synopsis = "A ferry captain sails one last route before the river port closes."
         run.waitFor(activity, synopsis)
         val texts = run.report(activity, "movie-detail")
         assertEquals(R.id.movieDetailFragment, activity.navController.currentDestination?.id)
         assertTrue(texts.toString(), texts.containsAll(listOf("The Long Tide", "Adventure, Drama", synopsis)))
 
-        root.findViewById<View>(R.id.ivPlay).performClick()
+        root.findViewById<View>(R.id.ivPlay).tap()
         val player = shadowOf(activity).nextStartedActivity
         assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
         assertTrue(player.getStringExtra("arg_video_url")!!.endsWith("/videos/m100-trailer.mp4"))
@@ -56,7 +56,7 @@ class MovieDetailTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment!!
         val button = ((fragment as com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment).binding as FragmentMovieDetailBinding).watchlistButton
         assertNull((button.drawable as GradientDrawable).color)
-        button.performClick()
+        button.tap()
         run.idleUntil { (button.drawable as GradientDrawable).color != null }
         assertNotNull((button.drawable as GradientDrawable).color)
     }

@@ -35,7 +35,7 @@ class MovieShowtimesTest {
         // (today's earlier shows may have passed).
         run.waitFor(activity, "Paragon Screens Chiang Mai")
         val dates = root.findViewById<RecyclerView>(R.id.rvCalender)
-        dates.getChildAt(1).performClick()
+        dates.getChildAt(1).tap()
         run.waitFor(activity, "Cineplex Riverside", "Paragon Screens Chiang Mai")
         tapText(root, "Cineplex Riverside")
         run.waitFor(activity, "19:40")

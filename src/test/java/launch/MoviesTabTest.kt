@@ -1,5 +1,6 @@
 package launch
 
+import android.view.View
 import com.dalnovex.majorcineplex.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -26,7 +27,7 @@ class MoviesTabTest {
         val run = AppRun()
         val activity = run.startHome()
         val bar = find(activity.window.decorView)!!
-        bar.selectedItemId = R.id.moviesFragment
+        bar.findViewById<View>(R.id.moviesFragment).tap()
         run.idleUntil { activity.navController.currentDestination?.id == R.id.moviesFragment }
         run.idleUntil { run.shownText(activity).containsAll(listOf("The Long Tide", "Night Market Heist", "Paper Lanterns")) }
         val texts = run.report(activity, "movies-tab")

@@ -32,7 +32,7 @@ class PaidTicketTest {
         run.payWithSavedCard(activity, summary)
         assertEquals(R.id.paymentSuccessFragment, activity.navController.currentDestination?.id)
         run.pause(2000)
-        (activity.binding() as OrderConfirmBinding2).confirmButton.performClick()
+        (activity.binding() as OrderConfirmBinding2).confirmButton.tap()
         run.waitFor(activity, R.id.ticketDetailsFragment)
         run.idleUntil { "E6, E7" in run.shownText(activity) }
         val texts = run.report(activity, "pay-ticket")

@@ -28,7 +28,7 @@ class PayUnpaidTest {
         run.payWithSavedCard(activity, run.openSummary(activity))
         assertEquals(R.id.paymentSuccessFragment, activity.navController.currentDestination?.id)
         // The stand-in leaves the order DRAFT: next shows the ticket still being issued.
-        (activity.binding() as OrderConfirmBinding2).confirmButton.performClick()
+        (activity.binding() as OrderConfirmBinding2).confirmButton.tap()
         run.pause(2000)
         val texts = run.report(activity, "pay-unpaid")
         assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket")))

@@ -24,7 +24,7 @@ class ProfileTest {
         val run = AppRun()
         val activity = run.startHome()
         run.signIn(activity)
-        run.openMore(activity).rows.tvPaymentCancelMsfTitle.performClick()
+        run.openMore(activity).rows.tvPaymentCancelMsfTitle.tap()
         run.waitFor(activity, R.id.accountManagementFragment)
         run.idleUntil { composeNodes(activity.window.decorView).any { "Somsak Jaidee" in it.texts() } }
 
@@ -32,11 +32,11 @@ class ProfileTest {
         run.waitFor(activity, R.id.profileFragment)
         run.idleUntil { "somsak@mail.example" in run.shownText(activity) }
 
-        (activity.binding() as ContactFormBinding).subtitleText.performClick()
+        (activity.binding() as ContactFormBinding).subtitleText.tap()
         run.waitFor(activity, R.id.editContactFragment)
         val form = activity.binding() as InputFormBinding2
         form.emailInput.setText("somsak.j@mail.example")
-        form.submitButton.performClick()
+        form.submitButton.tap()
         run.waitFor(activity, R.id.profileFragment)
         run.idleUntil { "somsak.j@mail.example" in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), "somsak.j@mail.example" in run.shownText(activity))

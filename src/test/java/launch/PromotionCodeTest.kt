@@ -29,14 +29,14 @@ class PromotionCodeTest {
     fun codesAreLookedUp() {
         val run = AppRun()
         val activity = run.startHome()
-        Screens.bottomBar(activity.window.decorView)!!.selectedItemId = R.id.promotionFragment
+        Screens.bottomBar(activity.window.decorView)!!.findViewById<View>(R.id.promotionFragment).tap()
         run.idleUntil { Screens.current(activity) is PromotionFragment }
         val binding = (Screens.current(activity) as PromotionFragment).getBinding() as PromotionsBinding
         binding.etDiscountCode.setText("")
         assertEquals(View.GONE, binding.actionButton.visibility)
 
         binding.etDiscountCode.setText("NOPE")
-        binding.actionButton.performClick()
+        binding.actionButton.tap()
         run.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val error = Screens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(error.toString(), error.contains(activity.getString(R.string.error_discount_lookup_not_found_title)))
@@ -44,7 +44,7 @@ class PromotionCodeTest {
         assertEquals(R.id.promotionFragment, activity.navController.currentDestination?.id)
 
         binding.etDiscountCode.setText("SUNRISE50")
-        binding.actionButton.performClick()
+        binding.actionButton.tap()
         run.idleUntil { activity.navController.currentDestination?.id == R.id.promotionDetailFragment }
         run.idleUntil { run.shownText(activity).contains("Pay with a Sunrise Bank card and get 50 THB off each seat.") }
         assertTrue(run.shownText(activity).contains("Sunrise Bank card: 50 THB off"))

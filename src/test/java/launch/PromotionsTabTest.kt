@@ -1,5 +1,6 @@
 package launch
 
+import android.view.View
 import app.databinding.PromotionsBinding
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.promotion.fragment.PromotionFragment
@@ -31,7 +32,7 @@ class PromotionsTabTest {
         val run = AppRun()
         val activity = run.startHome()
         val root = activity.window.decorView
-        Screens.bottomBar(root)!!.selectedItemId = R.id.promotionFragment
+        Screens.bottomBar(root)!!.findViewById<View>(R.id.promotionFragment).tap()
         run.idleUntil { Screens.current(activity) is PromotionFragment }
         val tab = Screens.current(activity) as PromotionFragment
         val binding = tab.getBinding() as PromotionsBinding

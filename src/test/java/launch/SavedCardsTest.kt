@@ -26,7 +26,7 @@ class SavedCardsTest {
         val run = AppRun()
         val activity = run.startHome()
         run.signIn(activity)
-        run.openMore(activity).rows.tvPaymentCancelOmniTitle.performClick()
+        run.openMore(activity).rows.tvPaymentCancelOmniTitle.tap()
         run.waitFor(activity, R.id.savedCardFragment)
         run.idleUntil { run.shownText(activity).any { it.endsWith("4444") } }
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("XXXX XX** **** 1111", "XXXX XX** **** 4444")))
@@ -34,8 +34,8 @@ class SavedCardsTest {
         (activity.binding() as ListScreenBinding2).layoutSavedCard.root.performLongClick()
         run.waitFor(activity, R.id.updateSavedCardFragment)
         assertEquals(2, activity.list().childCount)
-        activity.list().getChildAt(1).performClick()
-        (activity.binding() as ListActionBinding).posterImage.performClick() // delete
+        activity.list().getChildAt(1).tap()
+        (activity.binding() as ListActionBinding).posterImage.tap() // delete
         run.idleUntil { activity.dialog() != null }
         activity.tapDialog(activity.getString(R.string.common_yes))
         run.idleUntil { activity.list().childCount == 1 }

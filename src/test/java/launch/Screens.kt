@@ -30,7 +30,7 @@ object Screens {
     fun tap(root: View, text: String) {
         var v: View? = findText(root, text)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        v!!.tap()
     }
 
     fun texts(v: View?): List<String> = when (v) {

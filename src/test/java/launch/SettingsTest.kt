@@ -22,7 +22,7 @@ class SettingsTest {
     fun settingsOpensFromMore() {
         val run = AppRun()
         val activity = run.startHome()
-        run.openMore(activity).rows.tvPaymentCancelTotalAmountTitle.performClick()
+        run.openMore(activity).rows.tvPaymentCancelTotalAmountTitle.tap()
         run.waitFor(activity, R.id.settingsFragment)
         assertTrue((activity.binding() as ToggleSettingsBinding).toggleSwitch.isShown)
     }

@@ -38,7 +38,7 @@ class SignInTest {
         assertEquals(R.id.otpFragment, activity.navController.currentDestination?.id)
 
         val first = BackendServer.lastOtp("0812345678")
-        form.resendView.performClick()
+        form.resendView.tap()
         run.idleUntil { BackendServer.lastOtp("0812345678") != first }
         run.pause(1000) // the stand-in prints the code before the app has its answer (the new OTP token)
         otp.submit(BackendServer.lastOtp("0812345678"))

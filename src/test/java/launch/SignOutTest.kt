@@ -25,7 +25,7 @@ class SignOutTest {
         val run = AppRun()
         val activity = run.startHome()
         run.signIn(activity)
-        run.openMore(activity).rows.tvPaymentCancelHcpTitle.performClick()
+        run.openMore(activity).rows.tvPaymentCancelHcpTitle.tap()
         run.idleUntil { activity.dialog() != null }
         activity.tapDialog(activity.getString(R.string.logout_dialog_button_ok))
         run.waitFor(activity, R.id.homeFragment)

@@ -31,19 +31,19 @@ class SignUpTest {
         val activity = run.startHome()
         run.requestOtp(activity, "0811111111").submit(BackendServer.lastOtp("0811111111"))
         run.waitFor(activity, R.id.createUserFragment)
-        (activity.binding() as ButtonLoadingBinding).actionButton.performClick()
+        (activity.binding() as ButtonLoadingBinding).actionButton.tap()
         run.waitFor(activity, R.id.consentFragment)
         run.idleUntil { activity.list().childCount == 2 }
 
         // The required purpose left unticked stops the sign-up and is marked.
         val consent = activity.screen() as ConsentFragment
-        (activity.binding() as ShowtimeListBinding).actionButton.performClick()
+        (activity.binding() as ShowtimeListBinding).actionButton.tap()
         run.pause(1000)
         assertTrue(consent.adapter.currentList.any { (it as ConsentPurpose).isError })
         assertNull(BackendServer.memberType("0811111111"))
 
-        views(activity.list(), CheckBox::class.java).forEach { it.performClick() }
-        (activity.binding() as ShowtimeListBinding).actionButton.performClick()
+        views(activity.list(), CheckBox::class.java).forEach { it.tap() }
+        (activity.binding() as ShowtimeListBinding).actionButton.tap()
         // The stand-in registers the number; the test stops there (the screen then goes on to the M-Gen packages).
         run.idleUntil { BackendServer.memberType("0811111111") != null }
         assertEquals("M_FREE_ONLINE", BackendServer.memberType("0811111111"))

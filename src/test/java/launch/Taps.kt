@@ -1,5 +1,9 @@
 package launch
 
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -20,21 +24,50 @@ import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.Shadows.shadowOf
 
 /** The view and all views under it. */
 fun views(root: View): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
+/**
+ * Taps the view as a finger does: a touch down and up at its middle. A control that is not shown, is
+ * disabled, or has no size inside the window is refused (the test fails), not clicked.
+ */
+fun View.tap() {
+    check(isEnabled) { "disabled: $this" }
+    touch(width / 2f, height / 2f)
+}
+
+/**
+ * A touch down and up at [x], [y] of the view, scrolled into the window first as a finger scrolls to it;
+ * refuses a view not shown or with no size inside the window.
+ */
+fun View.touch(x: Float, y: Float) {
+    check(isShown) { "not shown: $this" }
+    requestRectangleOnScreen(Rect(0, 0, width, height), true)
+    shadowOf(Looper.getMainLooper()).idle()
+    check(width > 0 && height > 0 && getGlobalVisibleRect(Rect())) { "no size on the screen (${width}x$height): $this" }
+    val t = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
 /** Taps a shown text as a finger does: the nearest view from the text up that takes taps. */
 fun tapText(root: View, text: String) {
     var view: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    view!!.performClick()
+    view!!.tap()
 }
+
+/** Taps a bottom-bar item as a finger does. */
+fun tapTab(activity: MainActivity, item: Int) =
+    views(activity.window.decorView).filterIsInstance<BottomNavigationView>().first().findViewById<View>(item).tap()
 
 /** Picks a bottom-bar item and waits for its screen. */
 fun AppRun.openTab(activity: MainActivity, item: Int) {
-    views(activity.window.decorView).filterIsInstance<BottomNavigationView>().first().selectedItemId = item
+    tapTab(activity, item)
     idleUntil { activity.navController.currentDestination?.id == item }
 }
 
@@ -71,7 +104,7 @@ fun AppRun.waitFor(activity: MainActivity, id: Int) {
 
 /** The bottom bar's More tab; returns its screen. */
 fun AppRun.openMore(activity: MainActivity): MoreMenuFragment {
-    views(activity.window.decorView, BottomNavigationView::class.java).first().selectedItemId = R.id.moreMenuFragment
+    tapTab(activity, R.id.moreMenuFragment)
     waitFor(activity, R.id.moreMenuFragment)
     return activity.screen() as MoreMenuFragment
 }
@@ -81,11 +114,11 @@ val MoreMenuFragment.rows get() = binding as PaymentSummaryBinding
 
 /** More -> log in -> the phone number -> OK; returns the OTP screen once the stand-in has sent the code. */
 fun AppRun.requestOtp(activity: MainActivity, phone: String): OtpFragment {
-    openMore(activity).rows.btnCheck.performClick()
+    openMore(activity).rows.btnCheck.tap()
     waitFor(activity, R.id.loginFragment)
     val login = activity.binding() as LoginFormBinding
     login.inputEditText.setText(phone)
-    login.loginButton.performClick()
+    login.loginButton.tap()
     waitFor(activity, R.id.otpFragment)
     idleUntil { BackendServer.lastOtp(phone) != null }
     return activity.screen() as OtpFragment
@@ -94,7 +127,7 @@ fun AppRun.requestOtp(activity: MainActivity, phone: String): OtpFragment {
 /** Types [code] into the OTP screen and submits it. */
 fun OtpFragment.submit(code: String) {
     (binding as OtpBinding).otpField.setText(code)
-    (binding as OtpBinding).submitButton.performClick()
+    (binding as OtpBinding).submitButton.tap()
 }
 
 /** Signs the stand-in's member in by taps (More, log in, phone number, the OTP it printed); ends home. */
@@ -108,7 +141,7 @@ fun MainActivity.dialog(): DialogFragment? = screen()?.childFragmentManager?.fra
 
 /** Taps the open dialog's button that reads [text]. */
 fun MainActivity.tapDialog(text: String) =
-    views(dialog()!!.dialog!!.window!!.decorView, TextView::class.java).last { it.text.toString() == text }.performClick()
+    views(dialog()!!.dialog!!.window!!.decorView, TextView::class.java).last { it.text.toString() == text }.tap()
 
 /** The compose nodes shown under [view]. */
 fun composeNodes(view: View): List<SemanticsNode> {
@@ -119,7 +152,18 @@ fun composeNodes(view: View): List<SemanticsNode> {
 fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
 /** Taps the compose node that shows [text]. */
-fun tapCompose(view: View, text: String) {
-    val node = composeNodes(view).first { n -> n.texts().any { it.contains(text) } && SemanticsActions.OnClick in n.config }
-    node.config[SemanticsActions.OnClick].action!!.invoke()
+fun tapCompose(view: View, text: String) =
+    tapNode(view, composeNodes(view).first { n -> n.texts().any { it.contains(text) } && SemanticsActions.OnClick in n.config })
+
+/**
+ * Taps [node], shown under [root], as a finger does: a touch at its middle on the compose view that shows it.
+ * A node that is disabled or has no size inside that view is refused.
+ */
+fun tapNode(root: View, node: SemanticsNode) {
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    check(SemanticsProperties.Disabled !in node.config) { "disabled: $node" }
+    val owner = views(root, View::class.java).first { it is ViewRootForTest && all(it.semanticsOwner.unmergedRootSemanticsNode).any { n -> n.id == node.id } }
+    val b = node.boundsInRoot
+    check(b.width > 0 && b.height > 0 && b.center.x < owner.width && b.center.y < owner.height) { "no size on the screen: $node" }
+    owner.touch(b.center.x, b.center.y)
 }

@@ -1,5 +1,6 @@
 package launch
 
+import android.view.View
 import android.content.Intent
 import android.net.Uri
 import api.UserApi
@@ -53,12 +54,12 @@ class WatchlistTest {
         run.idleUntil { Screens.current(activity) is MovieDetailFragment }
         val page = Screens.current(activity) as MovieDetailFragment
         run.idleUntil { run.shownText(activity).isNotEmpty() }
-        (page.getBinding() as FragmentMovieDetailBinding).watchlistButton.performClick()
+        (page.getBinding() as FragmentMovieDetailBinding).watchlistButton.tap()
         run.idleUntil { page.getViewModel().inWishlist }
 
-        Screens.bottomBar(root)!!.selectedItemId = R.id.moreMenuFragment
+        Screens.bottomBar(root)!!.findViewById<View>(R.id.moreMenuFragment).tap()
         run.idleUntil { Screens.current(activity) is MoreMenuFragment }
-        ((Screens.current(activity) as MoreMenuFragment).getBinding() as PaymentSummaryBinding).tvPaymentSummaryDatetime.performClick()
+        ((Screens.current(activity) as MoreMenuFragment).getBinding() as PaymentSummaryBinding).tvPaymentSummaryDatetime.tap()
         run.idleUntil { Screens.current(activity) is WatchlistFragment }
         val watchlist = Screens.current(activity) as WatchlistFragment
         run.idleUntil { watchlist.watchlistAdapter.currentList.isNotEmpty() }
@@ -66,10 +67,10 @@ class WatchlistTest {
         assertEquals(listOf("M100", "M103"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
         run.report(activity, "watchlist")
 
-        watchlist.binding.btnEdit.performClick()
+        watchlist.binding.btnEdit.tap()
         // The row's tap (toggleWatchlist): under Robolectric the list lays out no rows.
         watchlist.toggleWatchlist("M103")
-        watchlist.binding.btnDelete.performClick()
+        watchlist.binding.btnDelete.tap()
         run.idleUntil { watchlist.watchlistAdapter.currentList.size == 1 }
         assertEquals(listOf("M100"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
     }
