@@ -900,6 +900,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new VisibilityListBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_recent_cinema is invalid. Received: ", tag));
+            case 86:
+                if ("layout/fragment_registration_greeting_0".equals(tag)) {
+                    return new app.databinding.RegistrationGreetingBindingImpl(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_registration_greeting is invalid. Received: ", tag));
             case 87:
                 if ("layout/fragment_saved_card_0".equals(tag)) {
                     return new SavedCardsBinding(bindingComponent, view);
