@@ -7,6 +7,7 @@ import go.AppScope
 import app.repository.AuthRepository
 import app.repository.CinemaRepository
 import app.repository.CinemaRepositoryHolder
+import app.repository.MovieRepository
 import app.repository.CinemaUseCase
 import app.repository.ContactStore
 import app.ui.dialog.DialogCallbacks
@@ -21,7 +22,7 @@ import moremenu.UserInfoResult
 class AuthViewModel(
     val gate: CinemaUseCase,
     val store: ContactStore,
-    cinemaRepositoryHolder: CinemaRepositoryHolder,
+    cinemaRepositoryHolder: MovieRepository,
     authRepository: AuthRepository,
     repository: CinemaRepository,
     callbacks: DialogCallbacks

@@ -9,7 +9,6 @@ import app.ui.dialog.DialogCallbacks
 import events.ProfileUpdateIntent
 import events.SubmitProfile
 import app.profile.ProfileEditViewModel
-import app.repository.CinemaRepository
 import app.repository.UserSessionSource
 import api.request.AddressRequest
 import api.request.MyContactRequest
@@ -17,7 +16,7 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import moremenu.EditAddressResult
 
-class SubmitPaymentUseCase(private val repository: CinemaRepository,
+class SubmitPaymentUseCase(private val repository: UserSessionSource,
                            dialog: DialogCallbacks
 ) : BaseViewModel<ProfileUpdateIntent>(org.koin.java.KoinJavaComponent.get(DataConfig::class.java), dialog) {
 

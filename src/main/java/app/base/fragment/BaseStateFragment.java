@@ -2,6 +2,7 @@ package app.base.fragment;
 
 import app.repository.AuthRepository;
 import app.repository.CinemaRepositoryHolder;
+import app.repository.MovieRepository;
 import app.repository.DataConfig;
 import app.ui.dialog.DialogCallbacks;
 
@@ -11,10 +12,10 @@ import app.ui.dialog.DialogCallbacks;
  */
 public abstract class BaseStateFragment<A> extends BaseViewModel<A> {
 
-    public final CinemaRepositoryHolder dataSource;
+    public final MovieRepository dataSource;
     public final AuthRepository cacheStore;
 
-    public BaseStateFragment(CinemaRepositoryHolder dataSource, AuthRepository cacheStore, DataConfig config, DialogCallbacks callbacks) {
+    public BaseStateFragment(MovieRepository dataSource, AuthRepository cacheStore, DataConfig config, DialogCallbacks callbacks) {
         super(config, callbacks);
         this.dataSource = dataSource;
         this.cacheStore = cacheStore;
