@@ -75,6 +75,8 @@ class AppDataRepository(
 
     suspend fun saveUserType(type: UserType?) {
         preferences.setString(KEY_USER_TYPE, type?.name)
+        // The sign-in state the promotions screen reads: 0 for a guest (or no session), 1 for a member.
+        app.state.UserState.loginStatus = if (type == null || type == UserType.GUEST || type == UserType.NONE) 0 else 1
     }
 
     suspend fun getGuestUserId(): GuestUserCredModel? =

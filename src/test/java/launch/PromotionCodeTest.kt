@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A discount code typed on the promotions tab: none offers no OK, an unknown one shows the lookup's
- * error, the seed's SUNRISE50 opens its promotion.
+ * error, the seed's SUNRISE50 opens its promotion, its coupon PREM80 the coupon detail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -48,5 +48,14 @@ class PromotionCodeTest {
         run.idleUntil { activity.navController.currentDestination?.id == R.id.promotionDetailFragment }
         run.idleUntil { run.shownText(activity).contains("Pay with a Sunrise Bank card and get 50 THB off each seat.") }
         assertTrue(run.shownText(activity).contains("Sunrise Bank card: 50 THB off"))
+
+        // A coupon's code opens its coupon detail, as the coupon from the list does.
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.idleUntil { Screens.current(activity) is PromotionFragment }
+        val again = (Screens.current(activity) as PromotionFragment).getBinding() as PromotionsBinding
+        again.etDiscountCode.setText("PREM80")
+        again.actionButton.tap()
+        run.idleUntil { run.shownText(activity).contains("80 THB off one Premium seat.") }
+        assertEquals(R.id.couponDetailFragment, activity.navController.currentDestination?.id)
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import partners.ListPartner
+import com.dalnovex.majorcineplex.domain.models.PromotionModel
 
 /**
  * The promotions tab: the bottom bar's Promotion item lists the stand-in's partners and promotions
@@ -42,6 +43,17 @@ class PromotionsTabTest {
         assertEquals(setOf("Sunrise Bank", "Teal Mobile"), tab.promotionAdapter.currentList.map { (it as ListPartner).partner.name }.toSet())
         assertTrue(binding.secondList.isShown)
         assertEquals("News", binding.tabLayout.getTabAt(1)!!.text)
+        assertTrue(binding.tabLayout.isShown) // a guest's view: the discounts and News tabs
+
+        // A partner tapped is picked and narrows the promotions to its own; tapped again, it is cleared.
+        partnerTile(tab, "Sunrise Bank").tap()
+        run.idleUntil { picked(tab) == listOf("Sunrise Bank") && tab.partnerAdapter.currentList.all { (it as PromotionModel).partner == "Sunrise Bank" } }
+        assertEquals(listOf("Sunrise Bank"), picked(tab))
+        assertTrue(partnerTile(tab, "Sunrise Bank").isSelected)
+        partnerTile(tab, "Sunrise Bank").tap()
+        run.idleUntil { picked(tab).isEmpty() && tab.partnerAdapter.currentList.any { (it as PromotionModel).partner == "Teal Mobile" } }
+        assertEquals(emptyList<String>(), picked(tab))
+        assertTrue(!partnerTile(tab, "Sunrise Bank").isSelected)
 
         Screens.tap(root, "Sunrise Bank card: 50 THB off")
         run.idleUntil { run.shownText(activity).contains("Pay with a Sunrise Bank card and get 50 THB off each seat.") }
@@ -58,4 +70,14 @@ class PromotionsTabTest {
         assertEquals(R.id.couponDetailFragment, activity.navController.currentDestination?.id)
         run.report(activity, "coupon-detail")
     }
+
+    /** The partner grid's tile of the partner [name]. */
+    private fun partnerTile(tab: PromotionFragment, name: String): View {
+        val at = tab.promotionAdapter.currentList.indexOfFirst { (it as ListPartner).partner.name == name }
+        return (tab.getBinding() as PromotionsBinding).secondList.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    /** The names of the partners picked in the grid. */
+    private fun picked(tab: PromotionFragment) =
+        tab.promotionAdapter.currentList.map { it as ListPartner }.filter { it.selected }.map { it.partner.name }
 }

@@ -7,6 +7,7 @@ import app.redemption.DiscountAdapter
 import com.google.zxing.integration.android.IntentIntegrator
 import app.util.photoPickerIntent
 import java.util.Date
+import partners.ListPartner
 import kotlin.jvm.internal.Lambda
 
 // Each case is one () -> Any? lambda of the owning fragment
@@ -22,7 +23,8 @@ internal class TicketFragmentLambda(
     override fun invoke(): Any? = when (case) {
         0 -> NewsAdapter(FragmentFunctionReference(0, owner))
 
-        1 -> DiscountAdapter(FragmentFunctionReference(1, owner))
+        // A tap on a partner selects it (kind 1), a tap on a selected partner clears it (kind 2).
+        1 -> DiscountAdapter { partner -> FragmentFunctionReference(if ((partner as ListPartner).selected) 2 else 1, owner)(partner) }
 
         // A new PromotionStateHandler is built on every click, so it uses the owner's navigation
         // callbacks as they are at that moment.

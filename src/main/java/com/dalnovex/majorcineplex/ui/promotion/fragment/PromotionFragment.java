@@ -139,6 +139,11 @@ public final class PromotionFragment extends PromotionFragment2 {
         NullChecks.checkParameterNotNull(promotionId, "promotionId");
         NullChecks.checkParameterNotNull(promotionCode, "promotionCode");
         NullChecks.checkParameterNotNull(lookupDiscountModel, "lookupDiscountModel");
+        // A looked-up coupon (the lookup's second kind) opens its coupon detail, as a coupon from the list does.
+        if (lookupDiscountModel.getType() != app.model.PromotionType.PROMOTION) {
+            openCoupon(promotionId);
+            return;
+        }
         NavController navController = NavHostFragment.findNavController(this);
         Bundle bundle = BundleKt.bundleOf(
              new Pair("arg_promotion_id", promotionId),
