@@ -48,6 +48,8 @@ class MembershipTest {
         ComposeNodes.clickFirst((home.getBinding() as FragmentHomeBinding).topComposeView)
         run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains("6011000067890") }
         assertEquals(R.id.membershipFragment, activity.navController.currentDestination?.id)
+        // The card's title names its number.
+        assertTrue(ComposeNodes.texts(activity.window.decorView).contains(activity.getString(R.string.my_profile_member_card_no, "6011000067890")))
         run.report(activity, "membership-card")
         // More's profile row opens account management, where the member's M-Pass card opens M-Pass status.
         run.openMore(activity).rows.tvPaymentCancelMsfTitle.tap()

@@ -1,0 +1,38 @@
+package launch
+
+import app.databinding.LoginFormBinding
+import app.databinding.OtpBinding
+import com.dalnovex.majorcineplex.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The OTP screen counts down the seconds until the code can be sent again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class OtpCountdownTest {
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    @Test
+    fun otpScreenShowsSecondsToResend() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.openMore(activity).rows.btnCheck.tap()
+        run.waitFor(activity, R.id.loginFragment)
+        val login = activity.binding() as LoginFormBinding
+        login.inputEditText.setText("0812345678")
+        login.loginButton.tap()
+        run.waitFor(activity, R.id.otpFragment)
+        val otp = activity.binding() as OtpBinding
+        // The seconds left, as the screen counts them (30 down to 0): "Resend code in 28 seconds".
+        val countdown = { otp.remainingSeconds?.takeIf { it > 0 }?.let { activity.getString(R.string.resend_code_timer, it) } }
+        run.idleUntil { countdown()?.let { it in otp.descriptionView.text.toString() } == true }
+        assertTrue(otp.descriptionView.text.toString(), countdown()!! in otp.descriptionView.text.toString() && otp.descriptionView.isShown)
+    }
+}
