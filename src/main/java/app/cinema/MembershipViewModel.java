@@ -27,10 +27,10 @@ public final class MembershipViewModel extends CinemaBaseViewModel {
     public final MutableLiveData memberships;
     public final ArrayList pendingMemberIds = new ArrayList();
     /**
-     * The cinemas NearbyLoadCoroutine and RefreshCoroutine load into pendingMemberIds (the same
-     * list), by the name the favourites picker reads them.
+     * The cinemas NearbyLoadCoroutine loads, by the name the favourites picker reads them (its
+     * search and autocomplete); pendingMemberIds also takes the favourite ids RefreshCoroutine hands it.
      */
-    public final ArrayList<CinemaBrandModel> cinemas = pendingMemberIds;
+    public final ArrayList<CinemaBrandModel> cinemas = new ArrayList<>();
     /** The rows of the favourites picker's search list, posted by CinemaNameSearchJob. */
     public final MutableLiveData searchResults = new MutableLiveData();
     public String searchText = "";

@@ -40,6 +40,8 @@ internal class NearbyLoadCoroutine(
 
         repository.pendingMemberIds.clear()
         repository.pendingMemberIds.addAll(list)
+        repository.cinemas.clear()
+        repository.cinemas.addAll(list)
         repository.filterCinemas(latLng, list)
     }
 }
