@@ -128,6 +128,14 @@ public final class BackendServer {
         }
     }
 
+    /** A field of the member with this phone number as JSON (favoriteGenres, cinemaBookmarks, address, ...); null when either is missing. For tests. */
+    public static String memberField(String phone, String field) {
+        synchronized (store) {
+            JsonObject member = store.memberByPhone(phone);
+            return member == null || !member.has(field) ? null : member.get(field).toString();
+        }
+    }
+
     static void log(String line) {
         System.out.println("[backend] " + line);
     }
