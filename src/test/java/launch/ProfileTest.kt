@@ -3,6 +3,7 @@ package launch
 import app.databinding.ContactFormBinding
 import app.databinding.InputFormBinding2
 import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,21 +25,25 @@ class ProfileTest {
         val run = AppRun()
         val activity = run.startHome()
         run.signIn(activity)
-        run.openMore(activity).rows.tvPaymentCancelMsfTitle.tap()
-        run.waitFor(activity, R.id.accountManagementFragment)
-        run.idleUntil { composeNodes(activity.window.decorView).any { "Somsak Jaidee" in it.texts() } }
-
-        tapCompose(activity.window.decorView, "personal details")
-        run.waitFor(activity, R.id.profileFragment)
-        run.idleUntil { "somsak@mail.example" in run.shownText(activity) }
+        run.openProfile(activity)
 
         (activity.binding() as ContactFormBinding).subtitleText.tap()
         run.waitFor(activity, R.id.editContactFragment)
         val form = activity.binding() as InputFormBinding2
-        form.emailInput.setText("somsak.j@mail.example")
+        form.emailInput.type("somsak.j@mail.example")
         form.submitButton.tap()
         run.waitFor(activity, R.id.profileFragment)
         run.idleUntil { "somsak.j@mail.example" in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), "somsak.j@mail.example" in run.shownText(activity))
     }
+}
+
+/** More's profile row -> account management -> personal details: the signed-in member's profile. */
+internal fun AppRun.openProfile(activity: MainActivity) {
+    openMore(activity).rows.tvPaymentCancelMsfTitle.tap()
+    waitFor(activity, R.id.accountManagementFragment)
+    idleUntil { composeNodes(activity.window.decorView).any { "Somsak Jaidee" in it.texts() } }
+    tapCompose(activity.window.decorView, "personal details")
+    waitFor(activity, R.id.profileFragment)
+    idleUntil { "somsak@mail.example" in shownText(activity) }
 }

@@ -38,6 +38,7 @@ class SignInTest {
         assertEquals(R.id.otpFragment, activity.navController.currentDestination?.id)
 
         val first = BackendServer.lastOtp("0812345678")
+        run.idleUntil { form.resendView.isShown } // resend shows once its 30-second countdown has ended
         form.resendView.tap()
         run.idleUntil { BackendServer.lastOtp("0812345678") != first }
         run.pause(1000) // the stand-in prints the code before the app has its answer (the new OTP token)

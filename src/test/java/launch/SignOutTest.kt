@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 import user.UserType
 
 /** Sign-out: More's log out, confirmed, revokes the member's session and the app is the guest again. */
@@ -35,5 +36,7 @@ class SignOutTest {
         assertEquals(UserType.GUEST, more.rows.memberType)
         assertTrue(more.rows.btnCheck.isShown) // log in
         assertNull(activity.dialog())
+        // The sign-out's sync (SyncCoroutine: the guest's favourite movies, then the cinemas) runs; it logged a failed cast before.
+        assertTrue(ShadowLog.getLogs().none { "ClassCastException" in it.msg && "MovieRepository" in it.msg })
     }
 }

@@ -54,6 +54,12 @@ fun View.touch(x: Float, y: Float) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Types [text] into the field as a user does: the text, then a frame's time for the screen to follow it (a rebind enables a button). */
+fun android.widget.EditText.type(text: String) {
+    setText(text)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+}
+
 /** Taps a shown text as a finger does: the nearest view from the text up that takes taps. */
 fun tapText(root: View, text: String) {
     var view: View? = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
@@ -117,7 +123,7 @@ fun AppRun.requestOtp(activity: MainActivity, phone: String): OtpFragment {
     openMore(activity).rows.btnCheck.tap()
     waitFor(activity, R.id.loginFragment)
     val login = activity.binding() as LoginFormBinding
-    login.inputEditText.setText(phone)
+    login.inputEditText.type(phone)
     login.loginButton.tap()
     waitFor(activity, R.id.otpFragment)
     idleUntil { BackendServer.lastOtp(phone) != null }
@@ -126,7 +132,7 @@ fun AppRun.requestOtp(activity: MainActivity, phone: String): OtpFragment {
 
 /** Types [code] into the OTP screen and submits it. */
 fun OtpFragment.submit(code: String) {
-    (binding as OtpBinding).otpField.setText(code)
+    (binding as OtpBinding).otpField.type(code)
     (binding as OtpBinding).submitButton.tap()
 }
 
@@ -134,6 +140,17 @@ fun OtpFragment.submit(code: String) {
 fun AppRun.signIn(activity: MainActivity, phone: String = "0812345678") {
     requestOtp(activity, phone).submit(BackendServer.lastOtp(phone))
     waitFor(activity, R.id.homeFragment)
+}
+
+/**
+ * Answers the system's permission prompt the app opened last as the user does (Robolectric shows no
+ * system dialog): allow or don't allow.
+ */
+fun MainActivity.answerPermission(granted: Boolean) {
+    val request = shadowOf(this).lastRequestedPermission
+    val result = if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED
+    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** The top screen's open dialog, if any. */

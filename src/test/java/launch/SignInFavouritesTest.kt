@@ -1,0 +1,57 @@
+package launch
+
+import android.view.View
+import android.widget.TextView
+import app.databinding.ChipFilterBinding
+import app.databinding.ProfileFormBinding
+import backend.BackendServer
+import com.dalnovex.majorcineplex.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A member with no favourites signs in through the genre picker and the favourite cinemas, and reaches home with both saved. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-xhdpi")
+class SignInFavouritesTest {
+
+    @After
+    fun stopContainer() = stopKoin()
+
+    @Test
+    fun memberPicksGenresAndCinemasOnSignIn() {
+        val run = AppRun()
+        val activity = run.startHome()
+        val root = activity.window.decorView
+        run.requestOtp(activity, "0898765432").submit(BackendServer.lastOtp("0898765432"))
+        run.waitFor(activity, R.id.selectMovieGenreFragment)
+        tapText(root, "Sci-fi")
+        tapText(root, "Comedy")
+        run.pause(300)
+        (activity.binding() as ChipFilterBinding).applyButton.tap()
+
+        run.waitFor(activity, R.id.selectFavoriteCinemaFragment)
+        run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        activity.answerPermission(false) // the location prompt: don't allow
+        run.waitFor(activity, "Cineplex Riverside")
+        val row = views(root).first { it is TextView && it.text.toString() == "Cineplex Riverside" }.parent as View
+        row.findViewById<View>(R.id.item_cinema_row1).tap() // its star
+        run.idleUntil { BackendServer.memberField("0898765432", "cinemaBookmarks")?.contains("C01") == true }
+        run.pause(300)
+        (activity.binding() as ProfileFormBinding).submitButton.tap()
+        run.idleUntil { activity.dialog() != null }
+        activity.tapDialog(activity.getString(R.string.select_favorite_cinema_dialog_btn_goto_home))
+        run.waitFor(activity, R.id.homeFragment)
+
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+        val genres = BackendServer.memberField("0898765432", "favoriteGenres")
+        assertTrue(genres, "\"SCI-FI\"" in genres!! && "\"COMEDY\"" in genres)
+        assertEquals("[\"C01\"]", BackendServer.memberField("0898765432", "cinemaBookmarks"))
+    }
+}
