@@ -134,6 +134,35 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         requestRebind();
     }
 
+    /** A payment restored as chosen enables pay now (btnConfirm), as a pick does. */
+    @Override
+    public final void setHasSelectedPayment(Boolean hasSelectedPayment) {
+        super.setHasSelectedPayment(hasSelectedPayment);
+        setSelected(hasSelectedPayment);
+    }
+
+    /** The member's M Cash balance is the M Cash row's amount (tvPointValue) and what it is checked against the total. */
+    @Override
+    public final void setCashBalance(Integer cashBalance) {
+        super.setCashBalance(cashBalance);
+        this.balance = cashBalance;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        requestRebind();
+    }
+
+    /** The M Cash rows (groupPoints) show while the member's balance is shown. */
+    @Override
+    public final void setShowCashBalance(Boolean showCashBalance) {
+        super.setShowCashBalance(showCashBalance);
+        this.upgradeFlag = showCashBalance;
+        synchronized (this) {
+            this.mDirtyFlags |= 512;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void setExpanded(Boolean value) {
         this.expandedFlag = value;

@@ -72,6 +72,8 @@ class PaymentSelectionHandler(fragment: PaymentMethodsFragment, val kind: Int) :
 
                 // The panel stays expanded only while a payment is selected.
                 binding.setExpanded(selectedPayment != null)
+                // Pay now is enabled while a payment is selected.
+                binding.setSelected(selectedPayment != null)
                 viewModel.trackPaymentMethod(selectedPayment, "payment_page_payment_method_clicked")
                 // Analytics payment and order type change only when the selection has a type.
                 selectedPayment?.type?.let {
@@ -117,6 +119,7 @@ class PaymentSelectionHandler(fragment: PaymentMethodsFragment, val kind: Int) :
                 selectedPayment?.type?.let { analyticsStore.paymentType = it }
                 savedCardAdapter.notifyItemChanged(position)
                 binding.setExpanded(true)
+                binding.setSelected(true)
                 binding.setError(false)
                 updateWalletState()
             }
