@@ -22,7 +22,7 @@ internal suspend fun AnalyticsTracker.loadMovieStatus(
 
     // A DataError result carries the details and logs cast names, an ApiError logs an empty cast
     // list, and any other result logs nothing.
-    when (val detailResult = bookingRepository.updateFavourite(movieId)) {
+    when (val detailResult = bookingRepository.getMovieDetail(movieId)) {
         is DataError -> {
             val details = detailResult.data as MovieDetailsModel?
             if (details != null && result != null) {
