@@ -41,17 +41,24 @@ abstract class CodeEntryFragment(private val kind: PromotionType) : Fragment(R.l
         val input = view.findViewById<EditText>(R.id.etCode)
         view.findViewById<View>(R.id.btnApply).setOnClickListener {
             val code = input.text.toString().trim()
-            viewLifecycleOwner.lifecycleScope.launch { applyCode(order.id, code) }
+            viewLifecycleOwner.lifecycleScope.launch { applyCode(order, code) }
         }
     }
 
-    private suspend fun applyCode(orderId: String, code: String) {
+    private suspend fun applyCode(order: OrderModel, code: String) {
+        val orderId = order.id
         val found = promotions.submit(code)
         val discount = (found as? DataError)?.data as? LookupDiscountModel
-        val result = if (discount == null) found else when (kind) {
-            PromotionType.PROMOTION -> promotions.validatePromotion(orderId, PromoRequest(discount.id, code, null))
-            PromotionType.COUPON -> promotions.applyCoupon(orderId, discount.id, code, null)
-            PromotionType.VOUCHER -> promotions.safeApiCall { SendRequestLambda(promotions, orderId, discount.id, code, null).invoke() }
+        var result: Any? = found
+        // The code goes on the seats of one area of the order: each area the order's seats are in
+        // is sent in turn until one fits (a code for Premium seats fits the order's Premium seats).
+        if (discount != null) for (area in order.seats.map { it.areaCode }.distinct().ifEmpty { listOf(null) }) {
+            result = when (kind) {
+                PromotionType.PROMOTION -> promotions.validatePromotion(orderId, PromoRequest(discount.id, code, area))
+                PromotionType.COUPON -> promotions.applyCoupon(orderId, discount.id, code, area)
+                PromotionType.VOUCHER -> promotions.safeApiCall { SendRequestLambda(promotions, orderId, discount.id, code, area).invoke() }
+            }
+            if (result is DataError) break
         }
         when (result) {
             is DataError -> (result.data as? OrderModel)?.let {
