@@ -19,8 +19,11 @@ import org.robolectric.Shadows.shadowOf
 /** Home with the stand-in's member signed in by taps. */
 fun AppRun.startSignedIn(): MainActivity = startHome().also { signIn(it) }
 
-/** Cinemas tab -> Cineplex Riverside -> tomorrow -> The Long Tide at 11:00; picks two seats; returns the seat map. */
-fun AppRun.pickSeats(activity: MainActivity): SeatMapFragment {
+/**
+ * Cinemas tab -> Cineplex Riverside -> tomorrow -> The Long Tide at 11:00; picks two seats (row and column, E6 and E7
+ * unless told); returns the seat map.
+ */
+fun AppRun.pickSeats(activity: MainActivity, seats: List<Pair<Int, Int>> = listOf(5 to 6, 5 to 7)): SeatMapFragment {
     val root = activity.window.decorView
     openTab(activity, R.id.browseCinemaFragment)
     waitFor(activity, "Cineplex Riverside")
@@ -32,8 +35,7 @@ fun AppRun.pickSeats(activity: MainActivity): SeatMapFragment {
     waitFor(activity, R.id.seatMapFragment)
     val map = views(root, TheaterMapView::class.java).first()
     idleUntil { map.seatsByKey.isNotEmpty() }
-    tapSeat(map, 5, 6)
-    tapSeat(map, 5, 7)
+    for ((row, col) in seats) tapSeat(map, row, col)
     val seatMap = activity.screen() as SeatMapFragment
     idleUntil { (seatMap.binding as SeatMapBinding).dateText.isEnabled }
     return seatMap
@@ -50,9 +52,9 @@ fun tapSeat(map: TheaterMapView, row: Int, col: Int) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 }
 
-/** Two seats of the 11:00 show and continue: returns the ticket summary. */
-fun AppRun.openSummary(activity: MainActivity): TicketSummaryFragment {
-    (pickSeats(activity).binding as SeatMapBinding).dateText.tap()
+/** Two seats of the 11:00 show ([seats] as pickSeats takes them) and continue: returns the ticket summary. */
+fun AppRun.openSummary(activity: MainActivity, seats: List<Pair<Int, Int>> = listOf(5 to 6, 5 to 7)): TicketSummaryFragment {
+    (pickSeats(activity, seats).binding as SeatMapBinding).dateText.tap()
     waitFor(activity, R.id.ticketSummaryFragment)
     return activity.screen() as TicketSummaryFragment
 }

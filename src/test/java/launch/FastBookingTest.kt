@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import api.MovieApi
 import api.UserApi
 import api.request.LoginUserRequest
 import app.databinding.SeatSelectionBinding
@@ -31,7 +32,8 @@ import org.robolectric.annotation.Config
 /**
  * Fast booking: home's floating button, a movie, a date, a showtime at the member's favourite
  * cinema and two seats; continue holds them in an order, whose summary the screen shows; pay opens
- * the payment sheet with that order; a saved card and pay now end on the pending result while unpaid.
+ * the payment sheet with that order; a saved card and pay now end on the pending result while unpaid,
+ * the member's watch list as it was.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -43,7 +45,8 @@ class FastBookingTest {
     @Test
     fun fastBookingHoldsTwoSeatsOfAPickedShowtime() {
         val run = AppRun()
-        val (activity, fragment) = run.holdTwoFastSeats()
+        // A movie not on the member's watch list (The Long Tide is).
+        val (activity, fragment) = run.holdTwoFastSeats("Night Market Heist", "16:00")
         val binding = fragment.binding as SeatSelectionBinding
         val order = fragment.viewModel.currentOrder!!
         assertEquals(R.id.braviVelFragment, activity.navController.currentDestination?.id)
@@ -52,10 +55,16 @@ class FastBookingTest {
         assertEquals(440.0, (binding as databinding.SeatSelectionBindingImpl).mTotalPrice!!, 0.001)
 
         // Fast booking is its own summary (no route to the ticket summary): pay opens the payment sheet over it with the order.
+        val watchList = { runBlocking { get<MovieApi>(MovieApi::class.java).getMovieBookmarks().map { it.id } } }
+        val watched = watchList()
         binding.couponApplyButton.tap()
         run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
         assertEquals(order.id, (sheet.requireArguments().getParcelable<OrderModel>("key_order"))!!.id)
+        // The sheet's total and pay now; the member (M Free Online) is shown no M Cash balance.
+        run.idleUntil { Screens.texts(sheet.view).contains("Total 440.0 THB") }
+        val sheetTexts = Screens.texts(sheet.view)
+        assertTrue(sheetTexts.toString(), "Pay now" in sheetTexts && sheetTexts.none { it == "Bottom area confirm" || it == "Total 0.0 THB" })
 
         // The member's saved card and pay now: the stand-in leaves the payment unpaid, so the result shows the ticket still being issued.
         run.idleUntil { sheet.binding.rvPromotions.isShown && sheet.binding.rvPromotions.childCount > 0 }
@@ -67,40 +76,45 @@ class FastBookingTest {
         run.pause(2000)
         val texts = run.report(activity, "fast-pay-unpaid")
         assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket")))
+        // Paying leaves the member's watch list as it was.
+        assertEquals(watched, watchList())
     }
 }
 
 /**
- * Signed in, home's floating button, The Long Tide, its calendar's second day, Cineplex Riverside's 14:30 show,
- * seats B3 and B4 and continue: returns the fast booking screen once it holds the order.
+ * Signed in, home's floating button, [movie] (The Long Tide unless told), its calendar's second day, Cineplex
+ * Riverside's show at [time], seats B3 and B4 and continue: returns the fast booking screen once it holds the order.
  */
-internal fun AppRun.holdTwoFastSeats(): Pair<MainActivity, BraviVelFragment> {
+internal fun AppRun.holdTwoFastSeats(movie: String = "The Long Tide", time: String = "14:30"): Pair<MainActivity, BraviVelFragment> {
     val run = this
     runBlocking {
         val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
         get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
     }
     val activity = run.startHome()
-    ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel.tap()
+    // The button shows once home knows the member (it is hidden from guests).
+    val fastBooking = ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel
+    run.idleUntil { fastBooking.isShown }
+    fastBooking.tap()
     val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment }
     run.idleUntil { (shown() as? BraviVelFragment)?.view != null }
     val fragment = shown() as BraviVelFragment
     val binding = fragment.binding as SeatSelectionBinding
 
-    // The movie, the second day of its calendar, then the favourite cinema's 14:30 show.
+    // The movie, the second day of its calendar, then the favourite cinema's show.
     val movies = binding.priceList.adapter as NowShowingAdapter
-    tapPosition(run, binding.priceList) { movies.currentList.indexOfFirst { (it as FbMovieListModel).title == "The Long Tide" } }
+    tapPosition(run, binding.priceList) { movies.currentList.indexOfFirst { (it as FbMovieListModel).title == movie } }
     tapPosition(run, binding.calendar.findRecycler()) { 1 }
     tapText(run, binding.discountList, "Cineplex Riverside")
     run.pause(2000)
-    tapText(run, binding.discountList, "14:30")
+    tapText(run, binding.discountList, time)
     val seatNamed = { name: String -> binding.theaterMap.seatsByKey.values.firstOrNull { it.rowName + it.name == name || it.name == name } }
     run.idleUntil { seatNamed("B3") != null && seatNamed("B4") != null }
     // A showtimes reload that lands after the seat map clears the map (a race of the screen): the show is tapped again.
-    if (seatNamed("B3") == null) tapText(run, binding.discountList, "14:30").also { run.idleUntil { seatNamed("B3") != null } }
+    if (seatNamed("B3") == null) tapText(run, binding.discountList, time).also { run.idleUntil { seatNamed("B3") != null } }
     for (name in listOf("B3", "B4")) {
         val seat = seatNamed(name)!!
-        binding.theaterMap.listener.onSeatSelected(seat.rowIndex, seat.columnIndex, seat.name, true)
+        tapSeat(binding.theaterMap, seat.rowIndex, seat.columnIndex)
     }
     binding.closeButton.tap()
     run.idleUntil { fragment.viewModel.currentOrder != null }

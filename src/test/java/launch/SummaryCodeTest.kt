@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A promotion code added on the ticket summary: an unknown one shows the code's error, a known one lowers the total. */
+/**
+ * Codes added on the ticket summary of a Deluxe and a Premium seat: an unknown one shows the code's error, a known
+ * promotion lowers the total, and a coupon for Premium seats goes on the Premium seat.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -27,8 +30,9 @@ class SummaryCodeTest {
     fun codeAppliesOnTheSummary() {
         val run = AppRun()
         val activity = run.startSignedIn()
-        val summary = run.openSummary(activity)
-        run.waitFor(activity, "Total 520.0 THB")
+        // D6 (Deluxe, 220 THB) first, then E6 (Premium, 260 THB).
+        val summary = run.openSummary(activity, listOf(4 to 6, 5 to 6))
+        run.waitFor(activity, "Total 480.0 THB")
         (summary.binding as TicketSummaryBinding2).btnAddPromotion.tap()
         run.waitFor(activity, R.id.promotionCodeFragment)
         val root = activity.screen()!!.requireView()
@@ -42,7 +46,16 @@ class SummaryCodeTest {
         root.findViewById<EditText>(R.id.etCode).setText("SUNRISE50")
         root.findViewById<View>(R.id.btnApply).tap()
         run.waitFor(activity, R.id.ticketSummaryFragment)
+        run.waitFor(activity, "Total 430.0 THB")
+        // PREM80, 80 THB off a Premium seat, typed as a coupon.
+        (summary.binding as TicketSummaryBinding2).btnAddCoupon.tap()
+        run.waitFor(activity, R.id.couponCodeFragment)
+        val couponScreen = activity.screen()!!.requireView()
+        couponScreen.findViewById<EditText>(R.id.etCode).setText("PREM80")
+        couponScreen.findViewById<View>(R.id.btnApply).tap()
+        run.waitFor(activity, R.id.ticketSummaryFragment)
+        run.waitFor(activity, "Total 350.0 THB")
         val texts = run.report(activity, "summary-code")
-        assertTrue(texts.toString(), "Total 470.0 THB" in texts)
+        assertTrue(texts.toString(), "Total 350.0 THB" in texts)
     }
 }
