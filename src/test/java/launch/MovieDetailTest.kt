@@ -45,6 +45,8 @@ class MovieDetailTest {
         val texts = run.report(activity, "movie-detail")
         assertEquals(R.id.movieDetailFragment, activity.navController.currentDestination?.id)
         assertTrue(texts.toString(), texts.containsAll(listOf("The Long Tide", "Adventure, Drama", synopsis)))
+        // The cast and crew rows.
+        run.waitFor(activity, "Anan Srisuk", "Malee Wong")
 
         root.findViewById<View>(R.id.ivPlay).tap()
         val player = shadowOf(activity).nextStartedActivity
