@@ -68,8 +68,9 @@ class WatchlistTest {
         run.report(activity, "watchlist")
 
         watchlist.binding.btnEdit.tap()
-        // The row's tap (toggleWatchlist): under Robolectric the list lays out no rows.
-        watchlist.toggleWatchlist("M103")
+        // In edit mode the tap on the movie's row ticks it.
+        run.idleUntil { activity.list().findViewHolderForAdapterPosition(1) != null }
+        activity.list().findViewHolderForAdapterPosition(1)!!.itemView.tap()
         watchlist.binding.btnDelete.tap()
         run.idleUntil { watchlist.watchlistAdapter.currentList.size == 1 }
         assertEquals(listOf("M100"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })

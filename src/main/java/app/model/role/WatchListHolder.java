@@ -1,5 +1,6 @@
 package app.model.role;
 
+import analytics.MovieSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -50,5 +51,21 @@ public final class WatchListHolder extends RecyclerView.ViewHolder {
         }
         posterBinding.notifyPropertyChanged(86);
         posterBinding.invalidateAll();
+    }
+
+    /**
+     * A tap on the row: in selection mode it ticks or unticks the movie and redraws the row; otherwise
+     * it opens the movie.
+     */
+    public final void onTap() {
+        if (!infoModel.selectionMode) {
+            listener.onItemToggled(MovieSource.MOVIE_WATCHLIST, model.movieId);
+            return;
+        }
+        if (!infoModel.productIds.remove(model.movieId)) {
+            infoModel.productIds.add(model.movieId);
+        }
+        infoModel.onSelectionChanged();
+        updateWatchlistState();
     }
 }

@@ -10,6 +10,7 @@ import app.account.IndexCollectContinuation;
 
 import analytics.AnalyticsService;
 import analytics.ListCategory;
+import app.model.role.WatchListHolder;
 import analytics.OnboardingBeginLogger;
 
 
@@ -341,6 +342,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
+                // The watch list's rows take their taps here too.
+                if (target instanceof WatchListHolder) {
+                    ((WatchListHolder) target).onTap();
+                    return;
+                }
                 WatchlistToggle watchlistToggle = (WatchlistToggle) target;
                 WatchlistMovieItem model = watchlistToggle.model;
                 // The action follows the model's current favourite flag: remove if it is set, add
