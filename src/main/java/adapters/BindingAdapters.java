@@ -92,8 +92,9 @@ public final class BindingAdapters {
         setGone(view, gone);
     }
 
-    public static void hide(View view, Boolean gone) {
-        setGone(view, gone);
+    /** Shown when the flag is true, otherwise gone (the maintenance banner, the upgrade screen's image). */
+    public static void hide(View view, Boolean visible) {
+        setVisible(view, visible);
     }
 
     public static void setValue(View view, Boolean visible) {
