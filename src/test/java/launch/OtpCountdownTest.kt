@@ -27,6 +27,7 @@ class OtpCountdownTest {
         run.waitFor(activity, R.id.loginFragment)
         val login = activity.binding() as LoginFormBinding
         login.inputEditText.setText("0812345678")
+        run.idleUntil { login.loginButton.isEnabled }
         login.loginButton.tap()
         run.waitFor(activity, R.id.otpFragment)
         val otp = activity.binding() as OtpBinding
