@@ -60,9 +60,15 @@ class PushMessageTest {
         val target = app.packageManager.resolveActivity(started, 0)!!.activityInfo.name // declared in the manifest
         Robolectric.buildActivity(Class.forName(target).asSubclass(Activity::class.java), started).setup()
         run.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        val link = shadowOf(app).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
-        main.newIntent(link).resume()
+        // What it started, in the order started (Robolectric hands the last one first): the app's launcher
+        // screen, then the link on top of it.
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.toList().reversed()
+        assertEquals("majorcineplex://couponDetail?couponId=CP300", opened.last().dataString)
+        opened.forEach {
+            assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(it, 0)!!.activityInfo.name)
+            main.newIntent(it)
+        }
+        main.resume()
         run.idleUntil { run.shownText(main.get()).contains("Show the code at the kiosk for a free small popcorn.") }
         assertEquals(R.id.couponDetailFragment, main.get().navController.currentDestination?.id)
     }
