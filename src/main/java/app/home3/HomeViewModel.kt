@@ -43,6 +43,8 @@ class HomeViewModel(
     }
 
     private var offset = 0
+    /** The member's e-mail from the stored profile, which a ticket opened from the list shows as its confirmation address. */
+    var userEmail: String? = null
     private var endReached = false
 
     /**
@@ -120,6 +122,7 @@ class HomeViewModel(
                 val firstName = (result.data as UserInfoModel?)?.firstName ?: ""
                 val lastName = (result.data as UserInfoModel?)?.lastName ?: ""
                 userDisplayName = "${firstName} ${lastName}"
+                userEmail = (result.data as UserInfoModel?)?.communication?.email
             }
             is ApiError -> {
                 // Skip error

@@ -158,6 +158,13 @@ public final class NextTicketFragment extends BaseFragment<TicketSummaryBindingB
         getViewModel().actions.setValue(ProcessingState.INSTANCE);
     }
 
+    /** The one lazy layout manager leaves this view's list, so the next view's list can take it. */
+    @Override
+    public final void onDestroyView() {
+        ((TicketSummaryBindingBase) getBinding()).rvItems.setLayoutManager(null);
+        super.onDestroyView();
+    }
+
     public final LinearLayoutManager getLayoutManager() {
         return (LinearLayoutManager) this.layoutManager.getValue();
     }
@@ -168,10 +175,10 @@ public final class NextTicketFragment extends BaseFragment<TicketSummaryBindingB
         return kotlin.Unit.INSTANCE;
     }
 
-    /** Opens the details (QR code, seats) of the ticket with [bookingNumber]. */
+    /** Opens the details (QR code, seats) of the ticket with [bookingNumber]; the e-mail confirmation shows the member's e-mail. */
     public final void openTicketDetails(String bookingNumber, String source) {
         NavHostFragment.findNavController(this).navigate(R.id.ticketDetailsFragment,
-                BundleKt.bundleOf(new Pair("key_booking_number", bookingNumber), new Pair("key_source", source)), null);
+                BundleKt.bundleOf(new Pair("key_booking_number", bookingNumber), new Pair("key_source", source), new Pair("key_user_email", getViewModel().getUserEmail())), null);
     }
 
     /**

@@ -72,6 +72,9 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
 
     override fun getOrderTypeId() = R.id.action_ticketSummaryFragment_to_paymentSuccessFragment
 
+    /** The contact e-mail (the member's, or the one typed on the summary) the result and the e-ticket show. */
+    override fun getEmail(): String = viewModel.contactInfo.email
+
     override fun getExtraFlags() = R.id.action_ticketSummaryFragment_to_ticketDetailsFragment
 
     override fun getDestinationId() = ticketSummaryNavId
