@@ -11,9 +11,21 @@ import result.AddressSuccessResult
 import app.error.ApiError
 import app.error.DataError
 import app.watchlist.event.SeatBlocked
+import app.watchlist.event.SeatHeld
+import app.home.filter.UserSession
 
 class ConfirmFailedSuspend(private val viewModel: VoucherPaymentFlow) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // An M-Gen order (the session's pending loyalty request) is completed in its purchase flow,
+        // as the mobile-banking check does; its result goes to the payment result handling (SeatHeld).
+        if (UserSession.hasPendingRequest) {
+            viewModel.emitEvent(SeatHeld(AddressLoadingResult()))
+            when (val result = viewModel.repository.confirmOrderWithRetry(UserSession.authMode, viewModel.bookingCode)) {
+                is DataError -> viewModel.emitEvent(SeatHeld(AddressSuccessResult(result.data)))
+                is ApiError -> viewModel.emitEvent(SeatHeld(result.toErrorResult()))
+            }
+            return
+        }
         viewModel.emitEvent(SeatBlocked(AddressLoadingResult()))
         when (val result = viewModel.repository.fetchDraftOrderWithRetry(viewModel.bookingCode, false)) {
             is DataError -> {
