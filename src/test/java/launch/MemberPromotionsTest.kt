@@ -28,6 +28,5 @@ class MemberPromotionsTest {
         run.waitFor(activity, "Sunrise Bank card: 50 THB off")
         val binding = (Screens.current(activity) as PromotionFragment).getBinding() as PromotionsBinding
         assertFalse(binding.tabLayout.isShown)
-        run.report(activity, "member-promotions")
     }
 }

@@ -118,6 +118,7 @@ fun AppRun.requestOtp(activity: MainActivity, phone: String): OtpFragment {
     waitFor(activity, R.id.loginFragment)
     val login = activity.binding() as LoginFormBinding
     login.inputEditText.setText(phone)
+    idleUntil { login.loginButton.isEnabled } // the binding enables OK on its next pass, as a finger sees it light up
     login.loginButton.tap()
     waitFor(activity, R.id.otpFragment)
     idleUntil { BackendServer.lastOtp(phone) != null }
@@ -127,6 +128,7 @@ fun AppRun.requestOtp(activity: MainActivity, phone: String): OtpFragment {
 /** Types [code] into the OTP screen and submits it. */
 fun OtpFragment.submit(code: String) {
     (binding as OtpBinding).otpField.setText(code)
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the binding enables submit on its next pass
     (binding as OtpBinding).submitButton.tap()
 }
 
