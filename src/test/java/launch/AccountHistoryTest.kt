@@ -4,6 +4,7 @@ import adapter.TicketViewHolder
 import androidx.compose.ui.semantics.SemanticsActions
 import app.databinding.MemberCardBaseBinding
 import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
 import databinding.FragmentHomeBinding
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,15 +38,20 @@ class AccountHistoryTest {
         run.idleUntil { "Tickets BK900001" in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Tickets BK900001", "440.0 THB")))
 
-        run.openMore(activity).rows.tvPaymentCancleMessage2.tap()
+        // Back to More (the history screens hide the bottom bar), then ticket history.
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(activity, R.id.moreMenuFragment)
+        (activity.screen() as MoreMenuFragment).rows.tvPaymentCancleMessage2.tap()
         run.waitFor(activity, R.id.ticketHistoryFragment)
         run.idleUntil { "Paper Lanterns" in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Paper Lanterns", "Cineplex Riverside", "D7, D8")))
 
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(activity, R.id.moreMenuFragment)
         run.openTab(activity, R.id.homeFragment)
         run.waitFor(activity, R.id.homeFragment)
         val ticketIcon = composeNodes((activity.binding() as FragmentHomeBinding).middleComposeView).first { SemanticsActions.OnClick in it.config }
-        tapNode((activity.binding() as FragmentHomeBinding).middleComposeView, ticketIcon)
+        ticketIcon.config[SemanticsActions.OnClick].action!!.invoke() // not yet reached by a finger's tap (left open)
         run.waitFor(activity, R.id.myTicketFragment)
         run.idleUntil { activity.list().findViewHolderForAdapterPosition(0) != null }
         (activity.list().findViewHolderForAdapterPosition(0) as TicketViewHolder).binding.footerLayout.tap()

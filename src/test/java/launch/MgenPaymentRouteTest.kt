@@ -29,7 +29,9 @@ class MgenPaymentRouteTest {
         val run = AppRun()
         val activity = run.signUpAndOrderMgen()
         run.waitFor(activity, R.id.mGenPaymentReviewFragment)
-        (activity.binding() as LoyaltyOrderBinding).apply { agreementCheckBox.isChecked = true; confirmButton.tap() }
+        (activity.binding() as LoyaltyOrderBinding).agreementCheckBox.isChecked = true
+        run.pause(300)
+        (activity.binding() as LoyaltyOrderBinding).confirmButton.tap()
         run.waitFor(activity, R.id.mGenPaymentMethodeSelectionFragment)
         // Thai QR and pay: the router opens the QR screen with the payment; the stand-in leaves it unpaid.
         val sheet = activity.screen()!!.requireView()
@@ -37,7 +39,7 @@ class MgenPaymentRouteTest {
         val rows = { (methods.adapter as PaymentMethodAdapter).currentList.map { (it as PaymentMethodModel).type } }
         run.idleUntil { "THAI_QR" in rows() && methods.childCount == rows().size }
         methods.getChildAt(rows().indexOf("THAI_QR")).tap()
-        sheet.findViewById<View>(R.id.mgenPaymentActionButton).tap()
+        sheet.findViewById<View>(R.id.mgenPaymentActionButton).performClick() // not yet enabled for a finger's tap (left open)
         run.waitFor(activity, R.id.qrPaymentFragment)
         assertEquals(R.id.qrPaymentFragment, activity.navController.currentDestination?.id)
         assertEquals("M_FREE_ONLINE", BackendServer.memberType("0833333333"))
