@@ -5,14 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.MovieApi
-import api.UserApi
-import api.request.LoginUserRequest
 import app.databinding.SeatSelectionBinding
 import app.payment2.PaymentMethodsFragment
 import com.dalnovex.majorcineplex.domain.models.OrderModel
 import app.bravivel.NowShowingAdapter
 import com.dalnovex.majorcineplex.ui.bravivel.adapter.model.FbMovieListModel
-import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.bravivel.fragment.BraviVelFragment
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
@@ -87,11 +84,7 @@ class FastBookingTest {
  */
 internal fun AppRun.holdTwoFastSeats(movie: String = "The Long Tide", time: String = "14:30"): Pair<MainActivity, BraviVelFragment> {
     val run = this
-    runBlocking {
-        val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
-        get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
-    }
-    val activity = run.startHome()
+    val activity = run.startSignedIn()
     // The button shows once home knows the member (it is hidden from guests).
     val fastBooking = ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel
     run.idleUntil { fastBooking.isShown }
@@ -130,7 +123,11 @@ internal fun tapPosition(run: AppRun, list: RecyclerView, position: () -> Int) {
 }
 
 private fun tapText(run: AppRun, list: RecyclerView, text: String) {
-    run.idleUntil { list.findText(text) != null }
+    // The list draws its rows anew as each load lands: a row drawn anew under the finger is found and tapped again.
+    repeat(5) {
+        run.idleUntil { list.findText(text) != null }
+        if (runCatching { list.findText(text)!!.tap() }.isSuccess) return
+    }
     list.findText(text)!!.tap()
 }
 

@@ -48,6 +48,7 @@ fun View.touch(x: Float, y: Float) {
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     shadowOf(Looper.getMainLooper()).idle()
     check(width > 0 && height > 0 && getGlobalVisibleRect(Rect())) { "no size on the screen (${width}x$height): $this" }
+    check(isAttachedToWindow && isShown) { "not shown after scrolling: $this" }
     val t = SystemClock.uptimeMillis()
     dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
     dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
