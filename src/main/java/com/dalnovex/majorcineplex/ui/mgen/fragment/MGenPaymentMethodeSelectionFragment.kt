@@ -61,6 +61,8 @@ class MGenPaymentMethodeSelectionFragment :
                 providerAdapter.setItems(it.providerList)
                 selectedPayment = PaymentMethodModel(provider.resId, provider.methodName, type = provider.type)
             }
+            // A picked method enables pay, as a restored choice does.
+            binding.setActive(true)
             if (it.type == "M_CASH") {
                 binding.setActive(true)
                 binding.setChecked(true)
