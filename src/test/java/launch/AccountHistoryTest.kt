@@ -1,24 +1,28 @@
 package launch
 
 import adapter.TicketViewHolder
+import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import app.databinding.MemberCardBaseBinding
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
 import databinding.FragmentHomeBinding
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * Transaction and ticket history: More's rows list the member's paid order BK900001 (Paper Lanterns, seats D7 and D8).
  * No history row leads to a ticket; a ticket's QR code shows from My tickets (home's ticket icon), which lists the
- * member's upcoming paid order BK900002 (Night Market Heist, seats B4 and B5).
+ * member's upcoming paid order BK900002 (Night Market Heist, seats B4 and B5), with the member's e-mail; its picture is
+ * saved to the gallery, and back returns to My tickets.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,5 +64,13 @@ class AccountHistoryTest {
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Night Market Heist", "B4, B5")))
         // The booking number's QR code, drawn into the ticket.
         assertTrue((activity.binding() as MemberCardBaseBinding).ticketDetail.closeIcon.drawable is android.graphics.drawable.BitmapDrawable)
+        assertTrue(run.shownText(activity).toString(), run.shownText(activity).any { "somsak@mail.example" in it })
+        // The capture (300 ms after the ticket is laid out) saves the picture into the gallery; the app runs on.
+        run.pause(2000)
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(activity, R.id.myTicketFragment)
+        run.idleUntil { activity.list().findViewHolderForAdapterPosition(0) != null }
+        assertEquals(R.id.myTicketFragment, activity.navController.currentDestination?.id)
     }
 }

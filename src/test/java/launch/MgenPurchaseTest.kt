@@ -53,7 +53,7 @@ class MgenPurchaseTest {
         val methods = sheet.findViewById<RecyclerView>(R.id.mgenPaymentMethodList)
         run.idleUntil { methods.childCount == 5 }
         methods.getChildAt(4).tap()
-        sheet.findViewById<View>(R.id.mgenPaymentActionButton).performClick() // not yet enabled for a finger's tap (left open)
+        sheet.findViewById<View>(R.id.mgenPaymentActionButton).tap()
         run.waitFor(activity, R.id.mobileBankingFragment)
         run.idleUntil { activity.dialog() != null }
         val shown = views(activity.dialog()!!.dialog!!.window!!.decorView, TextView::class.java).map { it.text.toString() }

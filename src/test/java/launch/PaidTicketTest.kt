@@ -1,5 +1,6 @@
 package launch
 
+import android.provider.MediaStore
 import app.databinding.MemberCardBaseBinding
 import app.databinding.OrderConfirmBinding2
 import backend.BackendServer
@@ -11,10 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A payment the test sets paid ends on the success screen; next opens the ticket (My Tickets) with its QR code. */
+/**
+ * A payment the test sets paid ends on the success screen; next opens the ticket (My Tickets) with its QR code and
+ * the member's e-mail; the ticket's picture is saved to the gallery and the app runs on.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -32,6 +37,8 @@ class PaidTicketTest {
         run.payWithSavedCard(activity, summary)
         assertEquals(R.id.paymentSuccessFragment, activity.navController.currentDestination?.id)
         run.pause(2000)
+        // The result shows the order (no fixed heading) and a labelled Next.
+        assertEquals("Next", (activity.binding() as OrderConfirmBinding2).confirmButton.text.toString())
         (activity.binding() as OrderConfirmBinding2).confirmButton.tap()
         run.waitFor(activity, R.id.ticketDetailsFragment)
         run.idleUntil { "E6, E7" in run.shownText(activity) }
@@ -40,5 +47,11 @@ class PaidTicketTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Paid", "The Long Tide", "Cineplex Riverside", "11:00", "E6, E7")))
         // The booking number's QR code, drawn into the ticket.
         assertTrue(ticket.closeIcon.drawable is android.graphics.drawable.BitmapDrawable)
+        assertTrue(texts.toString(), texts.any { "somsak@mail.example" in it })
+        // The capture (300 ms after the ticket is laid out) saves the picture into the gallery; the app runs on.
+        run.pause(2000)
+        val saved = shadowOf(activity.contentResolver).insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        assertTrue(saved.map { it.contentValues }.toString(), saved.any { it.contentValues.getAsString(MediaStore.Images.ImageColumns.MIME_TYPE) == "image/jpeg" })
+        assertEquals(R.id.ticketDetailsFragment, activity.navController.currentDestination?.id)
     }
 }
