@@ -54,8 +54,8 @@ class AccountHistoryTest {
         run.waitFor(activity, R.id.moreMenuFragment)
         run.openTab(activity, R.id.homeFragment)
         run.waitFor(activity, R.id.homeFragment)
-        val ticketIcon = composeNodes((activity.binding() as FragmentHomeBinding).middleComposeView).first { SemanticsActions.OnClick in it.config }
-        ticketIcon.config[SemanticsActions.OnClick].action!!.invoke() // not yet reached by a finger's tap (left open)
+        val icons = (activity.binding() as FragmentHomeBinding).middleComposeView
+        tapNode(icons, composeNodes(icons).first { SemanticsActions.OnClick in it.config })
         run.waitFor(activity, R.id.myTicketFragment)
         run.idleUntil { activity.list().findViewHolderForAdapterPosition(0) != null }
         (activity.list().findViewHolderForAdapterPosition(0) as TicketViewHolder).binding.footerLayout.tap()

@@ -160,7 +160,9 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
             ViewAnimator.applyInsetsPadding(shimmerContent, true, false);
         }
         if (dirtyFlags4 != 0L) {
-            BindingAdapters.setVisible(middleComposeView, infoState);
+            // The loading flag (true until the sections arrive) shows the shimmer's frame; the toolbar's
+            // ticket icon (middleComposeView) stays, so My tickets can be opened once home is loaded.
+            BindingAdapters.setVisible(shimmerLayout, infoState);
         }
         if (dirtyFlags2 != 0L) {
             BindingAdapters.setVisible(bottomComposeView, state3v2);
@@ -237,7 +239,7 @@ public final class MovieHomeBinding extends BaseMovieHomeBinding {
     @Override
     public final void setFavorite(
             Boolean verifyPinComplete) {
-        // Stored in showInfo. Bit 0x80 drives middleComposeView.
+        // Stored in showInfo. Bit 0x80 drives shimmerLayout.
         this.showInfo = verifyPinComplete;
         synchronized(this) {
             dirtyFlags |= 0x80L;
