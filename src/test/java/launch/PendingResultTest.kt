@@ -13,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The result of a payment still pending claims no "Paid": its Next shows the ticket being issued, then the pending ticket. */
+/**
+ * The result of a payment still pending claims no "Paid": its Next shows the ticket being issued, then the pending
+ * ticket in place of the result's content and its Next.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -34,6 +37,6 @@ class PendingResultTest {
         run.idleUntil { pending in run.shownText(activity) }
         val texts = run.report(activity, "pay-pending")
         assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket", pending)))
-        assertFalse(texts.toString(), "Paid" in texts)
+        assertFalse(texts.toString(), "Paid" in texts || "Next" in texts)
     }
 }
