@@ -99,8 +99,9 @@ public final class MgenAccountExistBinding extends BookingSummaryBinding {
         if ((dirtyFlags & 0x31L) != 0L && membership != null) {
             linkEnabled = membership.getLinkEnabled();
         }
-        // The cancel button is hidden (8, View.GONE) while an existing membership is listed.
-        int cancelVisibility = ViewDataBinding.safeUnbox(enabled) ? 8 : 0;
+        // The cancel button (a new M-Gen account, onboarding) shows (0, View.VISIBLE) while an existing
+        // membership is listed: the OTP step opens this list only for a number with an M-Gen membership.
+        int cancelVisibility = ViewDataBinding.safeUnbox(enabled) ? 0 : 8;
 
         if ((dirtyFlags & 0x31L) != 0L) {
             this.confirmButton.setEnabled(linkEnabled);

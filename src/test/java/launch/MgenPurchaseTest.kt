@@ -83,9 +83,9 @@ internal fun AppRun.signUpAndOrderMgen(): MainActivity {
     (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
     run.waitFor(activity, R.id.mGenmemberListFragment)
     // Not the number's M-Gen account: a new one, through the onboarding and the personal info.
-    (activity.binding() as BookingSummaryBinding).cancelButton.performClick() // not yet reached by a finger's tap (left open: issue 33)
+    (activity.binding() as BookingSummaryBinding).cancelButton.tap()
     run.waitFor(activity, R.id.mGenOnBoarding)
-    (activity.binding() as MgenOnboardingBinding).btNext!!.performClick() // not yet reached by a finger's tap (left open: issue 33)
+    (activity.binding() as MgenOnboardingBinding).btNext!!.tap()
     run.waitFor(activity, R.id.mGenPersonalInfo)
     activity.dialog()?.let { activity.tapDialog(activity.getString(R.string.common_ok)) }
     val info = activity.screen() as PersonalInfoFragment
@@ -94,6 +94,6 @@ internal fun AppRun.signUpAndOrderMgen(): MainActivity {
     form.codeInput.setText("Jaidee")
     info.dateSelectionListener.onDateSet(null, 1996, 4, 10)
     run.pause(300)
-    form.submitButton.performClick() // not yet reached by a finger's tap (left open: issue 33)
+    form.submitButton.tap()
     return activity
 }
