@@ -1,8 +1,11 @@
 package launch
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BookingSummaryBinding
 import app.databinding.FormInputBinding2
@@ -92,7 +95,12 @@ internal fun AppRun.signUpAndOrderMgen(): MainActivity {
     val form = info.binding as FormInputBinding2
     form.phoneInput.setText("Somchai")
     form.codeInput.setText("Jaidee")
-    info.dateSelectionListener.onDateSet(null, 1996, 4, 10)
+    // The birth date row opens the date picker: the date set on its wheels, then OK.
+    form.divider.tap()
+    run.idleUntil { info.childFragmentManager.findFragmentByTag("tag_date_picker") != null }
+    val picker = (info.childFragmentManager.findFragmentByTag("tag_date_picker") as DialogFragment).dialog as DatePickerDialog
+    picker.datePicker.updateDate(1996, 4, 10)
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
     run.pause(300)
     form.submitButton.tap()
     return activity
