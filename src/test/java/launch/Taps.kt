@@ -55,6 +55,14 @@ fun View.touch(x: Float, y: Float) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Touches the link [span] of this text where it stands, as a finger taps a link in a text. */
+fun TextView.tapSpan(span: Any) {
+    val spanned = text as android.text.Spanned
+    val offset = (spanned.getSpanStart(span) + spanned.getSpanEnd(span)) / 2
+    val line = layout.getLineForOffset(offset)
+    touch(layout.getPrimaryHorizontal(offset) + totalPaddingLeft - scrollX, (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + totalPaddingTop - scrollY)
+}
+
 /** Types [text] into the field as a user does: the text, then a frame's time for the screen to follow it (a rebind enables a button). */
 fun android.widget.EditText.type(text: String) {
     setText(text)
