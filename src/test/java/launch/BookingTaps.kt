@@ -1,8 +1,6 @@
 package launch
 
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SeatMapBinding
 import app.payment2.PaymentMethodsFragment
@@ -46,9 +44,7 @@ fun tapSeat(map: TheaterMapView, row: Int, col: Int) {
     val cell = map.cellSize * map.zoom
     val x = map.panX * map.zoom + (map.columnCount - col + 0.5f) * cell
     val y = (map.screenHeight + map.screenBottomMargin + map.panY) * map.zoom + (map.rowCount - row + 0.5f) * cell
-    val t = SystemClock.uptimeMillis()
-    map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    map.touch(x, y)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 }
 

@@ -31,8 +31,8 @@ fun views(root: View): List<View> =
     listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
 /**
- * Taps the view as a finger does: a touch down and up at its middle. A control that is not shown, is
- * disabled, or has no size inside the window is refused (the test fails), not clicked.
+ * Taps the view as a finger does: a touch down and up at its middle, sent to the window at that place. A control
+ * that is not shown, is disabled, or has no size inside the window is refused (the test fails), not clicked.
  */
 fun View.tap() {
     check(isEnabled) { "disabled: $this" }
@@ -49,9 +49,11 @@ fun View.touch(x: Float, y: Float) {
     shadowOf(Looper.getMainLooper()).idle()
     check(width > 0 && height > 0 && getGlobalVisibleRect(Rect())) { "no size on the screen (${width}x$height): $this" }
     check(isAttachedToWindow && isShown) { "not shown after scrolling: $this" }
+    // the touch arrives at the window (its root view) at the control's place, so a view lying over it takes it
+    val place = IntArray(2).also { getLocationInWindow(it) }
     val t = SystemClock.uptimeMillis()
-    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-    dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, place[0] + x, place[1] + y, 0))
+    rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, place[0] + x, place[1] + y, 0))
     shadowOf(Looper.getMainLooper()).idle()
 }
 
