@@ -26,7 +26,7 @@ class ComingSoonTabTest {
         val activity = run.startHome()
         run.openTab(activity, R.id.moviesFragment)
         run.waitFor(activity, "Now showing", "Coming soon", "The Long Tide")
-        views(activity.window.decorView).filterIsInstance<TabLayout>().first { it.id == R.id.statusTabLayout }.getTabAt(1)!!.select()
+        views(activity.window.decorView).filterIsInstance<TabLayout>().first { it.id == R.id.statusTabLayout }.getTabAt(1)!!.view.tap()
         run.waitFor(activity, "Orbit Seven")
         val texts = run.report(activity, "movies-coming-soon")
         assertTrue(texts.toString(), texts.containsAll(listOf("Coming soon", "Orbit Seven")))
