@@ -41,6 +41,7 @@ public final class BackendServer {
     private static String baseUrl;
     static Store store;
     static volatile String paymentOutcome = "PENDING";
+    private static final List<String> REQUESTS = new ArrayList<>();
 
     private BackendServer() {
     }
@@ -133,6 +134,13 @@ public final class BackendServer {
         synchronized (store) {
             JsonObject member = store.memberByPhone(phone);
             return member == null || !member.has(field) ? null : member.get(field).toString();
+        }
+    }
+
+    /** The requests served so far, each as "METHOD /path" (no query), oldest first. For tests. */
+    public static List<String> requests() {
+        synchronized (REQUESTS) {
+            return new ArrayList<>(REQUESTS);
         }
     }
 
@@ -313,6 +321,9 @@ public final class BackendServer {
             out = GSON.toJson(obj("message", String.valueOf(e), "statusCode", "INTERNAL_ERROR")).getBytes(StandardCharsets.UTF_8);
         }
         log(req.method + " " + ex.getRequestURI() + " -> " + status);
+        synchronized (REQUESTS) {
+            REQUESTS.add(req.method + " " + req.path);
+        }
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {

@@ -1,5 +1,8 @@
 package launch
 
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The program's start under Robolectric: MajorApplication, then the launcher activity on the backend
  * stand-in, run until the splash hands over to the first screen. Prints the text that screen shows and
- * writes a screenshot (the README's start command runs this class).
+ * writes a screenshot (the README's start command runs this class); the app's background work fetches the configuration.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,5 +42,11 @@ class AppLaunchTest {
         run.idleUntil { run.shownText(next.get()).contains("The Long Tide") }
         val texts = run.report(next.get(), "launch")
         assertTrue(texts.toString(), texts.contains("The Long Tide"))
+
+        // The app's own background work refreshes the configuration once the network is up.
+        val updater = { WorkManager.getInstance(next.get()).getWorkInfosForUniqueWork("initializeUpdater").get().single().state }
+        run.idleUntil { updater() == WorkInfo.State.SUCCEEDED }
+        assertEquals(WorkInfo.State.SUCCEEDED, updater())
+        assertTrue("GET /configuration" in BackendServer.requests())
     }
 }

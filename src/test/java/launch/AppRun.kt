@@ -3,6 +3,7 @@ package launch
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,15 +20,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Runs the program under Robolectric as its start does: the backend stand-in in-process, then the
- * launcher activity, with the looper turned and the machine's network reported to the app.
+ * launcher activity, with the looper turned and the machine's network reported to the app (with its capabilities),
+ * under the app's process name.
  */
 class AppRun {
 
     init {
         BackendServer.start(0)
+        // A device names the app's process after its package (WorkManager runs work only in that process) and
+        // says what the network can do (for a CONNECTED constraint); Robolectric leaves both unset.
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance().also { c ->
+            shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+                NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN).forEach { shadowOf(c).addCapability(it) }
+        }
+        cm.activeNetwork?.let { shadowOf(cm).setNetworkCapabilities(it, capabilities) }
         // The manifest's providers do this on a device; Robolectric starts no providers.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)
@@ -63,7 +79,10 @@ class AppRun {
     private fun announceNetwork() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val network = cm.activeNetwork ?: return
-        shadowOf(cm).networkCallbacks.filter { announced.add(it) }.forEach { it.onAvailable(network) }
+        shadowOf(cm).networkCallbacks.filter { announced.add(it) }.forEach {
+            it.onAvailable(network)
+            it.onCapabilitiesChanged(network, cm.getNetworkCapabilities(network)!!)
+        }
     }
 
     fun shownText(activity: MainActivity): List<String> =

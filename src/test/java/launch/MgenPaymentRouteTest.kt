@@ -37,11 +37,11 @@ class MgenPaymentRouteTest {
 }
 
 /** To the M-Gen payment method sheet as MgenPurchaseTest goes, then the method of [type] (its [provider], if given) and pay. */
-internal fun AppRun.payMgenWith(type: String, provider: String? = null): MainActivity {
+internal fun AppRun.payMgenWith(type: String, provider: String? = null, memberRow: Boolean = false): MainActivity {
     val run = this
-    val activity = run.signUpAndOrderMgen()
+    val activity = run.signUpAndOrderMgen(memberRow)
     run.waitFor(activity, R.id.mGenPaymentReviewFragment)
-    (activity.binding() as LoyaltyOrderBinding).agreementCheckBox.isChecked = true
+    (activity.binding() as LoyaltyOrderBinding).agreementCheckBox.tap()
     run.pause(300)
     (activity.binding() as LoyaltyOrderBinding).confirmButton.tap()
     run.waitFor(activity, R.id.mGenPaymentMethodeSelectionFragment)

@@ -43,7 +43,7 @@ class MgenPurchaseTest {
         run.waitFor(activity, R.id.mGenPaymentReviewFragment)
         assertTrue(run.shownText(activity).containsAll(listOf("M GEN Next", "May 10, 1996")))
         val review = activity.binding() as LoyaltyOrderBinding
-        review.agreementCheckBox.isChecked = true
+        review.agreementCheckBox.tap()
         run.pause(300)
         review.confirmButton.tap()
         run.waitFor(activity, R.id.mGenPaymentMethodeSelectionFragment)
@@ -73,8 +73,11 @@ class MgenPurchaseTest {
     }
 }
 
-/** Signs up a new number, buys M GEN Next, verifies the seed's M-Gen number, a new account, onboarding and personal info: the order is made. */
-internal fun AppRun.signUpAndOrderMgen(): MainActivity {
+/**
+ * Signs up a new number, buys M GEN Next, verifies the seed's M-Gen number, a new account (or, with [memberRow], the
+ * number's member signed in from its row), onboarding and personal info: the order is made.
+ */
+internal fun AppRun.signUpAndOrderMgen(memberRow: Boolean = false): MainActivity {
     val run = this
     val activity = run.signUpToMgenPackages("0833333333")
     ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
@@ -85,8 +88,9 @@ internal fun AppRun.signUpAndOrderMgen(): MainActivity {
     run.idleUntil { BackendServer.lastOtp("0898765432") != null }
     (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
     run.waitFor(activity, R.id.mGenmemberListFragment)
-    // Not the number's M-Gen account: a new one, through the onboarding and the personal info.
-    (activity.binding() as BookingSummaryBinding).cancelButton.tap()
+    // Not the number's M-Gen account: a new one (or the member's row), through the onboarding and the personal info.
+    if (memberRow) activity.list().also { list -> run.idleUntil { list.childCount > 0 } }.getChildAt(0).tap()
+    else (activity.binding() as BookingSummaryBinding).cancelButton.tap()
     run.waitFor(activity, R.id.mGenOnBoarding)
     (activity.binding() as MgenOnboardingBinding).btNext!!.tap()
     run.waitFor(activity, R.id.mGenPersonalInfo)
