@@ -44,9 +44,9 @@ class AppDataRepository(
     /** The app database, resolved on first use. */
     val database: MajorDatabase by lazy { KoinJavaComponent.get(MajorDatabase::class.java) }
 
-    /** The language the API is asked to answer in: "th" on a Thai device, else "en". */
+    /** The language the member chose (stored by the More menu's TH/EN); with none stored, "th" on a Thai device, else "en". */
     val preferredLanguage: String
-        get() = if (Locale.getDefault().language == "th") "th" else "en"
+        get() = preferences.preferences.getString(KEY_PREFERRED_LANGUAGE, null) ?: if (Locale.getDefault().language == "th") "th" else "en"
 
     suspend fun getPreferredLanguage(): String =
         preferences.getString(KEY_PREFERRED_LANGUAGE) ?: preferredLanguage

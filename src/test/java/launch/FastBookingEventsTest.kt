@@ -7,6 +7,7 @@ import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /**
  * Fast booking paid with a saved card ends on the pending result while unpaid; once the payment
- * has gone through, next on that result checks the order again and opens its ticket.
+ * has gone through, next on that result checks the order again and opens its ticket, with the member's e-mail.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -46,5 +47,8 @@ class FastBookingEventsTest {
         (activity.binding() as OrderConfirmBinding2).confirmButton.tap()
         run.waitFor(activity, R.id.ticketDetailsFragment)
         assertEquals(R.id.ticketDetailsFragment, activity.navController.currentDestination?.id)
+        // The payment went with the member's e-mail, which the ticket shows.
+        run.idleUntil { run.shownText(activity).any { "somsak@mail.example" in it } }
+        assertTrue(run.shownText(activity).toString(), run.shownText(activity).any { "somsak@mail.example" in it })
     }
 }

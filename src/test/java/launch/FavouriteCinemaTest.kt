@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** The star on a cinema row of the cinemas tab makes it a favourite: the Favourite cinemas tab lists it. */
+/** The star on a cinema row of the cinemas tab makes it a favourite: the Favourite cinemas tab lists it, and drops it once unstarred. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -31,10 +31,16 @@ class FavouriteCinemaTest {
         run.waitFor(activity, "Cineplex Riverside")
         val row = views(root).first { it is TextView && it.text.toString() == "Cineplex Riverside" }.parent as View
         row.findViewById<View>(R.id.item_cinema_brand_group_row2).tap()
-        views(root).filterIsInstance<TabLayout>().first().getTabAt(1)!!.select()
+        views(root).filterIsInstance<TabLayout>().first().getTabAt(1)!!.view.tap()
         run.idleUntil { run.shownText(activity).let { "Cineplex Riverside" in it && "Paragon Screens Chiang Mai" !in it } }
         val texts = run.report(activity, "favourite-cinemas")
         assertTrue(texts.toString(), "Cineplex Riverside" in texts)
         assertTrue(texts.toString(), "Cineplex Central Park" !in texts && "Paragon Screens Chiang Mai" !in texts)
+
+        // Its star on the tab unstars it: the tab drops it at once.
+        val favourite = views(root).first { it is TextView && it.isShown && it.text.toString() == "Cineplex Riverside" }.parent as View
+        favourite.findViewById<View>(R.id.item_cinema_brand_row3).tap()
+        run.idleUntil { "Cineplex Riverside" !in run.shownText(activity) }
+        assertTrue(run.shownText(activity).toString(), "Cineplex Riverside" !in run.shownText(activity))
     }
 }

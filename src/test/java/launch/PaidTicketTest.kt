@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A payment the test sets paid ends on the success screen; next opens the ticket (My Tickets) with its QR code and
- * the member's e-mail; the ticket's picture is saved to the gallery and the app runs on.
+ * the member's e-mail; the ticket's picture is saved to the gallery and the app runs on; back leaves the booking.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,5 +53,9 @@ class PaidTicketTest {
         val saved = shadowOf(activity.contentResolver).insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         assertTrue(saved.map { it.contentValues }.toString(), saved.any { it.contentValues.getAsString(MediaStore.Images.ImageColumns.MIME_TYPE) == "image/jpeg" })
         assertEquals(R.id.ticketDetailsFragment, activity.navController.currentDestination?.id)
+        // Back leaves the booking: home, with no screen of the paid order behind it.
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(activity, R.id.homeFragment)
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
     }
 }

@@ -6,6 +6,7 @@ import app.databinding.ChipFilterBinding
 import app.databinding.ProfileFormBinding
 import backend.BackendServer
 import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,19 +40,24 @@ class SignInFavouritesTest {
         run.waitFor(activity, R.id.selectFavoriteCinemaFragment)
         run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
         activity.answerPermission(false) // the location prompt: don't allow
-        run.waitFor(activity, "Cineplex Riverside")
-        val row = views(root).first { it is TextView && it.text.toString() == "Cineplex Riverside" }.parent as View
-        row.findViewById<View>(R.id.item_cinema_row1).tap() // its star
-        run.idleUntil { BackendServer.memberField("0898765432", "cinemaBookmarks")?.contains("C01") == true }
-        run.pause(300)
-        (activity.binding() as ProfileFormBinding).submitButton.tap()
-        run.idleUntil { activity.dialog() != null }
-        activity.tapDialog(activity.getString(R.string.select_favorite_cinema_dialog_btn_goto_home))
-        run.waitFor(activity, R.id.homeFragment)
+        run.starRiversideAndGoHome(activity, "0898765432")
 
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
         val genres = BackendServer.memberField("0898765432", "favoriteGenres")
         assertTrue(genres, "\"SCI-FI\"" in genres!! && "\"COMEDY\"" in genres)
         assertEquals("[\"C01\"]", BackendServer.memberField("0898765432", "cinemaBookmarks"))
     }
+}
+
+/** The favourite cinemas step: stars Cineplex Riverside (the list redrawn with it starred), saves and goes home from the dialog. */
+internal fun AppRun.starRiversideAndGoHome(activity: MainActivity, phone: String) {
+    waitFor(activity, "Cineplex Riverside")
+    val row = views(activity.window.decorView).first { it is TextView && it.text.toString() == "Cineplex Riverside" }.parent as View
+    row.findViewById<View>(R.id.item_cinema_row1).tap() // its star
+    idleUntil { BackendServer.memberField(phone, "cinemaBookmarks")?.contains("C01") == true }
+    pause(300)
+    (activity.binding() as ProfileFormBinding).submitButton.tap()
+    idleUntil { activity.dialog() != null }
+    activity.tapDialog(activity.getString(R.string.select_favorite_cinema_dialog_btn_goto_home))
+    waitFor(activity, R.id.homeFragment)
 }

@@ -35,6 +35,7 @@ class SignInTest {
         otp.submit("000000")
         run.idleUntil { form.otpError?.isError == true }
         assertEquals(View.VISIBLE, (form as OtpScreenBinding).errorTextView.visibility)
+        assertEquals(activity.getString(R.string.otp_error_incorrect_code), form.errorTextView.text.toString())
         assertEquals(R.id.otpFragment, activity.navController.currentDestination?.id)
 
         val first = BackendServer.lastOtp("0812345678")

@@ -1,10 +1,10 @@
 package launch
 
 import app.databinding.ButtonBinding2
+import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A sign-up that skips the M-Gen packages gets the greeting, whose button goes on to the favourite cinemas. */
+/** A sign-up that skips the M-Gen packages gets the greeting, whose button goes on to the favourite cinemas: a starred one is saved and home opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class SignUpSkipTest {
@@ -30,8 +30,7 @@ class SignUpSkipTest {
         run.waitFor(activity, R.id.selectFavoriteCinemaFragment)
         run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
         activity.answerPermission(false) // the location prompt: don't allow
-        run.waitFor(activity, "Cineplex Riverside")
-        assertEquals(R.id.selectFavoriteCinemaFragment, activity.navController.currentDestination?.id)
-        assertTrue(run.shownText(activity).toString(), "Cineplex Riverside" in run.shownText(activity))
+        run.starRiversideAndGoHome(activity, "0833333333")
+        assertEquals("[\"C01\"]", BackendServer.memberField("0833333333", "cinemaBookmarks"))
     }
 }

@@ -65,7 +65,9 @@ class WatchlistTest {
         run.idleUntil { watchlist.watchlistAdapter.currentList.isNotEmpty() }
         // The member's earlier bookmark (M100) and the one just added.
         assertEquals(listOf("M100", "M103"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
-        run.report(activity, "watchlist")
+        val texts = run.report(activity, "watchlist")
+        // A list with movies shows none of the empty list's texts.
+        assertEquals(emptyList<String>(), texts.filter { it == activity.getString(R.string.watch_list_empty_title) || it == activity.getString(R.string.watch_list_empty_description) })
 
         watchlist.binding.btnEdit.tap()
         // In edit mode the tap on the movie's row ticks it.

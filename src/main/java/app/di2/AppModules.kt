@@ -412,8 +412,9 @@ val workerModule = module {
     viewModelOf(::ResponseMapper)
     viewModelOf(::SessionRefresher)
 
-    viewModelOf(::CinemaFilterUseCase)
-    viewModelOf(::CinemaSearchUseCase)
+    // Each starts its initial fetch (the favourites it observes, the cinemas) as it is made, as the first commit's definitions did.
+    viewModel { CinemaFilterUseCase(get(), get(), get(), get()).also { it.fetchInitialData() } }
+    viewModel { CinemaSearchUseCase(get(), get(), get(), get()).also { it.fetchInitialData() } }
     viewModelOf(::CinemaListViewModel)
     viewModelOf(::CinemaViewModel)
     viewModelOf(::CinemaViewModel2)

@@ -48,6 +48,7 @@ import result.AddressResult
 import result.AddressSuccessResult
 import state.PaymentNavigationState
 import api.request.Communication2
+import api.UserApi
 import api.request.PaymentRequest
 import app.repository.PaymentRepository
 import com.dalnovex.majorcineplex.domain.models.PaymentModel
@@ -140,7 +141,7 @@ class SeatSelectionViewModel(
     /** The payment method picked on the payment sheet, as the result handler names it. */
     val paymentMethod: PaymentMethodModel? get() = selectedPaymentMethod
 
-    /** The e-mail the payment result goes to; the fast booking screen asks for none, so it stays empty (the result screens take no null). */
+    /** The e-mail the payment result goes to: the member's contact e-mail, read as the order is paid (empty until then; the result screens take no null). */
     @JvmField
     var contactEmail: String? = ""
 
@@ -379,9 +380,10 @@ class SeatSelectionViewModel(
     suspend fun payOrder(cardId: String?, type: String?): Any? {
         val order = currentOrder ?: return null
         val payments = KoinJavaComponent.get<PaymentRepository>(PaymentRepository::class.java)
-        // The screen asks for no contact: the payment goes with no e-mail and an empty phone.
+        // The screen asks for no contact: the payment goes with the member's e-mail (as the ticket summary sends it) and an empty phone.
         emit(STEP_PAYMENT, AddressLoadingResult())
         val payment = emitResult(STEP_PAYMENT, payments.fetchWithCache {
+            contactEmail = KoinJavaComponent.get<UserApi>(UserApi::class.java).getContact().toContactModel().communication?.email ?: contactEmail
             payments.paymentApi.payOrder(order.id, PaymentRequest(type, cardId, Communication2(contactEmail, ""))).toPaymentModel()
         }) as PaymentModel? ?: return null
         return payment

@@ -372,7 +372,7 @@ private fun MutableLiveData<Any>.post(event: Any) {
     value = event
 }
 
-/** The e-mail the payment screens send the result to (the fast booking screen asks for none). */
+/** The e-mail the payment screens send the result to (the member's, read as the order is paid). */
 private val SeatSelectionViewModel.getContactEmail: String?
     get() = contactEmail
 
