@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A cinema from the cinemas tab: a date picked on its page lists that day's movies and times there. */
+/** A cinema from the cinemas tab: a date picked on its page lists that day's movies and times there; a time chip narrows them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -38,5 +38,10 @@ class CinemaShowtimesTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Cineplex Riverside", "The Long Tide", "Screen 1", "11:00", "14:30",
             "19:40", "Night Market Heist", "Screen 2", "12:15", "16:00", "20:30")))
         assertTrue(texts.toString(), "Paper Lanterns" !in texts)
+        // The Evening chip keeps the shows from 18:00 on.
+        tapText(root, "Evening")
+        run.idleUntil { "16:00" !in run.shownText(activity) }
+        val evening = run.shownText(activity)
+        assertTrue(evening.toString(), evening.containsAll(listOf("19:40", "20:30")) && "11:00" !in evening)
     }
 }

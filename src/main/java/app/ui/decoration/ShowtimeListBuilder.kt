@@ -11,6 +11,7 @@ import app.region.SystemTypeParser
 import app.ui.filter.FilterTime
 import com.dalnovex.majorcineplex.ui.seatmap.model.ShowTimeModel
 import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
 import java.util.EnumSet
@@ -47,10 +48,11 @@ class ShowtimeListBuilder {
 
     /**
      * EARLY_BIRD keeps 10:00 to 12:00, AFTER_NOON 12:00 to 18:00 and EVENING 18:00 to 02:00 the
-     * next day, both bounds inclusive; ALL_DAY applies no window.
+     * next day in Bangkok time, both bounds inclusive; ALL_DAY applies no window.
      */
     fun buildItems(filterShowtime: FilterTime, requestDate: Date) {
-        val day = DateFormats.toSystemLocalDateTime(requestDate)
+        // The cinemas' times are Bangkok time (GMT+7), as the date row counts its days, whatever the phone's zone.
+        val day = DateFormats.toLocalDateTime(requestDate, ZoneId.of("GMT+7"))
         val start = when (filterShowtime) {
             FilterTime.ALL_DAY -> day
             FilterTime.EARLY_BIRD -> day.atHour(10)
@@ -96,7 +98,7 @@ class ShowtimeListBuilder {
                 }
                 val time = showtime.time ?: continue
                 if (filterShowtime != FilterTime.ALL_DAY) {
-                    val at = DateFormats.toSystemLocalDateTime(time).toEpochSecond(ZoneOffset.UTC)
+                    val at = DateFormats.toLocalDateTime(time, ZoneId.of("GMT+7")).toEpochSecond(ZoneOffset.UTC)
                     if (at < start.toEpochSecond(ZoneOffset.UTC) || at > end.toEpochSecond(ZoneOffset.UTC)) continue
                 }
                 (row.times as MutableList<ShowTimeModel>).add(
