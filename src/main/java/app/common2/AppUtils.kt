@@ -2,6 +2,7 @@ package app.common2
 
 import androidx.core.os.bundleOf
 import android.content.Context
+import android.content.res.Configuration
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.LocaleList
@@ -33,7 +34,8 @@ object AppUtils {
     fun withLocale(context: Context, locale: String): Context {
         val languageLocale = Locale(locale)
         Locale.setDefault(languageLocale)
-        val config = context.resources.configuration
+        // A copy: the resources' own configuration is read-only (a cached Resources of another context shares it).
+        val config = Configuration(context.resources.configuration)
         config.setLocale(languageLocale)
         val localeList = LocaleList(languageLocale)
         LocaleList.setDefault(localeList)
