@@ -47,6 +47,10 @@ fun View.touch(x: Float, y: Float) {
     check(isShown) { "not shown: $this" }
     requestRectangleOnScreen(Rect(0, 0, width, height), true)
     shadowOf(Looper.getMainLooper()).idle()
+    if (!getGlobalVisibleRect(Rect())) { // the screen moved on while it scrolled: scroll to it again, as a finger does
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
     check(width > 0 && height > 0 && getGlobalVisibleRect(Rect())) { "no size on the screen (${width}x$height): $this" }
     check(isAttachedToWindow && isShown) { "not shown after scrolling: $this" }
     // the touch arrives at the window (its root view) at the control's place, so a view lying over it takes it
