@@ -1,7 +1,5 @@
 package launch
 
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
 import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import org.junit.After
@@ -30,8 +28,8 @@ class AccountLogOutTest {
         run.signIn(activity)
         run.openMore(activity).rows.tvPaymentCancelMsfTitle.tap()
         run.waitFor(activity, R.id.accountManagementFragment)
-        // Robolectric draws no frame, so Compose is laid out here (the list's rows come with the account's load).
-        val layOut = { root: View -> views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
+        // Compose is laid out here (the list's rows come with the account's load).
+        val layOut = ComposeNodes::layOut
         val logOut = activity.getString(R.string.logout_dialog_title)
         run.idleUntil { layOut(activity.window.decorView); logOut in ComposeNodes.texts(activity.window.decorView) }
         tapCompose(activity.window.decorView, logOut)

@@ -27,6 +27,9 @@ object ComposeNodes {
         tapNode(root, node)
     }
 
+    /** Lays out the compose content under [root] (Robolectric draws no frame, so Compose lays nothing out after its first pass). */
+    fun layOut(root: View) = views(root).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
+
     /** Taps the first clickable node under [root]. */
     fun clickFirst(root: View) = tapNode(root, nodes(root).first { it.config.getOrNull(SemanticsActions.OnClick) != null })
 }

@@ -7,7 +7,6 @@ import api.request.LoginUserRequest
 import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import databinding.FragmentHomeBinding
@@ -47,7 +46,7 @@ class MembershipTest {
         run.idleUntil { host.primaryNavigationFragment is HomeFragment }
         val home = host.primaryNavigationFragment as HomeFragment
         // Home's top bar: the membership icon opens the member's card. Robolectric draws no frame, so Compose is laid out here.
-        val layOut = { views(activity.window.decorView).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() } }
+        val layOut = { ComposeNodes.layOut(activity.window.decorView) }
         layOut()
         ComposeNodes.clickFirst((home.getBinding() as FragmentHomeBinding).topComposeView)
         run.idleUntil { ComposeNodes.texts(activity.window.decorView).contains("6011000067890") }
