@@ -36,6 +36,6 @@ class DiscountCodeTest {
         run.idleUntil { activity.dialog()?.tag == "tag_dialog_two_buttons" }
         run.pause(500)
         val known = views(activity.dialog()!!.dialog!!.window!!.decorView, android.widget.TextView::class.java).map { it.text.toString() }
-        assertTrue(known.toString(), "Incorrect match view promotion" in known)
+        assertTrue(known.toString(), "View promotion" in known)
     }
 }

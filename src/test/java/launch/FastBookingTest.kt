@@ -72,7 +72,7 @@ class FastBookingTest {
         (activity.binding() as app.databinding.OrderConfirmBinding2).confirmButton.tap()
         run.pause(2000)
         val texts = run.report(activity, "fast-pay-unpaid")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Please wait a moment", "Issuing ticket")))
         // Paying leaves the member's watch list as it was.
         assertEquals(watched, watchList())
     }

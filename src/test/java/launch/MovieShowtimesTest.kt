@@ -44,7 +44,7 @@ class MovieShowtimesTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("The Long Tide", "Adventure, Drama", "Cineplex Riverside",
             "Paragon Screens Chiang Mai", "Screen 1", "19:40")))
         // The cinema is open: no maintenance banner.
-        assertTrue(texts.toString(), "Cinema maintenance description" !in texts)
+        assertTrue(texts.toString(), "This cinema is closed for maintenance. Please choose another cinema." !in texts)
         // The date row holds the days the stand-in has showtimes of the movie on.
         val movie = JsonParser.parseString(URL(System.getProperty("majorcineplex.backend") + "movies/M100").readText()).asJsonObject
         assertEquals(movie["scheduledDays"].asJsonArray.size(), dates.adapter!!.itemCount)

@@ -31,6 +31,6 @@ class PayUnpaidTest {
         (activity.binding() as OrderConfirmBinding2).confirmButton.tap()
         run.pause(2000)
         val texts = run.report(activity, "pay-unpaid")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Please wait a moment", "Issuing ticket")))
     }
 }

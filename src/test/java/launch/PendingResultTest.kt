@@ -36,7 +36,7 @@ class PendingResultTest {
         val pending = activity.getString(R.string.pending_ticket_screen_ticket_pending)
         run.idleUntil { pending in run.shownText(activity) }
         val texts = run.report(activity, "pay-pending")
-        assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket", pending)))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Please wait a moment", "Issuing ticket", pending)))
         assertFalse(texts.toString(), "Paid" in texts || "Next" in texts)
     }
 }

@@ -43,7 +43,7 @@ internal fun AppRun.openProfile(activity: MainActivity) {
     openMore(activity).rows.tvPaymentCancelMsfTitle.tap()
     waitFor(activity, R.id.accountManagementFragment)
     idleUntil { composeNodes(activity.window.decorView).any { "Somsak Jaidee" in it.texts() } }
-    tapCompose(activity.window.decorView, "personal details")
+    tapCompose(activity.window.decorView, "Personal details")
     waitFor(activity, R.id.profileFragment)
     idleUntil { "somsak@mail.example" in shownText(activity) }
 }
