@@ -50,6 +50,8 @@ class FastBookingTest {
         assertEquals(2, order.seats.size)
         assertEquals(440.0, order.price, 0.001)
         assertEquals(440.0, (binding as databinding.SeatSelectionBindingImpl).mTotalPrice!!, 0.001)
+        // The total lies in the window, above the movie row's picture of a fixed height.
+        assertTrue(binding.discountText.text.toString(), binding.discountText.text.toString() == "Total 440.0 THB" && binding.discountText.inWindow())
 
         // Fast booking is its own summary (no route to the ticket summary): pay opens the payment sheet over it with the order.
         val watchList = { runBlocking { get<MovieApi>(MovieApi::class.java).getMovieBookmarks().map { it.id } } }
@@ -112,6 +114,12 @@ internal fun AppRun.holdTwoFastSeats(movie: String = "The Long Tide", time: Stri
     binding.closeButton.tap()
     run.idleUntil { fragment.viewModel.currentOrder != null }
     return activity to fragment
+}
+
+/** Whether the view is shown whole inside its window, as it lies now (no scrolling). */
+internal fun View.inWindow(): Boolean {
+    val at = IntArray(2).also { getLocationInWindow(it) }
+    return isShown && height > 0 && at[1] >= 0 && at[1] + height <= rootView.height
 }
 
 /** Scrolls [list] to the row at the position [position] finds (once there is one) and taps it. */
