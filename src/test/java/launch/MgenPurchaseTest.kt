@@ -3,7 +3,6 @@ package launch
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.provider.Settings
-import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +44,8 @@ class MgenPurchaseTest {
         val review = activity.binding() as LoyaltyOrderBinding
         review.agreementCheckBox.tap()
         run.pause(300)
-        review.confirmButton.tap()
+        // Confirm and pay are tapped by the words they show.
+        Screens.tap(review.root, activity.getString(R.string.confirm))
         run.waitFor(activity, R.id.mGenPaymentMethodeSelectionFragment)
         val price = { views(activity.screen()!!.requireView(), TextView::class.java).any { it.text.toString() == "250.00" } }
         run.idleUntil(price)
@@ -56,7 +56,7 @@ class MgenPurchaseTest {
         val methods = sheet.findViewById<RecyclerView>(R.id.mgenPaymentMethodList)
         run.idleUntil { methods.childCount == 5 }
         methods.getChildAt(4).tap()
-        sheet.findViewById<View>(R.id.mgenPaymentActionButton).tap()
+        Screens.tap(sheet, activity.getString(R.string.payment_methods_pay_now))
         run.waitFor(activity, R.id.mobileBankingFragment)
         run.idleUntil { activity.dialog() != null }
         val shown = views(activity.dialog()!!.dialog!!.window!!.decorView, TextView::class.java).map { it.text.toString() }
