@@ -3,6 +3,8 @@ package com.dalnovex.majorcineplex.ui.ticketsummary.fragment
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.StringRes
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -28,9 +30,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * The ticket summary's add-code screens: the typed code is looked up (discounts/lookup, as the
  * seat map's code field does) and applied to the order ("key_order") as a [kind]. The updated
  * order goes back to the summary as the session's updatedOrder, which the summary binds on
- * resume; an unknown or unfitting code shows its error.
+ * resume; an unknown or unfitting code shows its error. The screen is titled [title], which its field's hint repeats.
  */
-abstract class CodeEntryFragment(private val kind: PromotionType) : Fragment(R.layout.fragment_code_entry) {
+abstract class CodeEntryFragment(private val kind: PromotionType, @StringRes private val title: Int) : Fragment(R.layout.fragment_code_entry) {
 
     private val sessionManager: SessionManagerViewModel by activityViewModel()
     private val promotions: PromotionRepository by inject()
@@ -39,6 +41,8 @@ abstract class CodeEntryFragment(private val kind: PromotionType) : Fragment(R.l
         super.onViewCreated(view, savedInstanceState)
         val order = arguments?.let { BundleCompat.getParcelable(it, "key_order", OrderModel::class.java) } ?: return
         val input = view.findViewById<EditText>(R.id.etCode)
+        view.findViewById<TextView>(R.id.tvTitle).setText(title)
+        input.setHint(title)
         view.findViewById<View>(R.id.btnApply).setOnClickListener {
             val code = input.text.toString().trim()
             viewLifecycleOwner.lifecycleScope.launch { applyCode(order, code) }
@@ -74,10 +78,10 @@ abstract class CodeEntryFragment(private val kind: PromotionType) : Fragment(R.l
 }
 
 /** The summary's add-promotion screen. */
-class PromotionCodeFragment : CodeEntryFragment(PromotionType.PROMOTION)
+class PromotionCodeFragment : CodeEntryFragment(PromotionType.PROMOTION, R.string.ticket_summary_add_promotion_code)
 
 /** The summary's add-voucher screen. */
-class VoucherCodeFragment : CodeEntryFragment(PromotionType.VOUCHER)
+class VoucherCodeFragment : CodeEntryFragment(PromotionType.VOUCHER, R.string.ticket_summary_add_voucher_code)
 
 /** The summary's add-coupon screen. */
-class CouponCodeFragment : CodeEntryFragment(PromotionType.COUPON)
+class CouponCodeFragment : CodeEntryFragment(PromotionType.COUPON, R.string.ticket_summary_add_coupon_code)
