@@ -10,6 +10,7 @@ import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -71,5 +72,8 @@ class PushMessageTest {
         main.resume()
         run.idleUntil { run.shownText(main.get()).contains("Show the code at the kiosk for a free small popcorn.") }
         assertEquals(R.id.couponDetailFragment, main.get().navController.currentDestination?.id)
+        // The coupon's picture has a fixed height: its name and description lie in the window.
+        val coupon = listOf("Teal Mobile: free popcorn", "Show the code at the kiosk for a free small popcorn.")
+        assertTrue(coupon.all { Screens.findText(main.get().window.decorView, it)?.inWindow() == true })
     }
 }
