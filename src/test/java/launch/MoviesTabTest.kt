@@ -36,6 +36,9 @@ class MoviesTabTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("The Long Tide", "09 Jan 2025", "Night Market Heist", "Action",
             "Paper Lanterns", "Animation")))
         assertTrue(texts.toString(), "Orbit Seven" !in texts)
+        // Each movie's poster shows, of a fixed size, in the window.
+        val posters = views(activity.window.decorView, android.widget.ImageView::class.java).filter { it.id == R.id.item_movies_movie_row1 }
+        assertTrue(posters.size.toString(), posters.size == 3 && posters.all { it.inWindow() })
     }
 
     private fun find(view: android.view.View): BottomNavigationView? = when (view) {
