@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.databinding.TicketSummaryBinding2
 import com.dalnovex.majorcineplex.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,5 +58,9 @@ class SummaryCodeTest {
         run.waitFor(activity, "Total 350.0 THB")
         val texts = run.report(activity, "summary-code")
         assertTrue(texts.toString(), "Total 350.0 THB" in texts)
+        // Each discount line names its discount above its amount.
+        for ((name, amount) in listOf("Discounts applied" to "-130.0 THB", "Coupon discount" to "-80.0 THB", "Promotion discount" to "-50.0 THB")) {
+            assertEquals(texts.toString(), amount, texts.getOrNull(texts.indexOf(name) + 1))
+        }
     }
 }
