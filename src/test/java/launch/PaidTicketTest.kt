@@ -37,7 +37,9 @@ class PaidTicketTest {
         run.payWithSavedCard(activity, summary)
         assertEquals(R.id.paymentSuccessFragment, activity.navController.currentDestination?.id)
         run.pause(2000)
-        // The result shows the order (no fixed heading) and a labelled Next.
+        // The result shows its heading over the order's payment (no fixed "Paid") and a labelled Next.
+        val result = run.report(activity, "pay-result")
+        assertTrue(result.toString(), result.containsAll(listOf("Payment details", "Payment type", "Amount")))
         assertEquals("Next", (activity.binding() as OrderConfirmBinding2).confirmButton.text.toString())
         (activity.binding() as OrderConfirmBinding2).confirmButton.tap()
         run.waitFor(activity, R.id.ticketDetailsFragment)
