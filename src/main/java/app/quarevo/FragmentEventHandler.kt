@@ -834,10 +834,10 @@ class FragmentEventHandler(
                     val result = state.item
                     // The flags are assigned before the handler runs, so the handler sees the new
                     // flags. isFirstLoad is updated only after the handler returns, so during
-                    // handleOrderViewState it still holds the previous value. Any set flag
-                    // keeps it true.
+                    // handlePaymentViewState it still holds the previous value. Any set flag
+                    // keeps it true. The order confirmed after a charge is the M-Gen order.
                     fragment.stateFlags = fragment.updateStateFlag(result, 1)
-                    fragment.handleOrderViewState(result)
+                    fragment.handlePaymentViewState(result)
                     fragment.isFirstLoad = fragment.stateFlags != 0
                 } else if (state is DialogDismissed) {
                     val fragment = owner as CreditCardWebFragment
