@@ -3,11 +3,15 @@ package launch
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -43,5 +47,17 @@ class DeepLinkTest {
         // watchList opens the movies screen on its watch-list tab.
         run.idleUntil { main.get().findViewById<TabLayout>(R.id.statusTabLayout)?.selectedTabPosition == 2 }
         assertEquals(2, main.get().findViewById<TabLayout>(R.id.statusTabLayout).selectedTabPosition)
+        // favoriteCinemas opens the cinemas screen with the favourite cinemas (Cineplex Riverside, starred on the
+        // cinemas tab) as its content.
+        run.openTab(main.get(), R.id.browseCinemaFragment)
+        run.waitFor(main.get(), "Cineplex Riverside")
+        val row = views(main.get().window.decorView).first { it is TextView && it.text.toString() == "Cineplex Riverside" }.parent as View
+        row.findViewById<View>(R.id.item_cinema_brand_group_row2).tap()
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("majorcineplex://favoriteCinemas")).addCategory(Intent.CATEGORY_BROWSABLE))
+        val content = { main.get().findViewById<ViewGroup>(R.id.contentLayout) }
+        run.idleUntil { content()?.let { c -> views(c).any { it is TextView && it.isShown && it.text.toString() == "Cineplex Riverside" } } == true }
+        run.report(main.get(), "favourite-cinemas-link")
+        assertEquals(R.id.browseCinemaFragment, main.get().navController.currentDestination?.id)
+        assertTrue(views(content()).any { it is TextView && it.isShown && it.text.toString() == "Cineplex Riverside" })
     }
 }
