@@ -40,22 +40,32 @@ class SignInFavouritesTest {
         run.waitFor(activity, R.id.selectFavoriteCinemaFragment)
         run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
         activity.answerPermission(false) // the location prompt: don't allow
-        run.starRiversideAndGoHome(activity, "0898765432")
+        // Paragon starred first, then Riverside: the favourites above the nearby cinemas name each, once.
+        run.waitFor(activity, "Paragon Screens Chiang Mai")
+        (views(root).first { it is TextView && it.text.toString() == "Paragon Screens Chiang Mai" }.parent as View).findViewById<View>(R.id.item_cinema_row1).tap()
+        run.idleUntil { BackendServer.memberField("0898765432", "cinemaBookmarks")?.contains("C03") == true }
+        run.starRiversideAndGoHome(activity, "0898765432") {
+            val texts = run.shownText(activity)
+            val favourites = texts.subList(texts.indexOf(activity.getString(R.string.cinema_list_text_favourite_cinemas)), texts.indexOf(activity.getString(R.string.browsing_cinema_nearby)))
+            assertEquals(texts.toString(), 1, favourites.count { it == "Cineplex Riverside" })
+            assertEquals(texts.toString(), 1, favourites.count { it == "Paragon Screens Chiang Mai" })
+        }
 
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
         val genres = BackendServer.memberField("0898765432", "favoriteGenres")
         assertTrue(genres, "\"SCI-FI\"" in genres!! && "\"COMEDY\"" in genres)
-        assertEquals("[\"C01\"]", BackendServer.memberField("0898765432", "cinemaBookmarks"))
+        assertEquals("[\"C03\",\"C01\"]", BackendServer.memberField("0898765432", "cinemaBookmarks"))
     }
 }
 
-/** The favourite cinemas step: stars Cineplex Riverside (the list redrawn with it starred), saves and goes home from the dialog. */
-internal fun AppRun.starRiversideAndGoHome(activity: MainActivity, phone: String) {
+/** The favourite cinemas step: stars Cineplex Riverside (the list redrawn with it starred; [starred] then looks at it), saves and goes home from the dialog. */
+internal fun AppRun.starRiversideAndGoHome(activity: MainActivity, phone: String, starred: () -> Unit = {}) {
     waitFor(activity, "Cineplex Riverside")
     val row = views(activity.window.decorView).first { it is TextView && it.text.toString() == "Cineplex Riverside" }.parent as View
     row.findViewById<View>(R.id.item_cinema_row1).tap() // its star
     idleUntil { BackendServer.memberField(phone, "cinemaBookmarks")?.contains("C01") == true }
     pause(300)
+    starred()
     (activity.binding() as ProfileFormBinding).submitButton.tap()
     idleUntil { activity.dialog() != null }
     activity.tapDialog(activity.getString(R.string.select_favorite_cinema_dialog_btn_goto_home))

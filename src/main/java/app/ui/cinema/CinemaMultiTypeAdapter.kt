@@ -39,6 +39,8 @@ class CinemaMultiTypeAdapter(val onBookmarkClick: BookmarkChangeFunction) : Base
             is CinemaSuggestionHolder -> {
                 val cinemaData = getItem(position) as CinemaData
                 holder.binding.cinemaData = cinemaData
+                // A row reused for another cinema is bound again with it.
+                holder.binding.invalidateAll()
             }
             is CinemaHeaderHolder -> {
                 // The cast only checks the model type; the message itself is fixed.
