@@ -4,6 +4,7 @@ import app.databinding.OrderConfirmBinding2
 import com.dalnovex.majorcineplex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Paying the summary with a saved card while the stand-in leaves the payment unpaid ends on the pending result (ticket still being issued). */
+/**
+ * Paying the summary with a saved card while the stand-in leaves the payment unpaid ends on the pending result (ticket
+ * still being issued); Home on the bar then leaves home alone on the stack, and back leaves the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -32,5 +36,11 @@ class PayUnpaidTest {
         run.pause(2000)
         val texts = run.report(activity, "pay-unpaid")
         assertTrue(texts.toString(), texts.containsAll(listOf("Wait moment", "Issuing ticket")))
+        // Home on the bar pops the booking's screens: home is alone on the stack, and back leaves the app.
+        run.openTab(activity, R.id.homeFragment)
+        run.waitFor(activity, R.id.homeFragment)
+        assertNull(activity.navController.previousBackStackEntry)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

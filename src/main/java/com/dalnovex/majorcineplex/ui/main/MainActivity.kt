@@ -240,6 +240,11 @@ class MainActivity : BaseActivity() {
         super.onPostCreate(savedInstanceState)
         if (rootDetector.isDeviceRootedOrAppTampered()) return
         binding.navigationBar.setupWithNavController(navController)
+        // The bar's tabs pop to the graph's start destination. Splash pops itself going home, so
+        // once home is reached it is the start, and a tab pops what lies above home.
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
+            if (destination.id == R.id.homeFragment) controller.graph.setStartDestination(R.id.homeFragment)
+        }
         // This replaces the item listener set by setupWithNavController. The returned boolean
         // decides whether the tapped item shows as selected.
         binding.navigationBar.setOnItemSelectedListener { item ->
