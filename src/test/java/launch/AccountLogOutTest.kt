@@ -4,6 +4,7 @@ import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import user.UserType
 
-/** The account screen's Log out, confirmed in its dialog, signs the member out as More's log out does. */
+/**
+ * The account screen's Log out, confirmed in its dialog, signs the member out as More's log out does; home, also
+ * from the bar, then lists no member ticket.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class AccountLogOutTest {
@@ -26,6 +30,7 @@ class AccountLogOutTest {
         val run = AppRun()
         val activity = run.startHome()
         run.signIn(activity)
+        run.waitFor(activity, "Night Market Heist", "B4, B5") // home lists the member's paid ticket
         run.openMore(activity).rows.tvPaymentCancelMsfTitle.tap()
         run.waitFor(activity, R.id.accountManagementFragment)
         // Compose is laid out here (the list's rows come with the account's load).
@@ -39,10 +44,16 @@ class AccountLogOutTest {
         ComposeNodes.click(dialog, activity.getString(R.string.logout_dialog_button_ok))
         run.waitFor(activity, R.id.homeFragment)
         assertTrue("POST /authentication/revoke" in BackendServer.requests())
+        // Home lists no member ticket: the sign-out dropped the member's tickets.
+        run.idleUntil { "Now showing" in run.shownText(activity) }
+        assertFalse(run.shownText(activity).toString(), "B4, B5" in run.shownText(activity))
 
         val more = run.openMore(activity)
         run.pause(2000)
         assertEquals(UserType.GUEST, more.rows.memberType)
         assertTrue(more.rows.btnCheck.isShown) // log in
+        run.openTab(activity, R.id.homeFragment)
+        run.idleUntil { "Now showing" in run.shownText(activity) }
+        assertFalse(run.shownText(activity).toString(), "B4, B5" in run.shownText(activity))
     }
 }

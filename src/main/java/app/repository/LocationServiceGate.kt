@@ -26,6 +26,8 @@ class LocationServiceGate(context: Context) : CinemaUseCase {
     override suspend fun execute() {
         locationRepository.resetCachedData()
         locationRepository.resetSelections()
+        // The member's tickets, kept in the ticket table home reads its next ticket from, go too.
+        locationRepository.saveTickets(emptyList())
     }
 
     /** The user's choice to use the location (on unless turned off). */
