@@ -26,6 +26,9 @@ class ProfileTest {
         val activity = run.startHome()
         run.signIn(activity)
         run.openProfile(activity)
+        // Each row of the member's details stands under its title.
+        val titles = listOf("Personal details", "First name", "Last name", "Date of birth", "Contact details", "Mobile number", "Email", "Address")
+        assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(titles))
 
         (activity.binding() as ContactFormBinding).subtitleText.tap()
         run.waitFor(activity, R.id.editContactFragment)
