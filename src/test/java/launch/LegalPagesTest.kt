@@ -41,6 +41,7 @@ class LegalPagesTest {
         run.pause(500)
         val terms = views(activity.dialog()!!.requireDialog().window!!.decorView, TextView::class.java).map { it.text.toString() }
         assertTrue(terms.toString(), "Free membership for customers who register with a phone number." in terms)
+        assertTrue(terms.toString(), terms.containsAll(listOf("Terms and conditions", "Close")))
 
         text.tapSpan(links[0])
         val opened = shadowOf(activity).nextStartedActivity
