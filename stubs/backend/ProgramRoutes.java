@@ -816,7 +816,7 @@ final class ProgramRoutes {
         return obj("id", str(o, "id"), "createdOn", Store.iso((long) num(o, "createdOn", 0)), "expiresOn", Store.iso((long) num(o, "expiresOn", 0)),
                 "status", str(o, "status"), "price", s().price(o),
                 "package", obj("id", str(pk, "id"), "name", str(pk, "name"), "periodicity", str(pk, "periodicity"), "price", pk.get("price"),
-                        "requirement", pk.get("requirement"), "details", pk.get("details")),
+                        "requirement", pk.get("requirement"), "details", pk.get("details"), "expiresOn", s().packageExpiresOn(o)),
                 "discounts", pk.get("discounts"));
     }
 

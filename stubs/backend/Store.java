@@ -910,7 +910,7 @@ final class Store {
                 JsonObject pk = packages.get(str(order, "packageId"));
                 user.addProperty("type", str(pk, "membershipType"));
                 user.addProperty("membershipName", str(pk, "name"));
-                user.add("mGen", obj("status", "ACTIVE", "expiresOn", iso(LocalDate.now(ZONE).plusYears(1).atStartOfDay(ZONE).toInstant().toEpochMilli()),
+                user.add("mGen", obj("status", "ACTIVE", "expiresOn", packageExpiresOn(order),
                         "remainingDiscounts", (int) num(pk, "discounts", 0), "purchaseFlow", "PURCHASE", "packageId", str(pk, "id")));
             }
             default -> {
@@ -940,6 +940,15 @@ final class Store {
             }
         }
         throw error(400, "INVALID_REQUIREMENT_AGE", "No package for age " + age);
+    }
+
+    /**
+     * When the package an order buys ends: a top-up adds to the member's running package and ends with it; a purchase
+     * runs a year from today.
+     */
+    String packageExpiresOn(JsonObject order) {
+        JsonObject mGen = "TOPUP".equals(str(order, "kind")) ? child(users.get(str(order, "userId")), "mGen") : null;
+        return mGen != null ? str(mGen, "expiresOn") : iso(LocalDate.now(ZONE).plusYears(1).atStartOfDay(ZONE).toInstant().toEpochMilli());
     }
 
     JsonObject createPackageOrder(JsonObject user, JsonObject pk, String kind) {
