@@ -41,6 +41,10 @@ class MgenPurchaseTest {
         // The order is made and reviewed, unpaid, while its time runs; the terms let it go on to payment.
         run.waitFor(activity, R.id.mGenPaymentReviewFragment)
         assertTrue(run.shownText(activity).containsAll(listOf("M GEN Next", "May 10, 1996")))
+        // The package's end (a year from today, as the stand-in sends it) under Expiration.
+        val shownReview = run.shownText(activity)
+        val end = java.time.LocalDate.now(java.time.ZoneId.of("Asia/Bangkok")).plusYears(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+        assertEquals(shownReview.toString(), end, shownReview.getOrNull(shownReview.indexOf("Expiration") + 1))
         val review = activity.binding() as LoyaltyOrderBinding
         review.agreementCheckBox.tap()
         run.pause(300)
@@ -50,6 +54,8 @@ class MgenPurchaseTest {
         val price = { views(activity.screen()!!.requireView(), TextView::class.java).any { it.text.toString() == "250.00" } }
         run.idleUntil(price)
         assertTrue(price())
+        val sheetTexts = Screens.texts(activity.screen()!!.requireView())
+        assertTrue(sheetTexts.toString(), sheetTexts.containsAll(listOf("Choose how to pay", "M Cash", "Payment methods", "Total (THB)")))
         // Mobile banking (the last row; its first bank) and pay: the stand-in records the payment unpaid and the
         // bank's gateway is not in this build, so the bank's screen shows the payment failed.
         val sheet = activity.screen()!!.requireView()
