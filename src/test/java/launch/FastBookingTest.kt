@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
  * Fast booking: home's floating button, a movie, a date, a showtime at the member's favourite
  * cinema and two seats; continue holds them in an order, whose summary the screen shows; pay opens
  * the payment sheet with that order; a saved card and pay now end on the pending result while unpaid,
- * the member's watch list as it was.
+ * the member's watch list as it was. The button under the total opens the sheet of the now-showing movies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -77,6 +77,18 @@ class FastBookingTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Please wait a moment", "Issuing ticket")))
         // Paying leaves the member's watch list as it was.
         assertEquals(watched, watchList())
+    }
+
+    @Test
+    fun viewAllMoviesListsTheNowShowingMovies() {
+        val run = AppRun()
+        // The button under the total opens once the seats are held.
+        val (activity, fragment) = run.holdTwoFastSeats()
+        (fragment.binding as SeatSelectionBinding).confirmButton.tap()
+        run.waitFor(activity, R.id.viewAllMoviesFragment)
+        val titles = listOf("Now showing", "The Long Tide", "Night Market Heist", "Paper Lanterns")
+        run.idleUntil { Screens.texts(activity.screen()!!.view).containsAll(titles) }
+        assertTrue(Screens.texts(activity.screen()!!.view).toString(), Screens.texts(activity.screen()!!.view).containsAll(titles))
     }
 }
 
