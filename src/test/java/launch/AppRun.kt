@@ -94,13 +94,18 @@ class AppRun {
         println("[start] screen: " + activity.navController.currentDestination?.label + " (" +
             activity.resources.getResourceEntryName(activity.navController.currentDestination!!.id) + ")")
         texts.forEach { println("[start] text: $it") }
+        println("[start] screenshot: ${screenshot(root, name)}")
+        return texts
+    }
+
+    /** Draws [root] as a user sees it into target/[name].png, which it returns. */
+    fun screenshot(root: View, name: String): File {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/$name.png").absoluteFile
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("[start] screenshot: $file")
-        return texts
+        return file
     }
 
     private fun collectText(view: View, out: MutableList<String>) {

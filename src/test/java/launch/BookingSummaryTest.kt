@@ -1,13 +1,10 @@
 package launch
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.Rect
 import android.widget.TextView
 import app.databinding.TicketSummaryBinding2
 import app.payment2.PaymentMethodsFragment
 import com.dalnovex.majorcineplex.R
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +50,7 @@ class BookingSummaryTest {
         run.idleUntil { summary.childFragmentManager.fragments.any { it is PaymentMethodsFragment && it.view != null } }
         val sheet = summary.childFragmentManager.fragments.first { it is PaymentMethodsFragment } as PaymentMethodsFragment
         run.pause(500)
-        val sheetTexts = reportSheet(sheet, "booking-sheet")
+        val sheetTexts = reportSheet(run, sheet, "booking-sheet")
         assertTrue(sheetTexts.toString(), sheetTexts.containsAll(listOf("Choose how to pay", "Cancel", "Saved cards", "Pay now")))
         sheet.requireView().findViewById<TextView>(R.id.tvCancel).tap()
         run.pause(500)
@@ -61,11 +58,9 @@ class BookingSummaryTest {
     }
 
     /** The payment sheet's window as a user sees it (target/[name].png) and its shown texts. */
-    private fun reportSheet(sheet: PaymentMethodsFragment, name: String): List<String> {
+    private fun reportSheet(run: AppRun, sheet: PaymentMethodsFragment, name: String): List<String> {
         val root = sheet.dialog!!.window!!.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        File("target/$name.png").absoluteFile.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        run.screenshot(root, name)
         return views(root, TextView::class.java).filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
     }
 }

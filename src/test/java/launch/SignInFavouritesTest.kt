@@ -41,9 +41,7 @@ class SignInFavouritesTest {
         run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
         activity.answerPermission(false) // the location prompt: don't allow
         // Paragon starred first, then Riverside: the favourites above the nearby cinemas name each, once.
-        run.waitFor(activity, "Paragon Screens Chiang Mai")
-        (views(root).first { it is TextView && it.text.toString() == "Paragon Screens Chiang Mai" }.parent as View).findViewById<View>(R.id.item_cinema_row1).tap()
-        run.idleUntil { BackendServer.memberField("0898765432", "cinemaBookmarks")?.contains("C03") == true }
+        run.starCinema(activity, "0898765432", "Paragon Screens Chiang Mai", "C03")
         run.starRiversideAndGoHome(activity, "0898765432") {
             val texts = run.shownText(activity)
             val favourites = texts.subList(texts.indexOf(activity.getString(R.string.cinema_list_text_favourite_cinemas)), texts.indexOf(activity.getString(R.string.browsing_cinema_nearby)))
@@ -60,14 +58,19 @@ class SignInFavouritesTest {
 
 /** The favourite cinemas step: stars Cineplex Riverside (the list redrawn with it starred; [starred] then looks at it), saves and goes home from the dialog. */
 internal fun AppRun.starRiversideAndGoHome(activity: MainActivity, phone: String, starred: () -> Unit = {}) {
-    waitFor(activity, "Cineplex Riverside")
-    val row = views(activity.window.decorView).first { it is TextView && it.text.toString() == "Cineplex Riverside" }.parent as View
-    row.findViewById<View>(R.id.item_cinema_row1).tap() // its star
-    idleUntil { BackendServer.memberField(phone, "cinemaBookmarks")?.contains("C01") == true }
+    starCinema(activity, phone, "Cineplex Riverside", "C01")
     pause(300)
     starred()
     (activity.binding() as ProfileFormBinding).submitButton.tap()
     idleUntil { activity.dialog() != null }
     activity.tapDialog(activity.getString(R.string.select_favorite_cinema_dialog_btn_goto_home))
     waitFor(activity, R.id.homeFragment)
+}
+
+/** Taps the star of the cinema row named [name] and waits for the member's bookmarks to hold its [id]. */
+internal fun AppRun.starCinema(activity: MainActivity, phone: String, name: String, id: String) {
+    waitFor(activity, name)
+    val row = views(activity.window.decorView).first { it is TextView && it.text.toString() == name }.parent as View
+    row.findViewById<View>(R.id.item_cinema_row1).tap() // its star
+    idleUntil { BackendServer.memberField(phone, "cinemaBookmarks")?.contains(id) == true }
 }
