@@ -1,6 +1,7 @@
 package launch
 
 import android.widget.CheckBox
+import androidx.fragment.app.DialogFragment
 import app.databinding.ButtonLoadingBinding
 import app.databinding.ShowtimeListBinding
 import backend.BackendServer
@@ -16,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** After sign-up the M-Gen package list shows the stand-in's packages; buying goes on to the number verification. */
+/** After sign-up the M-Gen package list shows the stand-in's packages and their terms; buying goes on to the number verification. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class MgenPackagesTest {
@@ -29,6 +30,12 @@ class MgenPackagesTest {
         val run = AppRun()
         val activity = run.signUpToMgenPackages("0822222222")
         assertEquals(3, (activity.screen() as PackagesListFragment).reloadHandler.itemCount)
+        // A package card's terms line opens the M-Gen terms; their Close shuts them.
+        views(activity.list()).first { it.id == R.id.tvTermsAndConditions }.tap()
+        val terms = { activity.screen()!!.childFragmentManager.findFragmentByTag("tag_terms_condition_fragment") as DialogFragment? }
+        run.idleUntil { terms()?.view?.let { "Packages are personal and valid for one year from purchase." in Screens.texts(it) } == true }
+        tapText(terms()!!.requireView(), activity.getString(R.string.close))
+        run.idleUntil { terms() == null }
         ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
         run.waitFor(activity, R.id.mGenPhoneNumberVerification)
         assertTrue(activity.screen()!!.isResumed)

@@ -45,12 +45,12 @@ class PromotionsTabTest {
         assertEquals("News", binding.tabLayout.getTabAt(1)!!.text)
         assertTrue(binding.tabLayout.isShown) // a guest's view: the discounts and News tabs
 
-        // A partner tapped is picked and narrows the promotions to its own; tapped again, it is cleared.
-        partnerTile(tab, "Sunrise Bank").tap()
+        // A partner tapped by its name on its tile is picked and narrows the promotions to its own; tapped again, it is cleared.
+        tapText(binding.secondList, "Sunrise Bank")
         run.idleUntil { picked(tab) == listOf("Sunrise Bank") && tab.partnerAdapter.currentList.all { (it as PromotionModel).partner == "Sunrise Bank" } }
         assertEquals(listOf("Sunrise Bank"), picked(tab))
         assertTrue(partnerTile(tab, "Sunrise Bank").isSelected)
-        partnerTile(tab, "Sunrise Bank").tap()
+        tapText(binding.secondList, "Sunrise Bank")
         run.idleUntil { picked(tab).isEmpty() && tab.partnerAdapter.currentList.any { (it as PromotionModel).partner == "Teal Mobile" } }
         assertEquals(emptyList<String>(), picked(tab))
         assertTrue(!partnerTile(tab, "Sunrise Bank").isSelected)

@@ -75,5 +75,8 @@ class PushMessageTest {
         // The coupon's picture has a fixed height: its name and description lie in the window.
         val coupon = listOf("Teal Mobile: free popcorn", "Show the code at the kiosk for a free small popcorn.")
         assertTrue(coupon.all { Screens.findText(main.get().window.decorView, it)?.inWindow() == true })
+        // Its ticket card under Use at kiosk has a fixed height, not the window's: the coupon ends in the window.
+        assertTrue(main.get().findViewById<android.view.View>(R.id.promotionView).inWindow())
+        run.report(main.get(), "push-coupon")
     }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -52,6 +53,7 @@ public final class DiscountPartnerItemBinding extends BaseContainerBinding2
         }
         final ListPartner localListPartner1 = this.viewModel;
         String str = null;
+        String name = null;
         boolean bool1=false;
 
         final long l2 = l & 0x3;
@@ -72,6 +74,7 @@ public final class DiscountPartnerItemBinding extends BaseContainerBinding2
             if (localPartnerModel != null)
             {
                 str = localPartnerModel.getLogoUrl();
+                name = localPartnerModel.getName();
             }
 
         }
@@ -81,6 +84,8 @@ public final class DiscountPartnerItemBinding extends BaseContainerBinding2
             this.container.setSelected(bool1);
             ImageView localImageView1 = this.imageView;
             ImageBindingAdapters.loadRounded(localImageView1, R.dimen.discount_partner_image_corner, localImageView1, str);
+            // The partner's name under its logo tells two partners apart.
+            ((TextView) getRoot().findViewById(R.id.item_discount_partner_name)).setText(name);
         }
     }
 
