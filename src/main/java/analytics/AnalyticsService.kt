@@ -162,7 +162,7 @@ class AnalyticsService(
     suspend fun buildItemBundles(): ArrayList<Bundle>? {
         val order = order ?: return null
         val movie = order.movie
-        val movies = movieRepository.getMovies() as List<Movie>
+        val movies = movieRepository.getMovies().map { it.toMovie() }
         val cartMovie = movies.find { it.id == movie?.id }
         val watchlist = movieRepository.getFavouriteMovies()
         val watchlistMovie = watchlist.find { it.movieId == movie?.id }

@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * Fast booking: home's floating button, a movie, a date, a showtime at the member's favourite
@@ -77,6 +78,8 @@ class FastBookingTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Please wait a moment", "Issuing ticket")))
         // Paying leaves the member's watch list as it was.
         assertEquals(watched, watchList())
+        // Its add_to_cart and the result's events were built (their cart's movies once failed a cast).
+        assertTrue(ShadowLog.getLogs().none { "ClassCastException" in it.msg })
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 /**
  * A payment the test sets paid ends on the success screen; next opens the ticket (My Tickets) with its QR code and
@@ -41,6 +42,8 @@ class PaidTicketTest {
         val result = run.report(activity, "pay-result")
         assertTrue(result.toString(), result.containsAll(listOf("Payment details", "Payment type", "Amount")))
         assertEquals("Next", (activity.binding() as OrderConfirmBinding2).confirmButton.text.toString())
+        // The summary's view_cart and the result's purchase events were built (their cart's movies once failed a cast).
+        assertTrue(ShadowLog.getLogs().none { "ClassCastException" in it.msg })
         (activity.binding() as OrderConfirmBinding2).confirmButton.tap()
         run.waitFor(activity, R.id.ticketDetailsFragment)
         run.idleUntil { "E6, E7" in run.shownText(activity) }

@@ -38,6 +38,8 @@ import app.checkout.TicketSummaryPresenter
 import com.dalnovex.majorcineplex.R
 import app.databinding.TicketSummaryBinding2
 import app.order.OrderIdRequest
+import app.order.ApplyMPassAction
+import app.order.ClearMPassAction
 import app.payment.flow.PaymentFlowBase
 import app.payment2.TicketSummaryHandler
 import result.AddressErrorResult
@@ -218,6 +220,13 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
 
         binding.btnContact.setOnClickListener { submitContactDetails() }
         binding.btnChangeSeats.setOnClickListener { findNavController().popBackStack() }
+        // Use M Pass (the switch, or its card) puts the member's M Pass on the order, or takes it off when it is on.
+        val mPassClick = View.OnClickListener {
+            val order = viewModel.getTicketSummary().orderModel
+            if (isMPassValid) viewModel.dispatch(if ((order.discountModel?.mPass ?: 0.0) > 0.0) ClearMPassAction(order.id) else ApplyMPassAction(order.id))
+        }
+        binding.memberSwitch.setOnClickListener(mPassClick)
+        binding.couponLayout.setOnClickListener(mPassClick)
 
         analyticsStore.trackCheckout()
         analyticsStore.trackCart()
