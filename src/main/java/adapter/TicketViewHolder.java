@@ -25,6 +25,9 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         TextView textView = ticketDetailBinding2.taxText;
         textView.setOnClickListener(new SeatClickListener(this, adapter, 1));
         ticketDetailBinding2.termsText.setOnClickListener(new ActionClickListener(adapter.onItemSelect, 0));
+        // Each line in words: the link opens the ticket's details, the other line the screen's offer.
+        textView.setText(com.dalnovex.majorcineplex.R.string.my_ticket_card_view_ticket);
+        ticketDetailBinding2.termsText.setText(com.dalnovex.majorcineplex.R.string.my_ticket_card_view_offer);
         // Underline the link text.
         textView.setPaintFlags(textView.getPaintFlags() | 8);
         ticketDetailBinding2.detailLayout.setOnClickListener(new SeatClickListener(this, adapter, 2));

@@ -4,6 +4,7 @@ import adapter.TicketViewHolder
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import app.databinding.MemberCardBaseBinding
+import app.databinding.TicketDetailBinding
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
 import databinding.FragmentHomeBinding
@@ -22,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
  * Transaction and ticket history: More's rows list the member's paid order BK900001 (Paper Lanterns, seats D7 and D8).
  * No history row leads to a ticket; a ticket's QR code shows from My tickets (home's ticket icon), which lists the
  * member's upcoming paid order BK900002 (Night Market Heist, seats B4 and B5), with the member's e-mail; its picture is
- * saved to the gallery, and back returns to My tickets.
+ * saved to the gallery, a tap on its QR leaves it showing, and back returns to My tickets; each card's link and line
+ * read in words; the ticket's Back control leads home, where the ticket card's QR control opens the QR sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +67,11 @@ class AccountHistoryTest {
         // The booking number's QR code, drawn into the ticket.
         assertTrue((activity.binding() as MemberCardBaseBinding).ticketDetail.closeIcon.drawable is android.graphics.drawable.BitmapDrawable)
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).any { "somsak@mail.example" in it })
+        // A tap on the ticket's QR leaves it showing.
+        (activity.binding() as MemberCardBaseBinding).ticketDetail.closeIcon.tap()
+        run.pause(500)
+        assertEquals(R.id.ticketDetailsFragment, activity.navController.currentDestination?.id)
+        run.screenshot(activity.window.decorView, "ticket-details")
         // The capture (300 ms after the ticket is laid out) saves the picture into the gallery; the app runs on.
         run.pause(2000)
         assertTrue(shadowOf(activity.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
@@ -72,5 +79,22 @@ class AccountHistoryTest {
         run.waitFor(activity, R.id.myTicketFragment)
         run.idleUntil { activity.list().findViewHolderForAdapterPosition(0) != null }
         assertEquals(R.id.myTicketFragment, activity.navController.currentDestination?.id)
+        // Each card's link and line read in words; the screen's Back control leads home.
+        val card = (activity.list().findViewHolderForAdapterPosition(0) as TicketViewHolder).binding
+        assertEquals(listOf("View ticket", "See the offer"), listOf(card.taxText.text.toString(), card.termsText.text.toString()))
+        run.screenshot(activity.window.decorView, "my-tickets")
+        card.taxText.tap()
+        run.waitFor(activity, R.id.ticketDetailsFragment)
+        (activity.binding() as TicketDetailBinding).btnBack.tap()
+        run.waitFor(activity, R.id.homeFragment)
+        // Home's ticket card: its QR control opens the ticket's QR sheet; the now-showing movies lie in the window.
+        run.waitFor(activity, "Night Market Heist", "Now showing")
+        run.screenshot(activity.window.decorView, "home-signed-in")
+        val movie = views(activity.window.decorView).first { it is android.widget.TextView && it.text.toString() == "The Long Tide" }
+        assertTrue(movie.getGlobalVisibleRect(android.graphics.Rect()))
+        views(activity.window.decorView).first { it.id == R.id.expandQrCode }.tap()
+        run.idleUntil { activity.dialog()?.dialog != null }
+        val sheet = views(activity.dialog()!!.requireDialog().window!!.decorView, android.widget.TextView::class.java).map { it.text.toString() }
+        assertTrue(sheet.toString(), activity.getString(R.string.scan_ticket_title) in sheet)
     }
 }

@@ -29,6 +29,8 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags;
+    /** The screen's back control (fragment_ticket_details' btnBack). */
+    public final View btnBack;
 
     static {
         // The layouts included under slot 1 take slots 5 and 6, matched by position to their
@@ -47,6 +49,7 @@ public final class TicketDetailBinding extends MemberCardBaseBinding  {
 
     public TicketDetailBinding(Object bindingComponent, View root, ConstraintLayout cardLayout, ConstraintLayout contentLayout, TicketDetailBinding2 ticketDetail, LoadingOverlayBinding loadingOverlay, ConstraintLayout footerLayout, TextView nameView, TextView dateView, TextView codeView, View topDivider, View bottomDivider) {
         super(bindingComponent, root, cardLayout, contentLayout, ticketDetail, loadingOverlay, footerLayout, nameView, dateView, codeView, topDivider, bottomDivider);
+        this.btnBack = root.findViewById(R.id.btnBack);
     }
     public TicketDetailBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));

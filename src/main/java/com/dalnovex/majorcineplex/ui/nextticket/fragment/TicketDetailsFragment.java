@@ -154,7 +154,7 @@ public final class TicketDetailsFragment extends BaseFragment {
         }
         binding.notifyPropertyChanged(28);
         binding.invalidateAll();
-        ((MemberCardBaseBinding) getBinding()).ticketDetail.closeIcon.setOnClickListener(new TicketDetailsClickListener(this, 3));
+        ((TicketDetailBinding) getBinding()).btnBack.setOnClickListener(new TicketDetailsClickListener(this, 3));
         ListState listState = ((UserNameViewModel) viewModel$delegate.getValue()).navigation;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler handler = new FragmentEventHandler(this, 27);
