@@ -50,6 +50,10 @@ class BookingSummaryTest {
         run.idleUntil { summary.childFragmentManager.fragments.any { it is PaymentMethodsFragment && it.view != null } }
         val sheet = summary.childFragmentManager.fragments.first { it is PaymentMethodsFragment } as PaymentMethodsFragment
         run.pause(500)
+        // A saved card picked: its row and the methods then shown, as the user sees them.
+        run.idleUntil { sheet.binding.rvPromotions.childCount > 0 }
+        sheet.binding.rvPromotions.getChildAt(0).tap()
+        run.idleUntil { sheet.binding.rvPaymentMethods.isShown && sheet.binding.rvPaymentMethods.childCount > 0 }
         val sheetTexts = reportSheet(run, sheet, "booking-sheet")
         assertTrue(sheetTexts.toString(), sheetTexts.containsAll(listOf("Choose how to pay", "Cancel", "Saved cards", "Pay now")))
         sheet.requireView().findViewById<TextView>(R.id.tvCancel).tap()

@@ -16,18 +16,21 @@ import databinding.FragmentMovieDetailBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The watchlist: a signed-in member adds a coming-soon movie from its page, finds it under More ->
  * Watch list and removes it there.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class WatchlistTest {
 
@@ -66,6 +69,8 @@ class WatchlistTest {
         // The member's earlier bookmark (M100) and the one just added.
         assertEquals(listOf("M100", "M103"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })
         val texts = run.report(activity, "watchlist")
+        // Each row names its movie.
+        assertTrue(texts.toString(), texts.containsAll(listOf("The Long Tide", "Orbit Seven")))
         // A list with movies shows none of the empty list's texts.
         assertEquals(emptyList<String>(), texts.filter { it == activity.getString(R.string.watch_list_empty_title) || it == activity.getString(R.string.watch_list_empty_description) })
 
@@ -73,6 +78,7 @@ class WatchlistTest {
         // In edit mode the tap on the movie's row ticks it.
         run.idleUntil { activity.list().findViewHolderForAdapterPosition(1) != null }
         activity.list().findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        run.report(activity, "watchlist-edit")
         watchlist.binding.btnDelete.tap()
         run.idleUntil { watchlist.watchlistAdapter.currentList.size == 1 }
         assertEquals(listOf("M100"), watchlist.watchlistAdapter.currentList.map { (it as FavouriteMovieModel).movieId })

@@ -469,7 +469,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBindingImpl {
             if (mPassFlags != 0L) {
                 dirtyFlags |= mPassEnabled ? 35321811042304L : 17660905521152L;
             }
-            mPassTitleColor = ViewDataBinding.getColorFromResource(cinemaNameText, mPassEnabled ? R.color.yellow : R.color.grey_1);
+            mPassTitleColor = ViewDataBinding.getColorFromResource(cinemaNameText, mPassEnabled ? R.color.yellow : R.color.grey_4);
             if (mPassEnabled) {
                 mPassCardBackground = AppCompatResources.getDrawable(footerContainer.getContext(), R.drawable.bg_mpass_card_enabled);
             } else {

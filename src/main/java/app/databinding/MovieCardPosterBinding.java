@@ -93,6 +93,8 @@ public final class MovieCardPosterBinding extends ImagePickerBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.setVisibilityFromBoolean(this.overlayImage, isPlaceholder);
+            // The picked row is marked in the pick colour too (its background's selected state).
+            this.root.setSelected(Boolean.TRUE.equals(isPlaceholder));
     }
   }
 }

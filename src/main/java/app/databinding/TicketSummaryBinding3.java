@@ -233,9 +233,9 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
             dirtyFlags |= mPassEnabled ? 4563402752L : 2281701376L;
          }
 
-         // Non-members get grey_1 text and the disabled card. Members get yellow text and the
+         // Non-members get grey_4 text (it reads on the summary's white) and the disabled card. Members get yellow text and the
          // enabled card, and only then can the card be clicked and the switch toggled.
-         mPassTextColor = ViewDataBinding.getColorFromResource(this.emptyText, !mPassEnabled ? R.color.grey_1 : R.color.yellow);
+         mPassTextColor = ViewDataBinding.getColorFromResource(this.emptyText, !mPassEnabled ? R.color.grey_4 : R.color.yellow);
          if(mPassEnabled) {
             mPassBackground = AppCompatResources.getDrawable(this.couponLayout.getContext(), R.drawable.bg_mpass_card_enabled);
          } else {

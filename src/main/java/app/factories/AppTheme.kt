@@ -22,7 +22,7 @@ fun AppTheme(content: @Composable () -> Unit) {
         card = colorResource(R.color.black_26),
         text = colorResource(R.color.text_white),
         textVariant = colorResource(R.color.text_grey1),
-        highlight = colorResource(R.color.colorPrimary),
+        highlight = colorResource(R.color.highlight_on_dark),
         error = colorResource(R.color.text_red),
         warning = colorResource(R.color.orange),
         outline = colorResource(R.color.grey_8),

@@ -8,6 +8,9 @@ public final class FavouriteMovieModel {
     public final String movieId;
     public final String posterUrl;
 
+    /** The movie's name, as the watch list shows it (filled in when the bookmarks load; not part of equality). */
+    public String title = "";
+
     /**
      * posterUrl defaults to "", so a model built from an id alone is not equal to one carrying a
      * real poster URL.

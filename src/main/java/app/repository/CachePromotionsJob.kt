@@ -11,6 +11,9 @@ class CachePromotionsJob(
         val favouriteMovies = repository.dataSource.getMovieBookmarks()
             .map { FavouriteMovieModel(it.id.orEmpty(), it.posterUrl.orEmpty()) }
         (repository.localDataManager as AppDataRepository).saveFavouriteMovies(favouriteMovies)
+        // Each movie's name, from the movies already loaded or else from the movie's own details.
+        val titles = repository.getMovies().associate { it.id to it.title }
+        favouriteMovies.forEach { it.title = titles[it.movieId] ?: repository.dataSource.getMovie(it.movieId).title.orEmpty() }
         return favouriteMovies
     }
 }

@@ -1,6 +1,7 @@
 package app.model.role;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,8 @@ public final class WatchListAdapter extends BaseBindingAdapter {
         FavouriteMovieModel watchItem = (FavouriteMovieModel)getItem(position);
         // model must be set before updateWatchlistState, because that method reads its id.
         viewHolder.model = watchItem;
+        // The movie's name, so rows whose posters look alike can be told apart.
+        ((TextView) viewHolder.itemView.findViewById(R.id.tvWatchlistTitle)).setText(watchItem.title);
         // Sets the poster image URL and schedules a rebind.
         MovieCardPosterBinding posterBinding = (MovieCardPosterBinding)viewHolder.binding;
         posterBinding.imageUrl = watchItem.posterUrl;
