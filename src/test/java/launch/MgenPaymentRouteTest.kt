@@ -37,9 +37,12 @@ class MgenPaymentRouteTest {
 }
 
 /** To the M-Gen payment method sheet as MgenPurchaseTest goes, then the method of [type] (its [provider], if given) and pay. */
-internal fun AppRun.payMgenWith(type: String, provider: String? = null, memberRow: Boolean = false): MainActivity {
+internal fun AppRun.payMgenWith(type: String, provider: String? = null, memberRow: Boolean = false): MainActivity =
+    payReviewedMgen(signUpAndOrderMgen(memberRow), type, provider)
+
+/** From the M-Gen review: the terms, confirm, then the method of [type] (its [provider], if given) and pay. */
+internal fun AppRun.payReviewedMgen(activity: MainActivity, type: String, provider: String? = null): MainActivity {
     val run = this
-    val activity = run.signUpAndOrderMgen(memberRow)
     run.waitFor(activity, R.id.mGenPaymentReviewFragment)
     (activity.binding() as LoyaltyOrderBinding).agreementCheckBox.tap()
     run.pause(300)

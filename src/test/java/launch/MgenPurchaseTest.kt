@@ -103,15 +103,20 @@ internal fun AppRun.signUpAndOrderMgen(memberRow: Boolean = false): MainActivity
     activity.dialog()?.let { activity.tapDialog(activity.getString(R.string.common_ok)) }
     val info = activity.screen() as PersonalInfoFragment
     val form = info.binding as FormInputBinding2
-    form.phoneInput.setText("Somchai")
-    form.codeInput.setText("Jaidee")
-    // The birth date row opens the date picker: the date set on its wheels, then OK.
-    form.divider.tap()
-    run.idleUntil { info.childFragmentManager.findFragmentByTag("tag_date_picker") != null }
-    val picker = (info.childFragmentManager.findFragmentByTag("tag_date_picker") as DialogFragment).dialog as DatePickerDialog
-    picker.datePicker.updateDate(1996, 4, 10)
-    picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
-    run.pause(300)
+    // The member row's member comes in the form with their stored name, e-mail and birth date (locked: the call centre changes it).
+    if (memberRow) run.idleUntil { form.phoneInput.text.toString() == "Nok" && form.emailInput.text.toString() == "nok@mail.example" }
+    form.phoneInput.type("Somchai")
+    form.codeInput.type("Jaidee")
+    if (!memberRow) {
+        // The birth date row opens the date picker: the date set on its wheels, then OK.
+        form.divider.tap()
+        run.idleUntil { info.childFragmentManager.findFragmentByTag("tag_date_picker") != null }
+        val picker = (info.childFragmentManager.findFragmentByTag("tag_date_picker") as DialogFragment).dialog as DatePickerDialog
+        picker.datePicker.updateDate(1996, 4, 10)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
+        run.pause(300)
+    }
+    if (memberRow) run.screenshot(activity.window.decorView, "mgen-personal-info")
     form.submitButton.tap()
     return activity
 }

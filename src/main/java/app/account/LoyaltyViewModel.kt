@@ -61,9 +61,9 @@ class LoyaltyViewModel(
     /** Creates the loyalty order for the member; loading first, then the order or the error. */
     suspend fun createLoyaltyOrder(member: MemberModel) {
         requestAuthCheck(PaymentSuccess(AddressLoadingResult()))
-        // A signed-in member's order is made without the form, so with no e-mail: the member's
-        // e-mail is then their contact e-mail, which the order and its payment screens are handed.
-        member.email = member.email ?: settings.getUserContact()?.communication?.email
+        // With the form's e-mail line left empty, the member's e-mail is their contact e-mail,
+        // which the order and its payment screens are handed.
+        member.email = member.email?.ifEmpty { null } ?: settings.getUserContact()?.communication?.email
         when (val result = loyaltyRepository.safeApiCall { MemberUpdateRequest(member, loyaltyRepository)() }) {
             is ApiError -> requestAuthCheck(PaymentSuccess(result.toErrorResult()))
             is DataError -> requestAuthCheck(PaymentSuccess(AddressSuccessResult(result.data)))

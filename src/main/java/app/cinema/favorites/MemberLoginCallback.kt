@@ -89,7 +89,8 @@ class MemberLoginCallback(
                 }
 
                 // Reset the session flags before logging the member in.
-                UserSession.isRefreshing = false
+                // isRefreshing stays as the package list set it: the member's personal info is then
+                // filled in the form and handed on, as for a new account.
                 UserSession.isLoaded = false
                 UserSession.hasPendingRequest = false
 

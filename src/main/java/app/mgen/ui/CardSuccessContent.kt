@@ -9,6 +9,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,11 +25,19 @@ import kotlin.jvm.internal.Lambda
 class CardSuccessContent(
     val fragment: MgenCardSuccessFragment,
     val mode: Int,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+    // ComposableLambdaImpl calls this as the compiled form of a composable lambda (Composer,
+    // changed flags); a class cannot implement a composable function type itself, so it holds the
+    // composable lambda and forwards the call.
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         if (mode != 0) {
-            AppTheme { CardSuccessContent(fragment, 0)() }
+            AppTheme { CardSuccessContent(fragment, 0).Content() }
             return
         }
         // Done runs CardSuccessAction mode 0, which clears the session selection and navigates.

@@ -159,10 +159,15 @@ class PersonalInfoLambda(
                                 // Fields are prefilled only when the bound input is still empty,
                                 // so text the user typed is never overwritten.
                                 if (binding.phoneInput.text.isNullOrEmpty()) {
-                                    fragment.viewModel.state.firstNameField = "${userInfo.firstName}"
+                                    fragment.viewModel.state.firstNameField = userInfo.firstName.orEmpty()
                                 }
                                 if (binding.codeInput.text.isNullOrEmpty()) {
-                                    fragment.viewModel.state.lastNameField = "${userInfo.lastName}"
+                                    fragment.viewModel.state.lastNameField = userInfo.lastName.orEmpty()
+                                }
+                                // The e-mail line holds the member's e-mail, which the order and its
+                                // payment screens are handed.
+                                if (binding.emailInput.text.isNullOrEmpty()) {
+                                    fragment.viewModel.state.email = userInfo.communication?.email.orEmpty()
                                 }
                                 val dateOfBirth = userInfo.dateOfBirth
                                 if (dateOfBirth != null) {
