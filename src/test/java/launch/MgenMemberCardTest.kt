@@ -49,8 +49,9 @@ class MgenMemberCardTest {
         (shadowOf(page).getJavascriptInterface("android") as CreditCardWebBridge).onSuccess()
         run.waitFor(activity, R.id.mGenCardSuccessfully)
         assertEquals(R.id.mGenCardSuccessfully, activity.navController.currentDestination?.id)
-        // Done goes on with the sign-up's genres (skipped) and cinemas, then home; the account screen shows the member by the typed name.
         ComposeNodes.layOut(activity.window.decorView)
+        run.screenshot(activity.window.decorView, "mgen-card-success")
+        // Done goes on with the sign-up's genres (skipped) and cinemas, then home; the account screen shows the member by the typed name.
         ComposeNodes.click(activity.window.decorView, activity.getString(R.string.done))
         run.waitFor(activity, R.id.selectMovieGenreFragment)
         tapText(activity.window.decorView, "Skip")

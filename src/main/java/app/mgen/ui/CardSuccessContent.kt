@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.factories.AppTheme
@@ -47,13 +48,14 @@ class CardSuccessContent(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         ) {
-            Text(fragment.`cardHolderProvider$delegate`.value as String, style = LocalTypography.current.titleLargeStyle)
+            // Dark texts: the theme's text colour is white, and this screen is white.
+            Text(fragment.`cardHolderProvider$delegate`.value as String, color = Color.Black, style = LocalTypography.current.titleLargeStyle)
             Text(fragment.`cardNumberProvider$delegate`.value as String, color = LocalColors.current.textVariant, style = LocalTypography.current.bodyStyle)
             Button(
                 onClick = { onDone() },
                 modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = LocalColors.current.highlight),
-            ) { Text(stringResource(R.string.done), style = LocalTypography.current.buttonStyle) }
+            ) { Text(stringResource(R.string.done), color = Color.Black, style = LocalTypography.current.buttonStyle) }
         }
     }
 }
