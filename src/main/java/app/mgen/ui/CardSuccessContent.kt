@@ -9,8 +9,10 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.factories.AppTheme
@@ -24,11 +26,19 @@ import kotlin.jvm.internal.Lambda
 class CardSuccessContent(
     val fragment: MgenCardSuccessFragment,
     val mode: Int,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+    // ComposableLambdaImpl calls this as the compiled form of a composable lambda (Composer,
+    // changed flags); a class cannot implement a composable function type itself, so it holds the
+    // composable lambda and forwards the call.
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         if (mode != 0) {
-            AppTheme { CardSuccessContent(fragment, 0)() }
+            AppTheme { CardSuccessContent(fragment, 0).Content() }
             return
         }
         // Done runs CardSuccessAction mode 0, which clears the session selection and navigates.
@@ -38,13 +48,14 @@ class CardSuccessContent(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(12.dp, Alignment.CenterVertically),
         ) {
-            Text(fragment.`cardHolderProvider$delegate`.value as String, style = LocalTypography.current.titleLargeStyle)
+            // Dark texts: the theme's text colour is white, and this screen is white.
+            Text(fragment.`cardHolderProvider$delegate`.value as String, color = Color.Black, style = LocalTypography.current.titleLargeStyle)
             Text(fragment.`cardNumberProvider$delegate`.value as String, color = LocalColors.current.textVariant, style = LocalTypography.current.bodyStyle)
             Button(
                 onClick = { onDone() },
                 modifier = Modifier.fillMaxWidth().padding(top = 24.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = LocalColors.current.highlight),
-            ) { Text(stringResource(R.string.done), style = LocalTypography.current.buttonStyle) }
+            ) { Text(stringResource(R.string.done), color = Color.Black, style = LocalTypography.current.buttonStyle) }
         }
     }
 }
