@@ -1,17 +1,12 @@
 package launch
 
-import api.UserApi
-import api.request.LoginUserRequest
 import app.databinding.TicketSummaryBinding2
-import cache.AppDataRepository
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -29,10 +24,7 @@ class MPassSummaryTest {
     fun mPassComesOffTheTotalAndBack() {
         val run = AppRun()
         // Nok (M Pass active) signed in, as MembershipTest has her.
-        runBlocking {
-            val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("nok", "secret456"))
-            get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
-        }
+        run.storeSession("nok", "secret456")
         val activity = run.startHome()
         val summary = run.openSummary(activity)
         run.waitFor(activity, "Total 520.0 THB")

@@ -1,23 +1,18 @@
 package launch
 
 import android.provider.Settings
-import api.UserApi
 import org.robolectric.RuntimeEnvironment
-import api.request.LoginUserRequest
-import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.home.fragment.HomeFragment
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import databinding.FragmentHomeBinding
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -37,10 +32,7 @@ class MembershipTest {
     @Test
     fun memberReachesCardAndStatuses() {
         val run = AppRun()
-        runBlocking {
-            val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("nok", "secret456"))
-            get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
-        }
+        run.storeSession("nok", "secret456")
         val activity = run.startHome()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager
         run.idleUntil { host.primaryNavigationFragment is HomeFragment }

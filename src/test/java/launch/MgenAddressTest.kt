@@ -1,12 +1,8 @@
 package launch
 
-import api.UserApi
-import api.request.LoginUserRequest
 import app.account.ProfileViewModel
 import app.model.state.TicketPending
-import cache.AppDataRepository
 import com.dalnovex.majorcineplex.domain.models.AddressModel
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,10 +24,7 @@ class MgenAddressTest {
     fun addressStepLoadsTheSignedInMembersAddress() {
         val run = AppRun()
         // Signed in as the stand-in's member, with the session stored where the app's requests read it.
-        runBlocking {
-            val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
-            get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
-        }
+        run.storeSession("somsak", "secret123")
         val viewModel = get<ProfileViewModel>(ProfileViewModel::class.java)
         viewModel.eventState.value = FetchUserAddressEvent.INSTANCE
         run.idleUntil { (viewModel.listState.value as? TicketPending)?.flow is AddressSuccessResult }

@@ -14,16 +14,21 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import api.UserApi
+import api.request.LoginUserRequest
 import app.base.fragment.BaseFragment
 import app.databinding.LoginFormBinding
 import app.databinding.OtpBinding
 import app.databinding.PaymentSummaryBinding
 import backend.BackendServer
+import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 
 /** The view and all views under it. */
@@ -157,6 +162,14 @@ fun OtpFragment.submit(code: String) {
 fun AppRun.signIn(activity: MainActivity, phone: String = "0812345678") {
     requestOtp(activity, phone).submit(BackendServer.lastOtp(phone))
     waitFor(activity, R.id.homeFragment)
+}
+
+/** Stores the stand-in's [user]'s session where the app's requests read it, as a sign-in leaves it (no taps). */
+fun AppRun.storeSession(user: String, password: String) {
+    runBlocking {
+        val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest(user, password))
+        get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
+    }
 }
 
 /**

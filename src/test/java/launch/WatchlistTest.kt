@@ -3,24 +3,19 @@ package launch
 import android.view.View
 import android.content.Intent
 import android.net.Uri
-import api.UserApi
-import api.request.LoginUserRequest
 import app.databinding.PaymentSummaryBinding
 import app.model.FavouriteMovieModel
-import cache.AppDataRepository
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
 import com.dalnovex.majorcineplex.ui.movies.fragment.MovieDetailFragment
 import com.dalnovex.majorcineplex.ui.movies.fragment.WatchlistFragment
 import databinding.FragmentMovieDetailBinding
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -40,10 +35,7 @@ class WatchlistTest {
     @Test
     fun movieAddedFromItsPageIsListedAndRemoved() {
         val run = AppRun()
-        runBlocking {
-            val session = get<UserApi>(UserApi::class.java).login(LoginUserRequest("somsak", "secret123"))
-            get<AppDataRepository>(AppDataRepository::class.java).saveAuthToken(session.toSessionInfo())
-        }
+        run.storeSession("somsak", "secret123")
         run.start().also { run.runToFirstScreen(it.get()) }.pause().stop().destroy()
         val app = run.start()
         val activity = app.get()
