@@ -30,7 +30,7 @@ class FastBookingScreenTest {
         (fragment.binding as SeatSelectionBinding).couponApplyButton.tap()
         run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
         val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
-        // The method list shows while a payment is picked (the binding's expanded flag): the saved card first, then Thai QR.
+        // The saved card picked first, then Thai QR.
         run.idleUntil { sheet.binding.rvPromotions.isShown && sheet.binding.rvPromotions.childCount > 0 }
         sheet.binding.rvPromotions.getChildAt(0).tap()
         val methods = sheet.binding.rvPaymentMethods

@@ -141,6 +141,13 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         setSelected(hasSelectedPayment);
     }
 
+    /** A restored group's providers (rvPoints) show, as a pick of the group shows them. */
+    @Override
+    public final void setShowProviders(Boolean showProviders) {
+        super.setShowProviders(showProviders);
+        setLoading(showProviders);
+    }
+
     /** The member's M Cash balance is the M Cash row's amount (tvPointValue) and what it is checked against the total. */
     @Override
     public final void setCashBalance(Integer cashBalance) {
@@ -388,7 +395,8 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
             BindingAdapters.setVisible(this.loadingOverlay.getRoot(), emptyFlag);
         }
         if ((dirtyFlags & 4112) != 0) {
-            BindingAdapters.setVisible(this.rvPaymentMethods, expandedFlag);
+            // The methods list shows once the order's methods are offered (setHasPaymentMethods rebinds all), picked or not.
+            BindingAdapters.setVisible(this.rvPaymentMethods, this.hasPaymentMethods);
             BindingAdapters.setVisible(this.tvPointRate, expandedFlag);
         }
         if ((dirtyFlags & 4224) != 0) {
