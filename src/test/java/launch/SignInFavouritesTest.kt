@@ -8,6 +8,7 @@ import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,10 @@ class SignInFavouritesTest {
 
     @After
     fun stopContainer() = stopKoin()
+
+    /** Each test signs the member in with no favourites, from the seed (the stand-in lives on between a class's tests). */
+    @Before
+    fun seed() = BackendServer.reset()
 
     @Test
     fun memberPicksGenresAndCinemasOnSignIn() {
@@ -53,6 +58,23 @@ class SignInFavouritesTest {
         val genres = BackendServer.memberField("0898765432", "favoriteGenres")
         assertTrue(genres, "\"SCI-FI\"" in genres!! && "\"COMEDY\"" in genres)
         assertEquals("[\"C03\",\"C01\"]", BackendServer.memberField("0898765432", "cinemaBookmarks"))
+    }
+
+    @Test
+    fun skipLeavesThePickerForHome() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.requestOtp(activity, "0898765432").submit(BackendServer.lastOtp("0898765432"))
+        run.waitFor(activity, R.id.selectMovieGenreFragment)
+        tapText(activity.window.decorView, "Skip")
+        run.waitFor(activity, R.id.selectFavoriteCinemaFragment)
+        run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
+        activity.answerPermission(false)
+        // The picker's Skip line, as the genre picker's, goes home with no cinema saved.
+        activity.window.decorView.findViewById<TextView>(R.id.tvFavSkip).tap()
+        run.waitFor(activity, R.id.homeFragment)
+        assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
+        assertTrue(BackendServer.memberField("0898765432", "cinemaBookmarks").orEmpty().trim('[', ']').isEmpty())
     }
 }
 

@@ -158,6 +158,8 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
         FragmentDataHelper.observe(this, viewLifecycleOwner2, new SelectFavoriteCinemasActionLambda(this, 5));
         ((ProfileFormBinding) getBinding()).submitButton.setOnClickListener(new FavoriteCinemaClickListener(this, 2));
         ((ProfileFormBinding) getBinding()).helpIcon.setOnClickListener(new FavoriteCinemaClickListener(this, 3));
+        // The Skip line (tvFavSkip, bound as errorText) skips as the skip icon does.
+        ((ProfileFormBinding) getBinding()).errorText.setOnClickListener(new FavoriteCinemaClickListener(this, 3));
         ((ProfileFormBinding) getBinding()).suggestionList.setAdapter((CinemaMultiTypeAdapter) this.cinemaListAdapterLazy.getValue());
         ((ProfileFormBinding) getBinding()).itemList.setAdapter((CinemaSearchAdapter) this.cityListAdapterLazy.getValue());
     }

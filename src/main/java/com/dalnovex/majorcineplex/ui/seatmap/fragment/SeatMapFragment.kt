@@ -53,6 +53,7 @@ import seatmap.SeatMapActionLambda
 import seatmap.SeatMapDelayedEmitter
 import tickettype.TicketTypeAdapter
 import java.util.Date
+import extensions.onBackPressed
 
 /**
  * Seat map of one show time: shows the seats and the ticket types, lets the user pick seats and
@@ -113,6 +114,7 @@ class SeatMapFragment : BaseFragment<SeatMapBinding>(R.layout.fragment_seatmap),
         binding.setSeatMapViewModel(seatManager)
         binding.setSeatSelection(phoneViewModel)
         binding.setClickHandler(SeatMapClickListener(this))
+        onBackPressed(this)
         binding.setShow(seatMapViewModel.showModel)
         binding.setPromotion(discountInfo)
         binding.recyclerView.adapter = showTimeAdapter
