@@ -53,11 +53,7 @@ class MgenMemberCardTest {
         run.screenshot(activity.window.decorView, "mgen-card-success")
         // Done goes on with the sign-up's genres (skipped) and cinemas, then home; the account screen shows the member by the typed name.
         ComposeNodes.click(activity.window.decorView, activity.getString(R.string.done))
-        run.waitFor(activity, R.id.selectMovieGenreFragment)
-        tapText(activity.window.decorView, "Skip")
-        run.waitFor(activity, R.id.selectFavoriteCinemaFragment)
-        run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
-        activity.answerPermission(false)
+        run.skipGenresToCinemas(activity)
         run.starRiversideAndGoHome(activity, "0898765432")
         run.openMore(activity).rows.tvPaymentCancelMsfTitle.tap()
         run.waitFor(activity, R.id.accountManagementFragment)

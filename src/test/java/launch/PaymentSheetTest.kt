@@ -35,11 +35,7 @@ class PaymentSheetTest {
         val run = AppRun()
         val activity = run.startHome()
         run.requestOtp(activity, "0898765432").submit(BackendServer.lastOtp("0898765432"))
-        run.waitFor(activity, R.id.selectMovieGenreFragment)
-        tapText(activity.window.decorView, "Skip")
-        run.waitFor(activity, R.id.selectFavoriteCinemaFragment)
-        run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
-        activity.answerPermission(false)
+        run.skipGenresToCinemas(activity)
         run.starRiversideAndGoHome(activity, "0898765432")
         val sheet = openSheet(run, activity, run.openSummary(activity, listOf(2 to 8, 2 to 9)))
         tapMethod(run, sheet, "THAI_QR")

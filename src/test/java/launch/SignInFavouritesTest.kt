@@ -65,17 +65,22 @@ class SignInFavouritesTest {
         val run = AppRun()
         val activity = run.startHome()
         run.requestOtp(activity, "0898765432").submit(BackendServer.lastOtp("0898765432"))
-        run.waitFor(activity, R.id.selectMovieGenreFragment)
-        tapText(activity.window.decorView, "Skip")
-        run.waitFor(activity, R.id.selectFavoriteCinemaFragment)
-        run.idleUntil { shadowOf(activity).lastRequestedPermission != null }
-        activity.answerPermission(false)
+        run.skipGenresToCinemas(activity)
         // The picker's Skip line, as the genre picker's, goes home with no cinema saved.
         activity.window.decorView.findViewById<TextView>(R.id.tvFavSkip).tap()
         run.waitFor(activity, R.id.homeFragment)
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
         assertTrue(BackendServer.memberField("0898765432", "cinemaBookmarks").orEmpty().trim('[', ']').isEmpty())
     }
+}
+
+/** The genre picker skipped, on to the favourite cinemas, whose location prompt is answered don't allow. */
+internal fun AppRun.skipGenresToCinemas(activity: MainActivity) {
+    waitFor(activity, R.id.selectMovieGenreFragment)
+    tapText(activity.window.decorView, "Skip")
+    waitFor(activity, R.id.selectFavoriteCinemaFragment)
+    idleUntil { shadowOf(activity).lastRequestedPermission != null }
+    activity.answerPermission(false)
 }
 
 /** The favourite cinemas step: stars Cineplex Riverside (the list redrawn with it starred; [starred] then looks at it), saves and goes home from the dialog. */
