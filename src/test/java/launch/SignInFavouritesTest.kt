@@ -1,6 +1,7 @@
 package launch
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.databinding.ChipFilterBinding
 import app.databinding.ProfileFormBinding
@@ -72,6 +73,28 @@ class SignInFavouritesTest {
         assertEquals(R.id.homeFragment, activity.navController.currentDestination?.id)
         assertTrue(BackendServer.memberField("0898765432", "cinemaBookmarks").orEmpty().trim('[', ']').isEmpty())
     }
+
+    @Test
+    fun searchFindsAndStarsACinema() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.requestOtp(activity, "0898765432").submit(BackendServer.lastOtp("0898765432"))
+        run.skipGenresToCinemas(activity)
+        val binding = activity.binding() as ProfileFormBinding
+        tapText(activity.window.decorView, activity.getString(R.string.cinema_search_hint)) // the search line opens the search box
+        run.pause(400)
+        assertTrue(binding.searchInput.isShown)
+        val search = { name: String -> binding.searchInput.type(name); binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH); run.pause(500) }
+        search("Central")
+        run.starCinema(activity, "0898765432", "Cineplex Central Park", "C02", R.id.item_cinema_search_result_row1)
+        assertTrue("POST /users/me/bookmarks/cinemas" in BackendServer.requests())
+        search("Nowhere")
+        assertEquals(0, binding.itemList.adapter!!.itemCount)
+        assertTrue("Cineplex Central Park" !in run.shownText(activity))
+        binding.leadingIcon.tap() // the back arrow closes the search
+        run.waitFor(activity, "Cineplex Riverside")
+        assertTrue(!binding.searchInput.isShown && binding.suggestionList.isShown)
+    }
 }
 
 /** The genre picker skipped, on to the favourite cinemas, whose location prompt is answered don't allow. */
@@ -95,9 +118,9 @@ internal fun AppRun.starRiversideAndGoHome(activity: MainActivity, phone: String
 }
 
 /** Taps the star of the cinema row named [name] and waits for the member's bookmarks to hold its [id]. */
-internal fun AppRun.starCinema(activity: MainActivity, phone: String, name: String, id: String) {
+internal fun AppRun.starCinema(activity: MainActivity, phone: String, name: String, id: String, star: Int = R.id.item_cinema_row1) {
     waitFor(activity, name)
-    val row = views(activity.window.decorView).first { it is TextView && it.text.toString() == name }.parent as View
-    row.findViewById<View>(R.id.item_cinema_row1).tap() // its star
+    val row = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == name }.parent as View
+    row.findViewById<View>(star).tap() // its star
     idleUntil { BackendServer.memberField(phone, "cinemaBookmarks")?.contains(id) == true }
 }

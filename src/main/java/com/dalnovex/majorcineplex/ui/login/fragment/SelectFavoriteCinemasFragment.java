@@ -153,6 +153,8 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         pendingMemberIds.observe(viewLifecycleOwner1, new ObserverLambda(21, new FavoriteCinemasStateHandler(this, 1)));
         ((ProfileFormBinding) getBinding()).leadingIcon.setOnClickListener(new FavoriteCinemaClickListener(this, 0));
+        // The search row's line (titleText, shown while not searching) opens the search, as the back icon closes it.
+        ((ProfileFormBinding) getBinding()).titleText.setOnClickListener(new FavoriteCinemaClickListener(this, 0));
         ((ProfileFormBinding) getBinding()).trailingIcon.setOnClickListener(new FavoriteCinemaClickListener(this, 1));
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         FragmentDataHelper.observe(this, viewLifecycleOwner2, new SelectFavoriteCinemasActionLambda(this, 5));
