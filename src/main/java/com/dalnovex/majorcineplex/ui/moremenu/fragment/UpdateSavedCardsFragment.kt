@@ -47,8 +47,10 @@ class UpdateSavedCardsFragment : BaseFragment<ListActionBinding>(R.layout.fragme
 
 		with(getBinding() as ListActionBinding) {
 			this.actionButton.setOnClickListener(UpdateSavedCardsClickListener(this@UpdateSavedCardsFragment, 0))
-			this.posterImage.setOnClickListener(UpdateSavedCardsClickListener(this@UpdateSavedCardsFragment, 1))
-			this.backImage.setOnClickListener(UpdateSavedCardsClickListener(this@UpdateSavedCardsFragment, 2))
+			// SavedCardsBinding2 hands in ivBack (the Back picture) as posterImage and the delete picture, which it shows
+			// while a card is picked, as backImage: the Back picture goes back and the delete picture asks to delete.
+			this.posterImage.setOnClickListener(UpdateSavedCardsClickListener(this@UpdateSavedCardsFragment, 2))
+			this.backImage.setOnClickListener(UpdateSavedCardsClickListener(this@UpdateSavedCardsFragment, 1))
 			this.listView.adapter = cardAdapter
 		}
 
