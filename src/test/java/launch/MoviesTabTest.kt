@@ -41,6 +41,28 @@ class MoviesTabTest {
         assertTrue(posters.size.toString(), posters.size == 3 && posters.all { it.inWindow() })
     }
 
+    @Test
+    fun filterChipTapTurnsItsStateOver() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.openTab(activity, R.id.moviesFragment)
+        // The stand-in's now-showing movies: The Long Tide in Digital and IMAX, Night Market Heist in Digital and 4DX,
+        // Paper Lanterns in Digital only (stubs/backend/seed.json).
+        val all = listOf("The Long Tide", "Night Market Heist", "Paper Lanterns")
+        run.waitFor(activity, *all.toTypedArray())
+        val chips = (activity.binding() as app.databinding.TabbedScreenBinding).listView
+        fun step(chip: String, titles: List<String>, picked: List<String>) {
+            tapText(chips, chip)
+            run.idleUntil { all.filter { it in run.shownText(activity) } == titles }
+            assertEquals(chip, titles, all.filter { it in run.shownText(activity) })
+            assertEquals(chip, picked, views(chips, android.widget.TextView::class.java).filter { it.isSelected }.map { it.text.toString() })
+        }
+        step("Digital", all, listOf("Digital"))
+        step("IMAX", all, listOf("Digital", "IMAX"))
+        step("Digital", listOf("The Long Tide"), listOf("IMAX"))
+        step("IMAX", all, emptyList())
+    }
+
     private fun find(view: android.view.View): BottomNavigationView? = when (view) {
         is BottomNavigationView -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }

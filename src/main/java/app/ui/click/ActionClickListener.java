@@ -384,10 +384,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     } else if (statusViewHolder.getAbsoluteAdapterPosition() > 0 || !hasHeader) {
                         if (isSucceeded.booleanValue()) {
-                            listener.onSelected(status);
+                            // A tap turns the chip over: a picked chip is deselected, an unpicked one selected.
+                            listener.onDeselected(status);
                             return;
                         } else {
-                            listener.onDeselected(status);
+                            listener.onSelected(status);
                             return;
                         }
                     } else {
