@@ -1,16 +1,24 @@
 package launch
 
 import android.view.View
+import app.databinding.BookingSummaryBinding
+import app.databinding.InputFormBinding
+import backend.BackendServer
 import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The seat map's back control shows and takes a finger's tap: it goes back to the cinema's showtimes. */
+/**
+ * Back controls show and take a finger's tap: the seat map's goes back to the cinema's showtimes, the M-Gen
+ * onboarding's arrow to the M-Gen member list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
 class BackControlTest {
@@ -26,5 +34,27 @@ class BackControlTest {
         activity.screen()!!.requireView().findViewById<View>(R.id.ivBack).tap()
         run.waitFor(activity, R.id.rendaBexFragment)
         assertEquals(R.id.rendaBexFragment, activity.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun mgenOnboardingBackGoesBackToTheMemberList() {
+        val run = AppRun()
+        val activity = run.signUpToMgenPackages("0833333333")
+        ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
+        run.waitFor(activity, R.id.mGenPhoneNumberVerification)
+        (activity.binding() as InputFormBinding).inputField.type("0898765432")
+        (activity.binding() as InputFormBinding).submitButton.tap()
+        run.waitFor(activity, R.id.otpFragment)
+        run.idleUntil { BackendServer.lastOtp("0898765432") != null }
+        (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
+        run.waitFor(activity, R.id.mGenmemberListFragment)
+        (activity.binding() as BookingSummaryBinding).cancelButton.tap() // Create account: the onboarding
+        run.waitFor(activity, R.id.mGenOnBoarding)
+        activity.screen()!!.requireView().findViewById<View>(R.id.ivBackArrow).tap()
+        run.waitFor(activity, R.id.mGenmemberListFragment)
+        assertEquals(R.id.mGenmemberListFragment, activity.navController.currentDestination?.id)
+        // The list shows the number's M-Gen member again.
+        run.idleUntil { "6011000067890" in run.shownText(activity) }
+        assertTrue(run.shownText(activity).toString(), "6011000067890" in run.shownText(activity))
     }
 }

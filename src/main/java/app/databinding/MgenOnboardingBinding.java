@@ -23,8 +23,11 @@ public final class MgenOnboardingBinding extends LoadingBinding
     public androidx.viewpager2.widget.ViewPager2 vpPager;
     public com.google.android.material.button.MaterialButton btNext;
     public com.google.android.material.button.MaterialButton btBack;
-    /** Taken by the back arrow. */
-    public View.OnClickListener presenter;
+    /**
+     * Taken by the back arrow. Private, with a getter, so Kotlin's {@code binding.presenter = ...} (the screen's)
+     * goes through setPresenter, which gives the arrow its listener, not to the field alone.
+     */
+    private View.OnClickListener presenter;
 
     static {
         // Both includes and the slot count in the constructor use 25, one more than the highest
@@ -86,6 +89,10 @@ public final class MgenOnboardingBinding extends LoadingBinding
         this.vpPager = view.findViewById(R.id.vpPager);
         this.btNext = view.findViewById(R.id.btNext);
         this.btBack = view.findViewById(R.id.btBack);
+    }
+
+    public final View.OnClickListener getPresenter() {
+        return presenter;
     }
 
     public final void setPresenter(View.OnClickListener presenter) {
