@@ -53,9 +53,10 @@ class MoviesTabTest {
         val chips = (activity.binding() as app.databinding.TabbedScreenBinding).listView
         fun step(chip: String, titles: List<String>, picked: List<String>) {
             tapText(chips, chip)
-            run.idleUntil { all.filter { it in run.shownText(activity) } == titles }
+            fun pickedNow() = views(chips, android.widget.TextView::class.java).filter { it.isSelected }.map { it.text.toString() }
+            run.idleUntil { all.filter { it in run.shownText(activity) } == titles && pickedNow() == picked }
             assertEquals(chip, titles, all.filter { it in run.shownText(activity) })
-            assertEquals(chip, picked, views(chips, android.widget.TextView::class.java).filter { it.isSelected }.map { it.text.toString() })
+            assertEquals(chip, picked, pickedNow())
         }
         step("Digital", all, listOf("Digital"))
         step("IMAX", all, listOf("Digital", "IMAX"))
