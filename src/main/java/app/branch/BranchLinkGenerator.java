@@ -3,6 +3,7 @@ package app.branch;
 import android.content.Context;
 import android.net.Uri;
 import app.deeplink.DeeplinkRouter;
+import backend.LinkServer;
 import com.dalnovex.majorcineplex.ui.main.MainActivity;
 import deeplink.CinemaDetailsState;
 import io.branch.referral.Branch;
@@ -29,6 +30,11 @@ public final class BranchLinkGenerator implements CinemaDetailsState {
      */
     @Override
     public final void onStart(MainActivity activity, Uri data, Branch.BranchReferralInitListener callback) {
+        // The link server stand-in's setting (majorcineplex.links, stubs/backend/LinkServer): given, the session and the
+        // share links are asked of it from here on; unset, of Branch's own server.
+        if (System.getProperty(LinkServer.PROPERTY) != null) {
+            Branch.setAPIUrl(System.getProperty(LinkServer.PROPERTY));
+        }
         Branch.sessionBuilder(activity).withCallback(routed(activity, callback, 0)).withData(data).init();
     }
 
