@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsActions
 import app.databinding.MemberCardBaseBinding
 import app.databinding.TicketDetailBinding
+import backend.BackendServer
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.moremenu.fragment.MoreMenuFragment
 import databinding.FragmentHomeBinding
@@ -96,5 +97,25 @@ class AccountHistoryTest {
         run.idleUntil { activity.dialog()?.dialog != null }
         val sheet = views(activity.dialog()!!.requireDialog().window!!.decorView, android.widget.TextView::class.java).map { it.text.toString() }
         assertTrue(sheet.toString(), activity.getString(R.string.scan_ticket_title) in sheet)
+    }
+
+    @Test
+    fun transactionHistoryTabsSwitchBetweenPaymentsAndPoints() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.signIn(activity)
+        run.openMore(activity).rows.tvPaymentSummaryCinema.tap()
+        run.waitFor(activity, R.id.transactionHistoryFragment)
+        run.waitFor(activity, "Payments", "Points", "Tickets BK900001", "440.0 THB")
+        assertTrue("GET /users/me/transactions" in BackendServer.requests())
+        // The member has paid orders and no points: the Points tab lists none of the payments, Payments lists them again.
+        val tabs = views(activity.window.decorView, com.google.android.material.tabs.TabLayout::class.java).first()
+        val tab = { text: String -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == text }.view }
+        tab("Points").tap()
+        run.idleUntil { "Tickets BK900001" !in run.shownText(activity) }
+        assertTrue(run.shownText(activity).toString(), "Tickets BK900001" !in run.shownText(activity) && "Points" in run.shownText(activity))
+        tab("Payments").tap()
+        run.waitFor(activity, "Tickets BK900001", "440.0 THB")
+        assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Tickets BK900001", "440.0 THB")))
     }
 }

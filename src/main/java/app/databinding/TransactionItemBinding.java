@@ -112,6 +112,10 @@ public final class TransactionItemBinding extends CardItemBinding {
             iconTint = isPayment ? ViewDataBinding.getColorFromResource(icon, R.color.grey_1) : ViewDataBinding.getColorFromResource(icon, R.color.yellow);
             priceColor = isPayment ? ViewDataBinding.getColorFromResource(this.priceText, R.color.grey_1)
                     : ViewDataBinding.getColorFromResource(this.priceText, R.color.yellow);
+            if (isPayment) {
+                // grey_1 reads 2.7:1 on the row's white; this dark grey reads 6.2:1.
+                priceColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.txhist55_price_payment);
+            }
         } else {
             isPayment = false;
             iconTint = 0;
