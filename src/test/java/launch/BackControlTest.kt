@@ -1,11 +1,7 @@
 package launch
 
 import android.view.View
-import app.databinding.BookingSummaryBinding
-import app.databinding.InputFormBinding
-import backend.BackendServer
 import com.dalnovex.majorcineplex.R
-import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,16 +35,7 @@ class BackControlTest {
     @Test
     fun mgenOnboardingBackGoesBackToTheMemberList() {
         val run = AppRun()
-        val activity = run.signUpToMgenPackages("0833333333")
-        ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
-        run.waitFor(activity, R.id.mGenPhoneNumberVerification)
-        (activity.binding() as InputFormBinding).inputField.type("0898765432")
-        (activity.binding() as InputFormBinding).submitButton.tap()
-        run.waitFor(activity, R.id.otpFragment)
-        run.idleUntil { BackendServer.lastOtp("0898765432") != null }
-        (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
-        run.waitFor(activity, R.id.mGenmemberListFragment)
-        (activity.binding() as BookingSummaryBinding).cancelButton.tap() // Create account: the onboarding
+        val activity = run.signUpToMgenOnboarding()
         run.waitFor(activity, R.id.mGenOnBoarding)
         activity.screen()!!.requireView().findViewById<View>(R.id.ivBackArrow).tap()
         run.waitFor(activity, R.id.mGenmemberListFragment)

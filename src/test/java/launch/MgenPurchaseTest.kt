@@ -85,19 +85,7 @@ class MgenPurchaseTest {
  */
 internal fun AppRun.signUpAndOrderMgen(memberRow: Boolean = false): MainActivity {
     val run = this
-    val activity = run.signUpToMgenPackages("0833333333")
-    ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
-    run.waitFor(activity, R.id.mGenPhoneNumberVerification)
-    (activity.binding() as InputFormBinding).inputField.type("0898765432")
-    (activity.binding() as InputFormBinding).submitButton.tap()
-    run.waitFor(activity, R.id.otpFragment)
-    run.idleUntil { BackendServer.lastOtp("0898765432") != null }
-    (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
-    run.waitFor(activity, R.id.mGenmemberListFragment)
-    // Not the number's M-Gen account: a new one (or the member's row), through the onboarding and the personal info.
-    if (memberRow) activity.list().also { list -> run.idleUntil { list.childCount > 0 } }.getChildAt(0).tap()
-    else (activity.binding() as BookingSummaryBinding).cancelButton.tap()
-    run.waitFor(activity, R.id.mGenOnBoarding)
+    val activity = run.signUpToMgenOnboarding(memberRow)
     (activity.binding() as MgenOnboardingBinding).btNext!!.tap()
     run.waitFor(activity, R.id.mGenPersonalInfo)
     activity.dialog()?.let { activity.tapDialog(activity.getString(R.string.common_ok)) }
@@ -118,5 +106,25 @@ internal fun AppRun.signUpAndOrderMgen(memberRow: Boolean = false): MainActivity
     }
     if (memberRow) run.screenshot(activity.window.decorView, "mgen-personal-info")
     form.submitButton.tap()
+    return activity
+}
+
+/** Signs up a new number, buys M GEN Next and verifies the seed's M-Gen number, then opens a new account (or, with
+ * [memberRow], the number's member row): the M-Gen onboarding. */
+internal fun AppRun.signUpToMgenOnboarding(memberRow: Boolean = false): MainActivity {
+    val run = this
+    val activity = run.signUpToMgenPackages("0833333333")
+    ComposeNodes.click(activity.window.decorView, activity.getString(R.string.m_generation_buy_privileges))
+    run.waitFor(activity, R.id.mGenPhoneNumberVerification)
+    (activity.binding() as InputFormBinding).inputField.type("0898765432")
+    (activity.binding() as InputFormBinding).submitButton.tap()
+    run.waitFor(activity, R.id.otpFragment)
+    run.idleUntil { BackendServer.lastOtp("0898765432") != null }
+    (activity.screen() as OtpFragment).submit(BackendServer.lastOtp("0898765432"))
+    run.waitFor(activity, R.id.mGenmemberListFragment)
+    // Not the number's M-Gen account: a new one (or the member's row), to the onboarding.
+    if (memberRow) activity.list().also { list -> run.idleUntil { list.childCount > 0 } }.getChildAt(0).tap()
+    else (activity.binding() as BookingSummaryBinding).cancelButton.tap()
+    run.waitFor(activity, R.id.mGenOnBoarding)
     return activity
 }
