@@ -2,6 +2,7 @@ package launch
 
 import adapter.TicketViewHolder
 import android.provider.MediaStore
+import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import app.databinding.MemberCardBaseBinding
 import app.databinding.TicketDetailBinding
@@ -111,9 +112,14 @@ class AccountHistoryTest {
         // The member has paid orders and no points: the Points tab lists none of the payments, Payments lists them again.
         val tabs = views(activity.window.decorView, com.google.android.material.tabs.TabLayout::class.java).first()
         val tab = { text: String -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == text }.view }
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val tabsTop = top(tabs)
         tab("Points").tap()
         run.idleUntil { "Tickets BK900001" !in run.shownText(activity) }
         assertTrue(run.shownText(activity).toString(), "Tickets BK900001" !in run.shownText(activity) && "Points" in run.shownText(activity))
+        // The empty list's text stands under the tabs, which stay where they were.
+        val empty = views(activity.window.decorView).first { it is android.widget.TextView && it.isShown && it.text.toString() == "No transactions yet" }
+        assertTrue("tabs at ${top(tabs)} (were $tabsTop), empty text at ${top(empty)}", top(tabs) == tabsTop && top(empty) >= tabsTop + tabs.height)
         tab("Payments").tap()
         run.waitFor(activity, "Tickets BK900001", "440.0 THB")
         assertTrue(run.shownText(activity).toString(), run.shownText(activity).containsAll(listOf("Tickets BK900001", "440.0 THB")))

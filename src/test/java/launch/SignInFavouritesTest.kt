@@ -86,7 +86,7 @@ class SignInFavouritesTest {
         assertTrue(binding.searchInput.isShown)
         val search = { name: String -> binding.searchInput.type(name); binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH); run.pause(500) }
         search("Central")
-        run.starCinema(activity, "0898765432", "Cineplex Central Park", "C02", R.id.item_cinema_search_result_row1)
+        run.starCinema(activity, "0898765432", "Cineplex Central Park", "C02")
         assertTrue("POST /users/me/bookmarks/cinemas" in BackendServer.requests())
         search("Nowhere")
         assertEquals(0, binding.itemList.adapter!!.itemCount)
@@ -117,10 +117,10 @@ internal fun AppRun.starRiversideAndGoHome(activity: MainActivity, phone: String
     waitFor(activity, R.id.homeFragment)
 }
 
-/** Taps the star of the cinema row named [name] and waits for the member's bookmarks to hold its [id]. */
-internal fun AppRun.starCinema(activity: MainActivity, phone: String, name: String, id: String, star: Int = R.id.item_cinema_row1) {
+/** Taps the star of the cinema row named [name] (found by its word) and waits for the member's bookmarks to hold its [id]. */
+internal fun AppRun.starCinema(activity: MainActivity, phone: String, name: String, id: String) {
     waitFor(activity, name)
     val row = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == name }.parent as View
-    row.findViewById<View>(star).tap() // its star
+    views(row).single { it.isShown && it.contentDescription == "Favourite cinema" }.tap() // its star
     idleUntil { BackendServer.memberField(phone, "cinemaBookmarks")?.contains(id) == true }
 }

@@ -66,7 +66,8 @@ class WatchlistTest {
         // A list with movies shows none of the empty list's texts.
         assertEquals(emptyList<String>(), texts.filter { it == activity.getString(R.string.watch_list_empty_title) || it == activity.getString(R.string.watch_list_empty_description) })
 
-        watchlist.binding.btnEdit.tap()
+        // The edit picture, found by its word.
+        views(root).single { it.isShown && it.contentDescription == "Edit" }.tap()
         // In edit mode the tap on the movie's row ticks it.
         run.idleUntil { activity.list().findViewHolderForAdapterPosition(1) != null }
         activity.list().findViewHolderForAdapterPosition(1)!!.itemView.tap()
