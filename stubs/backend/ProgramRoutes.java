@@ -668,6 +668,12 @@ final class ProgramRoutes {
         for (String k : List.of("openingTime", "closingTime", "boxOfficeLocation", "description", "region")) {
             o.addProperty(k, str(c, k));
         }
+        // The hours go out as timestamps of today, as the app reads them (DateFormats.parseDateTime), from the seed's Bangkok HH:mm.
+        for (String k : List.of("openingTime", "closingTime")) {
+            String[] hm = str(c, k).split(":");
+            o.addProperty(k, Store.iso(java.time.LocalDate.now(Store.ZONE).atStartOfDay(Store.ZONE)
+                    .plusMinutes(Integer.parseInt(hm[0]) * 60L + Integer.parseInt(hm[1])).toInstant().toEpochMilli()));
+        }
         o.addProperty("brand", str(s().brands.get(str(c, "brand")), "name"));
         return o;
     }

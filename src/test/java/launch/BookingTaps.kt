@@ -17,16 +17,28 @@ import org.robolectric.Shadows.shadowOf
 /** Home with the stand-in's member signed in by taps. */
 fun AppRun.startSignedIn(): MainActivity = startHome().also { signIn(it) }
 
+/** Cinemas tab -> Cineplex Riverside: waits for its page. */
+fun AppRun.openCinemaPage(activity: MainActivity) {
+    openTab(activity, R.id.browseCinemaFragment)
+    waitFor(activity, "Cineplex Riverside")
+    tapText(activity.window.decorView, "Cineplex Riverside")
+    waitFor(activity, "Address: 88 Charoen Nakhon Rd, Khlong San, Bangkok 10600")
+}
+
+/** Cineplex Riverside's page -> its details control: waits for the details page. */
+fun AppRun.openCinemaDetails(activity: MainActivity) {
+    openCinemaPage(activity)
+    views(activity.screen()!!.requireView()).first { it.contentDescription == "Cinema details" }.tap()
+    waitFor(activity, R.id.cinemaDetailsFragment)
+}
+
 /**
  * Cinemas tab -> Cineplex Riverside -> tomorrow -> The Long Tide at 11:00; picks two seats (row and column, E6 and E7
  * unless told); returns the seat map.
  */
 fun AppRun.pickSeats(activity: MainActivity, seats: List<Pair<Int, Int>> = listOf(5 to 6, 5 to 7)): SeatMapFragment {
     val root = activity.window.decorView
-    openTab(activity, R.id.browseCinemaFragment)
-    waitFor(activity, "Cineplex Riverside")
-    tapText(root, "Cineplex Riverside")
-    waitFor(activity, "Address: 88 Charoen Nakhon Rd, Khlong San, Bangkok 10600")
+    openCinemaPage(activity)
     root.findViewById<RecyclerView>(R.id.rvCalender).getChildAt(1).tap()
     waitFor(activity, "11:00")
     tapText(root, "11:00")

@@ -26,10 +26,7 @@ class CinemaShowtimesTest {
         val run = AppRun()
         val activity = run.startHome()
         val root = activity.window.decorView
-        run.openTab(activity, R.id.browseCinemaFragment)
-        run.waitFor(activity, "Cineplex Riverside")
-        tapText(root, "Cineplex Riverside")
-        run.waitFor(activity, "Address: 88 Charoen Nakhon Rd, Khlong San, Bangkok 10600")
+        run.openCinemaPage(activity)
         // Tomorrow, the date row's second day: the whole day's times are still to come.
         root.findViewById<RecyclerView>(R.id.rvCalender).getChildAt(1).tap()
         run.waitFor(activity, "Night Market Heist", "20:30")

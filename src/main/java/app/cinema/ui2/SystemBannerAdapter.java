@@ -1,14 +1,17 @@
 package app.cinema.ui2;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import app.base.fragment.BaseBindingAdapter;
 import app.databinding.AvatarImageBinding;
 import app.databinding.IconBinding;
 import app.region.CinemaAmenity;
+import app.region.MovieFilter;
 import app.ui.adapter.CardViewHolder;
 import com.dalnovex.majorcineplex.R;
+import java.util.EnumSet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +34,13 @@ public final class SystemBannerAdapter extends BaseBindingAdapter {
             avatarImageBinding.iconResId = Integer.valueOf(iIntValue);
             // Rebinds so the new icon is applied.
             avatarImageBinding.invalidateAll();
+        }
+        // The system's word: the label of the system-type chip that stands for it alone.
+        TextView nameView = viewHolder2.binding.getRoot().findViewById(R.id.tvSystemName);
+        for (MovieFilter filter : MovieFilter.values()) {
+            if (filter.amenities.equals(EnumSet.of((CinemaAmenity) item))) {
+                nameView.setText(filter.labelRes);
+            }
         }
     }
 

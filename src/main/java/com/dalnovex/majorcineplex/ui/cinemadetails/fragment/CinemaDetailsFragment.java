@@ -83,7 +83,7 @@ public final class CinemaDetailsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Sets the cinema model variable on the binding and schedules a rebind
         RendaBexBinding detailsBinding = (RendaBexBinding) getBinding();
-        detailsBinding.cinemaModel = getCinemaModel();
+        detailsBinding.mModel = detailsBinding.cinemaModel = getCinemaModel();
         detailsBinding.invalidateAll();
         ((RendaBexBinding) getBinding()).setLoadingVisible(getCinemaModel().isBookmarked());
         // This runs below API 30 only; on newer releases the collapsing toolbar is left untouched.
