@@ -32,7 +32,7 @@ class CinemaDetailsTest {
         run.idleUntil { photo.drawable != null && "IMAX" in run.shownText(activity) }
         val texts = run.report(activity, "cinema-details")
         assertTrue(texts.toString(), texts.containsAll(listOf("Cineplex Riverside", "88 Charoen Nakhon Rd, Khlong San, Bangkok 10600",
-            "Box office: Floor 5", "10:00 - 00:00", "Six screens by the river.", "IMAX")))
+            "Box office: Floor 5", "10:00 - 00:00", "Six screens by the river.", "IMAX", "General info", "Systems")))
         // The cinema's photo at a photo's size, and its system's row as high as its picture and word.
         val dp = activity.resources.displayMetrics.density
         assertEquals(160 * dp, photo.height.toFloat(), 1f)

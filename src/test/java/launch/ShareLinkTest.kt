@@ -49,13 +49,8 @@ class ShareLinkTest {
         views(row).first { it.contentDescription == "Share" && it.isShown }.tap()
         assertEquals(links + "l/movie/M100/cinema/C01", run.sharedText())
 
-        run.openTab(activity, R.id.browseCinemaFragment)
-        run.waitFor(activity, "Cineplex Riverside")
-        tapText(root, "Cineplex Riverside")
-        run.waitFor(activity, "Address: 88 Charoen Nakhon Rd, Khlong San, Bangkok 10600")
         // The cinema page's details control opens its details page, which has the cinema's share.
-        views(activity.screen()!!.requireView()).first { it.contentDescription == "Cinema details" }.tap()
-        run.waitFor(activity, R.id.cinemaDetailsFragment)
+        run.openCinemaDetails(activity)
         views(activity.screen()!!.requireView()).first { it.contentDescription == "Share" && it.isShown }.tap()
         assertEquals(links + "l/cinema/C01", run.sharedText())
         assertEquals(2, LinkServer.requests().count { it == "POST /v1/url" })
