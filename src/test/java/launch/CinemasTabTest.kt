@@ -1,10 +1,14 @@
 package launch
 
 import android.view.View
+import app.databinding.ChipFilterBinding2
 import com.dalnovex.majorcineplex.R
+import com.google.android.material.chip.Chip
+import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +40,68 @@ class CinemasTabTest {
         // The browser's pages by its tab strip; the first lists every brand's cinemas from the stand-in.
         assertTrue(texts.toString(), texts.containsAll(listOf("All cinemas", "Favourite cinemas", "Recent",
             "Cineplex Riverside", "Cineplex Central Park", "Paragon Screens Chiang Mai")))
+    }
+
+    /** The tab's filter control opens the filter; a brand or a system picked and applied narrows the list, clear widens it again. */
+    @Test
+    fun filterNarrowsTheListByBrandAndBySystem() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.openTab(activity, R.id.browseCinemaFragment)
+        run.waitFor(activity, *everyCinema)
+        // One brand picked and applied: only its cinema, and the control is drawn selected.
+        run.applyFilter(activity, "Paragon Screens")
+        run.assertListed(activity, "Paragon Screens Chiang Mai")
+        assertTrue(filterControl(activity).isSelected)
+        // Clear unpicks every chip; applied, every cinema is listed again.
+        run.openFilter(activity)
+        tapText(activity.window.decorView, "Clear")
+        assertTrue(chips(activity).none { it.isChecked })
+        run.apply(activity)
+        run.assertListed(activity, *everyCinema)
+        assertFalse(filterControl(activity).isSelected)
+        // One system picked: only the cinema with IMAX.
+        run.applyFilter(activity, "IMAX")
+        run.assertListed(activity, "Cineplex Riverside")
+        // Another picked, then back without apply: the list stays as it was.
+        run.openFilter(activity)
+        chips(activity).first { it.text.toString() == "4DX" }.tap()
+        activity.onBackPressedDispatcher.onBackPressed()
+        run.waitFor(activity, R.id.browseCinemaFragment)
+        run.assertListed(activity, "Cineplex Riverside")
+    }
+
+    private val everyCinema = arrayOf("Cineplex Riverside", "Cineplex Central Park", "Paragon Screens Chiang Mai")
+
+    /** The cinemas tab's filter control (the all-cinemas page's row0). */
+    private fun filterControl(activity: MainActivity): View =
+        activity.window.decorView.findViewById(R.id.fragment_nearby_cinema_row0)
+
+    private fun chips(activity: MainActivity): List<Chip> = views(activity.screen()!!.requireView(), Chip::class.java)
+
+    /** Taps the tab's filter control; returns once the filter screen is on top. */
+    private fun AppRun.openFilter(activity: MainActivity) {
+        filterControl(activity).tap()
+        waitFor(activity, R.id.cinemaFilterFragment)
+    }
+
+    /** Taps the filter's apply button; returns once the tab is back. */
+    private fun AppRun.apply(activity: MainActivity) {
+        (activity.binding() as ChipFilterBinding2).actionButton.tap()
+        waitFor(activity, R.id.browseCinemaFragment)
+    }
+
+    /** Opens the filter, picks the chip that reads [chip] and applies it. */
+    private fun AppRun.applyFilter(activity: MainActivity, chip: String) {
+        openFilter(activity)
+        chips(activity).first { it.text.toString() == chip }.tap()
+        apply(activity)
+    }
+
+    /** The tab lists [cinemas] of the stand-in's, and no other. */
+    private fun AppRun.assertListed(activity: MainActivity, vararg cinemas: String) {
+        idleUntil { shownText(activity).filter { it in everyCinema } == cinemas.toList() }
+        assertEquals(cinemas.toList(), shownText(activity).filter { it in everyCinema })
     }
 
     private fun find(view: android.view.View): BottomNavigationView? = when (view) {

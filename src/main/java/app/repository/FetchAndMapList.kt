@@ -1,5 +1,7 @@
 package app.repository
 
+import app.region.BrandIndexModel
+import app.region.BrandIndexRegistry
 import repository.CinemaRepositoryImpl
 
 /**
@@ -7,6 +9,8 @@ import repository.CinemaRepositoryImpl
  */
 suspend fun CinemaRepositoryImpl.fetchAndMapList(): List<Any> =
     cinemaApi.getCinemaBrands().map { it.toDomain() }.let { domainList ->
+        // Each brand's bit in the cinema filter is its place in the list: the filter's brand chips and the cinema rows read it.
+        domainList.forEachIndexed { index, brand -> BrandIndexRegistry.brandIndexes[brand.id] = BrandIndexModel(brand.name, index) }
         appDataRepository.saveSlots(ArrayList(domainList))
         appDataRepository.slotCache.getSlots()
     }

@@ -88,6 +88,8 @@ class CinemaFilterFragment : BaseFragment<ChipFilterBinding2>(R.layout.fragment_
                         binding.filterChips.children.forEach { view ->
                             if (view is Chip) view.isChecked = false
                         }
+                        // No system chip picked is every system, as a new filter has them (isChanged's unchangedTypes).
+                        systemTypes.addAll(CinemaAmenity.unchangedTypes)
                         updateResetState()
                     }
                 }
