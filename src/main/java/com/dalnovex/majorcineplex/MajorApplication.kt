@@ -1,7 +1,10 @@
 package com.dalnovex.majorcineplex
 
 import android.app.Application
+import backend.BrazeServer
+import com.braze.Braze
 import com.braze.BrazeActivityLifecycleCallbackListener
+import com.braze.configuration.BrazeConfig
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import io.branch.referral.Branch
 import logging.LoggingTree
@@ -112,6 +115,12 @@ class MajorApplication : Application() {
                 TertiaryConfig.settings,
                 SeptenaryConfig.settings
             )
+        }
+
+        // The Braze stand-in's settings (majorcineplex.braze and .key, stubs/backend/BrazeServer): given, the SDK's
+        // endpoint and API key point at it; unset, no key is set and Braze's own features stay off.
+        System.getProperty(BrazeServer.PROPERTY)?.let {
+            Braze.configure(this, BrazeConfig.Builder().setApiKey(System.getProperty(BrazeServer.KEY_PROPERTY)!!).setCustomEndpoint(it).build())
         }
 
         // Registered in onCreate so the listener sees every activity from the first one created.

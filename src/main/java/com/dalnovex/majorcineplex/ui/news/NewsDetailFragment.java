@@ -49,8 +49,8 @@ public final class NewsDetailFragment extends NewsDetailBaseFragment {
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
-        return (BaseViewModel) this.viewModel$delegate.getValue();
+    public final AuthViewModel getViewModel() {
+        return (PromptDialogFragment) this.viewModel$delegate.getValue();
     }
 
     // A value of 0 pops the back stack; anything else resets the home state and navigates home.
