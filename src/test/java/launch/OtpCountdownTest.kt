@@ -42,7 +42,7 @@ class OtpCountdownTest {
 
         // After the countdown the resend control shows its words; a tap sends a new code.
         run.idleUntil { otp.resendView.isShown }
-        assertEquals(activity.getString(R.string.forms47_resend_code), otp.resendView.text.toString())
+        assertEquals(activity.getString(R.string.otp_resend_code), otp.resendView.text.toString())
         val sent = { BackendServer.requests().count { it == "POST /authentication/otp/send" } }
         val before = sent()
         run.report(activity, "otp-resend")

@@ -114,7 +114,7 @@ public final class TransactionItemBinding extends CardItemBinding {
                     : ViewDataBinding.getColorFromResource(this.priceText, R.color.yellow);
             if (isPayment) {
                 // grey_1 reads 2.7:1 on the row's white; this dark grey reads 6.2:1.
-                priceColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.txhist55_price_payment);
+                priceColor = ViewDataBinding.getColorFromResource(this.priceText, R.color.transaction_history_price_payment);
             }
         } else {
             isPayment = false;
