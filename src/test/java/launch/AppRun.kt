@@ -1,6 +1,5 @@
 package launch
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -12,7 +11,6 @@ import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import backend.BackendServer
-import backend.LinkServer
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.google.firebase.FirebaseApp
@@ -26,7 +24,7 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Runs the program under Robolectric as its start does: the backend and link server stand-ins in-process, then the
+ * Runs the program under Robolectric as its start does: the backend stand-in in-process, then the
  * launcher activity, with the looper turned and the machine's network reported to the app (with its capabilities),
  * under the app's process name.
  */
@@ -34,14 +32,11 @@ class AppRun {
 
     init {
         BackendServer.start(0)
-        LinkServer.start(0) // sets majorcineplex.links, which points Branch at it
         // A device names the app's process after its package (WorkManager runs work only in that process) and
         // says what the network can do (for a CONNECTED constraint); Robolectric leaves both unset.
         val app = RuntimeEnvironment.getApplication()
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
-        // A device grants the manifest's INTERNET permission at install; Robolectric grants none.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance().also { c ->
             shadowOf(c).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

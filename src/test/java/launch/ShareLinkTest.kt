@@ -1,5 +1,6 @@
 package launch
 
+import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -28,10 +29,12 @@ class ShareLinkTest {
 
     @Test
     fun shareTapsOpenTheShareSheetWithALink() {
+        val links = LinkServer.start(0) // sets majorcineplex.links, which points Branch at it
         val run = AppRun()
-        val links = System.getProperty(LinkServer.PROPERTY)
         val app = RuntimeEnvironment.getApplication()
-        // A device has an app that takes shared text.
+        // A device grants the manifest's INTERNET permission at install (Robolectric grants none; Branch makes no link
+        // without it), and has an app that takes shared text.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         val messages = ComponentName("com.example.messages", "com.example.messages.Compose")
         shadowOf(app.packageManager).addActivityIfNotPresent(messages)
         shadowOf(app.packageManager).addIntentFilterForActivity(messages,
