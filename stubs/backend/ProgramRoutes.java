@@ -665,7 +665,7 @@ final class ProgramRoutes {
         o.add("photoUrls", photos);
         o.addProperty("address", str(c, "address"));
         o.add("systemTypes", arr(c, "systemTypes"));
-        for (String k : List.of("openingTime", "closingTime", "boxOfficeLocation", "description", "region")) {
+        for (String k : List.of("boxOfficeLocation", "description", "region")) {
             o.addProperty(k, str(c, k));
         }
         // The hours go out as timestamps of today, as the app reads them (DateFormats.parseDateTime), from the seed's Bangkok HH:mm.
