@@ -1,5 +1,6 @@
 package launch
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -11,6 +12,7 @@ import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import backend.BackendServer
+import backend.LinkServer
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.main.MainActivity
 import com.google.firebase.FirebaseApp
@@ -24,17 +26,21 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Runs the program under Robolectric as its start does: the backend stand-in in-process, then the
+ * Runs the program under Robolectric as its start does: the backend and link server stand-ins in-process, then the
  * launcher activity, with the looper turned and the machine's network reported to the app (with its capabilities),
- * under the app's process name.
+ * under the app's process name, with the manifest's INTERNET permission granted as at install.
  */
 class AppRun {
 
     init {
         BackendServer.start(0)
+        LinkServer.start(0) // sets majorcineplex.links, which points Branch at it
         // A device names the app's process after its package (WorkManager runs work only in that process) and
         // says what the network can do (for a CONNECTED constraint); Robolectric leaves both unset.
         val app = RuntimeEnvironment.getApplication()
+        // A device grants the manifest's INTERNET permission at install; Robolectric grants none (Branch opens no
+        // session and makes no link without it).
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
         val cm = app.getSystemService(ConnectivityManager::class.java)
@@ -44,6 +50,8 @@ class AppRun {
                 NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN).forEach { shadowOf(c).addCapability(it) }
         }
         cm.activeNetwork?.let { shadowOf(cm).setNetworkCapabilities(it, capabilities) }
+        // Callbacks the app registered before; DeviceConnectivityManager tells each later one as it registers.
+        shadowOf(cm).networkCallbacks.forEach { DeviceConnectivityManager.announce(it) }
         // The manifest's providers do this on a device; Robolectric starts no providers.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)
@@ -67,21 +75,8 @@ class AppRun {
     fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
-            announceNetwork()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
-        }
-    }
-
-    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
-
-    /** Reports this machine's network to each callback the app registers, as a device does when one is up. */
-    private fun announceNetwork() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val network = cm.activeNetwork ?: return
-        shadowOf(cm).networkCallbacks.filter { announced.add(it) }.forEach {
-            it.onAvailable(network)
-            it.onCapabilitiesChanged(network, cm.getNetworkCapabilities(network)!!)
         }
     }
 

@@ -1,6 +1,5 @@
 package launch
 
-import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -29,12 +28,10 @@ class ShareLinkTest {
 
     @Test
     fun shareTapsOpenTheShareSheetWithALink() {
-        val links = LinkServer.start(0) // sets majorcineplex.links, which points Branch at it
         val run = AppRun()
+        val links = System.getProperty(LinkServer.PROPERTY) // the link server the start runs
         val app = RuntimeEnvironment.getApplication()
-        // A device grants the manifest's INTERNET permission at install (Robolectric grants none; Branch makes no link
-        // without it), and has an app that takes shared text.
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        // A device has an app that takes shared text.
         val messages = ComponentName("com.example.messages", "com.example.messages.Compose")
         shadowOf(app.packageManager).addActivityIfNotPresent(messages)
         shadowOf(app.packageManager).addIntentFilterForActivity(messages,
