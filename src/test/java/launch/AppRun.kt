@@ -51,7 +51,7 @@ class AppRun {
         }
         cm.activeNetwork?.let { shadowOf(cm).setNetworkCapabilities(it, capabilities) }
         // Callbacks the app registered before; DeviceConnectivityManager tells each later one as it registers.
-        shadowOf(cm).networkCallbacks.forEach { DeviceConnectivityManager.announce(it) }
+        shadowOf(cm).networkCallbacks.toList().forEach { DeviceConnectivityManager.announce(it) }
         // The manifest's providers do this on a device; Robolectric starts no providers.
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)

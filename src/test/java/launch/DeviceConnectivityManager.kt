@@ -32,7 +32,8 @@ class DeviceConnectivityManager : ShadowConnectivityManager() {
     }
 
     companion object {
-        private val announced = Collections.newSetFromMap(WeakHashMap<ConnectivityManager.NetworkCallback, Boolean>())
+        // Callbacks register from the main thread and from WorkManager's.
+        private val announced = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<ConnectivityManager.NetworkCallback, Boolean>()))
 
         /** Tells [callback] of the network that is up, once. */
         fun announce(callback: ConnectivityManager.NetworkCallback) {
