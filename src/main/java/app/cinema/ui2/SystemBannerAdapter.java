@@ -35,8 +35,10 @@ public final class SystemBannerAdapter extends BaseBindingAdapter {
             // Rebinds so the new icon is applied.
             avatarImageBinding.invalidateAll();
         }
-        // The system's word: the label of the system-type chip that stands for it alone.
+        // The system's word: the label of the system-type chip that stands for it alone (none when no chip does, so a
+        // reused row keeps no other system's word).
         TextView nameView = viewHolder2.binding.getRoot().findViewById(R.id.tvSystemName);
+        nameView.setText(null);
         for (MovieFilter filter : MovieFilter.values()) {
             if (filter.amenities.equals(EnumSet.of((CinemaAmenity) item))) {
                 nameView.setText(filter.labelRes);
