@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.startup.AppInitializer
 import androidx.work.WorkManagerInitializer
 import backend.BackendServer
+import backend.BrazeServer
 import backend.LinkServer
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.ui.main.MainActivity
@@ -26,15 +27,17 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Runs the program under Robolectric as its start does: the backend and link server stand-ins in-process, then the
- * launcher activity, with the looper turned and the machine's network reported to the app (with its capabilities),
- * under the app's process name, with the manifest's INTERNET permission granted as at install.
+ * Runs the program under Robolectric as its start does: the backend, link server and Braze stand-ins in-process, then
+ * the app (made when first asked for, `launch/robolectric.properties`) and the launcher activity, with the looper
+ * turned and the machine's network reported to the app (with its capabilities), under the app's process name, with
+ * the manifest's INTERNET permission granted as at install.
  */
 class AppRun {
 
     init {
         BackendServer.start(0)
         LinkServer.start(0) // sets majorcineplex.links, which points Branch at it
+        BrazeServer.start(0) // sets majorcineplex.braze, which MajorApplication configures Braze's SDK with
         // A device names the app's process after its package (WorkManager runs work only in that process) and
         // says what the network can do (for a CONNECTED constraint); Robolectric leaves both unset.
         val app = RuntimeEnvironment.getApplication()

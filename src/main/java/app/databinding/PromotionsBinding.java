@@ -378,8 +378,9 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
     }
 
     // The promotions screen's state under the names the screen sets it by: loading shows the
-    // overlay, refreshing the banner and labels, empty the empty footer, searching the progress
-    // bar, and the code lookup's loading the loading container.
+    // overlay, searching (the Promotion tab) its parts in the footer container and the partner
+    // grid, as empty does, refreshing (the News tab) the news in the banner container, and the
+    // code lookup's loading the loading container.
     public final void setLoading(Boolean loading) {
         setIsLoadingVisible(loading);
     }
@@ -393,8 +394,7 @@ public final class PromotionsBinding extends MovieDetailBinding2 {
     }
 
     public final void setSearching(Boolean searching) {
-        // Kept only: on the discounts tab the code field and its OK button stay usable.
-        this.isSearching = searching;
+        setIsEmptyVisible(searching);
     }
 
     public final void setLookupLoading(Boolean loading) {

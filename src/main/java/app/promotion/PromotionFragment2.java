@@ -165,8 +165,8 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
         switch (discountCategory.ordinal()) {
             case 0:
                 // Ordinal 0 puts the promotion adapter on thirdList and hides topLayout while that
-                // adapter has items. It sets loading from whether the discount adapter has items
-                // and logs a page view under the promotion title.
+                // adapter has items. It sets loading while the discount adapter has no items (the
+                // overlay would hide a loaded partner grid) and logs a page view under the promotion title.
                 String str = getString(R.string.promotion_title);
                 ((PromotionsBinding) getBinding()).setSearching(Boolean.TRUE);
                 ((PromotionsBinding) getBinding()).setRefreshing(Boolean.FALSE);
@@ -176,7 +176,7 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
                         ((PromotionAdapter) this.promotionListAdapter.getValue()).getItemCount() > 0 ? 8 : 0
                 );
 
-                ((PromotionsBinding) getBinding()).setLoading(((DiscountAdapter) this.discountAdapter.getValue()).getItemCount() > 0);
+                ((PromotionsBinding) getBinding()).setLoading(((DiscountAdapter) this.discountAdapter.getValue()).getItemCount() == 0);
 
                 ((PromotionsBinding) getBinding()).setRefreshing(Boolean.FALSE);
 
