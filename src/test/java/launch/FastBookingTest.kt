@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.MovieApi
+import backend.BackendServer
 import app.databinding.SeatSelectionBinding
 import app.payment2.PaymentMethodsFragment
 import com.dalnovex.majorcineplex.domain.models.OrderModel
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowLog
  * Fast booking: home's floating button, a movie, a date, a showtime at the member's favourite
  * cinema and two seats; continue holds them in an order, whose summary the screen shows; pay opens
  * the payment sheet with that order; a saved card and pay now end on the pending result while unpaid,
- * the member's watch list as it was. The button under the total opens the sheet of the now-showing movies.
+ * the member's watch list as it was. A member with M Pass turns it on and off with its switch. The button under the total
+ * opens the sheet of the now-showing movies.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi")
@@ -53,6 +55,10 @@ class FastBookingTest {
         assertEquals(440.0, (binding as databinding.SeatSelectionBindingImpl).mTotalPrice!!, 0.001)
         // The total lies in the window, above the movie row's picture of a fixed height.
         assertTrue(binding.discountText.text.toString(), binding.discountText.text.toString() == "Total 440.0 THB" && binding.discountText.inWindow())
+        // The member has no M Pass: its switch is disabled, and a finger on it sends nothing of M Pass.
+        binding.seatMapSwitch.run { touch(width / 2f, height / 2f) }
+        run.pause(500)
+        assertTrue(!binding.seatMapSwitch.isEnabled && !binding.seatMapSwitch.isChecked && BackendServer.requests().none { "${order.id}/mpass" in it })
 
         // Fast booking is its own summary (no route to the ticket summary): pay opens the payment sheet over it with the order.
         val watchList = { runBlocking { get<MovieApi>(MovieApi::class.java).getMovieBookmarks().map { it.id } } }
@@ -83,6 +89,26 @@ class FastBookingTest {
     }
 
     @Test
+    fun mPassSwitchTakesMPassOffTheTotalAndBack() {
+        val run = AppRun()
+        // Nok (M Pass active) signs in, starring Cineplex Riverside, and holds B5 and B6 of The Long Tide at 14:30.
+        val nok = "0898765432"
+        val (_, fragment) = run.holdTwoFastSeats(seats = listOf("B5", "B6")) {
+            startHome().also { requestOtp(it, nok).submit(BackendServer.lastOtp(nok)); skipGenresToCinemas(it); starRiversideAndGoHome(it, nok) }
+        }
+        val binding = fragment.binding as SeatSelectionBinding
+        val mPass = binding.seatMapSwitch
+        val total = { binding.discountText.text.toString() }
+        run.idleUntil { mPass.isEnabled }
+        mPass.tap()
+        run.idleUntil { total() == "Total 220.0 THB" }
+        assertTrue(total(), BackendServer.requests().any { it.endsWith("/mpass/apply") } && mPass.isChecked && total() == "Total 220.0 THB")
+        mPass.tap()
+        run.idleUntil { total() == "Total 440.0 THB" }
+        assertTrue(total(), BackendServer.requests().any { it.endsWith("/mpass/remove") } && !mPass.isChecked && total() == "Total 440.0 THB")
+    }
+
+    @Test
     fun viewAllMoviesListsTheNowShowingMovies() {
         val run = AppRun()
         // The button under the total opens once the seats are held.
@@ -96,12 +122,16 @@ class FastBookingTest {
 }
 
 /**
- * Signed in, home's floating button, [movie] (The Long Tide unless told), its calendar's second day, Cineplex
- * Riverside's show at [time], seats B3 and B4 and continue: returns the fast booking screen once it holds the order.
+ * Signed in ([signIn], the stand-in's member unless told), home's floating button, [movie] (The Long Tide unless told),
+ * its calendar's second day, Cineplex Riverside's show at [time], [seats] (B3 and B4 unless told) and continue: returns
+ * the fast booking screen once it holds the order.
  */
-internal fun AppRun.holdTwoFastSeats(movie: String = "The Long Tide", time: String = "14:30"): Pair<MainActivity, BraviVelFragment> {
+internal fun AppRun.holdTwoFastSeats(
+    movie: String = "The Long Tide", time: String = "14:30", seats: List<String> = listOf("B3", "B4"),
+    signIn: AppRun.() -> MainActivity = { startSignedIn() },
+): Pair<MainActivity, BraviVelFragment> {
     val run = this
-    val activity = run.startSignedIn()
+    val activity = run.signIn()
     // The button shows once home knows the member (it is hidden from guests).
     val fastBooking = ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel
     run.idleUntil { fastBooking.isShown }
@@ -119,10 +149,10 @@ internal fun AppRun.holdTwoFastSeats(movie: String = "The Long Tide", time: Stri
     run.pause(2000)
     tapText(run, binding.discountList, time)
     val seatNamed = { name: String -> binding.theaterMap.seatsByKey.values.firstOrNull { it.rowName + it.name == name || it.name == name } }
-    run.idleUntil { seatNamed("B3") != null && seatNamed("B4") != null }
+    run.idleUntil { seats.all { seatNamed(it) != null } }
     // A showtimes reload that lands after the seat map clears the map (a race of the screen): the show is tapped again.
-    if (seatNamed("B3") == null) tapText(run, binding.discountList, time).also { run.idleUntil { seatNamed("B3") != null } }
-    for (name in listOf("B3", "B4")) {
+    if (seatNamed(seats[0]) == null) tapText(run, binding.discountList, time).also { run.idleUntil { seatNamed(seats[0]) != null } }
+    for (name in seats) {
         val seat = seatNamed(name)!!
         tapSeat(binding.theaterMap, seat.rowIndex, seat.columnIndex)
     }

@@ -1,7 +1,9 @@
 package launch
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.ChipFilterBinding
 import app.databinding.ProfileFormBinding
@@ -88,12 +90,23 @@ class SignInFavouritesTest {
         search("Central")
         run.starCinema(activity, "0898765432", "Cineplex Central Park", "C02")
         assertTrue("POST /users/me/bookmarks/cinemas" in BackendServer.requests())
+        // The result's star then draws starred (filled amber); a second tap unstars it.
+        val star = { starOf(activity, "Cineplex Central Park") }
+        val starred = { (star().drawable as GradientDrawable).color!!.defaultColor == activity.getColor(R.color.colorPrimary) }
+        run.idleUntil { starred() }
+        assertTrue(starred())
+        star().tap()
+        run.idleUntil { "DELETE /users/me/bookmarks/cinemas/C02" in BackendServer.requests() && !starred() }
+        assertTrue(BackendServer.requests().toString(), "DELETE /users/me/bookmarks/cinemas/C02" in BackendServer.requests() && !starred())
+        assertTrue(BackendServer.memberField("0898765432", "cinemaBookmarks").orEmpty().trim('[', ']').isEmpty())
         search("Nowhere")
         assertEquals(0, binding.itemList.adapter!!.itemCount)
         assertTrue("Cineplex Central Park" !in run.shownText(activity))
         binding.leadingIcon.tap() // the back arrow closes the search
         run.waitFor(activity, "Cineplex Riverside")
         assertTrue(!binding.searchInput.isShown && binding.suggestionList.isShown)
+        // The cinema list agrees: Central Park's star is empty there too.
+        assertTrue(!starred())
     }
 }
 
@@ -120,7 +133,12 @@ internal fun AppRun.starRiversideAndGoHome(activity: MainActivity, phone: String
 /** Taps the star of the cinema row named [name] (found by its word) and waits for the member's bookmarks to hold its [id]. */
 internal fun AppRun.starCinema(activity: MainActivity, phone: String, name: String, id: String) {
     waitFor(activity, name)
-    val row = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == name }.parent as View
-    views(row).single { it.isShown && it.contentDescription == "Favourite cinema" }.tap() // its star
+    starOf(activity, name).tap()
     idleUntil { BackendServer.memberField(phone, "cinemaBookmarks")?.contains(id) == true }
+}
+
+/** The star of the shown cinema row named [name] (found by its word). */
+internal fun starOf(activity: MainActivity, name: String): ImageView {
+    val row = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == name }.parent as View
+    return views(row).single { it.isShown && it.contentDescription == "Favourite cinema" } as ImageView
 }

@@ -8,6 +8,7 @@ import app.base.fragment.ListState
 import app.cinema2.CinemaSortKeySelector
 import app.cinema2.CinemaSectionBuilder
 import app.cinema.MembershipViewModel
+import app.cinema.CinemaNameSearchJob
 import app.cinema.NearbyLoadCoroutine
 import app.cinema.RefreshCoroutine
 import app.model.CinemaBrandModel
@@ -94,8 +95,9 @@ abstract class CinemaBaseViewModel(
         BuildCinemaListJob2(cinemaFilter, this).run()
     }
 
-    /** A change of the favourite cinemas applies the filter again, so the marks follow. */
+    /** A change of the favourite cinemas applies the filter again and runs the picker's search again, so the marks follow. */
     override suspend fun process(favourites: Any) {
         BuildCinemaListJob2(cinemaFilter, this).run()
+        if (this is MembershipViewModel) CinemaNameSearchJob(this).invoke(viewModelScope)
     }
 }

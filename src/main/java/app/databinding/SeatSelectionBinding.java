@@ -108,7 +108,10 @@ public abstract class SeatSelectionBinding extends ViewDataBinding {
     public final TextView termsText;
     public final View divider1;
     public final View divider2;
-    /** The fast booking screen's five action buttons (views with ids and no binding expression). */
+    /**
+     * The fast booking screen's action buttons (views with ids and no binding expression); retryButton,
+     * whose click turns M Pass on or off, is the M Pass switch.
+     */
     public final Button couponApplyButton;
     public final Button voucherApplyButton;
     public final Button closeButton;
@@ -227,7 +230,7 @@ public abstract class SeatSelectionBinding extends ViewDataBinding {
         this.voucherApplyButton = root.findViewById(R.id.voucherApplyButton);
         this.closeButton = root.findViewById(R.id.closeButton);
         this.cancelButton = root.findViewById(R.id.cancelButton);
-        this.retryButton = root.findViewById(R.id.retryButton);
+        this.retryButton = seatMapSwitch;
     }
 
     /**
