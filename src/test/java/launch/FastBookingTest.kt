@@ -92,10 +92,7 @@ class FastBookingTest {
     fun mPassSwitchTakesMPassOffTheTotalAndBack() {
         val run = AppRun()
         // Nok (M Pass active) signs in, starring Cineplex Riverside, and holds B5 and B6 of The Long Tide at 14:30.
-        val nok = "0898765432"
-        val (_, fragment) = run.holdTwoFastSeats(seats = listOf("B5", "B6")) {
-            startHome().also { requestOtp(it, nok).submit(BackendServer.lastOtp(nok)); skipGenresToCinemas(it); starRiversideAndGoHome(it, nok) }
-        }
+        val (_, fragment) = run.holdTwoFastSeats(seats = listOf("B5", "B6")) { signInStarringRiverside("0898765432") }
         val binding = fragment.binding as SeatSelectionBinding
         val mPass = binding.seatMapSwitch
         val total = { binding.discountText.text.toString() }

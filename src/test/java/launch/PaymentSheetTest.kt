@@ -33,10 +33,7 @@ class PaymentSheetTest {
     @Test
     fun memberWithNoSavedCardPaysByAMethod() {
         val run = AppRun()
-        val activity = run.startHome()
-        run.requestOtp(activity, "0898765432").submit(BackendServer.lastOtp("0898765432"))
-        run.skipGenresToCinemas(activity)
-        run.starRiversideAndGoHome(activity, "0898765432")
+        val activity = run.signInStarringRiverside("0898765432")
         val sheet = openSheet(run, activity, run.openSummary(activity, listOf(2 to 8, 2 to 9)))
         tapMethod(run, sheet, "THAI_QR")
         tapMethod(run, sheet, "CARD")

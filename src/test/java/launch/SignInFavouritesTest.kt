@@ -130,6 +130,13 @@ internal fun AppRun.starRiversideAndGoHome(activity: MainActivity, phone: String
     waitFor(activity, R.id.homeFragment)
 }
 
+/** Home, then [phone] signs in by taps through the genre picker (skipped) and the favourite cinemas (Riverside starred); ends home. */
+internal fun AppRun.signInStarringRiverside(phone: String): MainActivity = startHome().also {
+    requestOtp(it, phone).submit(BackendServer.lastOtp(phone))
+    skipGenresToCinemas(it)
+    starRiversideAndGoHome(it, phone)
+}
+
 /** Taps the star of the cinema row named [name] (found by its word) and waits for the member's bookmarks to hold its [id]. */
 internal fun AppRun.starCinema(activity: MainActivity, phone: String, name: String, id: String) {
     waitFor(activity, name)
