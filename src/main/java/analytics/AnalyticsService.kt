@@ -126,10 +126,10 @@ class AnalyticsService(
         if (seat != null) {
             val linkedPositions = seat.groupedPurchaseSeats as List<SeatPosition>
             if (linkedPositions.isNotEmpty() && seat.associatedSeats.isNotEmpty()) {
-                // For example, two linked positions give seatCount 3. The count stays raised even
-                // when no ticket type matches; only the extra names are skipped.
-                seatCount = 1 + linkedPositions.size
-                if (ticketTypesByKey[ticketTypeKey(seatCount, seat.areaCode)] != null) {
+                // For example, two linked positions give seatCount 3. The count and the extra
+                // names are used only when a ticket type matches.
+                if (ticketTypesByKey[ticketTypeKey(1 + linkedPositions.size, seat.areaCode)] != null) {
+                    seatCount = 1 + linkedPositions.size
                     for (position in linkedPositions) {
                         seatNames.append(",")
                         // A linked position with no seat adds an empty name, giving for example
