@@ -171,7 +171,7 @@ public final class SelectItemLogger extends SuspendLambda implements Function1<O
          category = listName;
          if(listName.equals("Movies - Now Showing")) {
             MovieListModel.Movie movie = this.movie;
-            List movies = this.state.cachedPromotions;
+            List movies = this.state.cachedTickets;
             if(movies != null) {
                Iterator iterator = movies.iterator();
                index = 0;
