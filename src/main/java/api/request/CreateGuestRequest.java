@@ -48,7 +48,7 @@ public final class CreateGuestRequest {
     public final int hashCode() {
         // Equals (preferredLanguage hash * 31) + password hash, the same order as equals compares
         // them.
-        return this.password.hashCode() + (this.preferredLanguage.hashCode() * 31);
+        return this.password.hashCode() + ((this.preferredLanguage == null ? 0 : this.preferredLanguage.hashCode()) * 31);
     }
 
     @Override
