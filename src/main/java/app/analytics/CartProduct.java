@@ -86,7 +86,7 @@ public final class CartProduct {
         // productId and selectedShowDate are dereferenced directly, which relies on the
         // constructor's non-null checks.
         int hashCode = this.productId.hashCode() * 31;
-        int hashList = ((hashCode + this.name.hashCode()) * 31 + this.taxonomy.hashCode()) * 31;
+        int hashList = ((hashCode + this.name.hashCode()) * 31 + (this.taxonomy == null ? 0 : this.taxonomy.hashCode())) * 31;
         String saleIdValue = this.saleId;
 
         int imageHash = ((hashList + (saleIdValue == null ? 0 : saleIdValue.hashCode())) * 31 + this.imageUrl.hashCode()) * 31;
