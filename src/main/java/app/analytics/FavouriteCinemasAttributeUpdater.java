@@ -43,8 +43,8 @@ public final class FavouriteCinemasAttributeUpdater implements FlowCollector
                 favourites.add(next);
             }
         }
-        // The whole id list is added as one string such as "[A, C]", not as separate elements. An
-        // empty match still adds "[]".
+        // The id list replaces the attribute's value, one element per id. An empty match sets an
+        // empty array.
         ArrayList favouriteIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(favourites, 10));
         Iterator it = favourites.iterator();
         while (it.hasNext()) {
@@ -54,7 +54,11 @@ public final class FavouriteCinemasAttributeUpdater implements FlowCollector
         BrazeUser currentUser = Braze.Companion.getInstance(analyticsTracker.context).getCurrentUser();
         // When Braze has no current user, the value is dropped.
         if (currentUser != null) {
-            currentUser.addToCustomAttributeArray("cinema_favourited", favouriteIds.toString());
+            String[] idValues = new String[favouriteIds.size()];
+            for (int i = 0; i < idValues.length; i++) {
+                idValues[i] = String.valueOf(favouriteIds.get(i));
+            }
+            currentUser.setCustomAttributeArray("cinema_favourited", idValues);
         }
         return Unit.INSTANCE;
     }
