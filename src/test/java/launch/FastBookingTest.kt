@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.MovieApi
+import api.OrderApi
 import backend.BackendServer
 import app.databinding.SeatSelectionBinding
 import app.payment2.PaymentMethodsFragment
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowLog
  * Fast booking: home's floating button, a movie, a date, a showtime at the member's favourite
  * cinema and two seats; continue holds them in an order, whose summary the screen shows; pay opens
  * the payment sheet with that order; a saved card and pay now end on the pending result while unpaid,
- * the member's watch list as it was. A member with M Pass turns it on and off with its switch. The button under the total
+ * the member's watch list as it was; an order the server no longer holds is dropped when paid for. A member with M Pass turns it on and off with its switch. The button under the total
  * opens the sheet of the now-showing movies.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +86,27 @@ class FastBookingTest {
         // Paying leaves the member's watch list as it was.
         assertEquals(watched, watchList())
         // Its add_to_cart and the result's events were built (their cart's movies once failed a cast).
+        assertTrue(ShadowLog.getLogs().none { "ClassCastException" in it.msg })
+    }
+
+    @Test
+    fun payingForAnOrderTheServerDroppedDropsItOnTheScreen() {
+        val run = AppRun()
+        val (activity, fragment) = run.holdTwoFastSeats()
+        val order = fragment.viewModel.currentOrder!!
+        (fragment.binding as SeatSelectionBinding).couponApplyButton.tap()
+        run.idleUntil { fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment")?.view != null }
+        val sheet = fragment.childFragmentManager.findFragmentByTag("tag_payment_fragment") as PaymentMethodsFragment
+        // The server lets the seats go while the sheet is open; its answer to the payment (the order is over) drops the order.
+        runBlocking { get<OrderApi>(OrderApi::class.java).cancelOrder(order.id) }
+        run.idleUntil { sheet.binding.rvPromotions.isShown && sheet.binding.rvPromotions.childCount > 0 }
+        sheet.binding.rvPromotions.getChildAt(0).tap()
+        run.idleUntil { sheet.selectedPayment != null }
+        sheet.binding.btnConfirm.tap()
+        run.idleUntil { fragment.viewModel.currentOrder == null }
+        assertTrue(BackendServer.requests().toString(), BackendServer.requests().any { it.startsWith("POST ") && it.endsWith("/orders/${order.id}/payments") })
+        assertEquals(R.id.braviVelFragment, activity.navController.currentDestination?.id)
+        // The payment's error answer ends the payment step (it once failed a cast).
         assertTrue(ShadowLog.getLogs().none { "ClassCastException" in it.msg })
     }
 

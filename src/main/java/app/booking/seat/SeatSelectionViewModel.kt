@@ -385,7 +385,7 @@ class SeatSelectionViewModel(
         val payment = emitResult(STEP_PAYMENT, payments.fetchWithCache {
             contactEmail = KoinJavaComponent.get<UserApi>(UserApi::class.java).getContact().toContactModel().communication?.email ?: contactEmail
             payments.paymentApi.payOrder(order.id, PaymentRequest(type, cardId, Communication2(contactEmail, ""))).toPaymentModel()
-        }) as PaymentModel? ?: return null
+        }) as? PaymentModel ?: return null
         return payment
     }
 
