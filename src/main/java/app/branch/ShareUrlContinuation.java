@@ -25,6 +25,6 @@ public final class ShareUrlContinuation extends ContinuationImpl {
         // Setting the sign bit flags this call as a resumption, so fetchLocation continues with
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return LocationProvider.fetchLocation(this.this$0, this);
+        return this.this$0.fetchLocation(this);
     }
 }
