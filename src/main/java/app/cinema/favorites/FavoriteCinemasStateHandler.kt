@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 /** Observer for the favorite cinemas screen: mode 0 handles screen states, any other mode submits the second list. */
 class FavoriteCinemasStateHandler(private val fragment: SelectFavoriteCinemasFragment, private val mode: Int) : Function1<Any?, Unit> {
+    private var searchTextWatcher: FieldTextWatcher? = null
     /**
      * Mode 0 casts the value to FavoriteCinemasState, and any other mode casts it to a list. A
      * null state reaches no branch and does nothing.
@@ -42,7 +43,7 @@ class FavoriteCinemasStateHandler(private val fragment: SelectFavoriteCinemasFra
                                 val cinemaList = data.data as List<CinemaMultiType>?
 
                                 // Launch only when the leading priority differs from the shown list
-                                if (cinemaList?.firstOrNull()?.priority != fragment.cinemaAdapter.currentList.lastOrNull()?.priority) {
+                                if (cinemaList?.firstOrNull()?.priority != fragment.cinemaAdapter.currentList.firstOrNull()?.priority) {
                                     // This check runs before submitList, so currentList is still
                                     // the previous list. An empty new list and an empty adapter
                                     // both give null, which compares equal, so nothing launches.
@@ -73,8 +74,10 @@ class FavoriteCinemasStateHandler(private val fragment: SelectFavoriteCinemasFra
                                     SearchEditorActionListener(fragment, 0))
                                 (fragment.binding as ProfileFormBinding).tvAutoCompleteSearch.threshold = 1
                                 (fragment.binding as ProfileFormBinding).tvAutoCompleteSearch.setAdapter(autofillAdapter)
+                                searchTextWatcher?.let { (fragment.binding as ProfileFormBinding).tvAutoCompleteSearch.removeTextChangedListener(it) }
+                                searchTextWatcher = FieldTextWatcher(fragment, 6)
                                 (fragment.binding as ProfileFormBinding).tvAutoCompleteSearch.addTextChangedListener(
-                                    FieldTextWatcher(fragment, 6))
+                                    searchTextWatcher)
 
                             }
 
