@@ -43,7 +43,7 @@ public final class FilterTimeAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = FilterTimeBinding.DEFAULT_INDEX;
-        FilterTimeBinding inflated = (FilterTimeBinding) DataBindingUtil.inflate(from, R.layout.item_cinema_home_filter_time, null, false);
+        FilterTimeBinding inflated = (FilterTimeBinding) DataBindingUtil.inflate(from, R.layout.item_cinema_home_filter_time, viewGroup, false);
         return new FilterTimeViewHolder(this, inflated);
     }
 }
