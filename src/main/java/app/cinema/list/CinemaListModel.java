@@ -151,7 +151,7 @@ public final class CinemaListModel extends ListModel {
         result = (this.systemTypes.hashCode() + result) * 31;
         result = ImageBindingAdapters.hashBoolean(this.expanded, result, 31);
         result = ImageBindingAdapters.hashBoolean(this.hasShowTime, result, 31);
-        result = (this.section.hashCode() + result) * 31;
+        result = ((this.section == null ? 0 : this.section.hashCode()) + result) * 31;
         result = ImageBindingAdapters.hashBoolean(this.isMaintenance, result, 31);
         return this.websiteUrl.hashCode() + result;
     }
