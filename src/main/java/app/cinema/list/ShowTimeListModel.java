@@ -109,9 +109,9 @@ public final class ShowTimeListModel extends ListModel {
         Date date = this.salesOpeningDate;
         // A null salesOpeningDate adds 0 before the multiply.
         result = (result + (date == null ? 0 : date.hashCode())) * 31;
-        result = (this.section.hashCode() + result) * 31;
+        result = ((this.section == null ? 0 : this.section.hashCode()) + result) * 31;
         result = ImageBindingAdapters.hashBoolean(this.isMaintenance, result, 31);
-        return this.websiteUrl.hashCode() + result;
+        return (this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()) + result;
     }
 
     @Override
