@@ -71,7 +71,7 @@ public final class CinemaData {
     public final int hashCode() {
         int n = this.cinemaId.hashCode();
         int n2 = ((n * 31 + this.brandUrl.hashCode()) * 31 + this.cinemaName.hashCode()) * 31;
-        n = (n2 + this.region.hashCode()) * 31;
+        n = (n2 + (this.region == null ? 0 : this.region.hashCode())) * 31;
         Double d = this.distance;
         // A null distance contributes 0.
         n2 = d == null ? 0 : d.hashCode();
