@@ -37,7 +37,7 @@ public final class TheatreData {
 
     /**
      * salesOpeningDate may be null, and hashCode maps that to 0. websiteUrl is not passed to
-     * Intrinsics.checkNotNullParameter, yet hashCode calls websiteUrl.hashCode(), so a null value throws there.
+     * Intrinsics.checkNotNullParameter either, and hashCode likewise maps a null value to 0.
      */
     public TheatreData(String string, String string2, String string3, String string4, String string5, String string6, Date date, boolean bl, String string7) {
         // Every instance starts with its own empty list. No constructor argument supplies times,
@@ -118,7 +118,7 @@ public final class TheatreData {
         i = date == null ? 0 : date.hashCode();
         // Fields are folded in the same order equals compares them. Keep the two in step when
         // adding a field.
-        return ImageBindingAdapters.combineBoolean(this.isMaintenance, (i2 + i) * 31, 31) + this.websiteUrl.hashCode();
+        return ImageBindingAdapters.combineBoolean(this.isMaintenance, (i2 + i) * 31, 31) + (this.websiteUrl == null ? 0 : this.websiteUrl.hashCode());
     }
 
     @Override
