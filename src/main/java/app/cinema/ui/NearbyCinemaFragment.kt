@@ -96,9 +96,9 @@ class NearbyCinemaFragment(val listener: CinemaListener) :
             val result = (state as ScreenStateLoading).value
             if (result is AddressSuccessResult) resultAdapter.value.submitList(result.data as List<CinemaListModel>?)
         }
-        // repeatOnLifecycle inside the collector limits the work to resumed periods even though
-        // the launch uses the fragment scope.
-        lifecycleScope.launch {
+        // repeatOnLifecycle inside the collector limits the work to resumed periods, and the
+        // launch uses the view scope so it ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
             NearbyCinemaResumeCollector(this@NearbyCinemaFragment)()
         }
         // Dispatched after the observer and listeners are attached, once per view creation.
