@@ -32,7 +32,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
                 Intrinsics.checkNotNullParameter(this.initialPadding, "$initialPadding");
                 Intrinsics.checkNotNullParameter(view, "v");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
-                this.callback.c(view, windowInsets, this.initialPadding);
+                this.callback.invoke(view, windowInsets, this.initialPadding);
                 // The insets are returned unconsumed, so child views still receive them.
                 return windowInsets;
             default:
@@ -40,7 +40,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
                 Intrinsics.checkNotNullParameter(this.initialPadding, "$initialPadding");
                 Intrinsics.checkNotNullParameter(view, "v");
                 Intrinsics.checkNotNullParameter(windowInsets, "insets");
-                this.callback.c(view, windowInsets, this.initialPadding);
+                this.callback.invoke(view, windowInsets, this.initialPadding);
                 return windowInsets;
         }
     }
