@@ -69,7 +69,7 @@ public final class ContactUsItemBinding extends PosterBinding {
         }
         ContactUsModel viewModel = this.viewModel;
 
-        String viewModelType = null;
+        String viewModelType = "";
         if ((fieldMask & 0x3L) != 0L) {
             if (viewModel != null) {
                 viewModelType = viewModel.type;
@@ -79,8 +79,7 @@ public final class ContactUsItemBinding extends PosterBinding {
         if ((fieldMask & 0x3L) != 0L) {
             // Picks the icon and label for the contact group.
             int iconRes;
-            // A null type, such as one from a null view model, makes this string switch throw
-            // NullPointerException, so the type must be set before binding.
+            // A null type, such as one from a null view model, is bound as an unknown type.
             switch (viewModelType) {
                 case "GROUP_BOOKING":
                     iconRes = R.drawable.contact_us_ic_group;
