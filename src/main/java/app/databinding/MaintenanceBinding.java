@@ -171,6 +171,8 @@ public final class MaintenanceBinding extends PaymentBinding2 {
       View actionButton = this.actionButton;
       if (label != null && label.length() != 0) {
         actionButton.setOnClickListener(new ClickDispatcher(25, label, actionButton));
+      } else {
+        actionButton.setOnClickListener(null);
       }
       // linkMissing and linkPresent are opposites here, so iconImage with the left container
       // and the right container always get opposite values.
