@@ -56,7 +56,7 @@ public final class PaymentMethodBinding extends PaymentProviderBinding {
     if (providerDirty != 0L) {
       ivProviderLogo.setSelected(providerSelected);
       ImageBindingAdapters.setImageResource(ivProviderLogo, resId);
-      tvProviderName.setText(methodName);
+      tvProviderName.setText(methodName != 0 ? tvProviderName.getResources().getText(methodName) : null);
     }
   }
 
