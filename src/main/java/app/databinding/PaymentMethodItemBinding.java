@@ -56,7 +56,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             View background = this.container;
             Integer backgroundRes = paymentMethodBackgroundDrawable;
-            if (backgroundRes != null) {
+            if (backgroundRes != 0) {
                 background.setBackground(ContextCompat.getDrawable(background.getContext(), backgroundRes));
             }
             // The root, icon and name all take the same selected state, so their selectors change
@@ -72,7 +72,7 @@ public final class PaymentMethodItemBinding extends PaymentMethodBaseBinding  {
             }
             icon.setImageTintList(androidContentResColorStateListMboundView1GetContextGetResourcesGetColorStateListPaymentMethodGetTintIntMboundView1GetContextGetTheme);
             ImageBindingAdapters.setImageResource(this.iconImage, paymentMethodResId);
-            this.labelText.setText(paymentMethodMethodName);
+            this.labelText.setText(paymentMethodMethodName != 0 ? this.labelText.getResources().getText(paymentMethodMethodName) : null);
             this.labelText.setSelected(paymentMethodPaymentSelected);
         }
     }
