@@ -103,7 +103,7 @@ public final class PromoTicketBinding2 extends PromoTicketBinding {
             appCompatTextView.setCompoundDrawablesRelative(compoundDrawablesRelative[0], compoundDrawablesRelative[1], endDrawable, compoundDrawablesRelative[3]);
             View view = this.textView;
             Intrinsics.checkNotNullParameter(view, "<this>");
-            view.setSelected(isSelected != null ? isSelected.booleanValue() : true);
+            view.setSelected(isSelected != null ? isSelected.booleanValue() : false);
         }
         if ((dirtyFlags & 5L) != 0) {
             TextBindingAdapters.setText(this.textView, seatName);
