@@ -102,7 +102,7 @@ public final class PromotionCardBinding extends BaseBinding
             TextBindingAdapters.setTextOrHide(this.infoView, str);
             AppHelpers.setPromotionValidText(this.labelView, date, null);
             TextView footerText = (TextView) this.footer;
-            // The "valid since" text is only updated when a start date exists.
+            // The "valid since" text is only set when a start date exists and is cleared otherwise.
             if (date2 != null) {
                 // The date is formatted with the locale looked up from the view's context, not the
                 // default locale.
@@ -110,6 +110,8 @@ public final class PromotionCardBinding extends BaseBinding
                 Locale locale = AppUtils.getLocale(footerText.getContext());
                 footerText.setText(context.getString(R.string.promotion_text_valid_since_text,
                         DateFormats.formatDate(date2, locale)));
+            } else {
+                footerText.setText(null);
             }
         }
         // Text and visibility are separate groups. On a full rebind the text is set first, then
