@@ -93,11 +93,15 @@ public final class SavedCardItemBinding extends SavedCardBaseBinding
             {
                 localImageView.setVisibility(View.VISIBLE);
                 Number number = CommonUtilsKt.getBrandIcon(str1);
-                // When no icon maps to the brand, the logo stays visible and its image is not
-                // changed.
+                // When no icon maps to the brand, the logo stays visible and its image is
+                // cleared.
                 if (number != null)
                 {
                     localImageView.setImageResource(number.intValue());
+                }
+                else
+                {
+                    localImageView.setImageDrawable(null);
                 }
             }
             else
