@@ -46,7 +46,7 @@ public final class TicketPriceBinding2 extends CardInfoBinding {
                 (TextView) bindings[1],
                 (ConstraintLayout) bindings[0],
                 null);
-        ((View) bindings[4]).setTag(null);
+        ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
         ((View) bindings[1]).setTag(null);
         ((View) bindings[0]).setTag(null);
