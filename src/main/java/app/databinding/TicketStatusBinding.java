@@ -126,7 +126,7 @@ public final class TicketStatusBinding extends TextBaseBinding  {
                         infoMessage = "";
                         break;
                 }
-                this.titleView.setText(infoMessage);
+                this.actionView.setText(infoMessage);
             }
             if (subtitle != null) {
                 Context context = this.detailView.getContext();
