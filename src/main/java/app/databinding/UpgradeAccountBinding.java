@@ -235,9 +235,11 @@ public class UpgradeAccountBinding extends LoyaltyOrderBinding {
         if ((dirty0 & 34) != 0) {
             this.secondText.setText(dob);
             TextView phoneView = this.fifthText;
-            // A null phone leaves the view's existing text as it is.
+            // A null phone clears the view's existing text.
             if (phone != null) {
                 phoneView.setText(CommonUtilsKt.formatPhone(phone));
+            } else {
+                phoneView.setText("");
             }
             TextViewBindingAdapter.setText(this.sixthText, email);
             TextViewBindingAdapter.setText(this.seventhText, fullName);
