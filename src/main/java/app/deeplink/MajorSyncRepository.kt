@@ -8,6 +8,8 @@ import app.repository.CinemaUseCase
 import app.repository.LocationServiceGate
 import app.ui.dialog.DialogCallbacks
 import com.dalnovex.majorcineplex.data.local.db.MajorDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MajorSyncRepository(
@@ -19,7 +21,7 @@ class MajorSyncRepository(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch { RefreshSessionCoroutine(this@MajorSyncRepository).invoke() }
+        CoroutineScope(Dispatchers.Main.immediate).launch { RefreshSessionCoroutine(this@MajorSyncRepository).invoke() }
     }
 
     override suspend fun process(value: Any?) {
