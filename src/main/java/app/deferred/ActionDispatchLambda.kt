@@ -21,6 +21,7 @@ import com.dalnovex.majorcineplex.ui.coupons.TicketCouponDetailFragment
 import com.dalnovex.majorcineplex.ui.login.fragment.OtpFragment
 import com.dalnovex.majorcineplex.ui.nextticket.fragment.TicketDetailsFragment
 import com.dalnovex.majorcineplex.ui.promotion.fragment.TicketPromotionDetailFragment
+import java.io.IOException
 import java.io.OutputStream
 import kotlin.jvm.internal.Lambda
 import navigation.NavigationHelper
@@ -138,11 +139,17 @@ class ActionDispatchLambda(
                 // If the insert or the stream open returns null, no bitmap data is written.
                 val imageUri = resolver.insert(contentUri, contentValues)
                 fos = imageUri?.let { resolver.openOutputStream(it) }
+                if (fos == null) return
 
-                fos?.let {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
-                    it.flush()
-                    it.close()
+                try {
+                    fos.use {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                        it.flush()
+                        it.close()
+                    }
+                } catch (e: IOException) {
+                    imageUri?.let { resolver.delete(it, null, null) }
+                    throw e
                 }
                 BackNavigator.showMessage(thisRef, thisRef.getString(R.string.ticket_saved_to_gallery))
             }
