@@ -18,6 +18,8 @@ class MonthGroupedGridBuilder : ListFilter() {
     override fun filter(systemTypes: EnumSet<*>, layout: MovieListLayout, hasAds: Boolean, adUnitId: String, defaultAdapterHolder: List<*>?, locale: Locale): List<MovieListModel> {
         //Sort every item into month group
         this.nextPriority = null
+        this.rowCount = 1
+        this.slotInRow = 0
         // nextPriority is cleared on each call so an ad position from an earlier call is not
         // reused.
         filteredList = mutableListOf()
