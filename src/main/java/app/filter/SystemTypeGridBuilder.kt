@@ -65,7 +65,7 @@ class SystemTypeGridBuilder : ListFilter() {
 
         if (filteredList.isNotEmpty()) {
             adapter.setPriority(if (layout == MovieListLayout.TWO_GRIDS) twoGridsPriority else oneGridPriority)
-            adapter.setPriority(filteredList.size)
+            listItem.setPriority(filteredList.size)
             // The list item is appended after sorting, so it always comes last.
             listItem.items = defaultAdapterHolder as List<AppAdsItem>?
             filteredList.add(listItem)
