@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnovex.majorcineplex.R;
-import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel$Movie;
+import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
 import app.base.fragment.BaseBindingAdapter;
 
@@ -59,7 +59,7 @@ public final class MovieCarouselAdapter extends BaseBindingAdapter {
             // binds item 1. Zero items means zero positions, so it never divides by zero.
             Object item = getItem(position % getCurrentList().size());
             ViewExtensionsKt.checkNotNullExpressionValue(item, "getItem(...)");
-            MovieListModel$Movie listModel = (MovieListModel$Movie) item;
+            MovieListModel.Movie listModel = (MovieListModel.Movie) item;
             MovieBannerBinding binding = (MovieBannerBinding) productRowHolder.binding;
             // Store the bound value, mark it dirty, notify observers and rebind
             binding.movie = listModel;
