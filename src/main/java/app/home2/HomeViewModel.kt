@@ -392,7 +392,7 @@ class HomeViewModel(
     fun restartRequests() {
         activeRequests.set(0)
         // The refresh is launched separately so that collection continues without waiting for it.
-        viewModelScope.launch(dispatchers.io()) { refreshTickets() }
+        viewModelScope.launch(dispatchers.io()) { homeRequests.withLock { refreshTickets() } }
     }
 
     suspend fun refreshTickets() {
