@@ -22,6 +22,8 @@ import result.AddressLoadingResult
 import result.AddressSuccessResult
 import app.ui.dialog.DialogCallbacks
 import app.repository.ContactRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.launch
 import app.base.fragment.ContactProvider
 import com.dalnovex.majorcineplex.domain.models.UserInfoModel
@@ -46,13 +48,20 @@ class HomeViewModel(
     /** The member's e-mail from the stored profile, which a ticket opened from the list shows as its confirmation address. */
     var userEmail: String? = null
     private var endReached = false
+    private var activeJob: Job? = null
 
     /**
      * Any other state is ignored.
      */
     override suspend fun process(state: CheckoutState) {
         when (state) {
-            is IdleState -> loadUserDisplayName()
+            is IdleState -> {
+                activeJob?.cancel()
+                activeJob = currentCoroutineContext()[Job]
+                offset = 0
+                endReached = false
+                loadUserDisplayName()
+            }
             is ProcessingState -> loadNextPage()
             is CompletedState -> loadMyTickets()
             is OrderIdState -> loadAccount(state.orderId)
@@ -61,9 +70,11 @@ class HomeViewModel(
     }
 
     override fun onActive() {
-        viewModelScope.launch {
+        activeJob?.cancel()
+        activeJob = viewModelScope.launch {
             // Reset so the page fetched in loadUserDisplayName starts from the first item again.
             offset = 0
+            endReached = false
             loadUserDisplayName()
         }
     }
@@ -90,6 +101,7 @@ class HomeViewModel(
     }
 
     private suspend fun loadNextPage() {
+        if (endReached) return
         when (
             val result = ticketRepository.fetchWithCache(
                 true,
