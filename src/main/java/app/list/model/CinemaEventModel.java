@@ -101,7 +101,7 @@ public final class CinemaEventModel {
         String category = cinemaCategory;
         StringBuilder builder = new StringBuilder("CinemaEventModel(cinemaId=");
         builder.append(cinemaId).append(", cinemaName=").append(cinemaName);
-        builder.append(cinemaBrand).append(", cinemaSection=").append(s).append(", cinemaCategory=");
+        builder.append(", cinemaBrand=").append(cinemaBrand).append(", cinemaSection=").append(s).append(", cinemaCategory=");
         return builder.append(category).append(", systemTypes=").append(systemTypes).append(")").toString();
     }
 }
