@@ -124,7 +124,7 @@ public final class CinemaSearchListModel extends ListModel {
         Double distanceValue = this.distance;
         result = (result + (distanceValue == null ? 0 : distanceValue.hashCode())) * 31;
         result = ImageBindingAdapters.hashBoolean(isBookmarked, result, 31);
-        result = (result + queryString.hashCode()) * 31;
+        result = (result + (queryString == null ? 0 : queryString.hashCode())) * 31;
         result = (result + address.hashCode()) * 31;
         return brandName.hashCode() + result;
     }
