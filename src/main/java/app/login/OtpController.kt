@@ -66,6 +66,7 @@ class OtpController(
     }
 
     suspend fun verifyOtp() {
+        if (!::otpToken.isInitialized) return
         state.postValue(VerifyOtpResult(AddressLoadingResult()))
         // Reading this before any successful requestOtp throws, because the lateinit property is
         // unassigned.
