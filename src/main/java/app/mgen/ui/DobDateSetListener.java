@@ -56,7 +56,7 @@ public final class DobDateSetListener implements DatePickerDialog.OnDateSetListe
                 // A null date or null converted text leaves the shown field empty.
                 Date date = DateFormats.createFormat("dd/MM/yyyy", locale, "UTC").parse(formatted);
                 if (date != null) {
-                    String formattedDate = DateFormats.cachedFormat("dd/MM/#yyyy", locale, null).format(date);
+                    String formattedDate = DateFormats.cachedFormat("dd/MM/#yyyy", locale, "UTC").format(date);
                     Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
                     display = DateFormats.toBuddhistYear(formattedDate, locale);
                     if (display == null) {
