@@ -64,7 +64,7 @@ class PaymentEventHandler(
                         if (flow is AddressLoadingResult) return
                         when (flow) {
                             is AddressSuccessResult -> {
-                                fragment.setLoading(false)
+                                fragment.setLoading(fragment.unusedIndex != 0)
                                 // This is marked before any navigation, so the check above stops a
                                 // second delivery of this same result from routing again.
                                 flow.consumed = true
@@ -79,8 +79,8 @@ class PaymentEventHandler(
                                     }
                                 } else {
                                     // A null outcome, or a type not listed below, matches no
-                                    // branch and nothing navigates. By then the loader is already
-                                    // hidden and the result is consumed.
+                                    // branch and nothing navigates. By then the loader already
+                                    // follows the mask and the result is consumed.
                                     val outcome = flow.data as PaymentModel?
                                     when (outcome?.type) {
                                         "MOBILE_BANKING_PAYPLUS" -> {
@@ -345,12 +345,12 @@ class PaymentEventHandler(
                     is CartEmpty -> {}
                     is CartCleared -> {
                         val flow = state.flow
-                        // Unlike CartItem, this handler updates the mask before checking consumed,
-                        // and always on bit 0, which CartUpdated also uses.
+                        // Unlike CartItem, this handler always updates the mask on bit 0, which
+                        // CartUpdated also uses.
+                        if (flow.consumed) return
                         fragment.unusedIndex =
                             if (flow is AddressLoadingResult) fragment.unusedIndex or (1 shl 0) else fragment.unusedIndex xor (1 shl 0)
                         val pendingStatus = fragment.unusedIndex != 0
-                        if (flow.consumed) return
                         // This is set before the loading check below, so a loading result is
                         // consumed too.
                         flow.consumed = true
@@ -396,7 +396,7 @@ class PaymentEventHandler(
                         // including a repeated one.
                         val pendingStatus = flow is AddressLoadingResult
                         fragment.unusedIndex =
-                            if (pendingStatus) fragment.unusedIndex or (1 shl 0) else fragment.unusedIndex xor (1 shl 0)
+                            if (pendingStatus) fragment.unusedIndex or (1 shl 0) else fragment.unusedIndex and (1 shl 0).inv()
                         if (pendingStatus) {
                             fragment.setLoading(true)
                             return
