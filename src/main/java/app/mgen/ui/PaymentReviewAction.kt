@@ -15,7 +15,7 @@ class PaymentReviewAction(
         // Every mode except 0 processes the order before navigating away.
         if (mode != 0) {
             fragment.processOrder()
-            return NavHostFragment.findNavController(fragment).popBackStack(R.id.mGenPaymentReviewFragment, false)
+            return NavHostFragment.findNavController(fragment).popBackStack(R.id.mGenPaymentReviewFragment, true)
         }
         // The default is used only when arguments is null. A bundle without the key yields 0.
         return fragment.arguments?.getLong("key_expires_on") ?: PlaceholderWidget.defaultExpiresOn()
