@@ -116,8 +116,8 @@ public final class CinemaBrandModel {
 
     @Override
     public final int hashCode() {
-        // id, coordinates, systemTypes and websiteUrl are dereferenced directly here, so a null in
-        // any of them throws. A null query adds 0.
+        // id, coordinates and systemTypes are dereferenced directly here, so a null in any of
+        // them throws. A null websiteUrl adds 0. A null query adds 0.
         int i = this.id.hashCode() * 31;
         String str = this.name;
         int result = (i + str.hashCode()) * 31;
@@ -132,7 +132,7 @@ public final class CinemaBrandModel {
         int result9 = (result8 + this.brandName.hashCode()) * 31;
         int result10 = (result9 + this.brandLogoUrl.hashCode()) * 31;
         int result11 = ImageBindingAdapters.hashBoolean(this.isMaintenance, result10, 31);
-        return this.websiteUrl.hashCode() + result11;
+        return (this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()) + result11;
     }
 
     @Override
