@@ -145,7 +145,7 @@ public final class CinemaModel2 {
         result = (result + this.region.hashCode()) * 31;
         result = (result + this.brand.hashCode()) * 31;
         result = ImageBindingAdapters.combineBoolean(this.maintenance, result, 31);
-        return this.websiteUrl.hashCode() + result;
+        return (this.websiteUrl == null ? 0 : this.websiteUrl.hashCode()) + result;
     }
 
     @Override
