@@ -1,6 +1,7 @@
 package app.model;
 
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,12 +36,11 @@ public final class PeopleModel {
     }
 
     /**
-     * name and photoUrl are dereferenced directly, so hashCode throws NullPointerException when
-     * either is null. equals still tolerates nulls.
+     * Null fields hash to 0, so hashCode tolerates nulls just as equals does.
      */
     @Override
     public final int hashCode() {
-        return this.photoUrl.hashCode() + ((this.name.hashCode() * 31 + this.roleName.hashCode()) * 31 + this.position.hashCode()) * 31;
+        return Objects.hashCode(this.photoUrl) + ((Objects.hashCode(this.name) * 31 + Objects.hashCode(this.roleName)) * 31 + Objects.hashCode(this.position)) * 31;
     }
 
     @Override
