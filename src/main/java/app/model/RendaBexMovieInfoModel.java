@@ -106,17 +106,17 @@ public final class RendaBexMovieInfoModel {
 
     @Override
     public final int hashCode() {
-        // Each of id, title, posterUrl, genres, systemTypes and rating is dereferenced with no
-        // null guard, so any null among them makes hashCode throw NullPointerException.
-        int result = this.id.hashCode();
-        result = result * 31 + (this.title.hashCode());
-        result = result * 31 + (this.posterUrl.hashCode());
-        result = result * 31 + (this.genres.hashCode());
+        // A null id, title, posterUrl, genres or rating hashes as 0; systemTypes is checked
+        // non-null in the constructor.
+        int result = this.id == null ? 0 : this.id.hashCode();
+        result = result * 31 + (this.title == null ? 0 : this.title.hashCode());
+        result = result * 31 + (this.posterUrl == null ? 0 : this.posterUrl.hashCode());
+        result = result * 31 + (this.genres == null ? 0 : this.genres.hashCode());
         // runtime adds in as a raw int: with result 2 and runtime 120, this gives 2 * 31 + 120 =
         // 182. Overflow wraps silently.
         result = result * 31 + (this.runtime);
         result = result * 31 + (this.systemTypes.hashCode());
-        result = result * 31 + (this.rating.hashCode());
+        result = result * 31 + (this.rating == null ? 0 : this.rating.hashCode());
         return result;
     }
 
