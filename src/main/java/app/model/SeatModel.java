@@ -87,7 +87,7 @@ public final class SeatModel {
             drawable = R.drawable.ic_seat_center;
         }
         // Position within the associated seats: 1 left, 2 center, 3 right, 4 none
-        int imageType = Intrinsics.areEqual(status, "BOOKED") || associatedSeats.isEmpty() ? 4 : (((SeatPosition)CollectionsKt.first(associatedSeats)).columnIndex < columnIndex ? 1 : (((SeatPosition)CollectionsKt.last(associatedSeats)).columnIndex > columnIndex ? 3 : 2));
+        int imageType = Intrinsics.areEqual(status, "UNAVAILABLE") || Intrinsics.areEqual(status, "BOOKED") || associatedSeats.isEmpty() ? 4 : (((SeatPosition)CollectionsKt.first(associatedSeats)).columnIndex < columnIndex ? 1 : (((SeatPosition)CollectionsKt.last(associatedSeats)).columnIndex > columnIndex ? 3 : 2));
         return new SeatUiModel(areaCode, columnIndex, rowIndex, rowName, name, statusValue, drawable, imageType, parsedColor, groupedPurchaseSeats, associatedSeats, this.isReservable);
     }
 
