@@ -63,14 +63,22 @@ public final class VideoAdapter extends BaseBindingAdapter {
             MemoryCache memoryCache = imageLoader.getMemoryCache();
             if (memoryCache != null) {
                 MemoryCache.Key cacheKey = (MemoryCache.Key)memoryKeyMap.get(videoKey);
-                // any stays null if there is no memory cache or the lookup misses, and it is
-                // passed to the request as is.
-                any = memoryCache.get(cacheKey);
+                // any stays null if the lookup misses; otherwise it holds the cached bitmap.
+                MemoryCache.Value cached = memoryCache.get(cacheKey);
+                if (cached != null) {
+                    any = cached.getBitmap();
+                }
             }
-            // This request goes through the app-wide loader for the view's context, not through
-            // the holder's imageLoader.
+            // A cached bitmap goes through the app-wide loader for the view's context, not
+            // through the holder's imageLoader.
             ImageLoader imageLoader2 = Coil.imageLoader(container.getContext());
             ImageRequest.Builder context = new ImageRequest.Builder(container.getContext());
+            if (any == null) {
+                // No cached frame: decode it again at 5 seconds through the holder's loader.
+                any = videoKey;
+                imageLoader2 = imageLoader;
+                Videos.videoFrameMicros(context, 1000 * 5000L);
+            }
             context.data(any);
             context.target(container);
             imageLoader2.enqueue(context.build());
