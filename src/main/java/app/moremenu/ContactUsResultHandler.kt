@@ -25,10 +25,10 @@ class ContactUsResultHandler(
                 val contactModel = p as ContactUsModel
                 val phoneList = contactModel.phoneList
                 // More than one number shows a choice; otherwise the first number is dialled
-                // directly, so an empty list fails at index 0.
+                // directly, and an empty list does nothing.
                 if (phoneList.size > 1) {
                     this@ContactUsResultHandler.fragment.showContactOptions(contactModel)
-                } else {
+                } else if (phoneList.isNotEmpty()) {
                     val phone = phoneList[0] as String
                     this@ContactUsResultHandler.fragment.dialPhone(phone)
                 }
