@@ -107,10 +107,11 @@ public final class MovieDetailImageDialogFragment extends DialogFragment {
                         Intrinsics.checkNotNull(openOutputStream);
                         openOutputStream.write(bArr, 0, read);
                     }
-                } catch (IOException unused) {
-                    // Only an IOException inside the copy removes the entry, and it is not
+                } catch (IOException e) {
+                    // Only an IOException inside the copy removes the entry, and it is then
                     // rethrown.
                     contentResolver.delete(contentUri, null, null);
+                    throw e;
                 } finally {
                     fileInputStream.close();
                     Intrinsics.checkNotNull(openOutputStream);
