@@ -82,6 +82,7 @@ class NextTicketEventHandler(private val fragment: NextTicketFragment, private v
                                     fragment.binding.setPromoCode(get(adIndex).bannerUrl)
                                     val ad = get(adIndex)
                                     fragment.urlConfig = Pair(ad.linkUrl, ad.linkTarget ?: LinkTarget.BROWSER)
+                                    adIndex++
                                 }
                             } else fragment.binding.setCanSubmit(false)
                         }
