@@ -23,15 +23,18 @@ class TicketDetailsDrawCoroutine(
         // measured.
         withContext(Dispatchers.Main) { fragment.setQrVisible(true) }
 
-        val layout: View = (fragment.getBinding() as MemberCardBaseBinding).ticketDetail.root
-        // Throws IllegalStateException until the ticket view has been laid out and has a size.
-        check(layout.isLaidOut) { "View needs to be laid out before calling drawToBitmap()" }
-        // The bitmap matches the view size. At 1080x1920 with ARGB_8888, that is 1080*1920*4 =
-        // 8,294,400 bytes.
-        val bitmap = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888)
-        // Offsetting by the scroll position puts the visible content at the bitmap's origin.
-        val canvas = Canvas(bitmap).apply { translate(-layout.scrollX.toFloat(), -layout.scrollY.toFloat()) }
-        layout.draw(canvas)
+        val bitmap = withContext(Dispatchers.Main) {
+            val layout: View = (fragment.getBinding() as MemberCardBaseBinding).ticketDetail.root
+            // Throws IllegalStateException until the ticket view has been laid out and has a size.
+            check(layout.isLaidOut) { "View needs to be laid out before calling drawToBitmap()" }
+            // The bitmap matches the view size. At 1080x1920 with ARGB_8888, that is 1080*1920*4 =
+            // 8,294,400 bytes.
+            val captured = Bitmap.createBitmap(layout.width, layout.height, Bitmap.Config.ARGB_8888)
+            // Offsetting by the scroll position puts the visible content at the bitmap's origin.
+            val canvas = Canvas(captured).apply { translate(-layout.scrollX.toFloat(), -layout.scrollY.toFloat()) }
+            layout.draw(canvas)
+            captured
+        }
 
         // Saves the captured ticket once storage access is granted, otherwise asks for it.
         // Android 10 and later need no permission to add a picture to the gallery.
