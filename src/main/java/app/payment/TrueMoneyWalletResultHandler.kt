@@ -55,9 +55,12 @@ class TrueMoneyWalletResultHandler(
                                 }
 
                                 is AddressSuccessResult -> {
-                                    // This path does not check hasBeenHandled, so each delivery of
-                                    // a success item calls t() again.
-                                    NavHostFragment.findNavController(this@with).popBackStack()
+                                    // Marked handled before popping, so a redelivered success item
+                                    // pops the back stack only once.
+                                    if (!currentEvent.item.hasBeenHandled) {
+                                        currentEvent.item.hasBeenHandled = true
+                                        NavHostFragment.findNavController(this@with).popBackStack()
+                                    }
                                 }
                             }
                         }
