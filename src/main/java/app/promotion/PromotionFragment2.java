@@ -14,6 +14,7 @@ import android.view.WindowMetrics;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.braze.Braze;
+import com.braze.events.ContentCardsUpdatedEvent;
 import com.braze.models.cards.CaptionedImageCard;
 import com.braze.models.cards.Card;
 import com.braze.models.cards.ImageOnlyCard;
@@ -230,8 +231,11 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
             if (window != null) {
                 View decor = window.getDecorView();
                 if (decor != null) {
-                    androidx.core.graphics.Insets sysBars = WindowInsetsCompat.toWindowInsetsCompat(decor.getRootWindowInsets(), decor).getInsets(WindowInsetsCompat.Type.systemBars());
-                    availableSpace = getResources().getDisplayMetrics().widthPixels - sysBars.left - sysBars.right;
+                    WindowInsets rootInsets = decor.getRootWindowInsets();
+                    if (rootInsets != null) {
+                        androidx.core.graphics.Insets sysBars = WindowInsetsCompat.toWindowInsetsCompat(rootInsets, decor).getInsets(WindowInsetsCompat.Type.systemBars());
+                        availableSpace = getResources().getDisplayMetrics().widthPixels - sysBars.left - sysBars.right;
+                    }
                 } else {
                     availableSpace = 0;
                 }
@@ -282,7 +286,8 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
         Braze.Companion braze = Braze.Companion;
         Context context = requireContext();
         Braze instance = braze.getInstance(context);
-        instance.subscribeToContentCardsUpdates(new ContentCardsSubscriber(this, 4));
+        this.contentCardsSubscriber = new ContentCardsSubscriber(this, 4);
+        instance.subscribeToContentCardsUpdates(this.contentCardsSubscriber);
 
         PromotionsBinding bindingImpl = (PromotionsBinding) getBinding();
         bindingImpl.showBanner = UserState.loginStatus != 0;
@@ -291,6 +296,17 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
         }
         bindingImpl.notifyPropertyChanged(5);
         bindingImpl.executePendingBindings();
+    }
+
+    private ContentCardsSubscriber contentCardsSubscriber;
+
+    @Override
+    public void onDestroyView() {
+        if (this.contentCardsSubscriber != null) {
+            Braze.Companion.getInstance(requireContext()).removeSingleSubscription(this.contentCardsSubscriber, ContentCardsUpdatedEvent.class);
+            this.contentCardsSubscriber = null;
+        }
+        super.onDestroyView();
     }
 
     // News model parsing
