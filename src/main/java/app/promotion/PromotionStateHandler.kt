@@ -82,6 +82,7 @@ class PromotionStateHandler(private val kind: Int, private val fragment: Promoti
                             h.bannerImage = banners[0].imageUrl
                             val banner = banners[bannerIndex]
                             h.bannerLink = Pair(banner.linkUrl, banner.linkType ?: LinkType.BROWSER)
+                            bannerIndex++
                         }
                         h.getBinding().setBannerImage(h.bannerImage)
                     }
