@@ -36,6 +36,10 @@ public final class SeatSelectorDialogFragment extends BottomSheetDialogFragment
     public final Lazy seats;
     public final Lazy seatAdapter;
     
+    public SeatSelectorDialogFragment() {
+        this(null);
+    }
+    
     public SeatSelectorDialogFragment(final Function1 listener) {
         this.listener = listener;
         this.selectedPosition = -1;
@@ -61,6 +65,12 @@ public final class SeatSelectorDialogFragment extends BottomSheetDialogFragment
     
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
+        // A dialog the framework recreated through the no-argument constructor has no listener to
+        // report the choice to (the confirm button would throw), so it closes instead.
+        if (this.listener == null) {
+            this.dismissAllowingStateLoss();
+            return;
+        }
         final ButtonRecyclerBinding binding = this.binding;
         final SeatTypeAdapter adapter = (SeatTypeAdapter) this.seatAdapter.getValue();
         // The adapter is attached before the seat list is handed to it.
