@@ -3,7 +3,8 @@ package app.promotion2
 import app.error.DataError
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asFlow
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.channels.Channel
 import androidx.lifecycle.viewModelScope
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import app.action.DiscountCodeAction
@@ -75,10 +76,17 @@ class PromotionViewModel(
 
     init {
         viewModelScope.launch {
-            // collect handles one action at a time, so a slow request delays every action queued
+            // The loop handles one action at a time, so a slow request delays every action queued
             // behind it.
-            liveData.asFlow().collect { action ->
-                process(action)
+            val queue = Channel<Any>(Channel.UNLIMITED)
+            val observer = Observer<Any> { queue.trySend(it) }
+            liveData.observeForever(observer)
+            try {
+                for (action in queue) {
+                    process(action)
+                }
+            } finally {
+                liveData.removeObserver(observer)
             }
         }
     }
