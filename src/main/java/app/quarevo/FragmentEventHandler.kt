@@ -410,7 +410,7 @@ class FragmentEventHandler(
                     }
                 } else if (state is SessionResult) {
                     val fragment = owner as MoreMenuFragment
-                    (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(false)
+                    (fragment.getBinding() as FragmentMoreMenuBinding).setIsLoading(state.result is AddressLoadingResult)
                     val result = state.result
                     if (result !is AddressLoadingResult) {
                         if (result is AddressSuccessResult) {
