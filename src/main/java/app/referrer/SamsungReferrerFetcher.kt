@@ -4,6 +4,7 @@ import android.content.Context
 import cd.Logger2
 import com.samsung.android.sdk.sinstallreferrer.api.InstallReferrerClient
 import com.samsung.android.sdk.sinstallreferrer.api.InstallReferrerStateListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import mw.isClassAvailable
 import vt.ReferrerDetails
@@ -32,7 +33,12 @@ class SamsungReferrerFetcher(
                             return
                         }
 
-                        val details = referrerClient.installReferrer
+                        val details = try {
+                            referrerClient.installReferrer
+                        } catch (e: Exception) {
+                            deferred.completeExceptionally(e)
+                            return
+                        }
                         // The connection stays open; the caller closes it through endConnection.
                         deferred.complete(
                             ReferrerDetails(
@@ -46,12 +52,20 @@ class SamsungReferrerFetcher(
                     }
 
                     override fun onInstallReferrerServiceDisconnected() {
-                        // Nothing to do once the result has been delivered.
+                        // Has no effect once the result has been delivered.
+                        deferred.completeExceptionally(IllegalStateException("disconnected"))
                     }
                 } as InstallReferrerStateListener
             )
-            // Only the setup callback resumes this; a disconnect alone does not.
-            deferred.await()
+            // The setup callback or a disconnect resumes this.
+            try {
+                deferred.await()
+            } catch (e: Throwable) {
+                referrerClient.endConnection()
+                throw e
+            }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.log("Caught getSamsungGalaxyStoreReferrerDetails exception: ${e}")
             null
