@@ -42,6 +42,8 @@ import app.cinema.list.ShowTimeListModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.repository.DataConfig
 import app.repository.CinemaSource
 import app.repository.CinemaUseCase
@@ -91,6 +93,9 @@ class ShowtimeViewModel(
     /** Whether the filters have loaded and the cinemas are ready. */
     val loadState = ShowtimeLoadState()
 
+    /** Serializes every use of the shared cinema list builder's maps and lists. */
+    private val builderLock = Mutex()
+
     /** The query the cinema filter applies: the search text typed on the screen. */
     fun getFilterQuery(): String = searchKey
 
@@ -126,6 +131,11 @@ class ShowtimeViewModel(
     }
 
     override suspend fun process(event: ShowtimeEvent) {
+        // The location fetch (which may wait for a fix) and the favourite toggle do not touch the
+        // builder, so they run outside the lock and do not hold up the list.
+        if (event is RetryEvent) return retrieveLocation()
+        if (event is ToggleEvent) return fetchShowtimes(event)
+        builderLock.withLock<Unit> {
         when (event) {
             is DismissEvent -> {
                 observeShowTimeList()
@@ -165,6 +175,7 @@ class ShowtimeViewModel(
             is RetryEvent -> {
                 retrieveLocation()
             }
+        }
         }
     }
 
@@ -230,7 +241,7 @@ class ShowtimeViewModel(
         }
         // The cinema search runs whether or not the movie fetch succeeded, in its own coroutine.
         viewModelScope.launch(Dispatchers.IO) {
-            searchCinemas(deepLinkId)
+            builderLock.withLock { searchCinemas(deepLinkId) }
         }
     }
 
@@ -536,7 +547,7 @@ class ShowtimeViewModel(
     /** The filter screen hands its filter back here; the list is rebuilt with it. */
     fun updateFilter(filter: CinemaFilter) {
         cinemaFilter = filter
-        viewModelScope.launch(Dispatchers.IO) { observeShowTimeList() }
+        viewModelScope.launch(Dispatchers.IO) { builderLock.withLock { observeShowTimeList() } }
     }
 
     /** States go out through the base class's unauthorized check, as in the other screens' view models. */
