@@ -15,6 +15,7 @@ import android.content.Context
 import java.net.SocketTimeoutException
 import org.koin.java.KoinJavaComponent
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Base class for all repositories providing common functionality for data operations
@@ -104,6 +105,7 @@ abstract class BaseRepository(
             }
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // 3. Handle API exceptions with structured error response
             if (e is ApiException2) {
                 ApiError(null, e.shortMsg, e.statusCode, e)
