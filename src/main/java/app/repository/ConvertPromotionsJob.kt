@@ -13,7 +13,7 @@ class ConvertPromotionsJob(
             .map { transaction ->
                 TransactionModel(
                     transaction.description.orEmpty(),
-                    ((transaction.value ?: 0) / 100).toDouble(),
+                    (transaction.value ?: 0).toDouble() / 100,
                     transaction.date
                         ?.let { DateFormats.parseDateTime(it) }
                         ?.let {
