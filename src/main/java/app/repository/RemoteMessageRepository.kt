@@ -24,7 +24,7 @@ class RemoteMessageRepository(context: Context) : BaseRepository(context) {
      */
     suspend fun findByTitle(title: String?): RemoteMessageModel? {
         // latest message with the given title
-        val query = RoomSQLiteQuery.acquire("SELECT * FROM remoteMessage where title=? ORDER BY Id DESC limit 1", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM remoteMessage where title IS ? ORDER BY Id DESC limit 1", 1)
         if (title == null) {
             query.bindNull(1)
         } else {
