@@ -67,12 +67,13 @@ class TicketRepository(
 
         val time = currentTimeMillis - localDataManager.getShowTimeExpiration()
         val dao = localDataManager.database.ticketDao()
-        // Picks the PAID ticket with the earliest showTime; the result is null when no ticket has
-        // that exact status.
+        // Picks the PAID ticket with the earliest showTime after the cutoff; the result is null when
+        // no such ticket has that exact status.
         val query = RoomSQLiteQuery.acquire(
-            "SELECT `ticket`.`bookingNumber` AS `bookingNumber`, `ticket`.`orderId` AS `orderId`, `ticket`.`cinemaId` AS `cinemaId`, `ticket`.`showTime` AS `showTime`, `ticket`.`movieDuration` AS `movieDuration`, `ticket`.`cinema` AS `cinema`, `ticket`.`movie` AS `movie`, `ticket`.`showInfo` AS `showInfo`, `ticket`.`seats` AS `seats`, `ticket`.`tax` AS `tax`, `ticket`.`status` AS `status`, `ticket`.`price` AS `price`, `ticket`.`ticketType` AS `ticketType`, `ticket`.`createdOn` AS `createdOn` FROM ticket WHERE status == \"PAID\" ORDER BY showTime LIMIT 1",
-            0
+            "SELECT `ticket`.`bookingNumber` AS `bookingNumber`, `ticket`.`orderId` AS `orderId`, `ticket`.`cinemaId` AS `cinemaId`, `ticket`.`showTime` AS `showTime`, `ticket`.`movieDuration` AS `movieDuration`, `ticket`.`cinema` AS `cinema`, `ticket`.`movie` AS `movie`, `ticket`.`showInfo` AS `showInfo`, `ticket`.`seats` AS `seats`, `ticket`.`tax` AS `tax`, `ticket`.`status` AS `status`, `ticket`.`price` AS `price`, `ticket`.`ticketType` AS `ticketType`, `ticket`.`createdOn` AS `createdOn` FROM ticket WHERE status == \"PAID\" AND showTime > ? ORDER BY showTime LIMIT 1",
+            1
         )
+        query.bindLong(1, time)
         val cancellationSignal = CancellationSignal()
         return  CoroutinesRoom.execute(dao.db, false, cancellationSignal, BookingQueries(dao, query, 3)) as TicketEntity?
     }
