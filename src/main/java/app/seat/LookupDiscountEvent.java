@@ -36,7 +36,7 @@ public final class LookupDiscountEvent extends SeatMapIntent {
      */
     @Override
     public final int hashCode() {
-        return this.promoCode.hashCode();
+        return this.promoCode == null ? 0 : this.promoCode.hashCode();
     }
 
     /**
