@@ -7,7 +7,7 @@ public final class TypefaceStyler {
 
     public static final void applyTextStyle(TypefaceStyler styler, Paint paint, Typeface typeface, float textSize, int textColor) {
         Typeface androidTypeface = paint.getTypeface();
-        int androidStyle = androidTypeface.getStyle();
+        int androidStyle = androidTypeface != null ? androidTypeface.getStyle() : Typeface.NORMAL;
         // styles of the current typeface that the new typeface cannot render itself
         int workaroundStyle = (typeface.getStyle() ^ (-1)) & androidStyle;
         // For example, if paint's typeface is bold italic (3) and the new one is bold (1), then ~1
