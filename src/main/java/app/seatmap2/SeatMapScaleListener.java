@@ -30,12 +30,12 @@ public final class SeatMapScaleListener extends ScaleGestureDetector.SimpleOnSca
         // Pan moves around the focus point only above baseZoom and only when the zoom really
         // changes, so at a clamped limit the map does not drift.
         if (scaleFactor > view.baseZoom && scaleFactor != view.zoom) {
+            // Pan is in map units (TheaterMapView scales, then translates), so the map point under
+            // the focus, focus / zoom - pan, stays put when pan moves by focus / new - focus / old.
             focusX = detector.getFocusX();
-            float offsetX = detector.getFocusX() - view.panX;
-            view.panX = focusX - detector.getScaleFactor() * offsetX;
+            view.panX = view.panX + focusX / scaleFactor - focusX / previousZoom;
             focusY = detector.getFocusY();
-            float offsetY = detector.getFocusY() - view.panY;
-            view.panY = focusY - detector.getScaleFactor() * offsetY;
+            view.panY = view.panY + focusY / scaleFactor - focusY / previousZoom;
         }
 
         view.zoom = scaleFactor;
