@@ -109,9 +109,9 @@ class SeatMapViewModel(
         // Leading and trailing whitespace in the code is dropped before it is sent.
         when (val result = checkoutService.submit(event.promoCode.trim())) {
             is DataError -> {
-                // A success with no data returns without emitting again, so observers are left at
-                // the Loading state emitted above.
-                val discount = result.data ?: return
+                // A success with no data is still emitted, so observers leave the Loading state
+                // emitted above.
+                val discount = result.data
                 emit(SeatsLoadedEvent(AddressSuccessResult(discount)))
             }
 
