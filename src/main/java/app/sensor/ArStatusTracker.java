@@ -32,7 +32,7 @@ public final class ArStatusTracker {
      * updated here.
      */
     public final void reportStatus(int status, int inOrOut) {
-        Logger2.debug("ATProvider", "report ！  statu is : " + this.status + " inOrOut is : " + inOrOut);
+        Logger2.debug("ATProvider", "report ！  statu is : " + status + " inOrOut is : " + inOrOut);
         RiemannSoftArService.getInstance().onStatusChanged(status, inOrOut);
     }
 }
