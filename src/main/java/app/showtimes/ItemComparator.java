@@ -84,7 +84,7 @@ public final class ItemComparator implements Comparator {
             case 9:
                 RequestLocationUpdatesRequest requestLocationUpdatesRequest = (RequestLocationUpdatesRequest) obj;
                 RequestLocationUpdatesRequest requestLocationUpdatesRequest2 = (RequestLocationUpdatesRequest) obj2;
-                return requestLocationUpdatesRequest.getLocationRequest().getInterval() > requestLocationUpdatesRequest2.getLocationRequest().getInterval() ? 1 : 0;
+                return Long.compare(requestLocationUpdatesRequest.getLocationRequest().getInterval(), requestLocationUpdatesRequest2.getLocationRequest().getInterval());
             case 10:
                 WifiInfo wifiInfo = (WifiInfo) obj;
                 WifiInfo wifiInfo2 = (WifiInfo) obj2;
