@@ -87,7 +87,7 @@ object SubscriptionCardContent {
                 containerColor = LocalColors.current.cardBackground,
                 disabledContainerColor = LocalColors.current.cardBackground
             ),
-            content = DesignTokens.cardContent
+            content = SubscriptionSummaryCard
         )
     }
 }
