@@ -47,13 +47,13 @@ class TermsAndCancelItemLambda(
                 )
             }
             else -> {
-                // These lookups run on every composition. The keyless remember below keeps only
-                // the label, termsLabel and highlightColor read the first time.
+                // These lookups run on every composition. The remember below is keyed on
+                // label, termsLabel and highlightColor, so it rebuilds when any of them changes.
                 val label = stringResource(R.string.m_generation_terms_and_conditions_see)
                 val termsLabel = stringResource(R.string.m_generation_terms_and_conditions)
                 val highlightColor = LocalColors.current.highlight
-                // Built once on first composition.
-                val annotated = remember {
+                // Built on first composition and again whenever a key changes.
+                val annotated = remember(label, termsLabel, highlightColor) {
                     buildAnnotatedString {
                         append(label)
                         withLink(
