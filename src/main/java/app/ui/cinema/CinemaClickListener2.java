@@ -21,6 +21,7 @@ import app.cinemas.CinemaViewModel;
 import app.cinemas.ToggleLambda;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -58,8 +59,8 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     CinemaEventModel event = new CinemaEventModel(cinema.getId(), cinema.getName(), cinema.getBrand(), "Map View", "Map", null, 32);
                     fragment.getAnalyticsTracker().trackCinemaClick(event);
                     SharedViewModel sharedViewModel = fragment.getSharedViewModel();
-                    // The job is only constructed here, not started.
-                    new CinemaEventJob(sharedViewModel, event, null);
+                    // The job is launched in the shared view model's scope.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CinemaEventJob(sharedViewModel, event, null));
                     LinearLayoutManager layoutManager = fragment.layoutManager;
                     // A card whose position matches P0 selects the cinema; any other card only
                     // passes its position to k0.
@@ -103,8 +104,8 @@ public final class CinemaClickListener2 implements View.OnClickListener {
                     CinemaEventModel event = new CinemaEventModel(cinema.getId(), cinema.getName(), cinema.getBrand(), "Map View", "Map", null, 32);
                     fragment.getAnalyticsTracker().trackCinemaClick(event);
                     SharedViewModel sharedViewModel = fragment.getSharedViewModel();
-                    // The job is only constructed here, not started.
-                    new CinemaEventJob(sharedViewModel, event, null);
+                    // The job is launched in the shared view model's scope.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(sharedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CinemaEventJob(sharedViewModel, event, null));
                     NavigationController navController = NavHostFragment.findNavController(fragment);
                     String id = cinema.getId();
                     Pair idPair = new Pair("ARG_CINEMA_ID", id);
