@@ -9,7 +9,7 @@ import com.dalnovex.majorcineplex.domain.models.CinemaMultiType
 import com.dalnovex.majorcineplex.domain.models.CinemaMultiType.CinemaData
 
 class CinemaMultiTypeAdapter(val onBookmarkClick: BookmarkChangeFunction) : BaseBindingAdapter<CinemaMultiType>(CinemaTypeDiffCallback.INSTANCE) {
-    val onCinemaClick: ((CinemaData) -> Unit)? = null
+    var onCinemaClick: ((CinemaData) -> Unit)? = null
 
     override fun getItemViewType(position: Int) = getItem(position).type
 
