@@ -42,11 +42,12 @@ class StyledTextContent(
             }
             val textMeasurer = measurerSlot as TextMeasurer
 
-            // The layout is measured once on first composition and reused on later passes. Text
-            // and style are not keys of this slot.
+            // The layout is measured on first composition and reused on later passes. Text
+            // and style are keys of this slot.
             p1.startReplaceGroup(1390516631)
+            val layoutInvalid = p1.changed(text) or p1.changed(style)
             var layoutSlot = p1.rememberedValue()
-            if (layoutSlot === Composer.Empty) {
+            if (layoutInvalid || layoutSlot === Composer.Empty) {
                 layoutSlot = textMeasurer.measure(text, style)
                 p1.updateRememberedValue(layoutSlot)
             }
