@@ -44,10 +44,10 @@ public final class RendaBexRunnable implements Runnable {
                     }
                 }
                 List list2 = this.fragment.getViewModel().timeFilters.items;
-                // Tracking reports the first item's showtime, not the selected one. It is skipped
+                // Tracking reports the selected item's showtime, or the first item's when none is selected. It is skipped
                 // on an empty list, where get(0) would throw.
                 if (!((Collection) list2).isEmpty()) {
-                    RendaBexFilterTimeModel rendaBexFilterTimeModel = (RendaBexFilterTimeModel) this.fragment.getViewModel().timeFilters.items.get(0);
+                    RendaBexFilterTimeModel rendaBexFilterTimeModel = (RendaBexFilterTimeModel) this.fragment.getViewModel().timeFilters.items.get(i != -1 ? i : 0);
                     AnalyticsService analyticsService = this.fragment.getAnalyticsService();
                     String name = rendaBexFilterTimeModel.getFilterShowTime().name();
                     analyticsService.launchTracking(new TimePeriodFilterTracker(analyticsService, name, null));
