@@ -8,6 +8,6 @@ class RequestLambda(val owner:NowShowingViewModel,
      * The cast throws ClassCastException unless repository is a MovieRepository.
      */
     suspend operator fun invoke() {
-        (owner.repository as MovieRepository).loadMovieDetails(key)
+        (owner.movieRepository as MovieRepository).loadMovieDetails(key)
     }
 }
