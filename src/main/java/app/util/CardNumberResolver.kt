@@ -38,9 +38,9 @@ class CardNumberResolver(
                     val refreshed = userInfoRepository.fetchUserInfo(true, true)
                     when (refreshed) {
                         is DataError -> {
-                            (refreshed.data as UserInfoModel?)?.cardNumber?.let {
-                                // A null model or a null card number yields the no-argument
-                                // ApiError().
+                            (refreshed.data as UserInfoModel?)?.cardNumber?.takeIf { it.isNotEmpty() }?.let {
+                                // A null model or a null or empty card number yields the
+                                // no-argument ApiError().
                                 DataError(it, null)
                             } ?: ApiError(null, null, 6)
                         }
