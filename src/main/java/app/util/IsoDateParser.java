@@ -3,12 +3,12 @@ package app.util;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class IsoDateParser {
    /**
     * Empty input and an IllegalArgumentException give null, while a ParseException escapes
-    * unchecked. 'Z' is matched literally, so the time is read in the default time zone, not as
-    * UTC.
+    * unchecked. 'Z' is matched literally, and the time is read as UTC.
     */
    public static Date parse2(String dateStr, Locale locale) {
       try {
@@ -19,7 +19,9 @@ public final class IsoDateParser {
          }
 
          try {
-            date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale).parse(dateStr);
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", locale);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            date = format.parse(dateStr);
          } catch (IllegalArgumentException e) {
          }
 

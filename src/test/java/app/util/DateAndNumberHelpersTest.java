@@ -37,6 +37,12 @@ public class DateAndNumberHelpersTest {
             } catch (Exception e) {
                 assertTrue(e instanceof ParseException);
             }
+            // The 'Z' time is UTC wherever the device is: 20:00 UTC is 03:00 of the next day in Bangkok.
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"));
+            c = Calendar.getInstance();
+            c.setTime(IsoDateParser.parse2("2024-01-05T20:00:00.000Z", Locale.US));
+            assertEquals(6, c.get(Calendar.DAY_OF_MONTH));
+            assertEquals(3, c.get(Calendar.HOUR_OF_DAY));
         } finally {
             TimeZone.setDefault(saved);
         }
