@@ -417,7 +417,7 @@ class MainActivity : BaseScreenActivity(), GoogleApiClient.OnConnectionFailedLis
             if(uri.host.equals("cinema")) {
                 uri.getQueryParameter("cinema_id").let { cinemaId ->
                     uri.getQueryParameter("brand_id").let { brandId ->
-                        if(cinemaId.isNotEmpty() && brandId.isNotEmpty()) {
+                        if(!cinemaId.isNullOrEmpty() && !brandId.isNullOrEmpty()) {
 
                             // Goto Cinema detail
                             tabCinemasFragment.getCinemasList(true, cinemaId)
@@ -437,11 +437,11 @@ class MainActivity : BaseScreenActivity(), GoogleApiClient.OnConnectionFailedLis
                                 uri.getQueryParameter("brand_id").let { brandId ->
                                     uri.getBooleanQueryParameter("is_advanceticket", false).let { isAdvanceticket ->
 
-                                        if(movieId.isNotEmpty() &&
+                                        if(!movieId.isNullOrEmpty() &&
                                                 sessionId?.isNotEmpty() == true &&
-                                                theaterName.isNotEmpty() &&
-                                                cinemaId.isNotEmpty() &&
-                                                brandId.isNotEmpty()) {
+                                                !theaterName.isNullOrEmpty() &&
+                                                !cinemaId.isNullOrEmpty() &&
+                                                !brandId.isNullOrEmpty()) {
 
                                             // Goto seat plan with extra parameters
                                             SeatplanDeeplink(
@@ -465,7 +465,7 @@ class MainActivity : BaseScreenActivity(), GoogleApiClient.OnConnectionFailedLis
                 }
 
                 uri.getQueryParameter("movie_id").let { movieId ->
-                    if(movieId.isNotEmpty()) {
+                    if(!movieId.isNullOrEmpty()) {
                         // Goto Movie detail
                         startActivity(NewMovieDetailsActivity.createIntent(this, movieId))
                     } else {
@@ -813,10 +813,12 @@ class MainActivity : BaseScreenActivity(), GoogleApiClient.OnConnectionFailedLis
                     }
 
                     "new_challenge", "major_live" -> {
+                        curPosition = 2
                         findViewById<CustomViewPager>(R.id.viewpager).currentItem = 2
                     }
 
                     "my_profile" -> {
+                        curPosition = 4
                         findViewById<CustomViewPager>(R.id.viewpager).currentItem = 4
                     }
                 }
