@@ -214,7 +214,7 @@ class SplashActivity : BaseFullScreenActivity(), TextureView.SurfaceTextureListe
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1122) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 handleTrailerUrl()
             } else {
                 gotoMain()
@@ -261,14 +261,13 @@ class SplashActivity : BaseFullScreenActivity(), TextureView.SurfaceTextureListe
     }
 
     /**
-     * This uses >= rather than ==, so every answer after the second one also requests init data
-     * and ads again. For example, a retried list request that answers a third time triggers both
-     * requests a second time.
+     * This uses == so init data and ads are requested only once, when the second answer arrives.
+     * Answers after the second one, such as a retried list request, do not request them again.
      */
     internal fun updateAPIResponse() {
         mNumberOfAPIResulted++
         // both the movie and cinema lists have answered
-        if (mNumberOfAPIResulted >= mNumberOfAPICall) {
+        if (mNumberOfAPIResulted == mNumberOfAPICall) {
             requestAppInitData()
             requestAdsBannerList()
         }
@@ -550,7 +549,7 @@ class SplashActivity : BaseFullScreenActivity(), TextureView.SurfaceTextureListe
                 // instead.
                 if (mMovieId != "" && mMovieId != " ") {
                     gotoDetailMovie()
-                } else if (link != "") {
+                } else if (!link.isNullOrEmpty()) {
                     openBrowser(this, link!!)
                 }
 
@@ -593,6 +592,7 @@ class SplashActivity : BaseFullScreenActivity(), TextureView.SurfaceTextureListe
     override fun onDestroy() {
         super.onDestroy()
         subscription?.dispose()
+        mMediaPlayer.release()
     }
 
     /**
@@ -684,6 +684,7 @@ class SplashActivity : BaseFullScreenActivity(), TextureView.SurfaceTextureListe
 
             try {
 
+                mMediaPlayer.release()
                 mMediaPlayer = MediaPlayer()
 
                 if (mTrailerUrl != null) {
