@@ -30,8 +30,10 @@ class ChallengeAdapter(var items: ArrayList<ChallengeItem>,
      * contents. Every row is then rebound.
      */
     fun setData(items: ArrayList<ChallengeItem>) {
-        this.items.clear()
-        this.items.addAll(items)
+        if (this.items !== items) {
+            this.items.clear()
+            this.items.addAll(items)
+        }
         notifyDataSetChanged()
     }
 
