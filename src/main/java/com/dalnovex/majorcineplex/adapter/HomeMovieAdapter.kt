@@ -48,6 +48,10 @@ class HomeMovieAdapter(
         return MovieAvatarViewHolder(isComingSoon, type, view, listener)
     }
 
+    override fun getItemViewType(position: Int): Int {
+        return type
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
