@@ -42,7 +42,7 @@ class MembersAdapter(private var mListItemsList: MutableList<MemberModel>?, val 
      * list is empty.
      */
     fun changedSelectAllStatus(selectAll: Boolean) {
-        mListItemsList?.let {
+        (mListItemsList ?: return).let {
             if (it.isEmpty())
                 return
         }
