@@ -50,6 +50,8 @@ class ProfileMcashAdapter(private var context: Context
                     holder.itemView.findViewById<LinearLayout>(R.id.ll_card_item_create).visibility = View.VISIBLE
                 } else {
 
+                    holder.itemView.findViewById<LinearLayout>(R.id.ll_card_item).visibility = View.VISIBLE
+                    holder.itemView.findViewById<LinearLayout>(R.id.ll_card_item_create).visibility = View.GONE
                     Glide.with(context).load(item.image).into(holder.itemView.findViewById<ImageView>(R.id.ivCardCover))
                     holder.itemView.findViewById<TextView>(R.id.tvCardName).text = item.name
                     // A null balance passes null to commaInMoney. A non-integer string makes toInt
