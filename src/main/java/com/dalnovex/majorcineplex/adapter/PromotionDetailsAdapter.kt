@@ -39,8 +39,10 @@ class PromotionDetailsAdapter constructor(private val context: Context,
                     .load(item.imageUrl)
                     .into(holder.itemView.acimv_promotion_item)
 
-            // Views are recycled, so the selection marker is hidden again on every bind.
-            holder.itemView.crv_item_selected.visibility = View.GONE
+            // Views are recycled, so the selection marker is set from indexSelected on every bind.
+            val markerVisibility = if (position == indexSelected) View.VISIBLE else View.GONE
+            holder.itemView.crv_item_selected.visibility = markerVisibility
+            holder.itemView.iv_selected_promotion.visibility = markerVisibility
             holder.itemView.actv_promotion_item.text = item.promotionName
 
             // Full saturation is set on every bind. Without it, a recycled view from an
