@@ -22,8 +22,8 @@ import java.util.Queue
 
 class TopUpBannerViewPagerAdapter(private val items: ArrayList<MCashResponseResult>?) : PagerAdapter() {
     /**
-     * Holders whose pages the pager removed are queued here after their layout is detached from
-     * the container.
+     * The holder whose page the pager removed most recently is kept here after its layout is
+     * detached from the container.
      */
     var destroyedItems: Queue<ViewHolder> = LinkedList()
     /**
@@ -56,6 +56,7 @@ class TopUpBannerViewPagerAdapter(private val items: ArrayList<MCashResponseResu
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView((obj as ViewHolder).layout)
+        destroyedItems.clear()
         destroyedItems.add(obj)
     }
 
