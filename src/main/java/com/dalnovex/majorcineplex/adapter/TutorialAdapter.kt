@@ -35,12 +35,14 @@ import java.util.regex.Pattern
 import me.relex.circleindicator.CircleIndicator
 
 /**
- * Pager over tutorial pages. Index 4 gets the sign-in layout with a nested pager; every other
- * index gets a plain image page.
+ * Pager over tutorial pages. Index 4 of a top-level pager gets the sign-in layout with a nested
+ * pager; every other index, and every index of the nested pager, gets a plain image page.
  */
 class TutorialAdapter(private val context: Context,
                       private val items: List<TutorialItem>,
                       private val itemClickListener: CustomItemClickListener<TutorialItem>) : PagerAdapter() {
+    private var nested = false
+
     /**
      * instantiateItem returns the inflated page itself as the key, so identity is the right match.
      */
@@ -51,7 +53,7 @@ class TutorialAdapter(private val context: Context,
     override fun instantiateItem(collection: ViewGroup, position: Int): Any {
         // The index is fixed, not taken from the list, so items needs at least five entries for
         // this branch to read items[4].
-        if (position == 4) {
+        if (position == 4 && !nested) {
             val layout = LayoutInflater.from(context).inflate(R.layout.item_tutorial2, collection, false) as ViewGroup
             val tvDesc = layout.findViewById<TextView>(R.id.tv_tutorial)
             val tvTitle = layout.findViewById<TextView>(R.id.tv_tutorial_title)
@@ -139,7 +141,7 @@ class TutorialAdapter(private val context: Context,
             pager.adapter = TutorialAdapter(context, items, object : CustomItemClickListener<TutorialItem> {
                 override fun onClick(item: TutorialItem) {
                 }
-            })
+            }).apply { nested = true }
             // Adapter and current item are set before the indicator is attached, so it starts on
             // the last of the five dots.
             pager.currentItem = 4
