@@ -66,6 +66,7 @@ import com.dalnovex.majorcineplex.utils.extensions.getUpdateLanguageContext
 import com.dalnovex.majorcineplex.utils.extensions.setAppLanguage
 import com.vicpin.krealmextensions.queryFirst
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import java.io.UnsupportedEncodingException
@@ -128,6 +129,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
     var mActionBar: ActionBar? = null
 
     private var progressDialog: Dialog? = null
+    private var mLoginExpiredDisposable: Disposable? = null
 
     private var mLongClickedTime = 50
     private var lastClickTime: Long = 0
@@ -168,7 +170,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
         // Every live BaseActivity subscribes here, but only the first to see the event finds a
         // non-null token. It clears the token, so the others skip. The stored token and member id
         // are cleared before logout, and the new task then clears the whole back stack.
-        RxBus.listen(BusMessage.LoginExpired::class.java, Consumer {
+        mLoginExpiredDisposable = RxBus.listen(BusMessage.LoginExpired::class.java, Consumer {
             if(Constant.logintToken!=null && it.state==BusMessage.LoginState.EXPIRED) {
                 mSharedPreference.setStoredLoginToken("")
                 mSharedPreference.setMemberId("")
@@ -189,6 +191,8 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
 
     override fun onDestroy() {
         ActivityStack.activities.remove(this)
+        hideProgressDialog()
+        mLoginExpiredDisposable?.dispose()
         mIsActivityRunning = false
         // The keyboard is hidden here while the focused view still has a window token.
         hideSoftKeyboard()
@@ -487,6 +491,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
         when (rule) {
             1 -> {
                 (img_action_bar_right.layoutParams as RelativeLayout.LayoutParams).apply {
+                    addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0)
                     addRule(RelativeLayout.ALIGN_PARENT_TOP)
                     setMargins(0, 0, resources.getDimensionPixelSize(R.dimen._5sdp), 0)
                     img_action_bar_right.layoutParams = this
