@@ -205,6 +205,7 @@ open class BaseCameraActivity : BaseActivity() {
         val barcodeDetector = BarcodeDetector.Builder(this).setBarcodeFormats(Barcode.QR_CODE or Barcode.DATA_MATRIX).build()
         if (barcodeDetector.isOperational) {
             val barcodes = barcodeDetector.detect(frame)
+            barcodeDetector.release()
             if (barcodes.size() > 0) {
                 // Only the first entry of the detected set is used, even when the image holds
                 // several codes.
@@ -221,6 +222,8 @@ open class BaseCameraActivity : BaseActivity() {
                     return
                 }
             }
+        } else {
+            barcodeDetector.release()
         }
 
         DialogUtils.showToastDialog(this, getString(R.string.read_barcode_image_error))
