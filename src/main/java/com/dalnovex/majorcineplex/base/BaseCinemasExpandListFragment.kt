@@ -7,6 +7,8 @@ import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.support.v4.app.ActivityCompat
 import android.support.v4.content.ContextCompat
 import android.support.v7.widget.AppCompatTextView
@@ -98,7 +100,10 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
     var firstSet = true
     var movieId = ""
     private var mDefaultCinema = ArrayList<CinemaModel>()
-    protected var mGPSTracker = GPSTracker(context)
+    private var mGPSTrackerInstance: GPSTracker? = null
+    protected var mGPSTracker: GPSTracker
+        get() = mGPSTrackerInstance ?: GPSTracker(context).also { mGPSTrackerInstance = it }
+        set(value) { mGPSTrackerInstance = value }
     var selectedCalendar: Calendar? = null
     var isHilightHarderColor = false
     var colorChildCinema: Int? = null
@@ -132,13 +137,13 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
     }
 
     /**
-     * Runs on a background thread. The result reaches storage and Constant.NEAREST_CINEMA but not
-     * mNearestCinema.
+     * Runs on the main thread, after the current message. The result reaches storage and
+     * Constant.NEAREST_CINEMA but not mNearestCinema.
      */
     fun updateNearestCinema() {
-        Thread {
+        Handler(Looper.getMainLooper()).post {
             getNearestCinema()
-        }.start()
+        }
     }
 
     private fun initViews() {
@@ -643,10 +648,11 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
                         cinemaLongitude?.toDouble() ?: 0.0,
                         distance)
                 // keep cinemas at the same distance as separate entries
-                if (tracking.containsKey(distance[0])) {
-                    // On a tie the distance is raised once by 0.1 m. For example, two cinemas both
-                    // at 1500.0 m are stored under 1500.0 and 1500.1.
-                    distance[0] = (distance[0] + 0.1).toFloat()
+                while (tracking.containsKey(distance[0])) {
+                    // On a tie the distance is raised by 0.1 m, or by the smallest float step when
+                    // 0.1 m is too small to change it, until the key is free. For example, two
+                    // cinemas both at 1500.0 m are stored under 1500.0 and 1500.1.
+                    distance[0] = maxOf((distance[0] + 0.1).toFloat(), Math.nextUp(distance[0]))
                 }
                 tracking[distance[0]] = cinemaModel
             }
@@ -718,14 +724,15 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
                     val result = response.body()
                     Constant.BAY_AREA_LANDMARKS = ArrayList(result?.result?.locations!!)
 
+                    val currentActivity = activity ?: return
                     if (checkPermissions() && Constant.BAY_AREA_LANDMARKS != null && Constant.BAY_AREA_LANDMARKS!!.size > 0) {
                         // Uses the Google location helper when GMS is available, and the HMS
                         // helper otherwise.
-                        if (HmsGmsUtils.isGmsAvailable(activity!!)) {
-                            geoHelper = GeoHelper(activity!!)
+                        if (HmsGmsUtils.isGmsAvailable(currentActivity)) {
+                            geoHelper = GeoHelper(currentActivity)
                             geoHelper?.onGeoStart()
                         } else {
-                            hmsGeoHelper = HmsGeoHelper(activity!!)
+                            hmsGeoHelper = HmsGeoHelper(currentActivity)
                             hmsGeoHelper?.onGeoStart()
                         }
                     }
