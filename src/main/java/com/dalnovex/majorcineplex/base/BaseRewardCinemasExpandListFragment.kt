@@ -334,6 +334,8 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
                     },
                     Consumer<ErrorEntity> {
                         mFavoriteRequestBody = null
+                        cinemaModel.setFavorite(!cinemaModel.isFavorite)
+                        setListAdapterByType(mCinemasListModel, mSelectedFilterType)
                     })
         }
     }
@@ -348,6 +350,7 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
             actvAllowLocation.visibility = View.GONE
             // with permission.
             if (mNearestCinema != null) {
+                llNearestCinemaContainer.visibility = View.VISIBLE
                 llItemCinemaContainer.visibility = View.VISIBLE
                 actvNearestCinemaName.text = mNearestCinema!!.name
                 mNearestCinema!!.setFavorite(!mNearestCinema!!.isFavorite)
