@@ -36,6 +36,7 @@ class Camera2Basic : Fragment() {
     private var device: CameraDevice? = null
     private var session: CameraCaptureSession? = null
     private var reader: ImageReader? = null
+    private var previewOutput: Surface? = null
     private var thread: HandlerThread? = null
     private var handler: Handler? = null
 
@@ -103,8 +104,15 @@ class Camera2Basic : Fragment() {
                     startPreview()
                 }
 
-                override fun onDisconnected(camera: CameraDevice) = camera.close()
-                override fun onError(camera: CameraDevice, error: Int) = camera.close()
+                override fun onDisconnected(camera: CameraDevice) {
+                    camera.close()
+                    if (device == camera) device = null
+                }
+
+                override fun onError(camera: CameraDevice, error: Int) {
+                    camera.close()
+                    if (device == camera) device = null
+                }
             }, handler)
         } catch (denied: SecurityException) {
             // No camera permission: no preview.
@@ -114,8 +122,9 @@ class Camera2Basic : Fragment() {
     private fun startPreview() {
         val camera = device ?: return
         val texture = textureView.surfaceTexture ?: return
-        val previewSurface = Surface(texture)
         session?.close()
+        previewOutput?.release()
+        val previewSurface = Surface(texture).also { previewOutput = it }
         camera.createCaptureSession(listOf(previewSurface, reader!!.surface), object : CameraCaptureSession.StateCallback() {
             override fun onConfigured(captureSession: CameraCaptureSession) {
                 session = captureSession
@@ -135,6 +144,8 @@ class Camera2Basic : Fragment() {
         session = null
         device?.close()
         device = null
+        previewOutput?.release()
+        previewOutput = null
         reader?.close()
         reader = null
     }
