@@ -22,6 +22,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
@@ -72,7 +73,10 @@ public final class CommunicationSerializer implements GeneratedSerializer {
 		}
 		compositeDecoder.endStructure(serialDescriptor);
 		// The mask is 3 when both elements were read. A missing element leaves its bit clear and
-		// its value null, and the constructor receives the mask to act on that.
+		// its value null, so the mask is checked before construction.
+		if (readMask != 3) {
+			PluginExceptionsKt.throwMissingFieldException(readMask, 3, serialDescriptor);
+		}
 		return new ContactModel.Communication(email, phone);
 	}
 
