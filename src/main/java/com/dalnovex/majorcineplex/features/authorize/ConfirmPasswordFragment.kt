@@ -52,14 +52,14 @@ class ConfirmPasswordFragment : BaseAuthorizeFragment(), View.OnClickListener {
   private fun verifyPassword() {
     val password = view!!.findViewById<EditTextViewLayout>(R.id.ed_reset_password_new).text.toString()
     val confirmPassword = view!!.findViewById<EditTextViewLayout>(R.id.ed_reset_password_confirm).text.toString()
-    // Validation runs only when the entries differ. Matching entries go straight to checkPassword
-    // unvalidated.
+    // Validation runs for every pair of entries before anything reaches checkPassword.
+    val validateResult = ValidationUtils.validatePassword(password, confirmPassword)
+    // -1 means the validation found no error
+    if (validateResult != -1) {
+      displayErrorDialog(getString(validateResult))
+      return
+    }
     if (password != confirmPassword) {
-      val validateResult = ValidationUtils.validatePassword(password, confirmPassword)
-      // -1 means the validation found no error
-      if (validateResult != -1) {
-        displayErrorDialog(getString(validateResult))
-      }
       // Differing entries never reach checkPassword, even when no dialog is shown.
       return
     }
