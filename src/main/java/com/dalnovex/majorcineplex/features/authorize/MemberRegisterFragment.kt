@@ -158,8 +158,8 @@ class MemberRegisterFragment : BaseAuthorizeFragment(), View.OnClickListener {
         view!!.ll_register_member_school_name.visibility = if (mMemberCardType?.isStudentType() == true) View.VISIBLE else View.GONE
         if (arguments != null) {
             val mGenExcedMessage: String = arguments!!.getInt("M_GEN_EXCITING").toString()
-            if (!TextUtils.isEmpty(mGenExcedMessage)) {
-                ed_phone_number.setText(mGenExcedMessage)
+            if (arguments!!.containsKey("M_GEN_EXCITING") && !TextUtils.isEmpty(mGenExcedMessage)) {
+                view!!.findViewById<EditTextViewLayout>(R.id.ed_phone_number).setText(mGenExcedMessage)
             }
         }
 
@@ -200,7 +200,7 @@ class MemberRegisterFragment : BaseAuthorizeFragment(), View.OnClickListener {
         if (mMemberProfile != null) {
             ed_user_name.setText(mMemberProfile!!.userName.toString())
             ed_phone_number.setText(mMemberProfile!!.phone_prefill.toString())
-            ed_email.setText(mMemberProfile!!.profileModel?.email.toString())
+            ed_email.setText(mMemberProfile!!.profileModel?.email ?: "")
             val dateOfBirth = mMemberProfile!!.profileModel?.dateOfBirth
             // The strings "0" and "null" are treated as no birth date. A known birth date removes
             // the click listener so it cannot be changed.
@@ -237,10 +237,12 @@ class MemberRegisterFragment : BaseAuthorizeFragment(), View.OnClickListener {
             }
 
             // Identity fields from an existing profile are read-only, so checkRegister verifies
-            // the same values that were prefilled.
+            // the same values that were prefilled. A missing email stays editable.
             ed_user_name.setUnable()
             ed_phone_number.setUnable()
-            ed_email.setUnable()
+            if (!mMemberProfile!!.profileModel?.email.isNullOrBlank()) {
+                ed_email.setUnable()
+            }
 
         } else {
             // A missing index gives an empty field instead of throwing.
@@ -324,9 +326,15 @@ class MemberRegisterFragment : BaseAuthorizeFragment(), View.OnClickListener {
 
                     // Free cards send an empty gender and a birth time of 0.
                     if (!mMemberCardType!!.isFreeType()) {
-                        // Only the first character of the shown label is sent; for example, the
-                        // label for "F" sent 'F' at prefill.
-                        genStr = this.view!!.findViewById<AppCompatTextView>(R.id.ed_gender).text[0].toString()
+                        // The shown label is mapped back to its gender code (M, F or U); any other
+                        // text sends its first character.
+                        val genText = this.view!!.findViewById<AppCompatTextView>(R.id.ed_gender).text.toString()
+                        genStr = when (genText) {
+                            getString(R.string.male) -> "M"
+                            getString(R.string.female) -> "F"
+                            getString(R.string.other) -> "U"
+                            else -> genText[0].toString()
+                        }
                         // The time zone is set before the time so the instant is read as a UTC
                         // calendar. The value is then converted from milliseconds to seconds, e.g.
                         // 86,400,000 ms gives 86,400.
