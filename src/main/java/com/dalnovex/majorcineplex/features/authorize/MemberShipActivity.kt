@@ -112,8 +112,9 @@ class MemberShipActivity : BaseActivity() {
         if (requestCode == 275 ||  requestCode == RENEW_MEMBER_CARD_REQUEST_CODE)
         {
             val intent = Intent(this@MemberShipActivity, AuthorizeActivity::class.java).apply {
-                // The card sent on is the one on the current pager page, serialized to JSON.
-                val memberCardPayload = mCardAdapter.getMemberCard(mViewPager.currentItem)
+                // The card sent on is the free card for a free registration, otherwise the one on
+                // the current pager page, serialized to JSON.
+                val memberCardPayload = if (free) freeCard else mCardAdapter.getMemberCard(mViewPager.currentItem)
                 val s = Gson().toJson(memberCardPayload)
 
                 putExtra(CONFIRM_PASSWORD_FOR_REGISTER_MEMBER_CARD_REQUEST_TAG, CONFIRM_PASSWORD_FOR_REGISTER_MEMBER_CARD_REQUEST_CODE)
@@ -124,7 +125,7 @@ class MemberShipActivity : BaseActivity() {
             }
             startActivityForResult(intent, CONFIRM_PASSWORD_FOR_REGISTER_MEMBER_CARD_REQUEST_CODE)
         }else {
-            val memberCardPayload = mCardAdapter.getMemberCard(mViewPager.currentItem)
+            val memberCardPayload = if (free) freeCard else mCardAdapter.getMemberCard(mViewPager.currentItem)
             val s = Gson().toJson(memberCardPayload)
 
             val intent = Intent(this@MemberShipActivity, CreateAccountActivity::class.java).apply {
@@ -180,9 +181,9 @@ class MemberShipActivity : BaseActivity() {
             // wrap long detail lines after 46 characters
             if( s.length > 46){
                 // For a 60-character line this keeps indices 0–45, then a newline and four spaces,
-                // then indices 47–58.
+                // then indices 46–59.
                 s =  s.substring(0, 46) +
-                            "\n    " +s.substring(47, s.length - 1);
+                            "\n    " +s.substring(46);
             }
             // The last item gets no trailing blank line.
             if(it == memberCard.details!!.size - 1)
