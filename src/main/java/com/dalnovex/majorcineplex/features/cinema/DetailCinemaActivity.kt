@@ -68,7 +68,7 @@ class DetailCinemaActivity : BaseActivity() {
         var movieReward: MovieRewardModel? = null
         intent?.let {
             cinemaObject = it.getStringExtra("CINEMA_OBJECT")
-            icon = it.getStringExtra("CINEMA_ICON")
+            icon = it.getStringExtra("CINEMA_ICON") ?: ""
             movieId = it.getStringExtra("MOVIE_ID_BUNDLE_KEY")
             // The calendar travels as a Serializable, and the nullable cast gives null when no
             // calendar was passed.
