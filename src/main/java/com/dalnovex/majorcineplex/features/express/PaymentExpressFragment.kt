@@ -89,6 +89,7 @@ class PaymentExpressFragment : BaseFragment() {
         view!!.findViewById<TextView>(R.id.tv_payment).setOnClickListener {
             listener?.onCallpayment()
         }
+        setClickListener(isClickablePayment)
         // Fires after the view is populated, so the host can recompute and call setTotalCost. A
         // listener set after this point misses the call.
         listener?.onChangeCost()
