@@ -48,8 +48,9 @@ class PaymentDoneFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         val id = view.id
         if (id == R.id.tv_done_next) {
+            val listener = mListener ?: activity as? SearchListener.OnCloseSearching ?: return
             MajorApplication.trackEvent("register_done_click")
-            gotoNextFragment(SelectFavoriteCinemaFragment.newInstance(mListener!!), true)
+            gotoNextFragment(SelectFavoriteCinemaFragment.newInstance(listener), true)
         }
     }
 
