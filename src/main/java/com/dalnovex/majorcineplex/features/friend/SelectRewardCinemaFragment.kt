@@ -70,9 +70,8 @@ class SelectRewardCinemaFragment : BaseRewardCinemasExpandListFragment(),
     }
 
     private fun getRewardCinemaList(){
-        // Requires rewardItem with a non-null strRewardID, otherwise this throws before any
-        // request is sent.
-        val rewardId = rewardItem?.strRewardID!!
+        // Requires rewardItem with a non-null strRewardID, otherwise no request is sent.
+        val rewardId = rewardItem?.strRewardID ?: return
         val requestBody = RequestHelper.getRequestBodyInRaw(RewardCinemaRequest(rewardId))
 
         RestHelper.makeRequest(activity, mCinemasService?.getRewardCinemasList(requestBody),
