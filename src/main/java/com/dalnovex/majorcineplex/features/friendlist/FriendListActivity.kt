@@ -72,7 +72,7 @@ class FriendListActivity : BaseActivity() {
                 // following.
                 mUserManager.mFriendList = it.result?.filter { profile ->
                     profile.isFollowing == true
-                } as ArrayList<MemberProfileModel>
+                } as? ArrayList<MemberProfileModel> ?: ArrayList<MemberProfileModel>()
             }
         })
     }
