@@ -206,9 +206,9 @@ class FriendListFragment : BaseFragment(), OnFriendAdapterItemClickListener {
     }
 
     override fun onItemClickListener(position: Int, friend: MemberProfileModel) {
-        // isFollowing must be non-null here. Only unfollowing asks for confirmation; following
+        // A null isFollowing counts as not followed. Only unfollowing asks for confirmation; following
         // happens without a dialog.
-        if (friend.isFollowing!!) {
+        if (friend.isFollowing == true) {
             DialogUtils.showMessageDialog(activity as Context, activity!!.getString(R.string.my_friends_confirm_to_unfollow_text),
                     object : DialogButtonClickListener {
                         override fun onPositiveButtonClicked(alertDialog: AlertDialog) {
