@@ -116,7 +116,7 @@ class NewsDetailActivity : BaseFullScreenActivity() {
         // track news
         MajorApplication.trackScreenView(this, "news/${model.name}")
         //set desc
-        findViewById<WebView>(R.id.wv_desc).loadData(model.contents, "text/html; charset=utf-8", "utf-8")
+        findViewById<WebView>(R.id.wv_desc).loadDataWithBaseURL(null, model.contents, "text/html", "utf-8", null)
         //set count
         findViewById<AppCompatTextView>(R.id.tv_read_count).text = model.count.toString()
         //set date
