@@ -52,7 +52,7 @@ class ChallengeDoneActivity : BaseActivity() {
                     this.checkAnswerResponse = Gson().fromJson(
                         bundle.getString(CHALLENGE_DONE_BUNDLE_KEY),
                         CheckAnswerResponseModel::class.java
-                    )
+                    ) ?: CheckAnswerResponseModel()
                 }
             }
         }
