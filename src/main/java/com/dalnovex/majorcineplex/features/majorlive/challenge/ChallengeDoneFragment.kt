@@ -73,7 +73,7 @@ class ChallengeDoneFragment : BaseFragment() {
             this.tvMessage.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         } else {
             this.tvMessage.text = mActivity?.getString(R.string.challenge_finished_challenge)
-            this.tvPoint.text = this.checkAnswerResponseModel?.mPoint.toString()
+            this.tvPoint.text = this.checkAnswerResponseModel?.mPoint?.toString().orEmpty()
 
             // Both views are set visible explicitly because the failure branch hides them.
             this.tvPoint.visibility = View.VISIBLE
