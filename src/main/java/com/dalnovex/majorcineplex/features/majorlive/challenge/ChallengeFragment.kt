@@ -144,6 +144,7 @@ class ChallengeFragment : BaseFragment(), ChallengeItemClickedListener {
         // After the last question, all answers are submitted and setUpDataView is not called
         // again, so questionList is never indexed past its end.
         if (currentQuestion >= questionList.size) {
+            isLoadQuestionDone = false
             checkAnswer(mListAnswer)
         } else {
             isLoadQuestionDone = false
@@ -171,9 +172,10 @@ class ChallengeFragment : BaseFragment(), ChallengeItemClickedListener {
     }
 
     private fun setUpDataView() {
+        if (questionList.isEmpty()) return
         if (challengeAdapter == null) {
-            // This requires at least one question, because currentQuestion indexes questionList
-            // without a bounds check.
+            // currentQuestion indexes questionList without a bounds check, so an empty list
+            // returns above.
             challengeAdapter = ChallengeAdapter(questionList[currentQuestion].items, this)
             rvChoiceList.adapter = challengeAdapter
         } else {
