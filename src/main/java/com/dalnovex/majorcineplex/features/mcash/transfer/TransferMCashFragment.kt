@@ -251,9 +251,9 @@ class TransferMCashFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun callTransferAPI() {
-        // Both card numbers are required; a missing one throws before any request is built.
-        val sourceCardNo = mCashCardSend?.strCardNo ?: throw NullPointerException()
-        val destinationCardNo = mCashCardReceive?.strCardNo ?: throw NullPointerException()
+        // Both card numbers are required; a missing one returns before any request is built.
+        val sourceCardNo = mCashCardSend?.strCardNo ?: return
+        val destinationCardNo = mCashCardReceive?.strCardNo ?: return
         val balanceDeducted = etChangeMoney.text.toString().toInt()
 
         val postParam = TransferMCashRequest(sourceCardNo, destinationCardNo, balanceDeducted)
