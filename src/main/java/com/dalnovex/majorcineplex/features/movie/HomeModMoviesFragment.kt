@@ -32,6 +32,7 @@ class HomeModMoviesFragment : BaseFragment(), MovieListener.OnClickMovieItem, Vi
 
     private var currentPage = 0
     private val lstMovies = CinemasDataFactory.makeMovies()
+    private var bannerTimer: Timer? = null
 
     companion object {
         fun newInstance(): HomeModMoviesFragment {
@@ -60,6 +61,12 @@ class HomeModMoviesFragment : BaseFragment(), MovieListener.OnClickMovieItem, Vi
         indicator.setViewPager(view!!.findViewById(R.id.viewpager))
         autoSlideBanner()
         initHistoryMovies()
+    }
+
+    override fun onDestroyView() {
+        bannerTimer?.cancel()
+        bannerTimer = null
+        super.onDestroyView()
     }
 
     override fun onClick(view: View) {
@@ -113,6 +120,7 @@ class HomeModMoviesFragment : BaseFragment(), MovieListener.OnClickMovieItem, Vi
         }
 
         val swipeTimer = Timer()
+        bannerTimer = swipeTimer
         // Runs the page switch on the main thread every 3 seconds
         swipeTimer.schedule(object : TimerTask() {
             override fun run() {
