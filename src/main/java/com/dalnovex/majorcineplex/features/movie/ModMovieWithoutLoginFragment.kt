@@ -71,9 +71,9 @@ class ModMovieWithoutLoginFragment : BaseFragment(), View.OnClickListener {
 
         val yellowGold = Utils.getColor(requireActivity(), R.color.gold_main)
         val foregroundColorSpan = ForegroundColorSpan(yellowGold)
-        // Colours only the first two characters gold: voting 12 and numVoting 50 give "12/50" with
-        // "12" gold, but voting 5 gives "5/50" with "5/" gold.
-        spannableString.setSpan(foregroundColorSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // Colours only the voting part gold: voting 12 and numVoting 50 give "12/50" with
+        // "12" gold, and voting 5 gives "5/50" with "5" gold.
+        spannableString.setSpan(foregroundColorSpan, 0, "${mMovie.voting}".length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         txtMyVotingScore.text = spannableString
 
