@@ -541,6 +541,7 @@ class MovieDetailsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListene
                     if (isWatchMarked) {
                         updateWatchedMovie("watched")
                     } else {
+                        updateWatchedView()
                         showRecommendPopup()
                     }
                 } else {
@@ -654,6 +655,9 @@ class MovieDetailsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListene
                                 showRecommendPopup()
                             }
                         }
+                    } else if (type == "watched") {
+                        isWatchMarked = false
+                        updateWatchedView()
                     }
                 })
     }
@@ -666,7 +670,7 @@ class MovieDetailsActivity : BaseActivity(), AppBarLayout.OnOffsetChangedListene
                 mMembersService?.deleteWatchList(watchRequestBody),
                 true,
                 Consumer<PutDeleteWatchResponse> {
-                    when (type) {
+                    if (it.isSuccess(this)) when (type) {
                         "interested" -> {
                             // Matching entries are collected first and removed together, so the
                             // list is not modified while it is being iterated. Every entry with
