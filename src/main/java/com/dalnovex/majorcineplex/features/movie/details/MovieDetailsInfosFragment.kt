@@ -15,8 +15,8 @@ import com.dalnovex.majorcineplex.model.response.MovieDetailsModel
 
 class MovieDetailsInfosFragment : BaseFragment() {
 
-    private val mSynopsisMinLines = 500
-    private val mSynopsisMaxLines = 100
+    private val mSynopsisMinLines = 100
+    private val mSynopsisMaxLines = 500
 
     /**
      * Null unless the host is NewMovieDetailsActivity. In that case every section below counts as
