@@ -229,8 +229,8 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
             // "null". With GPS disabled, both coordinates are sent as empty strings.
             val location = mGPSTracker.location
             if (mGPSTracker.isGPSEnabled) {
-                currentLatitude = location?.latitude.toString()
-                currentLongitude = location?.longitude.toString()
+                currentLatitude = location?.latitude?.toString() ?: ""
+                currentLongitude = location?.longitude?.toString() ?: ""
             } else {
                 currentLatitude = ""
                 currentLongitude = ""
@@ -315,6 +315,8 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
                 mNearestScreenShowtimeList.clear()
                 if (response.isSuccess(baseActivity)) {
                     checkResult(response)
+                } else {
+                    onRenderItemCompleted(0, false)
                 }
             }, Consumer { error ->
                 isNearestCompleted = true
@@ -361,6 +363,8 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
             mScreenShowtimeList.clear()
             if (response.isSuccess(baseActivity)) {
                 checkResult(response)
+            } else {
+                requestShowtimeDefault(showTimeDefault)
             }
         }, Consumer { error ->
             requestShowtimeDefault(showTimeDefault)
