@@ -128,14 +128,13 @@ class MainMovieDetailsFragment : BaseFragment(), MainMovieDetailsFragmentListene
 
         when (movieDetailActivity) {
         is NewMovieDetailsActivity -> {
-                // Each !! throws a NullPointerException if the server omits that field. Tracking
-                // and every UI update below are then skipped.
-                val id = movieDetailsResponse.movieModel.id!!
-                val name = movieDetailsResponse.movieModel.name!!
-                val category = movieDetailsResponse.movieModel.genres!!
-                val length = movieDetailsResponse.movieModel.duration!!
-                val director = movieDetailsResponse.movieModel.directors!!
-                val actor = movieDetailsResponse.movieModel.actors!!
+                // Fields the server omits are tracked as null; trackProductView takes Any?.
+                val id = movieDetailsResponse.movieModel.id
+                val name = movieDetailsResponse.movieModel.name
+                val category = movieDetailsResponse.movieModel.genres
+                val length = movieDetailsResponse.movieModel.duration
+                val director = movieDetailsResponse.movieModel.directors
+                val actor = movieDetailsResponse.movieModel.actors
                 MajorApplication.trackProductView(id, name, "", category, director, "", length, actor)
                 // The activity's model is set first because the player, background and info
                 // fragment below all read it back from the activity.
@@ -227,7 +226,7 @@ class MainMovieDetailsFragment : BaseFragment(), MainMovieDetailsFragmentListene
 
     private fun updateInterestAndWatchedMovie(type: String) {
         val trackingModel = MajorTrackingModel(
-                "interested",
+                type,
                 mMovieId,
                 "",
                 "coming",
@@ -264,13 +263,15 @@ class MainMovieDetailsFragment : BaseFragment(), MainMovieDetailsFragmentListene
 
     private fun deleteInterestAndWatchedMovie(type: String) {
         val requestBody = RequestHelper.getRequestBodyInRaw(WatchListRequest(getMemberId(), mMovieId, type))
-        // The callback does not check isSuccess. Only "interested" updates an icon, and "watched"
-        // leaves the icon as it is.
+        // Icons change only after the server reports success. Only "interested" updates an icon,
+        // and "watched" leaves the icon as it is.
         RestHelper.makeRequest(activity, mMembersService?.deleteWatchList(requestBody), true, Consumer {
-            when (type) {
-                "watched" -> {
+            if (it.isSuccess(mActivity)) {
+                when (type) {
+                    "watched" -> {
+                    }
+                    "interested" -> infoMovieDetailsFragment.updateInterestIcon(false)
                 }
-                "interested" -> infoMovieDetailsFragment.updateInterestIcon(false)
             }
         })
 
