@@ -100,9 +100,10 @@ class NewMovieDetailsActivity : com.dalnovex.majorcineplex.base.BaseActivity() {
         }
 
         // Add the main fragment on the UI thread after a short delay
-        Thread(Runnable {
+        if (savedInstanceState == null) Thread(Runnable {
             Thread.sleep(50)
             runOnUiThread {
+                if (isFinishing || isDestroyed) return@runOnUiThread
                 mainMovieDetailsFragment = MainMovieDetailsFragment.newInstance(movieId, isComingSoon, isAdvanceTicket)
                 addFragment(
                     R.id.fl_movie_detail_fragment_container,
