@@ -212,6 +212,8 @@ class NewMovieDetailsShowTimeFragment : BaseFragment(),
                     manageShowtimeRecommend(showTimeResponse)
                     manageShowtimeFavorite(showTimeResponse)
                     requestShowtimeNearest(movieId, showTimeDateStr)
+                } else {
+                    requestShowtimeNearest(movieId, showTimeDateStr)
                 }
             },
             Consumer {
@@ -330,7 +332,7 @@ class NewMovieDetailsShowTimeFragment : BaseFragment(),
         favoriteCinemaId?.let {
             for (favoriteCinemaId in it) {
                 if (mShowTimeList.filter { it.typeShowtime == MovieShowtimeType.FAVORITE }
-                        .size in 0..limitFavoriteCinema) {
+                        .size in 0 until limitFavoriteCinema) {
                     // A cinema already in the shared list, usually as a recommendation, is skipped
                     // here, so it is shown at most once across the recommend and favorite
                     // sections. This is why the recommend list is built before the favorite list.
