@@ -64,6 +64,7 @@ class VideoPlayerFragment : BaseFragment() {
     private var playbackPosition: Long = 0
     private var currentWindow: Int = 0
     private var playWhenReady = true
+    private var resumeWhenReady = true
 
     private var urlVideo: String = ""
 
@@ -195,6 +196,7 @@ class VideoPlayerFragment : BaseFragment() {
                 // undoes all three and also hides the trailer thumbnail frame.
                 when (playbackState) {
                     Player.STATE_IDLE -> {
+                        if (player?.playWhenReady == true) resumeWhenReady = true
                         player?.playWhenReady = false
                         requireView().findViewById<SimpleExoPlayerView>(R.id.video_view)?.useController =
                                 false
@@ -202,6 +204,7 @@ class VideoPlayerFragment : BaseFragment() {
                                 View.VISIBLE
                     }
                     Player.STATE_BUFFERING -> {
+                        if (player?.playWhenReady == true) resumeWhenReady = true
                         player?.playWhenReady = false
                         requireView().findViewById<SimpleExoPlayerView>(R.id.video_view)?.useController =
                                 false
@@ -209,7 +212,10 @@ class VideoPlayerFragment : BaseFragment() {
                                 View.VISIBLE
                     }
                     Player.STATE_READY -> {
-                        player?.playWhenReady = true
+                        if (resumeWhenReady) {
+                            resumeWhenReady = false
+                            player?.playWhenReady = true
+                        }
                         requireView().findViewById<SimpleExoPlayerView>(R.id.video_view)?.useController =
                                 true
                         requireView().findViewById<ProgressBar>(R.id.video_view_buffering)?.visibility =
@@ -359,6 +365,15 @@ class VideoPlayerFragment : BaseFragment() {
         // This runs on every resume, including the first one after onViewCreated. That is where
         // initial playback begins.
         playMedia(urlVideo, playbackPosition)
+    }
+
+    override fun onDestroyView() {
+        player?.release()
+        player = null
+        adsLoader?.release()
+        adsLoader = null
+        resumeWhenReady = true
+        super.onDestroyView()
     }
 
 }
