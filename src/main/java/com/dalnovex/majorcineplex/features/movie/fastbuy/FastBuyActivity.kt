@@ -387,7 +387,7 @@ class FastBuyActivity : BaseTicketingActivity() {
                 // offering a further increase.
                 mNumberOfTicket -= 1
                 try {
-                    tvIncrease.visibility = View.INVISIBLE
+                    runOnUiThread { tvIncrease.visibility = View.INVISIBLE }
                 } catch (e: Exception) {
                 }
             }
@@ -427,8 +427,8 @@ class FastBuyActivity : BaseTicketingActivity() {
             var lng = ""
             // With GPS disabled, lat and lng are sent as empty strings.
             if (mGPSTracker.isGPSEnabled) {
-                lat = location?.latitude.toString()
-                lng = location?.longitude.toString()
+                lat = location?.latitude?.toString() ?: ""
+                lng = location?.longitude?.toString() ?: ""
             }
             val strDate = showDate.showTimeRequestFormat()
 
@@ -579,11 +579,11 @@ class FastBuyActivity : BaseTicketingActivity() {
             override fun onShowTimeClick(position: Int, showTimeModel: ShowtimeModel) {
                 // The booking object is built before mSelectedShowTime is assigned, so that the
                 // setter writes the tapped show time into this new object rather than the previous
-                // one. mSelectedScreen is read here while mSelectedShowTime still holds the
-                // earlier value.
+                // one. The screen is looked up from the tapped show time, since mSelectedShowTime
+                // still holds the earlier value here.
                 mBookingObject = BookingTicketModel().initData(mMovieModel?.id!!, mSelectedCinema?.id!!,
                         mSelectedCinema!!.operatorCode,
-                        mSelectedScreen,
+                        mSelectedCinema?.screensList?.lastOrNull { screen -> screen.showtimesList?.any { it.sessionId == showTimeModel.sessionId } == true },
                         showTimeModel)
 
                 requestSeatsPlanData(null, null)
