@@ -169,7 +169,7 @@ class KPlusEnterMobileFragment : BaseFragment() {
             mRewardService?.requestKBankCreatePayment(
                 mActivity?.mUserManager?.mAuthorizationKey ?: "",
                 requestBody
-            )
+            )?.doOnError { isPaymentWaitng = false }
         RestHelper.makeRequest(activity,
             single,
             true,
@@ -220,7 +220,7 @@ class KPlusEnterMobileFragment : BaseFragment() {
 
         // Payment completed: close with the result
         if(requestCode == 562 && resultCode == Activity.RESULT_OK){
-            mActivity?.setResult(resultCode)
+            mActivity?.setResult(resultCode, data)
             mActivity?.finish()
         }
 
