@@ -264,7 +264,7 @@ class PaymentMethodsActivity : BaseActivity() {
                 if (bookingTicketModel != null) {
                     val totalAmount = getPaymentFormat(bookingTicketModel!!.totalAmount!!)
                     val paidAmount = if (bookingTicketModel!!.totalAmount != Constant.compareTotal) getPaymentFormat(Constant.compareTotal) else totalAmount
-                    requestCompleteSeatsBooking(PaymentInfoComplete(paid = transactionId, amt = paidAmount, cardType = paymentType, order_id = orderId))
+                    requestCompleteSeatsBooking(PaymentInfoComplete(paid = transactionId, amt = paidAmount, cardType = paymentType, order_id = orderid))
                 } else if (mcashCardNumber != null) {
                     callRechargeMCashComplete(mcashCardNumber!!, mAmountToPayInCents)
                 }
@@ -332,8 +332,10 @@ class PaymentMethodsActivity : BaseActivity() {
     fun callRechargeMCashComplete(cardNumber: String, total: Int) {
         val payToupRequest = PayToupRequest(cardNumber, total.centsToBath())
         RestHelper.makeRequest(this@PaymentMethodsActivity, mMembersService?.topup(RequestHelper.getRequestBodyInRaw(payToupRequest)), true, Consumer<PayToupResponse> {
-            setResult(Activity.RESULT_OK)
-            finish()
+            if (it.isSuccess(this@PaymentMethodsActivity)) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
         }, Consumer {}, Consumer {}, true)
     }
 
