@@ -119,7 +119,7 @@ internal class PaymentMethodsActivityInitViews1(val activity: PaymentMethodsActi
                                 activity.bookingTicketModel,
                                 activity.mAmountToPayInCents,
                                 paymentItem.agentCode!!,
-                                email.toString(), Consumer {
+                                email.orEmpty(), Consumer {
                                     activity.isPaymentWaitng = false
                                     // Reports the "123" gateway with the order id captured by the
                                     // order-id callback.
