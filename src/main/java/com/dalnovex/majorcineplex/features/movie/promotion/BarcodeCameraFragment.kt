@@ -62,6 +62,11 @@ class BarcodeCameraFragment : BaseFragment() {
         zxBarcodeScanner.startCamera()
     }
 
+    override fun onPause() {
+        super.onPause()
+        zxBarcodeScanner.stopCamera()
+    }
+
     override fun onStop() {
         super.onStop()
         // Releases the camera opened in onResume while the screen is not visible.
