@@ -23,8 +23,9 @@ class NewPromotionListActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        promotionListView = PromotionListFragment.newInstance()
-        // The presenter is bound to the fragment before the fragment is attached, so it must not
+        promotionListView = supportFragmentManager.findFragmentById(R.id.fl_fragment_container) as? PromotionListFragment
+            ?: PromotionListFragment.newInstance()
+        // The presenter is bound to the fragment before the fragment's views exist, so it must not
         // touch the fragment's views yet.
         promotionListPresenter = currentScope.get { parametersOf(promotionListView) }
         // Saved state wins over the launch extras, so values restored after recreation are not
@@ -36,6 +37,10 @@ class NewPromotionListActivity : BaseActivity() {
     }
 
     private fun initFragment(savedInstanceState: Bundle?) {
+        if (promotionListView.isAdded) {
+            promotionListView.setPresenter(promotionListPresenter)
+            return
+        }
         // The fragment gets the same bundle as its arguments and reads these same keys.
         promotionListView.arguments = savedInstanceState
         promotionListView.setPresenter(promotionListPresenter)
