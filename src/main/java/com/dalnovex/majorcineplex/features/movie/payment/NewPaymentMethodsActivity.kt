@@ -67,7 +67,8 @@ class NewPaymentMethodsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        paymentMethodsView = PaymentMethodsFragment.newInstance()
+        paymentMethodsView = supportFragmentManager.findFragmentById(R.id.fl_fragment_container) as? PaymentMethodsFragment
+            ?: PaymentMethodsFragment.newInstance()
         // The presenter is resolved with the fragment as its view parameter, so the fragment must
         // be created first.
         paymentMethodsPresenter =
@@ -126,6 +127,10 @@ class NewPaymentMethodsActivity : BaseActivity() {
     }
 
     private fun initFragment(bundle: Bundle?) {
+        if (paymentMethodsView.isAdded) {
+            paymentMethodsView.setPresenter(paymentMethodsPresenter)
+            return
+        }
         // The fragment receives the same bundle as its arguments, so it sees these keys too.
         paymentMethodsView.arguments = bundle
         paymentMethodsView.setPresenter(paymentMethodsPresenter)
