@@ -269,10 +269,10 @@ class NewMovieDetailsShowTimeFragment : BaseFragment(),
     private fun addCinemaShowtimeRecommend(cinemaList: ArrayList<CinemaModel>?): ArrayList<MovieShowtimeExpandModel> {
         val list = arrayListOf<MovieShowtimeExpandModel>()
         for (recommendCinemaId in recommendCinemaId) {
-            // The check passes while the count of recommended entries is 0, 1 or 2, so with a
-            // limit of 2 up to three cinemas can be added. A recommended cinema is added only if
+            // The check passes while the count of recommended entries is below the limit, so at
+            // most limitRecommendCinema cinemas are added. A recommended cinema is added only if
             // the response lists it and it has at least one screen.
-            if (mShowTimeList.filter { it.typeShowtime == MovieShowtimeType.RECOMMEND }.size in 0..limitRecommendCinema) {
+            if (mShowTimeList.filter { it.typeShowtime == MovieShowtimeType.RECOMMEND }.size in 0 until limitRecommendCinema) {
                 cinemaList?.find { it.id == recommendCinemaId }?.let { cinemaModel ->
                     cinemaModel.screensList
                         ?.takeIf { it.isNotEmpty() }
@@ -381,8 +381,8 @@ class NewMovieDetailsShowTimeFragment : BaseFragment(),
         var longitude = ""
         // With GPS off, both coordinates are sent as empty strings.
         if (mGPSTracker.isGPSEnabled) {
-            latitude = location?.latitude.toString()
-            longitude = location?.longitude.toString()
+            latitude = location?.latitude?.toString() ?: ""
+            longitude = location?.longitude?.toString() ?: ""
         }
 
         val bodyRequest =
