@@ -54,7 +54,10 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            nextTicketFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                            try {
+                                nextTicketFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                            } catch (android.content.ActivityNotFoundException ignored) {
+                            }
                             return;
                         }
                         return;
