@@ -265,8 +265,9 @@ class SettingActivity : BaseActivity() {
                         lastest = distance[0]
                     }
 
-                    // The map is keyed by distance, so two cinemas at exactly the same distance
-                    // keep only the later one, and iteration runs from nearest to farthest.
+                    // The map is keyed by distance, so a tie is nudged up until its key is free,
+                    // and iteration runs from nearest to farthest.
+                    while (sortedDistantLatLongs.containsKey(distance[0])) distance[0] = Math.nextUp(distance[0])
                     sortedDistantLatLongs[distance[0]] = it
                 }
 
