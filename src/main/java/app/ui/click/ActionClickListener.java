@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 OnboardingBeginLogger onboardingBeginLogger = new OnboardingBeginLogger(analytics, null);
                 analytics.launchTracking(onboardingBeginLogger);
                 AnalyticsTracker analytics2 = registrationGreetingFragment.analyticsTracker();
-                new SignInCompletedTracker(analytics2, null);
+                analytics.launchTracking(new SignInCompletedTracker(analytics2, null));
                 // The registration event is sent only when the flag is on. registrationEventSource
                 // must then hold a non-null value, or reading eventContext throws.
                 if (AppFlags.trackingEnabled) {
