@@ -184,8 +184,11 @@ public final class TicketDetailsFragment extends BaseFragment {
         try (OutputStream stream = requireContext().getContentResolver().openOutputStream(uri)) {
             if (stream != null) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            } else {
+                return;
             }
         } catch (java.io.IOException e) {
+            requireContext().getContentResolver().delete(uri, null, null);
             return;
         }
         Toast.makeText(requireContext(), R.string.common_save_success_fully, Toast.LENGTH_LONG).show();
