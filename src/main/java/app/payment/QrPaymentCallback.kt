@@ -38,7 +38,10 @@ class QrPaymentCallback(val fragment: QrPaymentFragment, val index: Int) : (Any?
                 when (it) {
                     is SeatHeld -> fragment.handlePaymentViewState(it.item)
                     is SeatPicked -> when (val result = it.item) {
-                        is AddressSuccessResult -> NavHostFragment.findNavController(fragment).popBackStack()
+                        is AddressSuccessResult -> if (!result.hasBeenHandled) {
+                            result.hasBeenHandled = true
+                            NavHostFragment.findNavController(fragment).popBackStack()
+                        }
                         is AddressLoadingResult, is AddressErrorResult -> { }
                     }
                     is SeatBlocked -> fragment.handleOrderViewState(it.item)
