@@ -294,7 +294,7 @@ class TabMoviesCategoryFragment : BaseFragment() {
             web?.onResume()
 
             // The category body is raw HTML, rendered with UTF-8.
-            web?.loadData(content?.content, "text/html; charset=utf-8", "utf-8")
+            web?.loadDataWithBaseURL(null, content?.content, "text/html", "utf-8", null)
 
             Glide.with(context!!).load(content?.imageUrl).into(view!!.findViewById<AppCompatImageView>(R.id.acimv_tab_movie_category_content))
 
