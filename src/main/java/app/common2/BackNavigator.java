@@ -63,7 +63,10 @@ public final class BackNavigator {
 
     /** Opens the URL in the app that handles ACTION_VIEW for it, usually the browser. */
     public static void openUrl(Fragment fragment, String url) {
-        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (android.content.ActivityNotFoundException ignored) {
+        }
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
