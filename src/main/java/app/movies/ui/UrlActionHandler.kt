@@ -24,8 +24,10 @@ class UrlActionHandler(
                 )
             }
             // APP and BROWSER both send the URL to whichever app handles ACTION_VIEW.
-            LinkTarget.APP, LinkTarget.BROWSER ->
+            LinkTarget.APP, LinkTarget.BROWSER -> try {
                 receiver.startActivity(Intent("android.intent.action.VIEW", Uri.parse(p1)))
+            } catch (e: android.content.ActivityNotFoundException) {
+            }
             null ->
                 LinkNavigator.openUrl(receiver, p1)
             // Other link targets are ignored.
