@@ -30,6 +30,10 @@ public final class FenleBexCodeDialog extends BottomSheetDialogFragment {
     public final Function0 onConfirm;
     public final Lazy validitySeconds;
 
+    public FenleBexCodeDialog() {
+        this(null);
+    }
+
     // Constructor
     public FenleBexCodeDialog(Function0 onConfirm) {
         this.onConfirm = onConfirm;
@@ -59,6 +63,11 @@ public final class FenleBexCodeDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Recreated by the framework without its callback: nothing to confirm to, so it closes.
+        if (this.onConfirm == null) {
+            this.dismissAllowingStateLoss();
+            return;
+        }
         DualButtonBinding dualBinding = this.binding;
 
         dualBinding.primaryButton.setOnClickListener(new KioskDialogClickListener(this, 0));
