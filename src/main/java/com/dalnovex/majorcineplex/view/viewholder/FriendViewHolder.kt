@@ -37,9 +37,9 @@ class FriendViewHolder(itemView : View, val listener : OnFriendAdapterItemClickL
         }
         friendName.text = displayName
 
-        // Throws NullPointerException when isFollowing is null. On a recycled holder, this
+        // A null isFollowing shows as not followed. On a recycled holder, this
         // assignment can fire the change listener left from the previous bind.
-        friendFollow.isChecked = friend.isFollowing!!
+        friendFollow.isChecked = friend.isFollowing == true
         if (friendFollow.isChecked) {
             friendFollow.text = context?.getString(R.string.my_friends_text_following_normal)
         } else {
