@@ -223,7 +223,7 @@ public final class ProfileBinding extends ContactFormBinding {
                         // parse exception propagates out of executeBindings() through sneakyThrow.
                         Date date = DateFormats.getParseFormat("yyyy-MM-dd", currentLocale, "UTC").parse(dateOfBirth);
                         if (date != null) {
-                            String display = DateFormats.getDisplayFormat("dd MMM #yyyy", currentLocale, null).format(date);
+                            String display = DateFormats.getDisplayFormat("dd MMM #yyyy", currentLocale, "UTC").format(date);
                             // The display text goes through toBuddhistYear for the current locale.
                             // A null result leaves the field empty.
                             String converted = DateFormats.toBuddhistYear(display, currentLocale);
