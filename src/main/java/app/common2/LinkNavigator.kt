@@ -9,6 +9,9 @@ object LinkNavigator {
     /** Hands [url] to whichever app handles it (the app itself for its own links). */
     @JvmStatic
     fun openUrl(fragment: Fragment, url: String) {
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: android.content.ActivityNotFoundException) {
+        }
     }
 }
