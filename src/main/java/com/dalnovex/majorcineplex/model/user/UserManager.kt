@@ -260,7 +260,7 @@ class UserManager(val context: Context?,
                     if (response.isSuccess(context)) {
                         // mFriendList keeps only entries whose isFollowing() is true, and the full
                         // result is kept only when getFriendOnly is false.
-                        mFriendList = response.getResult()?.filter { it.isFollowing() == true } as ArrayList<MemberProfileModel>
+                        mFriendList = response.getResult()?.filter { it.isFollowing() == true } as? ArrayList<MemberProfileModel> ?: ArrayList()
                         if (getFriendOnly) {
                             responseConsumer?.accept(mFriendList)
                         } else {
