@@ -72,7 +72,7 @@ public final class MemberLinkClickListener implements View.OnClickListener {
                 viewModelAction.setValue(new ExchangeTokenAction(exchangeNumber, otpToken));
                 f.getTicketRepository().trackLoginCta("other", true);
                 AnalyticsTracker tracker = f.getTracker();
-                new SignInCompletedTracker(tracker, null);
+                analytics.launchTask(new SignInCompletedTracker(tracker, null));
                 return;
             }
 
