@@ -113,7 +113,7 @@ class MyProfileDetailFragment : BaseFragment() {
             // Once a passport or ID number is present, the field stays locked.
             edPassportNumber.setUnable()
         }
-        edEmail.setText(mMemberProfile?.profileModel?.email.toString())
+        edEmail.setText(mMemberProfile?.profileModel?.email ?: "")
         edUserName.setText(mMemberProfile?.userName.toString())
         edFirstName.setText(mMemberProfile?.profileModel?.firstName ?: "")
         edLastName.setText(mMemberProfile?.profileModel?.lastName ?: "")
