@@ -32,6 +32,10 @@ public final class NoInternetBottomSheet extends BottomSheetDialogFragment {
     public BaseActionBinding binding;
     public final NoInternetActionListener onActionListener;
 
+    public NoInternetBottomSheet() {
+        this.onActionListener = null;
+    }
+
     public NoInternetBottomSheet(NoInternetActionListener action_listener) {
         super();
         // A null listener fails here, at construction, rather than later at click time.
@@ -89,6 +93,11 @@ public final class NoInternetBottomSheet extends BottomSheetDialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
+        // Recreated by the framework without its listener: the countdown would throw, so it closes.
+        if (this.onActionListener == null) {
+            this.dismissAllowingStateLoss();
+            return;
+        }
         // The countdown starts only when requested, and only here, after the view exists.
         if (this.showCountdown) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TickFlowRunner(this));
