@@ -19,6 +19,11 @@ public final class DatePickerFragment extends DialogFragment {
    public final DatePickerDialog.OnDateSetListener listener;
    public final Function0 onDismissed;
 
+   public DatePickerFragment() {
+      this.listener = null;
+      this.onDismissed = EmptyAction.INSTANCE;
+   }
+
    /**
     * onDismissed is always the no-op default; the caller supplies only the date-set listener.
     */
@@ -31,6 +36,11 @@ public final class DatePickerFragment extends DialogFragment {
 
    @Override
    public Dialog onCreateDialog(Bundle savedInstanceState) {
+      // Recreated by the framework without its listener: a picked date goes nowhere, so it closes.
+      if (this.listener == null) {
+         this.dismissAllowingStateLoss();
+         return super.onCreateDialog(savedInstanceState);
+      }
       // Year, month and day each fall back to today on their own when the arguments or that key
       // are missing. The month is 0-based as in Calendar, so 0 is January.
       Calendar calendar = Calendar.getInstance();
