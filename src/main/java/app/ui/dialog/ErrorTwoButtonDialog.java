@@ -24,6 +24,10 @@ public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
    public final Function0 onPrimaryClicked;
    public final Function0 onSecondaryClicked;
 
+   public ErrorTwoButtonDialog() {
+      this(null, null);
+   }
+
    public ErrorTwoButtonDialog(ActionFactory onPrimaryClicked, ActionFactory onSecondaryClicked) {
       this.onPrimaryClicked = onPrimaryClicked;
       this.onSecondaryClicked = onSecondaryClicked;
@@ -70,6 +74,11 @@ public final class ErrorTwoButtonDialog extends BottomSheetDialogFragment {
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
+      // Recreated by the framework without its callbacks: the buttons would throw, so it closes.
+      if (this.onPrimaryClicked == null || this.onSecondaryClicked == null) {
+         this.dismissAllowingStateLoss();
+         return;
+      }
       Dialog2BtnDarkBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
