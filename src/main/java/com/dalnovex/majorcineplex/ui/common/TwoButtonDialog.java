@@ -30,6 +30,10 @@ public final class TwoButtonDialog extends BottomSheetDialogFragment {
    public final Function0 onSecondaryClicked;
    public final Lazy model$delegate;
 
+   public TwoButtonDialog() {
+      this(null, EmptyAction.INSTANCE);
+   }
+
    public TwoButtonDialog(Function0 onPrimaryClicked, Function0 onSecondaryButtonClicked) {
       Intrinsics.checkNotNullParameter(onSecondaryButtonClicked, "onSecondaryButtonClicked");
       this.onPrimaryClicked = onPrimaryClicked;
@@ -66,6 +70,11 @@ public final class TwoButtonDialog extends BottomSheetDialogFragment {
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
+      // Recreated by the framework without its callbacks: the primary button would throw; it closes.
+      if (this.onPrimaryClicked == null) {
+         this.dismissAllowingStateLoss();
+         return;
+      }
       TwoButtonDialogBinding current = this.binding;
       Intrinsics.checkNotNull(current);
       Model model = (Model)this.model$delegate.getValue();
