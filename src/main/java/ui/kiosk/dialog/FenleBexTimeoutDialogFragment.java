@@ -32,6 +32,10 @@ public final class FenleBexTimeoutDialogFragment extends BottomSheetDialogFragme
     public ButtonBinding binding;
     public final Function0 callback;
 
+    public FenleBexTimeoutDialogFragment() {
+        this(null);
+    }
+
     public FenleBexTimeoutDialogFragment(Function0 callback) {
         this.callback = callback;
     }
@@ -59,6 +63,11 @@ public final class FenleBexTimeoutDialogFragment extends BottomSheetDialogFragme
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         ViewExtensionsKt.requireNotNullParameter(view, "view");
+        // Recreated by the framework without its callback: the button would throw, so it closes.
+        if (this.callback == null) {
+            this.dismissAllowingStateLoss();
+            return;
+        }
         ButtonBinding binding = this.binding;
         // Guards against onViewCreated running before binding is set; throw null ends the method
         // even if the helper returns.
