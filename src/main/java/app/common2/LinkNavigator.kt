@@ -1,7 +1,5 @@
 package app.common2
 
-import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.Fragment
 
 /** Opens links that say nothing about where to open them. */
@@ -9,9 +7,6 @@ object LinkNavigator {
     /** Hands [url] to whichever app handles it (the app itself for its own links). */
     @JvmStatic
     fun openUrl(fragment: Fragment, url: String) {
-        try {
-            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-        } catch (e: android.content.ActivityNotFoundException) {
-        }
+        BackNavigator.openUrl(fragment, url)
     }
 }

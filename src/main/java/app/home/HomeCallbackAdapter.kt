@@ -58,14 +58,7 @@ class HomeCallbackAdapter(private val kind: Int, private val receiver: HomeFragm
                     // BROWSER and DEEPLINK are treated alike. Nothing happens if no app can
                     // handle the parsed Uri.
                     AppAdsItem.Target.BROWSER, AppAdsItem.Target.DEEPLINK -> {
-                        try {
-                            receiver.startActivity(android.content.Intent(
-                                android.content.Intent.ACTION_VIEW,
-                                android.net.Uri.parse(s)
-                            ))
-                        } catch (e: android.content.ActivityNotFoundException) {
-                            return
-                        }
+                        BackNavigator.openUrl(receiver, s)
                     }
 
                     else -> {

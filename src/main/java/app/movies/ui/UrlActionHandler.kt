@@ -1,7 +1,5 @@
 package app.movies.ui
 
-import android.content.Intent
-import android.net.Uri
 import androidx.core.os.bundleOf
 import app.common2.LinkNavigator
 import app.model.LinkTarget
@@ -12,8 +10,8 @@ class UrlActionHandler(
     private val receiver: BrowseMovieFragment,
 ) : Function2<String, LinkTarget?, kotlin.Unit> {
     override fun invoke(p1: String, p2: LinkTarget?) {
-        // A null target falls back to LinkNavigator.openUrl, unlike the explicit APP and
-        // BROWSER targets.
+        // A null target falls back to LinkNavigator.openUrl, as the explicit APP and BROWSER
+        // targets do.
         when (p2) {
             LinkTarget.WEBVIEW -> {
                 // WEBVIEW links pass the webViewFragment id, a null title and the URL.
@@ -24,10 +22,8 @@ class UrlActionHandler(
                 )
             }
             // APP and BROWSER both send the URL to whichever app handles ACTION_VIEW.
-            LinkTarget.APP, LinkTarget.BROWSER -> try {
-                receiver.startActivity(Intent("android.intent.action.VIEW", Uri.parse(p1)))
-            } catch (e: android.content.ActivityNotFoundException) {
-            }
+            LinkTarget.APP, LinkTarget.BROWSER ->
+                LinkNavigator.openUrl(receiver, p1)
             null ->
                 LinkNavigator.openUrl(receiver, p1)
             // Other link targets are ignored.

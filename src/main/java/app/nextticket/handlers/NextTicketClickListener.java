@@ -3,8 +3,6 @@ package app.nextticket.handlers;
 import androidx.core.os.BundleKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 
@@ -48,16 +46,13 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 String str = (String) pair2.getFirst();
                 // Route the link according to its target type
                 int ordinal = ((LinkTarget) pair2.getSecond()).ordinal();
-                // Routing depends on enum ordinals: 0 opens the in-app web view, 1 goes through
-                // BackNavigator.openUrl, 2 starts an ACTION_VIEW intent, and any other target
+                // Routing depends on enum ordinals: 0 opens the in-app web view, 1 and 2 go through
+                // BackNavigator.openUrl (an ACTION_VIEW intent), and any other target
                 // does nothing. Reordering the LinkTarget constants changes where links go.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            try {
-                                nextTicketFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-                            } catch (android.content.ActivityNotFoundException ignored) {
-                            }
+                            BackNavigator.openUrl(nextTicketFragment, str);
                             return;
                         }
                         return;

@@ -133,9 +133,11 @@ class ShowtimeViewModel(
     override suspend fun process(event: ShowtimeEvent) {
         // The location fetch (which may wait for a fix) and the favourite toggle do not touch the
         // builder, so they run outside the lock and do not hold up the list.
-        if (event is RetryEvent) return retrieveLocation()
-        if (event is ToggleEvent) return fetchShowtimes(event)
-        builderLock.withLock<Unit> {
+        if (event is RetryEvent || event is ToggleEvent) return handle(event)
+        builderLock.withLock { handle(event) }
+    }
+
+    private suspend fun handle(event: ShowtimeEvent) {
         when (event) {
             is DismissEvent -> {
                 observeShowTimeList()
@@ -175,7 +177,6 @@ class ShowtimeViewModel(
             is RetryEvent -> {
                 retrieveLocation()
             }
-        }
         }
     }
 
