@@ -30,10 +30,10 @@ class PromotionListPresenter(
     private var promotionList: ArrayList<TicketPromotionModel>? = null
 
     /**
-     * Built once, on the first tab access, and then kept. A later change to promotionList is not
-     * reflected. Anything not BANK goes here, including a null type, compared case-insensitively.
+     * Rebuilt from promotionList on each tab access.
+     * Anything not BANK goes here, including a null type, compared case-insensitively.
      */
-    private val promotionListTelco by lazy {
+    private val promotionListTelco get() = run {
         val list = promotionList
         if (list != null) {
             ArrayList(list.filter { it.promotionType?.toUpperCase() != PromotionType.BANK.value.toUpperCase() })
@@ -43,10 +43,10 @@ class PromotionListPresenter(
     }
 
     /**
-     * Built once, on the first tab access. If that happens before the list has loaded, it stays
-     * empty.
+     * Rebuilt from promotionList on each tab access. It is empty until the list has
+     * loaded.
      */
-    private val promotionListBank by lazy {
+    private val promotionListBank get() = run {
         val list = promotionList
         if (list != null) {
             ArrayList(list.filter { it.promotionType?.toUpperCase() == PromotionType.BANK.value.toUpperCase() })
@@ -149,6 +149,7 @@ class PromotionListPresenter(
                         view.hideSoftKeyboard()
                         view.finishWithResult(Activity.RESULT_OK, intent)
                     } ?: let {
+                        view.setProgress(false)
                         view.showPopup("Error")
                     }
 
