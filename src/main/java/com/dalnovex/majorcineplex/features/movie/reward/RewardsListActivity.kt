@@ -74,12 +74,11 @@ class RewardsListActivity : BaseActivity(), RewardItemClickedListener {
         acbtnBottomAreaConfirm.isEnabled = true
         acbtnBottomAreaConfirm.setOnClickListener {
             // Inside run, this is the Intent, while setResult and finish resolve to the activity.
+            val item = selectedItem ?: return@setOnClickListener
             Intent().run {
                 putExtra(
                     REWARD_ITEM_RESULT_BUNDLE_KEY,
-                    Gson().toJson(
-                        selectedItem!!,
-                        RewardItem::class.java))
+                    Gson().toJson(item))
                 setResult(Activity.RESULT_OK, this)
                 finish()
             }
