@@ -85,7 +85,7 @@ class TransferRewardFragment : BaseFragment(), OnFriendAdapterItemClickListener 
         mActivity?.let {
             mActivity?.mUserManager?.requestFollowersList(it, object : Consumer<ArrayList<MemberProfileModel>>{
                 override fun accept(followers: ArrayList<MemberProfileModel>) {
-                    updateAdapter(followers)
+                    if (isAdded) updateAdapter(followers)
                 }
             }, true)
         }
@@ -95,7 +95,7 @@ class TransferRewardFragment : BaseFragment(), OnFriendAdapterItemClickListener 
         // Lowercasing then capitalizing leaves only the first character upper case.
         val title = getString(R.string.my_friends_title).toLowerCase().capitalize()
         val strBuilder = StringBuilder(title)
-        // An empty list leaves the adapter untouched and drops the count, so only the bare title
+        // An empty list clears the adapter and selection and drops the count, so only the bare title
         // shows; three followers give the title plus " (3)".
         if (items.isNotEmpty()) {
             strBuilder.append(" (${items.size})")
@@ -110,6 +110,10 @@ class TransferRewardFragment : BaseFragment(), OnFriendAdapterItemClickListener 
                     friendAdapter?.selectOnlyOneFriend(it)
                 }
             }
+        } else {
+            friendAdapter?.setData(items)
+            selectedFriend = null
+            tvTransfer.isEnabled = false
         }
         tvCount.text = strBuilder.toString()
     }
