@@ -25,6 +25,7 @@ import com.dalnovex.majorcineplex.model.response.StatusPGWPaymentResponse
 import com.dalnovex.majorcineplex.provider.ServiceFactory
 import com.dalnovex.majorcineplex.remote.interfaces.PaymentsService
 import com.dalnovex.majorcineplex.utils.DialogUtils
+import com.dalnovex.majorcineplex.utils.SharedPreferenceHelper
 import com.vicpin.krealmextensions.queryFirst
 import io.reactivex.functions.Consumer
 
@@ -142,6 +143,10 @@ class GuestTicketListFragment : BaseFragment(), OnClickTicketListener {
         val view = inflater.inflate(R.layout.fragment_ticket_list, container, false)
         mRecyclerView = view.findViewById(R.id.recycler_view)
         mTextViewNoResult = view.findViewById(R.id.tv_no_result)
+        if (savedInstanceState != null) {
+            // A restored fragment lost the list newInstance set, so it is read again, newest first.
+            myGuestTicketList = ArrayList(SharedPreferenceHelper.getInstance(requireContext()).getGuestTicketList().sortedByDescending { it.orderDateTime })
+        }
         // Must run after both lateinit views are found, since it reads mRecyclerView and
         // mTextViewNoResult.
         updateMoviesViewingType()

@@ -12,7 +12,9 @@ class MyTicketActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged-in users get account tickets; guests get the list saved in shared preferences.
-        if(mUserManager.mIsLoggedIn){
+        if(savedInstanceState != null){
+            // The fragment manager restores the fragments it already holds.
+        }else if(mUserManager.mIsLoggedIn){
             addFragment(R.id.fl_fragment_container, MyTicketFragment(), false)
         }else{
             // Newest order first.
