@@ -89,6 +89,8 @@ open class TicketListFragment : BaseFragment(), OnClickTicketListener {
                             val view = layoutManager.findViewByPosition(firstVisibleItem)
                             view?.getLocalVisibleRect(rect)
                             val visible = rect.left
+                            prePos = firstVisibleItem
+                            nextPos = lastVisibleItem
 
                             // check current visible is more than half (so next and pre item not shown fully)
                             val currentViewWidth = recyclerView.findViewHolderForLayoutPosition(firstVisibleItem)?.itemView?.width
