@@ -198,8 +198,8 @@ class AddCreditCardActivity: BaseActivity(), View.OnClickListener {
 
         isPaymentWaitng = false
 
-        // The countdown is hidden and stopped for every type except PAY_SEAT_ONLINE_PAYMENT.
-        if (mType != "PAY_SEAT_ONLINE_PAYMENT") {
+        // The countdown is hidden and stopped for every type except the pay-seat types.
+        if (mType != "PAY_SEAT_ONLINE_PAYMENT" && mType != "PAY_SEAT_CREDIT_CARD") {
             showLeftTimerLayout(false)
             finishCountDown()
         }
@@ -269,7 +269,7 @@ class AddCreditCardActivity: BaseActivity(), View.OnClickListener {
         }
 
         // A card number from a promotion is shown formatted and locked against editing.
-        if (mCardNoByPromotion != null) {
+        if (!mCardNoByPromotion.isNullOrEmpty()) {
             etCardNo.setText(mCardNoByPromotion?.formatCreditCard())
             etCardNo.isEnabled = false
         }
@@ -389,7 +389,7 @@ class AddCreditCardActivity: BaseActivity(), View.OnClickListener {
      * again.
      */
     private fun handlePGWPayment() {
-        val description = mPaymentDescription ?: "Store card ${mCardNo}"
+        val description = mPaymentDescription ?: "Store card ****${mCardNo.takeLast(4)}"
 
         // Without an amount to pay, the card is still charged a fixed 1000 cents so it can be
         // stored. Only a real payment uses the amount from the intent.
