@@ -68,6 +68,7 @@ class ExternalTransactionActivity : BaseActivity() {
 
     private fun updateAdapter(itemsList: ArrayList<TicketsStatusResult>?) {
         items.clear()
+        rv_list.adapter?.notifyDataSetChanged()
         // A null or empty result leaves the list cleared, binds no adapter and sets no refresh
         // listener.
         if (itemsList?.isNotEmpty() == true) {
