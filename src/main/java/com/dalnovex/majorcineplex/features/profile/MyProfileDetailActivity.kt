@@ -351,7 +351,11 @@ class MyProfileDetailActivity : BaseActivity() {
 
         // Rotate the bitmap
         val bitmap = rotateImage(
-                modifyOrientation2(bitmapTmp, getPath(returnedUri)),
+                try {
+                    modifyOrientation2(bitmapTmp, getPath(returnedUri))
+                } catch (e: IOException) {
+                    bitmapTmp
+                },
                 0f
         )
 
