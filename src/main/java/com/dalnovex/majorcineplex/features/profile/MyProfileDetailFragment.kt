@@ -108,7 +108,7 @@ class MyProfileDetailFragment : BaseFragment() {
     private fun bindData() {
         val mMemberProfile =  mActivity?.mUserManager?.mMemberProfile
 
-        edPassportNumber.setText(mMemberProfile?.idOrPassport.toString())
+        edPassportNumber.setText(mMemberProfile?.idOrPassport ?: "")
         if(edPassportNumber.text.toString().isNotBlank()) {
             // Once a passport or ID number is present, the field stays locked.
             edPassportNumber.setUnable()
@@ -138,13 +138,13 @@ class MyProfileDetailFragment : BaseFragment() {
 
         edDayOfBirth.setText(date)
 
-        edEditAddress.setText(mMemberProfile?.profileModel?.addressModel?.address.toString())
-        edDistrict.setText(mMemberProfile?.profileModel?.addressModel?.district.toString())
-        edSubDistrict.setText(mMemberProfile?.profileModel?.addressModel?.subDistrict.toString())
-        edCountry.setText(mMemberProfile?.profileModel?.addressModel?.country.toString())
-        edPostcode.setText(mMemberProfile?.profileModel?.addressModel?.postCode.toString())
+        edEditAddress.setText(mMemberProfile?.profileModel?.addressModel?.address ?: "")
+        edDistrict.setText(mMemberProfile?.profileModel?.addressModel?.district ?: "")
+        edSubDistrict.setText(mMemberProfile?.profileModel?.addressModel?.subDistrict ?: "")
+        edCountry.setText(mMemberProfile?.profileModel?.addressModel?.country ?: "")
+        edPostcode.setText(mMemberProfile?.profileModel?.addressModel?.postCode ?: "")
 
-        edSchoolName.setText(mMemberProfile?.profileModel?.schoolName.toString())
+        edSchoolName.setText(mMemberProfile?.profileModel?.schoolName ?: "")
         // Username, phone and email are also disabled in onActivityCreated, so they stay read-only
         // here.
         edUserName.mSearchSrcTextView.isFocusable = false
@@ -193,7 +193,7 @@ class MyProfileDetailFragment : BaseFragment() {
             // Only the first character of the shown label is passed, so this relies on the
             // one-letter entries in bindGenderData (for example "M" from "Male").
             mMemberProfile?.profileModel?.gender = bindGenderData(edGender.text[0].toString(), true)
-            mMemberProfile?.profileModel?.dateOfBirth = (date?.time?.div(1000)).toString()
+            mMemberProfile?.profileModel?.dateOfBirth = date?.time?.div(1000)?.toString() ?: ""
             mMemberProfile?.profileModel?.firstName = edFirstName.text.toString()
             mMemberProfile?.profileModel?.lastName = edLastName.text.toString()
             // The address is taken from the inline editor, not from edAddress, which is cleared
