@@ -102,6 +102,7 @@ class SettingActivity : BaseActivity() {
             override fun onCancel() {
 
                 hideProgressDialog()
+                updateLinkFacebookSwitch()
 
                 //Show an error dialog
                 DialogUtils.createDialogError(this@SettingActivity, null, errorMessage, null, false)
@@ -110,6 +111,7 @@ class SettingActivity : BaseActivity() {
             override fun onError(exception: FacebookException) {
 
                 hideProgressDialog()
+                updateLinkFacebookSwitch()
 
                 //Show an error dialog
                 DialogUtils.createDialogError(this@SettingActivity, null, errorMessage, null, false)
@@ -395,6 +397,9 @@ class SettingActivity : BaseActivity() {
             // starts a link or unlink.
             switch_facebook.setOnCheckedChangeListener { compoundButton, b ->
 
+                // A switch already matching the link state needs no request.
+                if (b == mUserManager.mIsLinkedFacebook) return@setOnCheckedChangeListener
+
                 // if not link yet need to request to link facebook
                 if (!mUserManager.mIsLinkedFacebook) {
                     requestFacebookLogin()
@@ -407,6 +412,7 @@ class SettingActivity : BaseActivity() {
                         }
 
                         override fun onNegativeButtonClicked(alertDialog: AlertDialog) {
+                            updateLinkFacebookSwitch()
                             alertDialog.dismiss()
                         }
                     }, true, true)
