@@ -136,7 +136,7 @@ class TakeAvatarPhotoFragment : BaseFragment(), View.OnClickListener {
             }
             R.id.tv_action_bar_right -> {
                 val intent = Intent()
-                intent.putExtra("TakeAvatarPhotoActivity:AVATAR_DATA_BUNDLE_KEY", camFragment.imagePath ?: "")
+                intent.putExtra("TakeAvatarPhotoActivity:AVATAR_DATA_BUNDLE_KEY", (if (::camFragment.isInitialized) camFragment.imagePath else cameraOldPreview?.imagePath) ?: "")
                 // Returns result code 2201 with the image path under this key. The path is an
                 // empty string when imagePath is null.
                 activity?.setResult(2201, intent)
