@@ -198,7 +198,7 @@ class VerifyAccountActivity : BaseActivity() {
         val isFormatValidEmail: Boolean = Utils.isValidEmail(et_email.text.toString())
         val isFormatValidPhone: Boolean = ValidationUtils.isValidPhoneNumber(et_phone.text.toString()) == -1
         val isValidPassword: Boolean = et_password.text.toString().length > 7 || isFbAccount
-        val isValidConfirmPassword: Boolean = et_confirm_password.text.toString() == et_password.text.toString()
+        val isValidConfirmPassword: Boolean = et_confirm_password.text.toString() == et_password.text.toString() || isFbAccount
 
         if (isFormatValidEmail && isFormatValidPhone && isValidPassword && isValidConfirmPassword) {
             ll_create_account.alpha = 1.0f
