@@ -252,6 +252,7 @@ class SortAndFilterFragment : BaseFragment(), OnClickTicketListener, OnRangeSeek
         Constant.sortType = -1
         Constant.sortMin = -1
         Constant.sortMax = -1
+        SortAndFilterItemViewModel().deleteAll()
 
         // These match the default 0 to 900 range, so Apply right after Reset stores the full
         // range.
