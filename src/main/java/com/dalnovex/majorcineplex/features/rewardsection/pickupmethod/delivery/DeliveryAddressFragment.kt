@@ -89,11 +89,11 @@ class DeliveryAddressFragment : BaseFragment() {
 
 
     private fun setUpData() {
-        edUserName.text = savedProfile?.name.toString()
-        edStreet.text = savedProfile?.address?.address.toString()
-        edDistrict.text = savedProfile?.address?.district.toString()
-        edCountry.text = savedProfile?.address?.country.toString()
-        edPhoneNumber.text = savedProfile?.phone.toString()
+        edUserName.text = savedProfile?.name?.toString().orEmpty()
+        edStreet.text = savedProfile?.address?.address?.toString().orEmpty()
+        edDistrict.text = savedProfile?.address?.district?.toString().orEmpty()
+        edCountry.text = savedProfile?.address?.country?.toString().orEmpty()
+        edPhoneNumber.text = savedProfile?.phone?.toString().orEmpty()
     }
 
     private fun getDataFromEditText() {
@@ -160,7 +160,7 @@ class DeliveryAddressFragment : BaseFragment() {
             if (name.isNullOrEmpty())
                 name = it
         }
-        return name!!
+        return name.orEmpty()
     }
 
     companion object {
