@@ -518,7 +518,7 @@ abstract class BaseTicketingActivity : BaseActivity() {
     }
 
     internal fun isSelectedSeatsValid(selectedSeats: ArrayList<SeatingTypeModel>?): Boolean {
-        if ((mSeat2DimensionArray == null || mSeat2DimensionArray?.isNotEmpty() == true) &&
+        if ((mSeat2DimensionArray != null && mSeat2DimensionArray?.isNotEmpty() == true) &&
                 (selectedSeats == null || selectedSeats.isNotEmpty())) {
             selectedSeats!!.let { currentSeatList ->
                 // Sort selected seats
@@ -650,7 +650,7 @@ abstract class BaseTicketingActivity : BaseActivity() {
     internal fun validateNormalSeatSelection(selectedSeat: SeatingTypeModel?,
                                              otherSelectedSeats: List<SeatingTypeModel>?): Boolean {
         selectedSeat?.let { seatingTypeChanged ->
-            if (mSeat2DimensionArray == null || mSeat2DimensionArray?.isNotEmpty() == true) {
+            if (mSeat2DimensionArray != null && mSeat2DimensionArray?.isNotEmpty() == true) {
 
                 val columnIndex = seatingTypeChanged.getColumnIndex()
                 val rowIndex    = seatingTypeChanged.getRowIndex()
