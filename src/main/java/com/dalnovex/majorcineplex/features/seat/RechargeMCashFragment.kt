@@ -199,8 +199,8 @@ class RechargeMCashFragment : BaseFragment(), RechargeListener.OnClickRechargeSe
                         originalString = originalString.replace(",", "")
                     }
                     // Commas are stripped first, so "1,500" parses as 1500. An empty field or
-                    // non-digit text throws here and is caught, so mAmountToRecharge keeps its
-                    // previous value.
+                    // non-digit text throws here and is caught, so mAmountToRecharge is cleared
+                    // and payment is disabled.
                     val longval: Int = originalString.toInt()
                     val formatter: NumberFormat = NumberFormat.getInstance(Locale.US)
                     (formatter as DecimalFormat)?.applyPattern("#,###,###,###")
@@ -213,6 +213,9 @@ class RechargeMCashFragment : BaseFragment(), RechargeListener.OnClickRechargeSe
                     checkEnablePayment()
                 } catch (nfe: Exception) {
                     nfe.printStackTrace()
+                    mAmountToRecharge = null
+                    view?.findViewById<LinearLayout>(R.id.ll_online_payment)?.isEnabled = false
+                    view?.findViewById<LinearLayout>(R.id.ll_online_payment)?.alpha = 0.4f
                 }
 
                 et_recharge_money?.addTextChangedListener(this)
@@ -358,7 +361,7 @@ class RechargeMCashFragment : BaseFragment(), RechargeListener.OnClickRechargeSe
         // Payment is enabled only when the amount is between 1 and 10000 and the selected card's
         // balance plus the amount is at most 30000. With a balance of 25000, an amount of 5000
         // passes, but 5001 fails.
-        val status = (rechargeAmount?.let { it > 0 } ?: false) && (rechargeAmount ?: 0) <= 10000 && (mCashList.getOrNull(currentMCashCardPosition)?.strBalance?.toInt()!!.toFloat() + (rechargeAmount ?: 0)) <= 30000
+        val status = (rechargeAmount?.let { it > 0 } ?: false) && (rechargeAmount ?: 0) <= 10000 && ((mCashList.getOrNull(currentMCashCardPosition)?.strBalance?.toInt() ?: 0).toFloat() + (rechargeAmount ?: 0)) <= 30000
         val alpha = if (status) 1f else 0.4f
         view!!.findViewById<LinearLayout>(R.id.ll_online_payment).isEnabled = status
         view!!.findViewById<LinearLayout>(R.id.ll_online_payment).alpha = alpha
