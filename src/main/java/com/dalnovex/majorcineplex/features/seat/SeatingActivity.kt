@@ -121,7 +121,7 @@ class SeatingActivity: BaseTicketingActivity() {
                            operaterCode: String?, screenModel: ScreenShowtimeModel?, showtimeModel: ShowtimeModel?,
                            showtimeSessionType:String = ""): Intent? {
             // An empty movie or cinema id yields no intent.
-            if (activity == null || movieId?.isEmpty() == true || cinemaId?.isEmpty() == true) {
+            if (activity == null || movieId.isNullOrEmpty() || cinemaId.isNullOrEmpty()) {
                 return null
             }
 
