@@ -144,7 +144,7 @@ class SeatingPlanFragment : BaseSeatingFragment(), View.OnClickListener {
                         mSeatingActivity?.mSeatingPlanModel?.ticketTypeStudent?.find { it.areaCategoryCode == seat.areaCategoryCode }
                     // Drops the area from the student list only once no selected seat in that area
                     // remains.
-                    if (seatings.isNullOrEmpty() && currentStudentTicketType?.quantity!! > 0) {
+                    if ((seatings?.size ?: 0) <= 1 && currentStudentTicketType?.quantity!! > 0) {
                         getStudentTicketTypeList()?.remove(seat.areaCategoryCode)
                     }
                 }
