@@ -365,6 +365,7 @@ class TicketConfirmationFragment : BaseSeatingFragment() {
         val response = mActivity?.mSharedPreference?.bannerList
         if (response != null && response.isNotEmpty()) {
             val imageList = ArrayList<SlideModel>() // Create image list
+            val shownBanners = response.filter { !it.imageBanner.isNullOrEmpty() }
             for (ads in response) {
                 if (!ads.imageBanner.isNullOrEmpty()) {
                     imageList.add(SlideModel(ads.imageBanner ?: "", true))
@@ -381,7 +382,7 @@ class TicketConfirmationFragment : BaseSeatingFragment() {
                 it.setItemClickListener(object : ItemClickListener {
                     override fun onItemSelected(position: Int) {
                         requireView().findViewById<ImageSlider>(R.id.image_slider)?.stopSliding()
-                        mActivity?.mSharedPreference?.bannerList?.get(position)?.let {
+                        shownBanners.getOrNull(position)?.let {
                             // Only INTERNAL_LINK opens an in-app deep link; any other type,
                             // including null, opens the browser.
                             if (it.type != null && it.type == AdsBannerType.INTERNAL_LINK.value) { // in-app action
