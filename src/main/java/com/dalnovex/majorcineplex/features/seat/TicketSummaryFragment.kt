@@ -391,7 +391,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                 if (!isPackageTypePrice)
                     ticketType = getMBookingObject()?.nomalTicketType?.filter { it.areaCategoryCode == seatingType.areaCategoryCode }
 
-                if (ticketType != null && ticketType[0] != null) {
+                if (ticketType != null && ticketType.isNotEmpty()) {
                     if (isPackageTypePrice) {
                         // The first seat of the pair takes the package ticket's description as
                         // well, so both rows show the same name.
@@ -478,7 +478,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                         Handler().postDelayed({
                             // The progress bar is hidden after 10 seconds whether or not the
                             // payment has finished.
-                            requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+                            this@TicketSummaryFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
                         }, 10000L)
 
                         // paymentV2 selects the newer payment screen, whose result returns with
@@ -1285,11 +1285,11 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                                 it.seatName = studentTicket.ticketName
                                 studentTotal += studentTicket.price ?: 0
 
-                                // studentTotal is a running sum across matched seats, and this
-                                // seat's price is subtracted from it. With a single matched 200
+                                // This seat's normal price is subtracted from its own student
+                                // price. With a matched 200
                                 // baht seat and a 15000 student price, the difference is 15000 -
                                 // 20000 = -5000, which becomes the promotion row's value.
-                                val studentDifference = studentTotal - ((it.price ?: 0) * 100)
+                                val studentDifference = (studentTicket.price ?: 0) - ((it.price ?: 0) * 100)
                                 var exists = getMBookingObject()?.mUsedTicketPromotionModel?.filter { it.result?.promotionName == studentTicket.ticketName }?.isNotEmpty()
                                         ?: false
                                 // At most one promotion row is added per student ticket name, and
