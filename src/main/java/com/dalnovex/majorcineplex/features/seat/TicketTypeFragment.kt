@@ -147,7 +147,7 @@ class TicketTypeFragment : BaseSeatingFragment(), OnContactModelClickListener, V
         // The student flag on the booking is cleared each time this screen is built.
         mBookingObject?.setStudentTickeInside(false)
         handleSeatInfoList()
-        mActivity?.mIsLoggedIn
+        if (mActivity?.mIsLoggedIn == true) loadContactList()
         loadSnackList()
 
 
@@ -286,7 +286,7 @@ class TicketTypeFragment : BaseSeatingFragment(), OnContactModelClickListener, V
             R.id.tv_payment -> {
                 // The student ticket count and chosen friends are stored before moving on, since
                 // the next step reads them from Constant and the booking object.
-                Constant.numberOfStudentTcket = mNumberOfTicket
+                Constant.numberOfStudentTcket = if (ll_student_edit.visibility == View.VISIBLE) mNumberOfTicket else 0
                 mBookingObject?.setStudentTickeInside(false)
                 mBookingObject?.mFriendsGoWithList = selectedContactsList
                 mSeatingActivity?.handleTicketTypeNext()
