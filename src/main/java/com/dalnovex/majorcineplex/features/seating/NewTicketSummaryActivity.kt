@@ -86,14 +86,14 @@ class NewTicketSummaryActivity: BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        // Fragment state is not kept: onCreate adds a new fragment with its presenter
+        outState.clear()
 
         //Save current choose params
         outState.putString("BOOKING_TICKET_OBJECT_BUNDLE_KEY", Gson().toJson(mBookingObject))
         outState.putParcelable("seating_plan", mSeatPlanModel)
         outState.putParcelable("set_seat", mSetSeatModel)
-
-        // Saved state is cleared again, nothing is kept
-        outState.clear()
+        outState.putParcelable("MOVIE_REWARD_BUNDLE_KEY", mMovieReward)
     }
 
     override fun onBackPressed() {
