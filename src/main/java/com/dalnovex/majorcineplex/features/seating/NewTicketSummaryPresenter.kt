@@ -307,6 +307,9 @@ class NewTicketSummaryPresenter(private val apiService: ApiService?,
                                 movieReward.promotionId = it.promotionId
                                 applyPromotionRaw(cinemaId, showTimeSessionId, vistaSessionId,
                                         movieReward, it)
+                            } ?: run {
+                                view.setProgress(false)
+                                view.showPopup("Error")
                             }
                         }
                         else -> {
@@ -391,6 +394,7 @@ class NewTicketSummaryPresenter(private val apiService: ApiService?,
                                         Activity.RESULT_OK,
                                         intent)
                             } else {
+                                view.setProgress(false)
                                 view.showPopup("Error")
                             }
                         } catch (e: Exception) {
