@@ -122,12 +122,15 @@ class NewTicketTypeActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        // Fragment state is not kept: onCreate adds a new fragment with its presenter
+        outState.clear()
         val gson = Gson()
 
         outState.putString("BOOKING_TICKET_OBJECT_BUNDLE_KEY",gson.toJson(mBookingObject))
         outState.putParcelable("seating_plan",mSeatPlanModel)
         outState.putParcelable("set_seat",mSetSeatModel)
-        outState.clear()
+        outState.putParcelable("MOVIE_REWARD_BUNDLE_KEY",mMovieReward)
+        outState.putBoolean("RESTORED_STATE_BUNDLE_KEY",true)
     }
 
     /**
