@@ -73,6 +73,8 @@ class NewTicketTypeFragment : BaseViewFragment(), NewTicketTypeContract.View {
      */
     private var currentSelectStudent = 1
 
+    private var isRestoredState = false
+
     companion object {
         fun newInstance(): NewTicketTypeFragment {
             return NewTicketTypeFragment()
@@ -85,6 +87,7 @@ class NewTicketTypeFragment : BaseViewFragment(), NewTicketTypeContract.View {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        isRestoredState = arguments?.getBoolean("RESTORED_STATE_BUNDLE_KEY") == true
         initValue()
         initTitle()
         initMovieWatchingInfo()
@@ -229,9 +232,11 @@ class NewTicketTypeFragment : BaseViewFragment(), NewTicketTypeContract.View {
 
         // The deadline is an absolute point on the elapsedRealtime clock, so sleep or wall-clock
         // changes do not shift it. It is stored on BaseActivity so other screens can read the same
-        // deadline. Every call resets it, which gives a full new window each time this fragment's
-        // activity is created.
-        BaseActivity.TIME_COUNT_DOWN_IN_SECOND = SystemClock.elapsedRealtime() + Constant.COUNT_DOWN_MINUTES
+        // deadline. It is set only on a fresh start, so a recreated activity keeps the existing
+        // deadline.
+        if (!isRestoredState || BaseActivity.TIME_COUNT_DOWN_IN_SECOND <= 0) {
+            BaseActivity.TIME_COUNT_DOWN_IN_SECOND = SystemClock.elapsedRealtime() + Constant.COUNT_DOWN_MINUTES
+        }
         requireView().findViewById<CountdownChronometer>(R.id.left_chronometer).base = BaseActivity.TIME_COUNT_DOWN_IN_SECOND
 
             requireView().findViewById<CountdownChronometer>(R.id.left_chronometer).start()
@@ -254,7 +259,8 @@ class NewTicketTypeFragment : BaseViewFragment(), NewTicketTypeContract.View {
             }
             //pre display ticket limit in stepper
             requireView().findViewById<AppCompatTextView>(R.id.tv_number_increase_decrease)?.also {
-                it.text = Constant.ticket_limit.toString()
+                currentSelectStudent = Constant.ticket_limit
+                it.text = currentSelectStudent.toString()
             }
 
             requireView().findViewById<AppCompatTextView>(R.id.actv_number_decrease_button)?.also { view ->
