@@ -53,7 +53,7 @@ class SeatPlanActivity : BaseActivity() {
         initIntent(savedInstanceState ?: intent?.extras)
         initActionBar()
         initValue()
-        initView(savedInstanceState ?: intent?.extras)
+        initView(intent?.extras)
     }
 
     /**
@@ -100,11 +100,12 @@ class SeatPlanActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        // Fragment state is not kept: onCreate adds a new fragment with its presenter
+        outState.clear()
         outState.putString(
             "BOOKING_TICKET_OBJECT_BUNDLE_KEY",
             Gson().toJson(mBookingObject)
         )
-        outState.clear()
     }
 
     companion object {
