@@ -16,5 +16,5 @@ fun PaymentInfoComplete(orderId: String?, callForm: Unit = Unit): PaymentInfoCom
 /** CallbackRequest with a payment status that may be null (the presenter passes none): none is "paid", the default. */
 fun CallbackRequest(order_id: String?, channel: String?, transaction_id: String?, payment_status: String?, amount: String?,
                     callForm: Unit = Unit): CallbackRequest =
-    CallbackRequest(order_id, channel, transaction_id, payment_status ?: "paid", amount)
+    com.dalnovex.majorcineplex.model.request.CallbackRequest(order_id, channel, transaction_id, payment_status ?: "paid", amount)
 
