@@ -118,7 +118,8 @@ class TicketPaymentActivity : BaseActivity() {
         // Set before super.onCreate so the flag is already in place while the base onCreate runs.
         mShouldHideActionBar = true
         super.onCreate(savedInstanceState)
-        ticketPaymentView = TicketPaymentFragment.newInstance()
+        val restoredView = supportFragmentManager.fragments.filterIsInstance<TicketPaymentFragment>().firstOrNull()
+        ticketPaymentView = restoredView ?: TicketPaymentFragment.newInstance()
         // The presenter is built with the fragment instance, so the same instance must be the one
         // that is added and reused in initView.
         ticketPaymentPresenter = currentScope.get { parametersOf(ticketPaymentView) }
@@ -129,7 +130,12 @@ class TicketPaymentActivity : BaseActivity() {
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS ,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         findViewById<ConstraintLayout>(R.id.main_container)?.setBackgroundResource(R.drawable.bg_tutorial)
-        initView(savedInstanceState ?: intent?.extras)
+        if (restoredView == null) {
+            initView(savedInstanceState ?: intent?.extras)
+        } else {
+            manageTitle(false)
+            ticketPaymentView.setPresenter(ticketPaymentPresenter)
+        }
     }
 
     private fun initIntent(bundle: Bundle?) {

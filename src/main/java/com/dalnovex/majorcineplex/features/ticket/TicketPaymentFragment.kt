@@ -41,9 +41,8 @@ class TicketPaymentFragment : BaseViewFragment(), TicketPaymentContract.View {
         // initialised for it.
         mActivity?.takeIf { it is TicketPaymentActivity }?.run {
             ticketPaymentActivity = mActivity as TicketPaymentActivity
-            // When restoring, the saved state replaces the original arguments as the presenter's
-            // input, so state saved by the presenter is what it resumes from.
-            presenter.initValue(if (savedInstanceState == null) arguments else savedInstanceState)
+            // A restored fragment keeps its arguments, so the presenter reads them again.
+            presenter.initValue(arguments)
         } ?: mActivity?.finish()
 
         view?.findViewById<AppCompatTextView>(R.id.tv_try_again)?.setOnClickListener {
