@@ -111,9 +111,9 @@ class TicketPaymentPresenter(private val paymentsService: PaymentsService?,
         bookingTicketModel.mShowtimeModel?.let { showtimeModel ->
           showtimeSessionId = (showtimeModel.sessionId ?: showtimeModel.spotLightSessionId).orEmpty()
         }
-        // paymentType is only read from the bundle further down, so this check sees the value left
-        // by an earlier initValue call, which is null on the first call.
-        amountToPayInCents = if (paymentType != "PAY_RECHARGE_MCASH_ONLINE_PAYMENT") {
+        // The type is read from the bundle here, falling back to the value left by an earlier
+        // initValue call.
+        amountToPayInCents = if ((bundle?.getString("type") ?: paymentType) != "PAY_RECHARGE_MCASH_ONLINE_PAYMENT") {
           // When the two totals differ, Constant.compareTotal is charged instead of the booking
           // total. For example, totalAmount 25000 with compareTotal 24000 charges 24000.
           if (Constant.compareTotal == bookingTicketModel.totalAmount) {
