@@ -54,6 +54,12 @@ class CreateAccountFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
+        savedInstanceState?.let {
+            email = it.getString("email") ?: ""
+            phone = it.getString("phone") ?: ""
+            password = it.getString("password") ?: ""
+        }
+
         tv_text_confirm.visibility = View.GONE
 
         fl_back.setOnClickListener(object : View.OnClickListener {
@@ -174,6 +180,13 @@ class CreateAccountFragment : BaseFragment() {
     override fun onStop() {
         mActivity?.hideSoftKeyboard()
         super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("email", email)
+        outState.putString("phone", phone)
+        outState.putString("password", password)
     }
 
     fun checkRegister(email: String, phone: String, password: String) {
