@@ -145,16 +145,16 @@ class WatchListActivity : BaseActivity(), OnWatchListClickListener {
             }
             1 -> {
                 Handler().postDelayed({
-                    movieAdapters[0]?.setItems(mWatchedList)
-                    movieAdapters[0]?.notifyDataSetChanged()
+                    movieAdapters[1]?.setItems(mWatchedList)
+                    movieAdapters[1]?.notifyDataSetChanged()
                     hideProgressDialog()
                 }, 1000)
             }
 
             2 -> {
                 Handler().postDelayed({
-                    movieAdapters[0]?.setItems(mRecommendedList)
-                    movieAdapters[0]?.notifyDataSetChanged()
+                    movieAdapters[2]?.setItems(mRecommendedList)
+                    movieAdapters[2]?.notifyDataSetChanged()
                     hideProgressDialog()
                 }, 1000)
             }
@@ -249,18 +249,24 @@ class WatchListActivity : BaseActivity(), OnWatchListClickListener {
     }
 
     private fun updateCountForTab() {
-        // A count label is written only for a non-empty list. An empty list keeps whatever label
-        // it had, such as the plain text set in initView.
+        // A count label is written only for a non-empty list. An empty list gets the plain text
+        // label also set in initView.
         if (mInterestedList?.size != 0) {
             sbInterested.setText(getString(R.string.watch_list_interested_title).format(mInterestedList?.size).toUpperCase())
+        } else {
+            sbInterested.setText(getString(R.string.movie_details_interested_text).format().toUpperCase())
         }
 
         if (mWatchedList?.size != 0) {
             sbWatched.setText(getString(R.string.watch_list_watched_title).format(mWatchedList?.size ?: 0).toUpperCase())
+        } else {
+            sbWatched.setText(getString(R.string.movie_details_watched_text).format().toUpperCase())
         }
 
         if (mRecommendedList?.size != 0) {
             sbRecommend.setText(getString(R.string.watch_list_recommend_title).format(mRecommendedList?.size ?: 0).toUpperCase())
+        } else {
+            sbRecommend.setText(getString(R.string.recommended_upper_first_word).format().toUpperCase())
         }
 
         sbInterested.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
@@ -312,6 +318,7 @@ class WatchListActivity : BaseActivity(), OnWatchListClickListener {
                 mMembersService?.deleteWatchList(bodyWatchlist),
                 true,
                 Consumer { putDeleteWatchResponse ->
+                    if (putDeleteWatchResponse.isSuccess(this@WatchListActivity))
                     when (type) {
                         "interested" -> {
                             // Every stored entry with this movie id is removed, so duplicates go
