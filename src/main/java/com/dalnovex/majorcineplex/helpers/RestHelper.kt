@@ -45,7 +45,7 @@ class RestHelper {
             val response = consumer ?: success ?: onSuccess ?: onSuccessConsumer ?: responseConsumer ?: Consumer { }
             val progress = showDialog && showLoadingDialog && isLoading && isShowProgressDialog && shouldShowProgress && hasProgress
             val errors: Consumer<ErrorEntity>? = onError ?: if (showError && isShowError && isShowErrorDialog) null else Consumer<ErrorEntity> { }
-            makeRequest(context, request, progress, response, errors, null, progress)
+            makeRequest(context, request, true, response, errors, null, progress)
         }
 
         /** With the error dialog switched on or off (isShowErrorDialog false drops the errors unless errorConsumer takes them). */
@@ -188,6 +188,9 @@ class RestHelper {
                                     //Publish Login Expired
                                     if (Constant.logintToken != null) {
                                         RxBus.publish(BusMessage.LoginExpired(BusMessage.LoginState.EXPIRED))
+                                    }
+                                    if (showProgress) {
+                                        activity?.hideProgressDialog()
                                     }
                                     return
                                 }
