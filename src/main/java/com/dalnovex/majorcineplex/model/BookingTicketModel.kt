@@ -325,7 +325,7 @@ open class BookingTicketModel: RealmObject(), Parcelable {
                     }
                 }
                 else if (mSelectedSeatingListFilteredPair[i].paired == 1) {
-                    if ((i-1 >=0) && mSelectedSeatingListFilteredPair[i - 1].marker!! ==mSelectedSeatingListFilteredPair[i].marker){
+                    if ((i-1 >=0) && mSelectedSeatingListFilteredPair[i - 1].marker ==mSelectedSeatingListFilteredPair[i].marker){
                         selectedSeatsText.append("+${mSelectedSeatingListFilteredPair[i].id} , ")
                     }else {
                         selectedSeatsText.append("$seat, ")
