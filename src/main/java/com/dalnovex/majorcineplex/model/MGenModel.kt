@@ -188,7 +188,7 @@ open class MGenModel : RealmObject() {
      */
     fun getMPoint(): String {
         val currenFormat = DecimalFormat("#,###.00");
-        return currenFormat.format(mMGenPoint);
+        return mMGenPoint?.let { currenFormat.format(it) } ?: "";
     }
 
 
