@@ -158,11 +158,13 @@ open class MovieShowtimeCachingModel : RealmObject() {
                     apiSingle,
                     false,
                     Consumer {
-                        showtimeCaching.movieId = it.movieShowTime?.movieId
-                        showtimeCaching.showDate = it.movieShowTime?.showDate
-                        showtimeCaching.recommendCinemasList = RealmList()
-                        showtimeCaching.recommendCinemasList?.addAll(it.movieShowTime?.cinemasList ?: RealmList())
-                        showtimeCaching.save()
+                        if (it.movieShowTime?.movieId == movieId) {
+                            showtimeCaching.movieId = it.movieShowTime?.movieId
+                            showtimeCaching.showDate = it.movieShowTime?.showDate
+                            showtimeCaching.recommendCinemasList = RealmList()
+                            showtimeCaching.recommendCinemasList?.addAll(it.movieShowTime?.cinemasList ?: RealmList())
+                            showtimeCaching.save()
+                        }
                         if (isAutoLoadAll) {
                             requestNearbyCinema(activity, movieId)
                         }
