@@ -24,13 +24,14 @@ open class BaseErrorCheckResponse {
         private set
 
     /**
-     * Any code other than 200, including a missing code, counts as failure and always shows an
-     * error dialog.
+     * Any code other than 200, including a missing code, counts as failure and shows an
+     * error dialog when shouldHandleError is true.
      */
     open fun isSuccess(context: Context?, shouldHandleError: Boolean = true): Boolean {
         if (context == null) return false
 
         if (code == null || code != 200) {
+            if (!shouldHandleError) return false
             // Prefer the result.error text, and fall back to msg when result or its error is null.
             if (resultx != null){
                 if (resultx?.reason != null){
