@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.model.response
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
@@ -8,15 +9,16 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 import io.realm.annotations.RealmClass
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
-// Only the primary constructor is parcelled, so the fields below are not written to the parcel.
+// The fields below are written to the parcel by the companion Parceler.
 @RealmClass
 @Parcelize
 open class CategoryModel() : RealmObject(), Parcelable {
 
     /**
-     * Realm stores these fields, but an unparcelled copy has all four null.
+     * Realm stores these fields, and the companion Parceler carries all four through a parcel.
      */
     @Expose
     @SerializedName("strCategoryID")
@@ -44,4 +46,20 @@ open class CategoryModel() : RealmObject(), Parcelable {
     var isActive: String?
         @JvmName("isActiveValue") get() = IsActive
         @JvmName("isActiveAssign") set(value) { IsActive = value }
+
+    companion object : Parceler<CategoryModel> {
+        override fun CategoryModel.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(strCategoryID)
+            parcel.writeString(strCategoryName)
+            parcel.writeValue(intCategoryOrder)
+            parcel.writeString(IsActive)
+        }
+
+        override fun create(parcel: Parcel): CategoryModel = CategoryModel().apply {
+            strCategoryID = parcel.readString()
+            strCategoryName = parcel.readString()
+            intCategoryOrder = parcel.readValue(CategoryModel::class.java.classLoader) as Int?
+            IsActive = parcel.readString()
+        }
+    }
 }
