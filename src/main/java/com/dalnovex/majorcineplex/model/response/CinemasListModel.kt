@@ -50,7 +50,7 @@ class CinemasListModel(
                 // Brands with no matching cinema get no group, and brand ids match
                 // case-sensitively.
                 brandsList?.forEach { brand ->
-                    (cinemasList?.filter { cinema ->
+                    (cinemasList.orEmpty().filter { cinema ->
                         cinema.brandId.equals(brand.id, false)
 
                     } as ArrayList<CinemaModel>).apply {
@@ -66,7 +66,7 @@ class CinemasListModel(
             ArrayList<CinemaExpandModel>().apply {
                 // A cinema listing several system types appears in each of their groups.
                 systemsList?.forEach { type ->
-                    (cinemasList?.filter { cinema ->
+                    (cinemasList.orEmpty().filter { cinema ->
                         cinema.systemTypesList?.contains(type.id) == true
                     } as ArrayList<CinemaModel>).apply {
                         if (this.isNotEmpty()) {
@@ -94,7 +94,7 @@ class CinemasListModel(
             ArrayList<CinemaExpandModel>().apply {
                 // Same brand grouping as above, keeping only favorite cinemas.
                 brandsList?.forEach { brand ->
-                    (cinemasList?.filter { cinema ->
+                    (cinemasList.orEmpty().filter { cinema ->
                         cinema.brandId == brand.id
 
                     }?.filter { it.isFavorite } as ArrayList<CinemaModel>).apply {
