@@ -69,7 +69,11 @@ class CinemasListResponse : BaseResponse() {
 
     fun addFavorite(baseActivity: BaseActivity?) {
         val favoriteCinemaIdsList = baseActivity?.mUserManager?.mMemberProfile?.favoriteCinemaIdsList
-        // A null or empty favorite list leaves every flag untouched.
+        // Nearest-cinema flags always follow the current favorite list.
+        Constant.NEAREST_CINEMA?.forEach {
+            it.isFavorite = favoriteCinemaIdsList?.contains(it.id) == true
+        }
+        // A null or empty favorite list leaves every cinema list flag untouched.
         if (favoriteCinemaIdsList != null && !favoriteCinemaIdsList.isEmpty()) {
             cinemasListModel?.cinemasList?.map {
                 if (favoriteCinemaIdsList.contains(it.id)) {
