@@ -1,5 +1,6 @@
 package com.dalnovex.majorcineplex.model.response
 
+import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.Expose
@@ -8,6 +9,7 @@ import com.google.gson.annotations.SerializedName
 import io.realm.RealmObject
 import io.realm.annotations.RealmClass
 
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -36,6 +38,17 @@ open class FriendGoWith : RealmObject(), Parcelable {
         this.iconUrl = iconUrl
 
         return this
+    }
+
+    companion object : Parceler<FriendGoWith> {
+        override fun FriendGoWith.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(userName)
+            parcel.writeString(memberId)
+            parcel.writeString(iconUrl)
+        }
+
+        override fun create(parcel: Parcel): FriendGoWith =
+            FriendGoWith().initData(parcel.readString(), parcel.readString(), parcel.readString())
     }
 
     // Accessors in the getter/setter form the older generation calls (Java style).
