@@ -18,10 +18,13 @@ import io.realm.Realm
 class MoviesListResponse(@SerializedName("result") @Expose
                          val mMoviesListModel: MoviesListModel?) : BaseResponse() {
     override fun isSuccess(context: Context?, shouldHandleError: Boolean): Boolean {
-        // Both tables are cleared before anything else, even on a failed call, so a null or empty
-        // result leaves them empty.
-        RealMovieModel().deleteAll()
-        CategoryMovieModel().deleteAll()
+        // Both tables are cleared only on a successful call with a result object; otherwise the
+        // stored data is kept.
+        val success = super.isSuccess(context, shouldHandleError)
+        if (success && null != mMoviesListModel) {
+            RealMovieModel().deleteAll()
+            CategoryMovieModel().deleteAll()
+        }
 
         // The size check also guards first() below, which throws on an empty list.
         if (null != mMoviesListModel?.movieCategoriesList && mMoviesListModel.movieCategoriesList.size > 0) {
@@ -91,7 +94,7 @@ class MoviesListResponse(@SerializedName("result") @Expose
         Constant.movieAdvanceTicketList = mMoviesListModel?.mAdvnceTicketList ?: arrayListOf()
 
         // The storing above has already happened whatever this returns.
-        return super.isSuccess(context, shouldHandleError)
+        return success
     }
 
     // Accessors in the getter/setter form the older generation calls (Java style).
