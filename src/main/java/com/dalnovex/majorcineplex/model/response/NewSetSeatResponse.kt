@@ -252,11 +252,11 @@ class NewSetSeatResponse : BaseResponse() {
                         5000
                 )
         )
-        // 28000 - 19000 = 9000 keeps the first-minus-second rule.
+        // 28000 - 18000 = 10000 keeps the first-minus-second rule.
         val _orderSummary = Summary(
                 28000,
-                19000,
-                9000
+                18000,
+                10000
         )
 
         val _result = NewSetSeatModel(
