@@ -87,6 +87,8 @@ class AppleLoginAndAutoRegisterConsumer(
                             Consumer { successConsumer?.accept(t.result) },
                             Consumer { successConsumer?.accept(t.result) }
                         )
+                    } else {
+                        successConsumer?.accept(t.result)
                     }
                 } else {
                     // Login overwrites both names when either is blank, unlike registration, which
