@@ -61,8 +61,8 @@ class FacebookLoginConsumer<T>(private val userManager: UserManager,
                     // Written even when empty, replacing any earlier stored names.
                     userManager.mSharedPreference.firstName = userFirstname
                     userManager.mSharedPreference.lastName = userLastname
-                    // successConsumer is not called on this branch; when a name was filled in,
-                    // this consumer and the response go to the update-profile consumers instead.
+                    // When a name was filled in, this consumer and the response go to the
+                    // update-profile consumers; otherwise successConsumer is called directly.
                     if (isRegister) {
                         //เอาdataมาเช็คหน่อยว่าว่างปะ
                         var isRequestUpdateProfile = false
@@ -84,6 +84,8 @@ class FacebookLoginConsumer<T>(private val userManager: UserManager,
                             userManager.requestUpdateProfile(activity,
                                     UpdateProfileSuccessConsumer(this, response),
                                     UpdateProfileFailureConsumer(this, response))
+                        } else {
+                            successConsumer?.accept(response.result)
                         }
 
                     } else {
