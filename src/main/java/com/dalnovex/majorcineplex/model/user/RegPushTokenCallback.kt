@@ -14,8 +14,8 @@ class RegPushTokenCallback(private val token: String?, private val context: Cont
 
         Log.i("regPushToken", Gson().toJson(response))
         // Retrofit calls onResponse for any HTTP reply, non-2xx included, so the token is stored
-        // then too.
-        if (token != null) {
+        // only for a successful reply.
+        if (token != null && response.isSuccessful) {
             SharedPreferenceHelper.getInstance(context).pushToken = token
         }
     }
