@@ -255,6 +255,8 @@ class CreditCardPaymentWebViewActivity : BaseActivity() {
                             if (response.code == 500) { // complete ticketing fail
                                 val message = response.message
                                 showPopup(message, getString(R.string.close_action))
+                            } else {
+                                showPopup(response.message, getString(R.string.close_action))
                             }
                         }
 
@@ -422,6 +424,12 @@ class CreditCardPaymentWebViewActivity : BaseActivity() {
         findViewById<WebView>(R.id.displayWebView)?.onPause()
         findViewById<WebView>(R.id.displayWebView)?.pauseTimers()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<WebView>(R.id.displayWebView)?.onResume()
+        findViewById<WebView>(R.id.displayWebView)?.resumeTimers()
     }
 
     override fun onDestroy() {
