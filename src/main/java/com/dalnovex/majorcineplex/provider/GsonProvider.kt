@@ -100,12 +100,12 @@ class GsonProvider {
                             input.nextNull()
                             return null
                         }
-                        // Only IOException becomes null. JsonSyntaxException and other runtime
-                        // errors still propagate.
+                        // IOException, JsonSyntaxException and other runtime errors all
+                        // propagate.
                         return try {
                             delegateAdapter!!.read(input)
                         } catch (iOException: IOException) {
-                            null
+                            throw iOException
                         }
                     }
                 }
