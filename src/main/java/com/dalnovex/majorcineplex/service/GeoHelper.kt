@@ -30,6 +30,9 @@ class GeoHelper(var activity: Activity) : OnCompleteListener<Void> {
     }
     @RequiresPermission(Manifest.permission.ACCESS_FINE_LOCATION)
     fun onGeoStart() {
+        if (geoList.isEmpty()) {
+            return
+        }
         geoClient?.addGeofences(getGeoRequest(), getGeoPendingIntent())?.addOnCompleteListener(this@GeoHelper)
     }
 
@@ -67,7 +70,7 @@ class GeoHelper(var activity: Activity) : OnCompleteListener<Void> {
         Constant.BAY_AREA_LANDMARKS?.apply {
             for (location in this) {
                 if (location.lat == null || location.lng == null) {
-                    break
+                    continue
                 }
                 val locationId = location.id
                 // A null radius throws here, and the catch below leaves that landmark out.
