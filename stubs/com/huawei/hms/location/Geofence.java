@@ -19,6 +19,10 @@ public class Geofence {
         this.conversions = builder.conversions;
     }
 
+    public String getUniqueId() {
+        return uniqueId;
+    }
+
     public static final class Builder {
         private String uniqueId;
         private double latitude;

@@ -81,7 +81,7 @@ class HmsGeoHelper(var activity: Activity) : OnCompleteListener<Void> {
         Constant.BAY_AREA_LANDMARKS?.apply {
             for (location in this) {
                 if (location.lat == null || location.lng == null) {
-                    break
+                    continue
                 }
                 val locationId = location.id
                 // A null radius throws here, and the catch below leaves that landmark out.
@@ -95,6 +95,7 @@ class HmsGeoHelper(var activity: Activity) : OnCompleteListener<Void> {
                             )
                             .setConversions(Geofence.ENTER_GEOFENCE_CONVERSION or Geofence.EXIT_GEOFENCE_CONVERSION)
                             .build())
+                    idList.add(geofenceList.last().uniqueId)
                 } catch (e: Exception) {
                     // Landmarks with unparsable coordinates or radius are skipped.
                     continue
