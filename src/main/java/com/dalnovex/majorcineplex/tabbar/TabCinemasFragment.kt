@@ -67,6 +67,7 @@ class TabCinemasFragment : BaseTabFragment(), SearchView.OnQueryTextListener, Se
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        isMovieDetail = arguments?.getBoolean("IS_MOVIE_DETAIL_BUNDLE_KEY", isMovieDetail) ?: isMovieDetail
 
         if (isMovieDetail) {
             // The movie id and calendar are read only in movie-detail mode. Otherwise movieId
@@ -259,7 +260,7 @@ class TabCinemasFragment : BaseTabFragment(), SearchView.OnQueryTextListener, Se
         iconSearch?.let {
             view?.findViewById<SearchView>(R.id.search_action_bar)?.isIconified = true
             val searchIcon = view?.findViewById<SearchView>(R.id.search_action_bar)
-                    ?.findViewById<ImageView>(resources.getIdentifier("android:id/search_mag_icon", null, null))
+                    ?.findViewById<ImageView>(R.id.search_mag_icon)
             searchIcon?.setImageResource(it)
         }
     }
@@ -366,6 +367,7 @@ class TabCinemasFragment : BaseTabFragment(), SearchView.OnQueryTextListener, Se
             fragment.isMovieDetail = movieId.isNotEmpty() || movieReward?.movies !=null && movieReward.movies.orEmpty().isNotEmpty()
             val bundle = Bundle()
             bundle.putString("MOVIE_ID_BUNDLE_KEY", movieId)
+            bundle.putBoolean("IS_MOVIE_DETAIL_BUNDLE_KEY", fragment.isMovieDetail)
             bundle.putParcelable("MOVIE_REWARD_BUNDLE_KEY",movieReward)
             bundle.putSerializable("CALENDAR_SELECTED_BUNDLE_KEY",selectedCalendar)
             fragment.arguments = bundle
