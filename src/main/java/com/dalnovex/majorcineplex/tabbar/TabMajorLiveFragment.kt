@@ -104,6 +104,7 @@ class TabMajorLiveFragment : BaseTabFragment(), OnClickTicketListener {
             srlMoviesTab.isRefreshing = false
             getData(true)
         }
+        if (userVisibleHint) getData()
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -111,7 +112,7 @@ class TabMajorLiveFragment : BaseTabFragment(), OnClickTicketListener {
         // Fetches only when visible, bound and nothing is cached yet. Later visits keep the
         // current list.
         if (isVisibleToUser && isViewCreated) {
-            if (mFeedList.isEmpty()) getData()
+            if (mFeedList.isEmpty() || mRecyclerViewItemList?.adapter == null) getData()
         }
     }
 
@@ -146,6 +147,7 @@ class TabMajorLiveFragment : BaseTabFragment(), OnClickTicketListener {
         mRecyclerViewItemList?.adapter = majorLiveAdapter
         // Disables swipe-to-refresh while the user scrolls down and re-enables it once the list is
         // back at the top.
+        mRecyclerViewItemList?.clearOnScrollListeners()
         mRecyclerViewItemList?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
