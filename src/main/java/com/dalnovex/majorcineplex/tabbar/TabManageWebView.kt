@@ -36,6 +36,11 @@ class TabManageWebView : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (!onResume && userVisibleHint) {
+            val ft = childFragmentManager.beginTransaction()
+            ft.replace(R.id.ll_web_view_category, TabMoviesCategoryFragment.newInstance(categoryId))
+            ft.commitAllowingStateLoss()
+        }
         onResume = true
     }
 
