@@ -86,8 +86,8 @@ class TabMoviesChildFragment : BaseTabChildFragment() {
                 // When not attached, resources cannot be read, so a fixed 5 pixel left padding is
                 // used.
                 spaceInPixel = if (isAdded && activity != null) {
-                    val gridSpaceInDp = resources.getDimensionPixelSize(R.dimen._1sdp)
-                    Utils.dpToPixels(gridSpaceInDp, activity!!).toInt()
+                    val gridSpaceInPixel = resources.getDimensionPixelSize(R.dimen._1sdp)
+                    gridSpaceInPixel
                 } else {
                     5
                 }
