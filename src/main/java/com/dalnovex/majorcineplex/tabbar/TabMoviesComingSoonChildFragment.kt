@@ -78,8 +78,9 @@ class TabMoviesComingSoonChildFragment : BaseTabChildFragment() {
             filterType = bundle!!.getInt("filter_view_type")
         }
 
-        // On the first call the calendar does not exist yet, so the selectDate/refresh in
+        // The calendar does not exist yet for this view, so the selectDate/refresh in
         // updateMoviesListAdapter do nothing. It is built right after.
+        mHorizontalCalendar = null
         updateMoviesViewingType(filterType)
         setupCalendarView()
     }
@@ -123,7 +124,7 @@ class TabMoviesComingSoonChildFragment : BaseTabChildFragment() {
 
                 // Falls back to 5 px when resources or the activity are not available.
                 val horizontalPadding = if (isAdded && activity != null) {
-                    Utils.dpToPixels(resources.getDimensionPixelSize(R.dimen._1sdp), activity!!).toInt()
+                    resources.getDimensionPixelSize(R.dimen._1sdp)
                 } else {
                     5
                 }
@@ -227,8 +228,8 @@ class TabMoviesComingSoonChildFragment : BaseTabChildFragment() {
     }
 
     private fun setupCalendarView() {
-        // The calendar is built only once. Later calls keep the existing range even if the model
-        // changes.
+        // The calendar is built only once per view. Later calls keep the existing range even if
+        // the model changes.
         if (mHorizontalCalendar == null) {
             val startDate = Calendar.getInstance()
             val endDate = Calendar.getInstance()
