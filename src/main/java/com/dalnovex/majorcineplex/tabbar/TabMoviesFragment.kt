@@ -84,6 +84,7 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
     var mSelectedCategoryMovie : CategoryMovieModel? = null
 
     private var movieCategoryFragmentAdapter: MovieCategoryFragmentAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private val categoryMovieList by lazy {
         CategoryMovieModel().queryAll()
     }
@@ -447,11 +448,13 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
             vp_tab_movie_child.adapter = movieCategoryFragmentAdapter
             // Refresh stays disabled while a page is dragged or settling and comes back once the
             // pager is idle.
-            vp_tab_movie_child.addOnPageChangeListener(object : TabLayout.TabLayoutOnPageChangeListener(this) {
+            pageChangeListener?.let { vp_tab_movie_child.removeOnPageChangeListener(it) }
+            pageChangeListener = object : TabLayout.TabLayoutOnPageChangeListener(this) {
                 override fun onPageScrollStateChanged(state: Int) {
                     toggleRefreshing(state == ViewPager.SCROLL_STATE_IDLE)
                 }
-            })
+            }
+            vp_tab_movie_child.addOnPageChangeListener(pageChangeListener!!)
 
 
             setupWithViewPager(vp_tab_movie_child)
@@ -513,8 +516,9 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
                 if (!openWeb) {
                     openWeb = true
                     Utils.openBrowser(activity as Context, mSelectedCategoryMovie?.link)
-                    tab_layout.getTabAt(prePos)?.select()
-                    vp_tab_movie_child?.setCurrentItem(prePos)
+                    val backPos = prePos
+                    tab_layout.getTabAt(backPos)?.select()
+                    vp_tab_movie_child?.setCurrentItem(backPos)
                 }
             } else {
                 updateCategoryMovie(position)
@@ -534,7 +538,9 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
             categories?.let { category ->
                 if (category.is_important == false) {
                     activity?.apply {
-                        supportFragmentManager?.fragments?.firstOrNull { fragment -> fragment is TabMoviesCategoryFragment }?.onPause()
+                        this@TabMoviesFragment.childFragmentManager.fragments.filterIsInstance<TabManageWebView>()
+                                .flatMap { it.childFragmentManager.fragments }
+                                .firstOrNull { fragment -> fragment is TabMoviesCategoryFragment }?.onPause()
                     }
                 }
             }
@@ -610,7 +616,7 @@ class TabMoviesFragment : BaseTabFragment(), onChangeFilterType {
     }
 
     fun selectCategoryMovie(position: Int) {
-        if((tab_layout.getChildCount() -1) > position) {
+        if(tab_layout.tabCount > position) {
             tab_layout.getTabAt(position)?.select()
         }
     }
