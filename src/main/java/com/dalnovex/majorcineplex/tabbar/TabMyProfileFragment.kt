@@ -842,17 +842,17 @@ class TabMyProfileFragment : BaseTabFragment() {
                 it?.isFriendFollowing == true && it.friendAvatarUrl?.contains(
                     "default_icon"
                 ) == false
-            } as ArrayList<MemberFriendModel>
+            } as? ArrayList<MemberFriendModel> ?: ArrayList()
         val avatarFollowMe: ArrayList<MemberFriendModel> =
             mMemberProfile?.followers?.filter {
                 it?.isFriendFollowing == false && it.friendAvatarUrl?.contains(
                     "default_icon"
                 ) == false
-            } as ArrayList<MemberFriendModel>
+            } as? ArrayList<MemberFriendModel> ?: ArrayList()
         val avatarMeFollowing: ArrayList<MemberFriendModel> =
             mMemberProfile?.followings?.filter {
                 it?.friendAvatarUrl?.contains("default_icon") == false
-            } as ArrayList<MemberFriendModel>
+            } as? ArrayList<MemberFriendModel> ?: ArrayList()
         val unique: ArrayList<MemberFriendModel> = ArrayList()
 
         // Followings that also appear among the mutual followers are matched by friendMemberId and
@@ -892,6 +892,7 @@ class TabMyProfileFragment : BaseTabFragment() {
             MY_PROFILE_EXTERNAL_TRANSACTION_ITEM -> showExternalTransactionActivity()
             MY_PROFILE_PAYMENT_METHOD -> showPaymentMethod()
         }
+        selectedItem = 0
     }
 
     private fun showWatchListActivity() {
