@@ -212,10 +212,9 @@ class TabNewRewardsFragment : BaseTabFragment() {
         for ((key, value) in hashMap) {
             uri.appendQueryParameter(key, value)
         }
-        // This decodes the whole built URL, so the escapes added by appendQueryParameter are
-        // undone. A value "a b" is appended as "a%20b" and returned as "a b", and any literal '+'
-        // in the URL becomes a space.
-        return URLDecoder.decode(uri.toString(), "UTF-8")
+        // The built URL is returned as is, so the escapes added by appendQueryParameter are
+        // kept. A value "a b" is appended and returned as "a%20b".
+        return uri.toString()
     }
 
     inner class CustomWebViewClient : WebViewClient() {
