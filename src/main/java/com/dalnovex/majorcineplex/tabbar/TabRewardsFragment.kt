@@ -67,6 +67,9 @@ class TabRewardsFragment : BaseTabFragment(), RewardItemClickedListener {
             }
         }
         updateSortFilterItem()
+        if (rewardModel != null) {
+            getRewardList()
+        }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -277,13 +280,13 @@ class TabRewardsFragment : BaseTabFragment(), RewardItemClickedListener {
                     rewardsOfType
                 } else {
                     rewardsOfType?.filter {
-                        Constant.sortMin?.rangeTo(Constant.sortMax ?: 0)?.contains(it.decPoint!!.toDouble()) == true
+                        it.decPoint?.toDouble()?.let { point -> Constant.sortMin?.rangeTo(Constant.sortMax ?: 0)?.contains(point) } == true
                     }
                 }
             } else {
                 rewardsOfType?.filter {
-                    sortFilterItem?.minStartPoint?.rangeTo(sortFilterItem?.maxStartPoint
-                            ?: 0)?.contains(it.decPoint!!.toDouble()) == true
+                    it.decPoint?.toDouble()?.let { point -> sortFilterItem?.minStartPoint?.rangeTo(sortFilterItem?.maxStartPoint
+                            ?: 0)?.contains(point) } == true
                 }
             }
 
@@ -300,6 +303,7 @@ class TabRewardsFragment : BaseTabFragment(), RewardItemClickedListener {
             /* check has DATA */
             if (sortedList.isNullOrEmpty()) {
                 tv_empty?.visibility = View.VISIBLE
+                rcl_tab_reward?.adapter = null
             } else {
                 tv_empty?.visibility = View.GONE
 
