@@ -96,6 +96,7 @@ class LocationUpdatesService : JobService(), LocationUpdatesComponent.ILocationP
 
   override fun onDestroy() {
     Log.i(TAG, "onDestroy....")
+    locationUpdatesComponent!!.onStop()
   }
 
   override fun onLocationUpdate(location: Location) {
