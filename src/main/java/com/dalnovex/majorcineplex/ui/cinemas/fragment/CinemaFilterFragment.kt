@@ -79,7 +79,8 @@ class CinemaFilterFragment : BaseFragment<ChipFilterBinding2>(R.layout.fragment_
                 when (it.itemId) {
                     R.id.clearFilter -> {
                         // Unchecking the chips below also fires their listeners. Those listeners
-                        // only clear bits and amenities that are already cleared here.
+                        // only clear bits that are already cleared here, and the system types are
+                        // set again after the loops.
                         brandFilter = 0L
                         systemTypes.clear()
                         binding.categoryChips.children.forEach { view ->
@@ -137,12 +138,14 @@ class CinemaFilterFragment : BaseFragment<ChipFilterBinding2>(R.layout.fragment_
 
                     val newSystems = mutableSetOf<CinemaAmenity>()
 
-                    // Checking replaces the whole selection with this filter's amenities, which
-                    // drops any other filter's. Unchecking removes only this filter's amenities.
-                    if (isChecked)
-                        newSystems.addAll(filter.amenities)
-                    else
-                        newSystems.addAll(systemTypes.filter { !filter.amenities.contains(it) })
+                    // The selection is the amenities of every checked filter chip. No chip
+                    // checked is every system, as a new filter has them.
+                    binding.filterChips.children.forEach { view ->
+                        if (view is Chip && view.isChecked)
+                            newSystems.addAll(MovieFilter.valueOf(view.tag as String).amenities)
+                    }
+                    if (newSystems.isEmpty())
+                        newSystems.addAll(CinemaAmenity.unchangedTypes)
 
                     systemTypes.clear()
                     systemTypes.addAll(newSystems)
