@@ -123,6 +123,7 @@ class CinemaMapFragment :
     }
 
     fun showCinemaOnMap(data: CinemaData) {
+        if (!::mapProvider.isInitialized) return
         val latLng = GLatLng(data.coordinates.latitude, data.coordinates.longitude)
         (mapProvider as MapProviderImpl).moveCamera(MapCameraFactory.newLatLngZoom(latLng, 15f))
         val markers = adapter.currentList
