@@ -89,6 +89,7 @@ public final class OtpInputField extends AppCompatEditText {
         addTextChangedListener(new FieldTextWatcher(this, 2));
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttributeIds.sextupleAttrs);
         this.codeLength = obtainStyledAttributes.getInt(4, this.codeLength);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.codeLength)});
         this.boxWidth = obtainStyledAttributes.getDimension(2, this.boxWidth);
         this.boxHeight = obtainStyledAttributes.getDimension(1, this.boxHeight);
         this.boxSpacing = obtainStyledAttributes.getDimension(0, this.boxSpacing);
