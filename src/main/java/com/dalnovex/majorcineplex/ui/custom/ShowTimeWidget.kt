@@ -78,12 +78,13 @@ class ShowTimeWidget(context: Context, attrs: AttributeSet?) : HorizontalScrollV
     fun setTimesWithSelection(times: List<ShowTimeModel>, selected: ShowTimeModel?) {
         llContainer.removeAllViews()
         var index = 0
+        var selectionFound = false
         scrollTo(0, 0)
         times.forEachIndexed { _, showTime ->
             val itemView = createItemView(showTime)
             if (itemView.isEnabled) {
                 itemView.setOnClickListener(ShowTimeClickListener(this, 1))
-                if (index < maxVisibleItems)
+                if (index < maxVisibleItems && !selectionFound)
                     selectedLayout = itemView
                 if (selectedView != null)
                     index++
@@ -94,6 +95,7 @@ class ShowTimeWidget(context: Context, attrs: AttributeSet?) : HorizontalScrollV
                 }
                 itemView.isSelected = showTime.showId == selected.showId
                 if (itemView.isSelected) {
+                    selectionFound = true
                     selectedView = itemView
                     selectedLayout = itemView
                 }
