@@ -265,7 +265,7 @@ public final class TextInputLayout extends ConstraintLayout {
     }
 
     public final String getText() {
-        return text;
+        return String.valueOf(binding.inputField.getText());
     }
 
     /**
