@@ -216,11 +216,11 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         clampPan()
-        // At or below 1x the pan is replaced by half the space lost to scaling: width 1000 at zoom
-        // 0.9 gives panX 50.
+        // At or below 1x the pan is replaced by half the space lost to scaling, in unscaled units:
+        // width 1000 at zoom 0.9 gives panX about 55.6, which is 50 px on screen.
         if (zoom <= baseZoom) {
-            panX = (width - width * zoom) / 2
-            panY = (height - height * zoom) / 2
+            panX = (width / zoom - width) / 2
+            panY = (height / zoom - height) / 2
         }
 
         var mainSave = canvas.save()
@@ -315,8 +315,8 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
 
     // Adjust view height based on rows and column
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // This starts from the previous measured width, which UNSPECIFIED keeps and AT_MOST caps.
-        var width = measuredWidth
+        // This starts from the spec's size, which UNSPECIFIED keeps and AT_MOST caps.
+        var width = MeasureSpec.getSize(widthMeasureSpec)
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         width = when (widthMode) {
@@ -327,9 +327,8 @@ class TheaterMapView(context: Context, attrs: AttributeSet?) :
         // With the default ratio 0.25, a 1080 px width gives a 270 px screen.
         screenHeight = (width * screenAspectRatio).toInt()
         if (columnCount > 0) {
-            // This divides the current width (0 before the first layout), not the width computed
-            // above. 1080 over 12 columns gives 90.
-            cellSize = this.width / columnCount
+            // This divides the width computed above. 1080 over 12 columns gives 90.
+            cellSize = width / columnCount
         }
         // For example, 270 + screenBottomMargin + 10 rows * 90.
         var height = screenHeight + screenBottomMargin + rowCount * cellSize
