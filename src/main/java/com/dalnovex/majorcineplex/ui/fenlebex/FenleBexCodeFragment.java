@@ -96,6 +96,9 @@ public final class FenleBexCodeFragment extends BaseFragment {
      */
     public final void showTimeoutDialog() {
         ((PromotionBinding) this.getBinding()).setHighlighted(Boolean.TRUE);
+        if (this.getChildFragmentManager().findFragmentByTag("tag_kiosk_qr_code_timeout") != null) {
+            return;
+        }
         DialogFragment dialog = new FenleBexTimeoutDialogFragment(new FenleBexArgumentReader(this, 3));
         dialog.setCancelable(false);
         dialog.show(this.getChildFragmentManager(), "tag_kiosk_qr_code_timeout");
