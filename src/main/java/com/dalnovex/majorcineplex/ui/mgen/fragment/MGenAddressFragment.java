@@ -86,15 +86,15 @@ public final class MGenAddressFragment extends BaseFragment {
       AddressModel address = this.getMemberModel().getAddress();
       if (address != null) {
          AddressViewModel state = this.getViewModel().getState();
-         String addressLine = String.valueOf(address.getAddress1());
+         String addressLine = address.getAddress1() != null ? String.valueOf(address.getAddress1()) : "";
          state.setAddressLine(addressLine);
-         String province = String.valueOf(address.getProvince());
+         String province = address.getProvince() != null ? String.valueOf(address.getProvince()) : "";
          state.setProvince(province);
-         String district = String.valueOf(address.getDistrict());
+         String district = address.getDistrict() != null ? String.valueOf(address.getDistrict()) : "";
          state.setDistrict(district);
-         String subDistrict = String.valueOf(address.getSubDistrict());
+         String subDistrict = address.getSubDistrict() != null ? String.valueOf(address.getSubDistrict()) : "";
          state.setSubDistrict(subDistrict);
-         String postCode = String.valueOf(address.getPostalCode());
+         String postCode = address.getPostalCode() != null ? String.valueOf(address.getPostalCode()) : "";
          state.setPostCode(postCode);
       }
 
