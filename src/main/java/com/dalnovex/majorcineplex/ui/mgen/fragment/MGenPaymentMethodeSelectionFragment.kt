@@ -69,7 +69,10 @@ class MGenPaymentMethodeSelectionFragment :
                 viewModel.setSelectedPaymentMethod("", "M_CASH")
             } else {
                 binding.setChecked(false)
-                viewModel.setSelectedPaymentMethod("", "PAYMENT_GATEWAY")
+                viewModel.setSelectedPaymentMethod(
+                    it.providerList.firstOrNull { p -> p.providerSelected }?.type.orEmpty(),
+                    "PAYMENT_GATEWAY",
+                )
             }
             updateWalletFlags()
         })
@@ -79,6 +82,7 @@ class MGenPaymentMethodeSelectionFragment :
             {
                 selectedPayment = it
                 viewModel.setSelectedPaymentMethod(it.type, "PAYMENT_GATEWAY")
+                updateWalletFlags()
             }
         )
     }
