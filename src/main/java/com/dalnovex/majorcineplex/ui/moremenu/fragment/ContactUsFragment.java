@@ -60,6 +60,7 @@ public final class ContactUsFragment extends BaseContactFragment {
 
     @Override
     public final void onDestroyView() {
+        ((ToolbarListBinding)this.getBinding()).listView.setAdapter(null);
         super.onDestroyView();
         // Restores the bar hidden in onViewCreated. Removing either call leaves the bar in the
         // wrong state for the next screen.
