@@ -64,11 +64,11 @@ class TicketHistoryFragment : BaseFragment<ListScreenBinding>(R.layout.fragment_
 			adapter = this@TicketHistoryFragment.adapter
 		}
 
-		this.adapter.paymentMethod = TicketHistoryLayoutMode.CARD
+		this.adapter.paymentMethod = viewModel.layoutMode
 		with(binding.rvTicketHistory) {
 			// The span count follows the view model's mode, which is activity-scoped and outlives
 			// this view.
-			this.layoutManager = GridLayoutManager(requireContext(), viewModel.layoutMode.spanCount, GridLayoutManager.HORIZONTAL, false)
+			this.layoutManager = GridLayoutManager(requireContext(), viewModel.layoutMode.spanCount, if (viewModel.layoutMode == TicketHistoryLayoutMode.CARD) GridLayoutManager.HORIZONTAL else GridLayoutManager.VERTICAL, false)
 		}
 		this.resetDecorations()
 
