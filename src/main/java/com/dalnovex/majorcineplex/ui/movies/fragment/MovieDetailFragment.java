@@ -108,7 +108,6 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
             // A success with null data still clears the spinner and logs the screen view. It just
             // binds nothing.
             if (data != null) {
-                fragment.logMovieEvent("movie_details_viewed");
                 FragmentMovieDetailBinding binding = (FragmentMovieDetailBinding) fragment.getBinding();
                 MovieDetailsModel movie = (MovieDetailsModel) data.getFirst();
                 MovieDetailBinding5 bindingImpl = (MovieDetailBinding5) binding;
@@ -123,6 +122,7 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
                 }
                 bindingImpl.notifyPropertyChanged(114);
                 bindingImpl.executePendingBindings();
+                fragment.logMovieEvent("movie_details_viewed");
                 ((MovieDetailAdapter) fragment.adapterLazy.getValue()).submitList((List) data.getSecond());
                 ((FragmentMovieDetailBinding) fragment.getBinding()).movieList.postDelayed(new FaqRetryCallback(fragment, 18), 500L);
             }
@@ -179,7 +179,7 @@ public final class MovieDetailFragment extends BaseFragment implements MovieDeta
             AnalyticsTracker tracker = getSharedViewModel();
             String id = movie.id;
             String name = movie.title;
-            String[] genres = (String[]) ((Collection) movie.genres).toArray(new String[0]);
+            String[] genres = movie.genres != null ? (String[]) ((Collection) movie.genres).toArray(new String[0]) : null;
             tracker.trackMovieEvent(eventName, id, name, MoviesSharedViewModel.of(this).selectedCategory, genres);
         }
     }
