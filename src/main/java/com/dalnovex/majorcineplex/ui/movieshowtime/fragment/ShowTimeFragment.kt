@@ -300,7 +300,7 @@ class ShowTimeFragment : BaseFragment<CalendarSearchBinding>(R.layout.fragment_m
 						val validFrom = promotion.validSince?.normalizedDate() ?: Calendar.getInstance().time
 						val validUntil = promotion.validUntil?.normalizedDate() ?: Calendar.getInstance().time
 						val days = promotion.days
-						val zone = ZoneId.of("UTC")
+						val zone = ZoneId.systemDefault()
 						val time = day.toLocalDateTime()
 						val isPromotionDay = days.contains(time.dayOfWeek)
 						time >= validFrom.toLocalDateTimeAt(zone) && time <= validUntil.toLocalDateTimeAt(zone) && days.isEmpty() ||
