@@ -68,7 +68,7 @@ public final class OnBoardingFragment extends BaseFragment {
 
     @Override
     public final AuthViewModel getViewModel() {
-        return (PromptDialogFragment) viewModel$delegate.getValue();
+        return (AuthViewModel) viewModel$delegate.getValue();
     }
 
     @Override
