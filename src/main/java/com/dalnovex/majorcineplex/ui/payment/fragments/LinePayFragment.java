@@ -41,13 +41,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * This screen needs email, mobile number and payment reference. It submits the payment whenever
- * its view is created and confirms the payment when it finds a successful confirmation on resume.
+ * This screen needs email, mobile number and payment reference. It submits the payment when its
+ * view is first created and confirms the payment when it finds a successful confirmation on resume.
  */
 public final class LinePayFragment extends OrderConfirmBaseFragment<PaymentStatusBinding> {
     public static final int DEFAULT_INT = 0;
     public final int destinationId;
     public final Lazy viewModelLazy;
+    private boolean paymentSubmitted;
 
     public LinePayFragment() {
         super(R.layout.fragment_line_pay);
@@ -158,9 +159,11 @@ public final class LinePayFragment extends OrderConfirmBaseFragment<PaymentStatu
         final VoucherPaymentFlow viewModel = this.getViewModel();
         final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // Runs in the view model scope on the background dispatcher, so it outlives the view but
-        // not the view model. There is no already-requested check, so every view creation submits
-        // again.
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentContinuation(viewModel));
+        // not the view model. It is submitted only on the first view creation of a fresh screen.
+        if (bundle == null && !this.paymentSubmitted) {
+            this.paymentSubmitted = true;
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SubmitPaymentContinuation(viewModel));
+        }
     }
 
     @Override
