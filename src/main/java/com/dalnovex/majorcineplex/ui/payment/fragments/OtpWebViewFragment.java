@@ -73,7 +73,7 @@ public final class OtpWebViewFragment extends BaseFragment {
 
     @Override
     public final AuthViewModel getViewModel() {
-        return (PromptDialogFragment) this.viewModelLazy.getValue();
+        return (AuthViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
