@@ -158,7 +158,7 @@ public final class PromotionFragment extends PromotionFragment2 {
         super.onViewCreated(view, bundle);
         // If there is no current entry or no saved state, no scroll-top observer is registered at
         // all.
-        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
