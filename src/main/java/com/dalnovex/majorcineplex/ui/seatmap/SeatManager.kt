@@ -141,7 +141,7 @@ class SeatManager : BaseObservable() {
                         val typeCode = seat.areaCode
                         val selectedSeats = extractSeats(seat.associatedSeats.filterIsInstance<SeatPosition>())
                         if (selectedSeats.isNotEmpty()) {
-                            val seatCount = selectedSeats.size
+                            val seatCount = if (seatTypeMap[ticketTypeKey(selectedSeats.size, typeCode)] != null) selectedSeats.size else 1
                             val ticketType = seatTypeMap[ticketTypeKey(seatCount, typeCode)]
                             if (ticketType != null) {
                                 val unitPrice = ticketType.price / seatCount
