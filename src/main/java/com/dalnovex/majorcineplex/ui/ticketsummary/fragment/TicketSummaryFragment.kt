@@ -178,7 +178,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
 
         // When isNavigatingBack is set, this screen pops itself right after setup.
         if (sessionManager.isNavigatingBack) {
-            sessionManager.isNavigatingBack = true
+            sessionManager.isNavigatingBack = false
             CinemaDefaults.category = MoreMenuCategory.DISCOUNTS
             findNavController().popBackStack()
         }
