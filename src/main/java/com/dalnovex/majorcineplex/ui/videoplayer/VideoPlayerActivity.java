@@ -99,16 +99,16 @@ public final class VideoPlayerActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
+        if (this.binding.playerView.getPlayer() == null) {
+            SimpleExoPlayer defaultPlayer = new SimpleExoPlayer.Builder(this).build();
+            defaultPlayer.setPlayWhenReady(this.autoPlay);
+            this.binding.playerView.setPlayer(defaultPlayer);
+        }
         if (this.binding.playerView.getPlayer() != null) {
             View surfaceView = this.binding.playerView.getVideoSurfaceView();
             if (surfaceView instanceof GLSurfaceView) {
                 ((GLSurfaceView) surfaceView).onResume();
             }
-        }
-        if (this.binding.playerView.getPlayer() == null) {
-            SimpleExoPlayer defaultPlayer = new SimpleExoPlayer.Builder(this).build();
-            defaultPlayer.setPlayWhenReady(this.autoPlay);
-            this.binding.playerView.setPlayer(defaultPlayer);
         }
         boolean hasSavedWindow = this.windowIndex != -1;
         if (hasSavedWindow) {
@@ -144,6 +144,7 @@ public final class VideoPlayerActivity extends BaseActivity {
         Player playbackController = this.binding.playerView.getPlayer();
         if (playbackController != null) {
             playbackController.release();
+            this.binding.playerView.setPlayer(null);
         }
     }
 }
