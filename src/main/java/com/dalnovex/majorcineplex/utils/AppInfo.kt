@@ -53,8 +53,8 @@ object AppInfo {
         // loging for check size
         Log.i(TAG, "v1 ${v1s.size}, v2 ${v2s.size}")
         var isUpdate = false
-        // matches() needs the whole segment to be one or two digits; "100" or "3b" counts as 0.
-        val numberRegex = Pattern.compile("^([0-9][0-9]?)")
+        // matches() needs the whole segment to be one to nine digits; "3b" counts as 0.
+        val numberRegex = Pattern.compile("^([0-9]{1,9})")
         for (i in v2s.indices) {
             val over = if (numberRegex.matcher(v1s[i]).matches()) v1s[i].toInt() else 0
             val old = if (numberRegex.matcher(v2s[i]).matches()) v2s[i].toInt() else 0
