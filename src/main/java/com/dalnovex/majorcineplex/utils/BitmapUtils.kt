@@ -46,8 +46,8 @@ class BitmapUtils {
 
             // "RECREATE" THE NEW BITMAP
             val resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false)
-            // bm is recycled here, so callers must not use it afterwards.
-            bm.recycle()
+            // bm is recycled here unless it is the bitmap returned, so callers must not use it afterwards.
+            if (resizedBitmap !== bm) bm.recycle()
             return resizedBitmap
         }
     }
