@@ -47,16 +47,22 @@ class BlurHelperTask(
 
                 val intrinsicBlur = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript))
 
-                val tmpIn = Allocation.createFromBitmap(renderScript, inputBitmap, Allocation.MipmapControl.MIPMAP_NONE, 1)
-                val tmpOut = Allocation.createTyped(renderScript, tmpIn.type)
+                var tmpIn: Allocation? = null
+                var tmpOut: Allocation? = null
+                try {
+                    tmpIn = Allocation.createFromBitmap(renderScript, inputBitmap, Allocation.MipmapControl.MIPMAP_NONE, 1)
+                    tmpOut = Allocation.createTyped(renderScript, tmpIn.type)
 
-                intrinsicBlur.setRadius(this.blurRadius)
-                tmpIn.copyFrom(inputBitmap)
-                intrinsicBlur.setInput(tmpIn)
-                intrinsicBlur.forEach(tmpOut)
-                tmpOut.copyTo(bitmap)
-
-                tmpIn.destroy()
+                    intrinsicBlur.setRadius(this.blurRadius)
+                    tmpIn.copyFrom(inputBitmap)
+                    intrinsicBlur.setInput(tmpIn)
+                    intrinsicBlur.forEach(tmpOut)
+                    tmpOut.copyTo(bitmap)
+                } finally {
+                    tmpIn?.destroy()
+                    tmpOut?.destroy()
+                    intrinsicBlur.destroy()
+                }
 
                 inputBitmap.recycle()
 
