@@ -94,7 +94,7 @@ object Constant {
     const val DATE_TIME_FORMAT_2 = "dd/MM/yyyy HH:mm:ss"
     const val DATE_TIME_FORMAT_3 = "yyyy-MM-dd HH:mm"
     const val DATE_TIME_FORMAT_4 = "dd/MM/yyyy, HH:mm:ss"
-    const val DATE_TIME_FORMAT_5 = "dd/MM/yyyy H:mm a"
+    const val DATE_TIME_FORMAT_5 = "dd/MM/yyyy h:mm a"
     const val REQUEST_DATE_FORMAT = "yyyy-MM-dd"
     const val DATE_TIME_FORMAT_REVERSE = "yyyy/MM/dd HH:mm"
     const val DATE_US_FORMAT = "dd MMMM yyyy"
@@ -109,7 +109,7 @@ object Constant {
      * Results in onActivityResult are told apart only by this number, so each request code here
      * must stay distinct from the others.
      */
-    const val LOGIN_REQUEST_CODE = 65817
+    const val LOGIN_REQUEST_CODE = 279
     const val SHOW_LOGIN_REQUEST_CODE = 281
     const val LOGIN_MOD_VOTING = "LOGIN_MOD_VOTING"
 
@@ -361,7 +361,7 @@ object Constant {
     /**
      * Has no trailing slash, because REWARD_URL and MY_REWARD_URL add "/" before lang.
      */
-    const val BASE_REWARD_URL = "http://rewards.cinema.example"
+    const val BASE_REWARD_URL = "https://rewards.cinema.example"
 
     const val MOD_URL = "http://cinema.example/movieondemand/homepage"
     const val MOD_DETAIL_STRING = "MOD_DETAIL_STRING"
