@@ -105,8 +105,8 @@ class DialogUtils {
             // The user cannot cancel it, so the caller must dismiss the returned dialog.
             dialog?.setCancelable(false)
 
-            val window = dialog?.window
-            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val window = dialog?.window ?: return dialog
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             if (showAtBottom) {
                 // The attributes are written back so the window applies the new gravity.
@@ -286,11 +286,12 @@ class DialogUtils {
                     val lm = LinearLayoutManager(dialog?.context, LinearLayoutManager.HORIZONTAL, false)
                     rclv_movie_recommend_friend?.layoutManager = lm
                     rclv_movie_recommend_friend?.isDrawingCacheEnabled = true
+                    it.forEach { friend -> friend.selected = false }
                     val adapter = FriendAvatarAdapter(it, true, true, true, object : OnContactModelClickListener {
                         override fun onItemClick(position: Int, memberModel: MemberProfileModel) {
                             // Tapping toggles a friend in or out of selectedFriends, matched with
                             // equals. The selected flag is written onto the mFriendList elements
-                            // themselves, and this dialog never clears it after closing.
+                            // themselves, and it is cleared each time this dialog opens.
                             val isContains = selectedFriends.contains(memberModel)
 
                             if (isContains) {
@@ -522,7 +523,28 @@ class DialogUtils {
             }
 
             // It shows a single button, and back cannot dismiss it.
-            showMessageDialog(context, message, buttonsClickListener, false, false, isCanCancel = false)
+            val dialog = createDialog(context, R.layout.normal_dialog_with_message)
+            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog?.findViewById<AppCompatTextView>(R.id.actv_message)?.text = message
+
+            val tvDialogTitle = dialog?.findViewById<TextView>(R.id.tv_dialog_title)
+            if (noTitle) {
+                tvDialogTitle?.visibility = View.GONE
+            } else {
+                tvDialogTitle?.visibility = View.VISIBLE
+                tvDialogTitle?.text = context.getString(R.string.notice_title)
+            }
+
+            dialog?.findViewById<Button>(R.id.acbtn_dialog_no)?.visibility = View.GONE
+            val acbtnPositive = dialog?.findViewById<Button>(R.id.acbtn_dialog_yes)
+            acbtnPositive?.text = buttonValue ?: context.getString(R.string.ok_text)
+
+            dialog?.setCancelable(false)
+
+            acbtnPositive?.setOnClickListener { v ->
+                dialog?.dismiss()
+                buttonsClickListener?.onPositiveButtonClicked(dialog)
+            }
         }
 
         fun showRetryDialog(context: Context?, message: String? = context?.getString(R.string.error_network_dialog_message), listener: DialogButtonClickListener? = null) {
