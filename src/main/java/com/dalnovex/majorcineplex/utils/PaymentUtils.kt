@@ -45,8 +45,10 @@ class PaymentUtils {
             if (activity != null && !activity.mIsActivityRunning)
                 return
 
-            if (inquiryModel != null && inquiryModel.cardToken?.isEmpty() == true)
+            if (inquiryModel != null && inquiryModel.cardToken?.isEmpty() == true) {
+                successConsumer?.accept(Unit)
                 return
+            }
 
             val service = ServiceFactory.makeService(PaymentsService::class.java, activity)
             val creditCardNumber = creditCardItem?.cardOwner ?: ""
