@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import java.util.EnumMap
 
@@ -49,6 +50,9 @@ object QrCodeUtils {
             result = writer.encode(contents!!, format, img_width, img_height, hints)
         } catch (iae: IllegalArgumentException) {
             // Unsupported format
+            return null
+        } catch (we: WriterException) {
+            // Contents do not fit the chosen format
             return null
         }
 
