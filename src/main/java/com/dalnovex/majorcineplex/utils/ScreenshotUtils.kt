@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Environment
+import android.util.Log
 import android.view.View
 import android.widget.Toast
 import com.dalnovex.majorcineplex.R
@@ -18,8 +19,8 @@ class ScreenshotUtils(context: Context) {
     private val pathName = "MajorCineplex"
 
     /**
-     * Any exception is swallowed, so the toast shows only after a successful save and failures are
-     * silent.
+     * The saved toast shows only after a successful save; failures are logged and reported with a
+     * toast.
      */
     fun capture(view: View, totalHeight: Int, totalWidth: Int) {
         try {
@@ -27,6 +28,8 @@ class ScreenshotUtils(context: Context) {
             saveImage(finalBitmap)
             Toast.makeText(mContext, mContext.getString(R.string.saved_capture), Toast.LENGTH_LONG).show()
         } catch (ex: Exception) {
+            Log.e("ScreenshotUtils", "Capture could not be saved", ex)
+            Toast.makeText(mContext, ex.localizedMessage ?: ex.toString(), Toast.LENGTH_LONG).show()
         }
     }
 
@@ -69,7 +72,7 @@ class ScreenshotUtils(context: Context) {
         val myDir = File("$root/$pathName")
 
         // The result of mkdirs is ignored. If the folder is missing, FileOutputStream throws and
-        // capture swallows it.
+        // capture reports it.
         myDir.mkdirs()
         // Names have one-second resolution, so two captures in the same second replace the earlier
         // file.
