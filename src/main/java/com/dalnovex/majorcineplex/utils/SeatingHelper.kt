@@ -78,7 +78,7 @@ class SeatingHelper(private val context: Context?) {
             description = ticketType.description
             display = ticketType.display ?: false
             totalRow = seatPlanModel.totalRow
-            totalRow = seatPlanModel.totalColumn
+            totalColumn = seatPlanModel.totalColumn
             ticketPrivilegeType = ticketType.ticketType
             maximumSeatApply = ticketType.maximumSeatApply
             applySequence = ticketType.applySequence
@@ -434,11 +434,15 @@ class SeatingHelper(private val context: Context?) {
         return if (mappingSelectedTicket.containsKey(ticketType.areaCategoryCode)) {
             when {
                 // Get count at the next ticket type if already allocated all the selected seats.
-                ticketType.maximumSeatApply!! > mappingSelectedTicket[ticketType.areaCategoryCode]!! -> mappingSelectedTicket[ticketType.areaCategoryCode]
+                ticketType.maximumSeatApply!! > mappingSelectedTicket[ticketType.areaCategoryCode]!! -> {
+                    val remaining = mappingSelectedTicket[ticketType.areaCategoryCode]
+                    mappingSelectedTicket[ticketType.areaCategoryCode] = 0
+                    remaining
+                }
                 else -> {
                     // To allow 0 in the count that not related with the minus that occurs.
                     mappingSelectedTicket[ticketType.areaCategoryCode] =
-                        -ticketType.maximumSeatApply!!
+                        mappingSelectedTicket[ticketType.areaCategoryCode]!! - ticketType.maximumSeatApply!!
                     ticketType.maximumSeatApply
                 }
             }
@@ -554,6 +558,10 @@ class SeatingHelper(private val context: Context?) {
         allTicketTypes: List<TicketType?>?,
         isShowOriginalInfo: Boolean = false
     ): List<SeatingTypeModel> {
+        //reset member
+        allTicketTypes?.forEach { ticketType ->
+            ticketType?.memberQty = ticketType?.quantity
+        }
         selectedSeat.forEachIndexed { index, selectedSeatingModel ->
 
             if (selectedSeatingModel.paired == 1) {
@@ -575,20 +583,14 @@ class SeatingHelper(private val context: Context?) {
             }
             setPairDescriptionTicket(bookingTicketModel, selectedSeat, index)
 
-            //reset member
-            allTicketTypes?.forEach { ticketType ->
-                ticketType?.memberQty = ticketType?.quantity
-            }
             allTicketTypes?.filter { it?.areaCategoryCode == selectedSeatingModel.areaCategoryCode }
-                ?.sortedBy { it?.applySequence }?.forEach { ticketType ->
-                    if (ticketType?.memberQty!! > 0) {
-                        setDescriptionTicket(
-                            selectedSeatingModel,
-                            ticketType,
-                            isShowOriginalInfo
-                        )
-                        ticketType.memberQty = ticketType.memberQty!! - 1
-                    }
+                ?.sortedBy { it?.applySequence }?.firstOrNull { it?.memberQty!! > 0 }?.let { ticketType ->
+                    setDescriptionTicket(
+                        selectedSeatingModel,
+                        ticketType,
+                        isShowOriginalInfo
+                    )
+                    ticketType.memberQty = ticketType.memberQty!! - 1
                 }
         }
         return selectedSeat
