@@ -14,7 +14,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
-import android.net.ParseException
+import java.text.ParseException
 import android.net.Uri
 import android.provider.Settings
 import android.support.annotation.ColorRes
@@ -214,7 +214,7 @@ class Utils {
         }
 
         fun validateNewPass(password1: String?, password2: String?): String {
-            val errorMessage = ""
+            var errorMessage = ""
 
             // If either password is null, this returns before any other rule is checked.
             if (password1 == null || password2 == null)
@@ -227,23 +227,23 @@ class Utils {
                     return "Password is too short. Needs to have 6 characters "
 
                 if (!hasUppercase.matcher(password1).find())
-                    errorMessage + "Password needs an upper case <br>"
+                    errorMessage += "Password needs an upper case <br>"
 
                 if (!hasLowercase.matcher(password1).find())
-                    errorMessage + "Password needs a lowercase <br>"
+                    errorMessage += "Password needs a lowercase <br>"
 
                 if (!hasNumber.matcher(password1).find())
-                    errorMessage + "Password needs a number <br>"
+                    errorMessage += "Password needs a number <br>"
 
                 if (!hasSpecialChar.matcher(password1).find())
-                    errorMessage + "Password needs a special character i.e. !,@,#, etc.  <br>"
+                    errorMessage += "Password needs a special character i.e. !,@,#, etc.  <br>"
 
             } else {
-                errorMessage + "Passwords don't match<br>"
+                errorMessage += "Passwords don't match<br>"
             }
 
             if (errorMessage.length == 0) {
-                errorMessage + "Success"
+                errorMessage += "Success"
             }
             return errorMessage
         }
@@ -299,7 +299,7 @@ class Utils {
 
         fun startBrowser(context: Context?, url: String?) {
             // An empty url returns without starting anything.
-            if (context == null || url?.length == 0) return
+            if (context == null || url.isNullOrEmpty()) return
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         }
 
@@ -528,7 +528,7 @@ class Utils {
 
             sdf = SimpleDateFormat(destinyFormat)
 
-            return sdf.format(dateObj!!)
+            return if (dateObj != null) sdf.format(dateObj) else ""
         }
 
         fun makePhoneCall(context: Context, phoneNumber: String) {
