@@ -36,6 +36,7 @@ class GetContactsAsyncTask(activity: BaseActivity?, val consumer: Consumer<Array
         // Declared outside the loop, so a contact whose name can't be read keeps the previous
         // row's name (empty for the first row).
         var name = ""
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             do {
 
@@ -73,8 +74,8 @@ class GetContactsAsyncTask(activity: BaseActivity?, val consumer: Consumer<Array
                         number = phoneNo
                         break
                     }
-                    cursorPhone.close()
                 }
+                cursorPhone?.close()
 
                 val cursorEmail = resolver?.query(
                     ContactsContract.CommonDataKinds.Email.CONTENT_URI,
@@ -94,8 +95,8 @@ class GetContactsAsyncTask(activity: BaseActivity?, val consumer: Consumer<Array
                         email = emailId
                         break
                     }
-                    cursorEmail.close()
                 }
+                cursorEmail?.close()
 
                 // The last field is always empty here.
                 val contactModel = ContactModel(id, name, number, email, "")
@@ -103,7 +104,9 @@ class GetContactsAsyncTask(activity: BaseActivity?, val consumer: Consumer<Array
 
             } while (cursor.moveToNext())
 
-            cursor.close()
+        }
+        } finally {
+            cursor?.close()
         }
         return contactArr
     }
