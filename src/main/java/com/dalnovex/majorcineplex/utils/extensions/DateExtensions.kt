@@ -15,7 +15,7 @@ fun Date?.stringWithFormat(formatString: String = "dd/MM/yyyy"): String? {
 }
 
 fun Date?.showTimeRequestFormat(): String? {
-    return if (this != null) stringWithFormat("yyyy-MM-dd")
+    return if (this != null) SimpleDateFormat("yyyy-MM-dd", Locale.US).format(this)
     else null
 }
 
