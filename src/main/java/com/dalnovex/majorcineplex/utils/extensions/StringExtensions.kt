@@ -39,7 +39,7 @@ fun String.decrypt(): String = String(Base64.decode(this, Base64.DEFAULT), Chars
 fun String.formatCreditCard(): String {
     val builder = StringBuilder()
 
-    for (i in 0..15) {
+    for (i in indices) {
         if (i != 0 && i % 4 == 0) builder.append('-')
         builder.append(this[i])
     }
