@@ -24,6 +24,11 @@ public class AnimationRecyclerView extends RecyclerView {
     }
 
     @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        return lockSmoothScroll || super.onTouchEvent(e);
+    }
+
+    @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state == SCROLL_STATE_IDLE) lockSmoothScroll = false;
