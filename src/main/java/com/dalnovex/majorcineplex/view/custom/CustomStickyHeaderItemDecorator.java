@@ -17,6 +17,32 @@ public class CustomStickyHeaderItemDecorator extends RecyclerView.ItemDecoration
 
     public CustomStickyHeaderItemDecorator(StickyAdapter adapter) {
         this.adapter = adapter;
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                boundPosition = RecyclerView.NO_POSITION;
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                boundPosition = RecyclerView.NO_POSITION;
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                boundPosition = RecyclerView.NO_POSITION;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                boundPosition = RecyclerView.NO_POSITION;
+            }
+
+            @Override
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                boundPosition = RecyclerView.NO_POSITION;
+            }
+        });
     }
 
     public void attachToRecyclerView(RecyclerView recyclerView) {
