@@ -22,6 +22,7 @@ class ChallengeViewHolder(val view: View, val listener: ChallengeItemClickedList
     private val imgSelected = itemView.findViewById<AppCompatImageView>(R.id.img_contact_select)
     private val tvTitle = itemView.findViewById<AppCompatTextView>(R.id.tv_contact_name)
     private val vUnderLine = itemView.findViewById<View>(R.id.v_underline)
+    private val defaultTitleColors = tvTitle.textColors
 
     /**
      * Each bind resets visibility, sizes and margins, because a recycled row may still carry
@@ -60,6 +61,7 @@ class ChallengeViewHolder(val view: View, val listener: ChallengeItemClickedList
         if (item.isSelected) {
             imgSelected.setImageResource(R.drawable.ic_keep_me_selected)
             imgSelected.visibility = View.VISIBLE
+            tvTitle.setTextColor(defaultTitleColors)
 
             gradientDrawable.setColor(ContextCompat.getColor(itemView.context, R.color.gray_585861))
         } else {
