@@ -77,12 +77,14 @@ open class CinemaViewHolder(itemView: View, private val margin: Int? = null, col
 
                 arrow.visibility = View.GONE
             } else {
+                arrow.visibility = View.VISIBLE
                 icon.layoutParams.width = itemView.context.resources.getDimensionPixelOffset(R.dimen._45sdp)
                 icon.layoutParams.height = itemView.context.resources.getDimensionPixelOffset(R.dimen._45sdp)
 
                 // The URL icon is loaded only when isShowIcon is true and the parent has a
                 // non-empty iconUrl.
                 if (cinema.isShowIcon && !cinema.parent.iconUrl.isNullOrEmpty()) {
+                    icon.visibility = View.VISIBLE
                     loadImageUrl(icon, itemView.context, cinema.parent.iconUrl!!)
                 } else {
                     icon.visibility = View.GONE
