@@ -74,19 +74,21 @@ class MCashViewHolder(val view: View) : RecyclerView.ViewHolder(view){
                 onMCashClickListener?.onSetDefaultCard(item.strCardNo)
             }
 
-            // A transfer click listener is set only when not dimmed. The two branches differ only
-            // in background: gray 120 for active, gray 48 for dimmed.
+            // A transfer click listener is set only when not dimmed; a dimmed button has its
+            // listener cleared. Backgrounds: gray 120 for active, gray 48 for dimmed.
             if (!dimTransfer) {
                 tvTransfer.setOnClickListener {
                     onMCashClickListener?.onTranfer(item)
                 }
                 tvTransfer.setBackgroundResource(R.drawable.background_gray_120_button)
             } else {
+                tvTransfer.setOnClickListener(null)
                 tvTransfer.setBackgroundResource(R.drawable.background_gray_48_button)
             }
 
             // Disable top-up button
             if (disableTopup) {
+                tvTopUp.setOnClickListener(null)
                 tvTopUp.setBackgroundResource(R.drawable.background_button_disable)
 
             } else {
