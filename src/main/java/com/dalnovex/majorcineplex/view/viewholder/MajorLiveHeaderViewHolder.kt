@@ -40,6 +40,7 @@ class MajorLiveHeaderViewHolder(var view: View, context: Context, var mUserManag
 
             // The indicator is attached only for two or more pages. A single page hides it.
             if (itemList.size > 1) {
+                mIndicator.visibility = View.VISIBLE
                 mIndicator.setViewPager(mHeaderViewPager)
             } else {
                 mIndicator.visibility = View.GONE
