@@ -67,6 +67,7 @@ class MajorLiveItemViewHolder(var view: View, val listener: OnClickTicketListene
     private val llParent: ViewGroup
 
     private var friendList: ArrayList<MemberProfileModel> = ArrayList()
+    private val friendDecoration = ItemDecorationHelpers.ItemDecoratorRight(32)
 
     init {
         friendAvatar = view.findViewById(R.id.img_friend_avatar_image)
@@ -195,7 +196,8 @@ class MajorLiveItemViewHolder(var view: View, val listener: OnClickTicketListene
                         }
                     })
                     rclFriendList.adapter = friendAvatarAdapter
-                    rclFriendList.addItemDecoration(ItemDecorationHelpers.ItemDecoratorRight(32))
+                    rclFriendList.removeItemDecoration(friendDecoration)
+                    rclFriendList.addItemDecoration(friendDecoration)
                 }
 
                 Glide.with(view.context)
@@ -249,11 +251,12 @@ class MajorLiveItemViewHolder(var view: View, val listener: OnClickTicketListene
                 tvNewsTitle.text = item.mData?.name
 
                 // The date is converted from the ISO-like input pattern to "MMM dd, yyyy". If that
-                // conversion throws, the error is only logged and the date text is left unchanged.
+                // conversion throws, the error is logged and the date text is cleared.
                 try {
                     tvNewsCreateDate.text = FormatUtils.getDate(item.mData?.createdTime, "yyyy-MM-dd'T'HH:mm:ss", "MMM dd, yyyy")
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    tvNewsCreateDate.text = ""
                 }
 
                 Glide.with(view.context)
@@ -332,6 +335,8 @@ class MajorLiveItemViewHolder(var view: View, val listener: OnClickTicketListene
         // The footer is shown only on the row whose position equals lastPosition.
         if (position == lastPosition) {
             view.findViewById<View>(R.id.footer).visibility = View.VISIBLE
+        } else {
+            view.findViewById<View>(R.id.footer).visibility = View.GONE
         }
     }
 }
