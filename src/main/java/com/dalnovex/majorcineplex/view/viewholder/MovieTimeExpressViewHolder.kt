@@ -23,6 +23,9 @@ class MovieTimeExpressViewHolder(val view: View, private val listener: MainExpre
         var backgroundColor: Int
         // -1 is 0xFFFFFFFF, which is opaque white. Only a selected slot changes it to black.
         var i: Int = -1
+        movieTime.alpha = 1f
+        language.alpha = 1f
+        movieTime.setOnClickListener(null)
         when {
             // A slot is dimmed only when isOld is true and both isCurrent and isActive are false.
             // A null flag never matches, so that slot falls through to the normal styling.
