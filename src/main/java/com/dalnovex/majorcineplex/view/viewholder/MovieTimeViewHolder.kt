@@ -50,6 +50,7 @@ class MovieTimeViewHolder(
                     && showtimeIns.isCurrent == false && showtimeIns.isActive == false
                 ) {
                     // Showed Time Slot
+                    movieTime.setOnClickListener(null)
                     textColor = ContextCompat.getColor(view.context, R.color.gray_77)
                     timeSlotBg = R.drawable.bg_old_time_slot
                 } else {
