@@ -144,13 +144,19 @@ class MyTicketViewHolder(
                     if (position == 0) {
                         val spm = scrollView.layoutParams as RecyclerView.LayoutParams
                         spm.marginStart = view.context.resources.getDimensionPixelOffset(R.dimen._20sdp)
+                    } else {
+                        val spm = scrollView.layoutParams as RecyclerView.LayoutParams
+                        spm.marginStart = 0
                     }
 
                     if (isLastItem) {
-                        flRoot.pivotX = viewGroupMyTicket.height.toFloat()
+                        flRoot.post { flRoot.pivotX = viewGroupMyTicket.width.toFloat() }
 
                         val spm = viewGroupMyTicket.layoutParams as FrameLayout.LayoutParams
                         spm.marginEnd = view.context.resources.getDimensionPixelOffset(R.dimen._10sdp)
+                    } else {
+                        val spm = viewGroupMyTicket.layoutParams as FrameLayout.LayoutParams
+                        spm.marginEnd = 0
                     }
                     // Every scaled card gets the same fixed width, whatever its position.
                     val spm = scrollView.layoutParams as RecyclerView.LayoutParams
