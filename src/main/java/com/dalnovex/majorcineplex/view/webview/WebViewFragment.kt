@@ -56,11 +56,15 @@ class WebViewFragment : BaseFragment(), AdvancedWebView.Listener {
         super.onPause()
     }
 
-    override fun onDestroy() {
-        // The fragment's view is already gone by the time onDestroy runs
-        view?.displayWebView?.destroy()
+    override fun onDestroyView() {
+        // The web view is released here while the fragment's view is still attached.
         view?.displayWebView?.clearHistory()
         view?.displayWebView?.clearCache(true)
+        view?.displayWebView?.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         System.gc()
         super.onDestroy()
     }
