@@ -113,6 +113,13 @@ public class SettingsClient {
                 client.c(logPath, uuid);
                 r_2.g(logPath, uuid);
                 i1_2.I(r_2.e(logConfig));
+                synchronized (task.a) {
+                    if (!task.b) {
+                        task.b = true;
+                        task.a.notifyAll();
+                        task.b();
+                    }
+                }
             } else {
                 throw new ApiException(new Status(10100, LocationStatusCode.getStatusCodeString(10100)));
             }
