@@ -226,7 +226,7 @@ public final class FragmentMgenPaymentMethodeSelectionBinding extends BaseMovieD
             Double price = this.primaryValue;
             TextViewBindingAdapter.setText(this.secondText, price == null ? null : String.format(Locale.getDefault(), "%,.2f", price));
         }
-        if ((flags & 0x80L) != 0L) {
+        if (all || (flags & 0x80L) != 0L) {
             Double cash = this.secondaryValue;
             TextViewBindingAdapter.setText(this.thirdText, cash == null ? null : String.format(Locale.getDefault(), "%,.2f", cash));
         }
