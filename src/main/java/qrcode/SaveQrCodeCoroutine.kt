@@ -2,6 +2,7 @@ package qrcode
 
 import android.content.ContentValues
 import android.graphics.Bitmap
+import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -30,6 +31,7 @@ class SaveQrCodeCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val context = fragment.requireContext().applicationContext
         val saved = withContext(dispatchers.io()) {
+            var legacyFile: File? = null
             val fos: OutputStream? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val values = ContentValues().apply {
                     put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "$name.jpg")
@@ -39,9 +41,13 @@ class SaveQrCodeCoroutine(
                 context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                     ?.let { context.contentResolver.openOutputStream(it) }
             } else {
-                FileOutputStream(File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "$name.jpg"))
+                val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "$name.jpg")
+                legacyFile = file
+                FileOutputStream(file)
             }
-            fos?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false
+            (fos?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false).also { ok ->
+                if (ok) legacyFile?.let { MediaScannerConnection.scanFile(context, arrayOf(it.absolutePath), arrayOf("image/jpeg"), null) }
+            }
         }
         if (saved) {
             withContext(Dispatchers.Main) {
