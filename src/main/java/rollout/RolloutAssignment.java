@@ -26,7 +26,7 @@ public final class RolloutAssignment extends RolloutModel {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof RolloutModel)) {
+        if (!(other instanceof RolloutAssignment)) {
             return false;
         }
         RolloutModel o = (RolloutModel) other;
