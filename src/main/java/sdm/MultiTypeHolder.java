@@ -99,10 +99,14 @@ public class MultiTypeHolder implements TimestampSeeker, ConfigStore {
             new SdmConfigLoader(sdm, 0);
             SdmCache cache = sdm.h = new SdmCache(20);
             Object unusedState = ConfigRegistry.current;
-            ConfigHolder.instance.getConfig(SdmConfigKey.class, "sdm");
-            cache.data = null;
-            Logger2.warn("Config", "failed to get config");
-            sdm.h = null;
+            SdmConfigKey config = (SdmConfigKey) ConfigHolder.instance.getConfig(SdmConfigKey.class, "sdm");
+            if (config != null) {
+                cache.data = config;
+            } else {
+                cache.data = null;
+                Logger2.warn("Config", "failed to get config");
+                sdm.h = null;
+            }
             this.secondary = sdm;
             return;
         }
