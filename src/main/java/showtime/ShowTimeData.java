@@ -45,7 +45,7 @@ public final class ShowTimeData {
     // Hash is list hash * 31 + set hash; for example, 2 and 5 give 67. Instances that are equal by
     // equals therefore hash the same.
     int result = this.rendaBexMovieListModels.hashCode() * 31;
-    return this.systemTypes.hashCode() + result;
+    return (this.systemTypes == null ? 0 : this.systemTypes.hashCode()) + result;
   }
 
   @Override
