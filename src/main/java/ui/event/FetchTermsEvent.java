@@ -28,6 +28,6 @@ public final class FetchTermsEvent extends TermsEvent {
 
     @Override
     public final String toString() {
-        return "FetchTermsConditionEvent";
+        return "FetchTermsEvent";
     }
 }
