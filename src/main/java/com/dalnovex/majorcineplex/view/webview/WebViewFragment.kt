@@ -72,6 +72,7 @@ class WebViewFragment : BaseFragment(), AdvancedWebView.Listener {
     override fun onResume() {
         super.onResume()
         view!!.displayWebView?.onResume()
+        view!!.displayWebView?.resumeTimers()
     }
 
     private fun initData() {
