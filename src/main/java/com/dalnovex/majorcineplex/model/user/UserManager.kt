@@ -455,8 +455,8 @@ class UserManager(val context: Context?,
                             isExist = if (isRegister) false else true
                             token = facebookToken
                             // JSONObject.getString throws when a key is absent, so facebookObject
-                            // must hold both "email" and "id" here.
-                            this.email = facebookObject.getString("email") ?: ""
+                            // must hold "id" here; a missing "email" gives an empty string.
+                            this.email = facebookObject.optString("email", "")
                             facebookId = facebookObject.getString("id")
                         })
 
@@ -508,10 +508,10 @@ class UserManager(val context: Context?,
                         successConsumer?.accept(FacebookLoginModel().apply {
                             isExist = if (isRegister) false else true
                             token = appleToken
-                            // As on the Facebook path, facebookObject must contain "email" and
-                            // "id" or getString throws.
-                            email = facebookObject.getString("email") ?: ""
-                            facebookId = facebookObject.getString("id")
+                            // The Apple callers pass an empty profile object: a missing "email"
+                            // gives an empty string and a missing "id" gives null.
+                            email = facebookObject.optString("email", "")
+                            facebookId = if (facebookObject.has("id")) facebookObject.getString("id") else null
                         })
 
                         if (isRegister)
