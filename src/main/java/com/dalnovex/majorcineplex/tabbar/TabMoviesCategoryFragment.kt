@@ -230,7 +230,7 @@ class TabMoviesCategoryFragment : BaseFragment() {
         }
 
         //load header
-        if (mCategoryModel?.headersList?.isNotEmpty()!!) {
+        if (mCategoryModel?.headersList?.isNotEmpty() == true) {
 
             mCategoryModel?.headersList?.first()?.let { header ->
 
@@ -279,7 +279,7 @@ class TabMoviesCategoryFragment : BaseFragment() {
 
 
         //load band content
-        if (mCategoryModel?.contentsList?.isNotEmpty()!!) {
+        if (mCategoryModel?.contentsList?.isNotEmpty() == true) {
 
             val content = mCategoryModel?.contentsList?.first()
 
