@@ -181,13 +181,15 @@ public final class TicketDetailsFragment extends BaseFragment {
         if (uri == null) {
             return;
         }
+        boolean saved = false;
         try (OutputStream stream = requireContext().getContentResolver().openOutputStream(uri)) {
             if (stream != null) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            } else {
-                return;
+                saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             }
         } catch (java.io.IOException e) {
+            saved = false;
+        }
+        if (!saved) {
             requireContext().getContentResolver().delete(uri, null, null);
             return;
         }
