@@ -122,8 +122,10 @@ class MyCodeTicketActivity : BaseActivity(), OnClickTicketListener {
                 val lastItemPosition: Int = layoutManager.findLastVisibleItemPosition()
 
                 // This only runs while no ticket is fully in view. When one fits completely, the
-                // dim states from the last partial scroll are left as they were.
+                // dims from the last partial scroll are cleared at the top.
                 if (firstCompleteItemVisiblePosition == -1) {
+                    prePos = firstItemPosition
+                    nextPos = lastItemPosition
                     val firstItemView: View? = layoutManager.findViewByPosition(firstItemPosition)
                     val rect = Rect()
                     firstItemView?.getLocalVisibleRect(rect)
