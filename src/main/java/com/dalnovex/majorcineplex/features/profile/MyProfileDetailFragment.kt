@@ -114,13 +114,13 @@ class MyProfileDetailFragment : BaseFragment() {
             edPassportNumber.setUnable()
         }
         edEmail.setText(mMemberProfile?.profileModel?.email ?: "")
-        edUserName.setText(mMemberProfile?.userName.toString())
+        edUserName.setText(mMemberProfile?.userName ?: "")
         edFirstName.setText(mMemberProfile?.profileModel?.firstName ?: "")
         edLastName.setText(mMemberProfile?.profileModel?.lastName ?: "")
-        edPhoneNumber.setText(mMemberProfile?.phone.toString())
+        edPhoneNumber.setText(mMemberProfile?.phone ?: "")
         edGender.setText(bindGenderData(mMemberProfile?.profileModel?.gender))
 
-        edAddress.setText(mMemberProfile?.profileModel?.addressModel?.address.toString())
+        edAddress.setText(mMemberProfile?.profileModel?.addressModel?.address ?: "")
         val dateOfBirth = mMemberProfile?.profileModel?.dateOfBirth
         var date = ""
 
