@@ -168,6 +168,7 @@ class SettingActivity : BaseActivity() {
                 mUserManager.mMemberProfile = memberProfile
                 updateLinkFacebookSwitch()
             } else {
+                updateLinkFacebookSwitch()
                 DialogUtils.createDialogError(this, null, response?.message, null, false)
             }
         })
