@@ -816,7 +816,7 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
      * the set-seat request.
      */
     private fun isSelectedSeatsValid(selectedSeats: java.util.ArrayList<SeatingTypeModel>?): Boolean {
-        if (seatplanExpressFragment.mSeat2DimensionArray?.isEmpty() == true || selectedSeats?.isEmpty() == true) return false
+        if (seatplanExpressFragment.mSeat2DimensionArray.isNullOrEmpty() || selectedSeats?.isEmpty() == true) return false
 
         // For a package seat, only that seat's own row is checked with the couple rule. For any
         // other seat, every row in the selection is checked with the single-gap rule. The first
