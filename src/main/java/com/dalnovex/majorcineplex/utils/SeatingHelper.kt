@@ -610,10 +610,10 @@ class SeatingHelper(private val context: Context?) {
         if (lists[position].trueFalsePackage && lists[position].secondPrice ?: 0 > 0) {
             if (lists.size > 1 && position > 0) {
                 if ((lists[position - 1].secondSeatName?.contains(lists[position].id ?: "") == true)) {
-                    if (lists.size > 1 && position > 0 && ticketType != null) {
+                    if (lists.size > 1 && position > 0 && !ticketType.isNullOrEmpty()) {
                         lists[position - 1].apply {
                             // Both seats of the pair take the first package ticket type's
-                            // description; at least one package type must exist for the category.
+                            // description; a category with no package type is left as it is.
                             seatName = ticketType[0].description
                             description = ticketType[0].description
                         }
