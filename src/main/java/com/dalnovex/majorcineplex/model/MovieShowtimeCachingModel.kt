@@ -212,11 +212,13 @@ open class MovieShowtimeCachingModel : RealmObject() {
                         apiSingle,
                         true,
                         Consumer {
-                            showtimeCaching.movieId = it.movieShowTime?.movieId
-                            showtimeCaching.showDate = it.movieShowTime?.showDate
-                            showtimeCaching.nearbyCinemasList = RealmList()
-                            showtimeCaching.nearbyCinemasList?.addAll(it.movieShowTime?.cinemasList ?: RealmList())
-                            showtimeCaching.save()
+                            if (it.movieShowTime?.movieId == movieId) {
+                                showtimeCaching.movieId = it.movieShowTime?.movieId
+                                showtimeCaching.showDate = it.movieShowTime?.showDate
+                                showtimeCaching.nearbyCinemasList = RealmList()
+                                showtimeCaching.nearbyCinemasList?.addAll(it.movieShowTime?.cinemasList ?: RealmList())
+                                showtimeCaching.save()
+                            }
                         },
                         null,
                         null,
