@@ -203,7 +203,7 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
         when (expandType) {
             CinemaExpandType.FAVORITE -> {
                 mCinemasListModel?.brandsList?.forEach { brand ->
-                    val groupCinemas = mCinemasListModel?.cinemasList?.filter {
+                    val groupCinemas = mCinemasListModel?.cinemasList.orEmpty().filter {
                         it.brandId == brand.id
                     }?.filter {
                         it.isFavorite
@@ -215,7 +215,7 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
             }
             CinemaExpandType.BRAND -> {
                 mCinemasListModel?.brandsList?.forEach { brand ->
-                    val groupCinemas = mCinemasListModel?.cinemasList?.filter {
+                    val groupCinemas = mCinemasListModel?.cinemasList.orEmpty().filter {
                         it.brandId == brand.id
                     } as ArrayList<CinemaModel>
                     if (groupCinemas.isNotEmpty()) {
@@ -227,7 +227,7 @@ abstract class BaseRewardCinemasExpandListFragment : BaseFragment(), ChildCinema
                 // SYSTEM groups come from every stored system type rather than from brandsList, so
                 // one cinema can appear under several groups.
                 CinemaSystemTypeModel().queryAll().forEach { systemType ->
-                    val groupCinemas = mCinemasListModel?.cinemasList?.filter {
+                    val groupCinemas = mCinemasListModel?.cinemasList.orEmpty().filter {
                         it.systemTypesList?.contains(systemType.id) ?: false
                     } as ArrayList<CinemaModel>
                     if (groupCinemas.isNotEmpty()) {
