@@ -569,9 +569,9 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
                 // operatorCode. Brands with no cinemas are left out, and so are cinemas whose
                 // brand is not stored.
                 cinemaBrands.forEach { brand ->
-                    val groupCinemaList: ArrayList<CinemaModel> = Constant.DEFAULT_CINEMA
-                        ?.distinctBy { Pair(it.id, it.operatorCode) }
-                        ?.filter { cinema -> cinema.brandId == brand.id } as ArrayList<CinemaModel>
+                    val groupCinemaList: ArrayList<CinemaModel> = Constant.DEFAULT_CINEMA.orEmpty()
+                        .distinctBy { Pair(it.id, it.operatorCode) }
+                        .filter { cinema -> cinema.brandId == brand.id } as ArrayList<CinemaModel>
                     if (groupCinemaList.isNotEmpty()) {
                         groupList.add(CinemaExpandModel(brand, groupCinemaList))
                     }
