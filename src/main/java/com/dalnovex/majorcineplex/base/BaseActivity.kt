@@ -267,12 +267,11 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
             et?.setHintTextColor(ContextCompat.getColor(this, it))
         }
 
-        // Setting an icon collapses the search view first. The platform id is looked up at
-        // runtime; if it resolves to nothing, findViewById returns null and the call is skipped.
+        // Setting an icon collapses the search view first, then replaces its magnifier icon.
         iconSearch?.let {
             search_action_bar.isIconified = true
             val iconSearch =
-                search_action_bar.findViewById<ImageView>(resources.getIdentifier("android:id/search_mag_icon", null, null))
+                search_action_bar.findViewById<ImageView>(R.id.search_mag_icon)
             iconSearch?.setImageResource(it)
         }
 
