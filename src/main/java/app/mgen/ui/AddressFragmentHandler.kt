@@ -48,13 +48,13 @@ class AddressFragmentHandler(
                                     address?.let {
                                         formInputBinding.validator?.apply {
                                             // Each field takes the member's stored value when
-                                            // present and the loaded value otherwise. A null in
-                                            // both fails the String cast.
-                                            addressLine = (memberModel.address?.address1 ?: it.address1) as String
-                                            province = (memberModel.address?.province ?: it.province) as String
-                                            district = (memberModel.address?.district ?: it.district) as String
-                                            subDistrict = (memberModel.address?.subDistrict ?: it.subDistrict) as String
-                                            postCode = (memberModel.address?.postalCode ?: it.postalCode) as String
+                                            // present, the loaded value otherwise, and "" when
+                                            // both are null.
+                                            addressLine = memberModel.address?.address1 ?: it.address1 ?: ""
+                                            province = memberModel.address?.province ?: it.province ?: ""
+                                            district = memberModel.address?.district ?: it.district ?: ""
+                                            subDistrict = memberModel.address?.subDistrict ?: it.subDistrict ?: ""
+                                            postCode = memberModel.address?.postalCode ?: it.postalCode ?: ""
                                         }
                                     }
                                 }
