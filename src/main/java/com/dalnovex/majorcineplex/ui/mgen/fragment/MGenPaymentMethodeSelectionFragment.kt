@@ -100,6 +100,7 @@ class MGenPaymentMethodeSelectionFragment :
                     paymentMethodRef = selectedPayment!!.cardId.orEmpty(),
                     paymentGroup = "SAVED_CARD",
                 )
+                updateWalletFlags()
             },
         )
     }
