@@ -12,7 +12,6 @@ class TicketArgsProvider(private val fragment: OrderConfirmBaseFragment<*>, priv
             // A missing order id fails at once rather than continuing with null.
             1 -> fragment.arguments?.getString("key_order_id") ?: throw IllegalStateException("OrderId Missing")
             else -> {
-                fragment.sessionManager.isNavigatingBack = true
                 NavHostFragment.findNavController(fragment).popBackStack(R.id.seatMapFragment, false)
             }
         }
