@@ -294,9 +294,9 @@ public final class BrowseCinemaFragment extends BaseFragment implements CinemaLi
         // Observers use the view lifecycle owner, so they are dropped when the view is destroyed
         // and not stacked when it is recreated.
         listState.observe(this.getViewLifecycleOwner(), new ObserverAdapter(6, new BrowseCinemaStateHandler(this, 0)));
-        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
+        NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         // Either null skips the scroll-to-top observer rather than failing; a value under
-        // key_scroll_top in this handle goes to BrowseCinemaStateHandler.
+        // key_scroll_top in this tab's own handle goes to BrowseCinemaStateHandler.
         if (backStackEntry != null) {
             SavedStateHandle savedStateHandle = backStackEntry.getSavedStateHandle();
             if (savedStateHandle != null) {
