@@ -133,7 +133,7 @@ class CinemaFilterFragment : BaseFragment<ChipFilterBinding2>(R.layout.fragment_
                     filter.labelRes,
                     filter.name,
                     getString(filter.labelRes),
-                    systemTypes.size != CinemaAmenity.values().size && filter.amenities.intersect(systemTypes).isNotEmpty()
+                    systemTypes.size != CinemaAmenity.values().size && filter.amenities.isNotEmpty() && systemTypes.containsAll(filter.amenities)
                 ) { isChecked: Boolean, _: Int, _: String ->
 
                     val newSystems = mutableSetOf<CinemaAmenity>()
