@@ -55,6 +55,7 @@ open class CinemaViewHolder(itemView: View, private val margin: Int? = null, col
                 }
             }
             if (cinema.drawableLogo != null) {
+                icon.visibility = View.VISIBLE
                 loadImageDrawable(icon, itemView.context, cinema.drawableLogo!!)
 
                 cinemaName.setPadding(
