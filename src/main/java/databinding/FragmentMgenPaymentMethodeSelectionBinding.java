@@ -231,7 +231,7 @@ public final class FragmentMgenPaymentMethodeSelectionBinding extends BaseMovieD
             TextViewBindingAdapter.setText(this.thirdText, cash == null ? null : String.format(Locale.getDefault(), "%,.2f", cash));
         }
         // Until the payment options say otherwise (favorite still null) the methods stay shown.
-        if ((flags & 0x100L) != 0L && this.favorite != null) {
+        if ((all || (flags & 0x100L) != 0L) && this.favorite != null) {
             int shown = ViewDataBinding.safeUnbox(this.favorite) ? View.VISIBLE : View.GONE;
             this.fourthText.setVisibility(shown);
             this.firstList.setVisibility(shown);
