@@ -3,6 +3,7 @@ package qrcode
 import android.content.ContentValues
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -32,14 +33,15 @@ class SaveQrCodeCoroutine(
         val context = fragment.requireContext().applicationContext
         val saved = withContext(dispatchers.io()) {
             var legacyFile: File? = null
+            var entry: Uri? = null
             val fos: OutputStream? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val values = ContentValues().apply {
                     put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "$name.jpg")
                     put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg")
                     put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
                 }
-                context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-                    ?.let { context.contentResolver.openOutputStream(it) }
+                entry = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                entry?.let { context.contentResolver.openOutputStream(it) }
             } else {
                 val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "$name.jpg")
                 legacyFile = file
@@ -47,6 +49,7 @@ class SaveQrCodeCoroutine(
             }
             (fos?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } ?: false).also { ok ->
                 if (ok) legacyFile?.let { MediaScannerConnection.scanFile(context, arrayOf(it.absolutePath), arrayOf("image/jpeg"), null) }
+                else entry?.let { context.contentResolver.delete(it, null, null) }
             }
         }
         if (saved) {
