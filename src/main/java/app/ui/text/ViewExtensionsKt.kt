@@ -59,10 +59,10 @@ fun addTextChangedCallback(text: TextInputEditText, callback: InverseBindingList
 
 fun setLayoutText(layout: TextInputLayout, value: String?) {
     value?:return
-    layout.text = value
+    if (layout.getText() != value) layout.setText(value)
 }
 fun getLayoutText(layout: TextInputLayout) : String {
-    return layout.text
+    return layout.getText()
 }
 
 fun addTextWatcher(layout: TextInputLayout, callback: InverseBindingListener?) {
