@@ -69,6 +69,12 @@ class CinemasTabTest {
         activity.onBackPressedDispatcher.onBackPressed()
         run.waitFor(activity, R.id.browseCinemaFragment)
         run.assertListed(activity, "Cineplex Riverside")
+        // Reopened, only IMAX is drawn picked; 4DX picked beside it and applied lists the cinemas with either.
+        run.openFilter(activity)
+        assertEquals(listOf("IMAX"), chips(activity).filter { it.isChecked }.map { it.text.toString() })
+        chips(activity).first { it.text.toString() == "4DX" }.tap()
+        run.apply(activity)
+        run.assertListed(activity, "Cineplex Riverside", "Cineplex Central Park")
     }
 
     private val everyCinema = arrayOf("Cineplex Riverside", "Cineplex Central Park", "Paragon Screens Chiang Mai")

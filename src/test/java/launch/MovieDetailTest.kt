@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -53,6 +54,13 @@ class MovieDetailTest {
         assertEquals(VideoPlayerActivity::class.java.name, player.component!!.className)
         assertTrue(player.getStringExtra("arg_video_url")!!.endsWith("/videos/m100-trailer.mp4"))
         assertNotNull(activity.packageManager.resolveActivity(player, 0))
+        // The player, sent to the background and back, has a new player with the trailer again.
+        val playerScreen = Robolectric.buildActivity(VideoPlayerActivity::class.java, player).setup()
+        val first = playerScreen.get().binding.playerView.player
+        playerScreen.pause().stop().restart().start().resume()
+        val again = playerScreen.get().binding.playerView.player
+        assertTrue(again != null && again !== first && again.mediaItemCount == 1)
+        playerScreen.pause().stop().destroy()
 
         // The watchlist button: an outline until the movie is on the watchlist, then filled.
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment!!

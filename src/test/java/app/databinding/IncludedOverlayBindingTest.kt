@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ui.personal.AddressViewModel
 
 /**
  * A binding with an included loading overlay (the M-Gen address form) binds the overlay in its own pass:
@@ -37,5 +38,19 @@ class IncludedOverlayBindingTest {
         binding.executePendingBindings()
         assertFalse(binding.hasPendingBindings())
         assertEquals(View.GONE, binding.loadingOverlay.root.visibility)
+    }
+
+    /** The address form shows the stored district, and a district typed over it reaches the form's state. */
+    @Test
+    fun addressFieldShowsTheStoredTextAndTakesTypedText() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val binding = DataBindingUtil.inflate<LoadingFormBinding>(
+            LayoutInflater.from(context), R.layout.fragment_mgen_address, null, false)!!
+        val form = AddressViewModel().apply { district = "Khlong Toei" }
+        binding.validator = form
+        binding.executePendingBindings()
+        assertEquals("Khlong Toei", binding.passwordInput.binding.inputField.text.toString())
+        binding.passwordInput.binding.inputField.setText("Watthana")
+        assertEquals("Watthana", form.district)
     }
 }
