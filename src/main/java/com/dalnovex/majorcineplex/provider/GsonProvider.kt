@@ -102,11 +102,7 @@ class GsonProvider {
                         }
                         // IOException, JsonSyntaxException and other runtime errors all
                         // propagate.
-                        return try {
-                            delegateAdapter!!.read(input)
-                        } catch (iOException: IOException) {
-                            throw iOException
-                        }
+                        return delegateAdapter!!.read(input)
                     }
                 }
             }

@@ -86,8 +86,7 @@ class TabMoviesChildFragment : BaseTabChildFragment() {
                 // When not attached, resources cannot be read, so a fixed 5 pixel left padding is
                 // used.
                 spaceInPixel = if (isAdded && activity != null) {
-                    val gridSpaceInPixel = resources.getDimensionPixelSize(R.dimen._1sdp)
-                    gridSpaceInPixel
+                    resources.getDimensionPixelSize(R.dimen._1sdp)
                 } else {
                     5
                 }

@@ -412,7 +412,7 @@ class DialogUtils {
          * An empty titleMessage hides the title. Unless shouldNegativeVisible is set, only one
          * button shows, labelled OK.
          */
-        fun showMessageDialog(context: Context?, message: String?, buttonsClickListener: DialogButtonClickListener? = null, shouldNegativeVisible: Boolean = false, isConfirm: Boolean = false, titleMessage: String = context?.getString(R.string.notice_title) ?: "", isCanCancel: Boolean = true) {
+        fun showMessageDialog(context: Context?, message: String?, buttonsClickListener: DialogButtonClickListener? = null, shouldNegativeVisible: Boolean = false, isConfirm: Boolean = false, titleMessage: String = context?.getString(R.string.notice_title) ?: "", isCanCancel: Boolean = true, positiveLabel: String? = null) {
             if (context == null || message == null) {
                 return
             }
@@ -444,6 +444,7 @@ class DialogUtils {
                 }
             } else {
                 acbtnPositive?.text = context.getString(R.string.ok_text)
+                positiveLabel?.let { acbtnPositive?.text = it }
                 acbtnNegative?.visibility = View.GONE
             }
 
@@ -523,28 +524,8 @@ class DialogUtils {
             }
 
             // It shows a single button, and back cannot dismiss it.
-            val dialog = createDialog(context, R.layout.normal_dialog_with_message)
-            dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog?.findViewById<AppCompatTextView>(R.id.actv_message)?.text = message
-
-            val tvDialogTitle = dialog?.findViewById<TextView>(R.id.tv_dialog_title)
-            if (noTitle) {
-                tvDialogTitle?.visibility = View.GONE
-            } else {
-                tvDialogTitle?.visibility = View.VISIBLE
-                tvDialogTitle?.text = context.getString(R.string.notice_title)
-            }
-
-            dialog?.findViewById<Button>(R.id.acbtn_dialog_no)?.visibility = View.GONE
-            val acbtnPositive = dialog?.findViewById<Button>(R.id.acbtn_dialog_yes)
-            acbtnPositive?.text = buttonValue ?: context.getString(R.string.ok_text)
-
-            dialog?.setCancelable(false)
-
-            acbtnPositive?.setOnClickListener { v ->
-                dialog?.dismiss()
-                buttonsClickListener?.onPositiveButtonClicked(dialog)
-            }
+            showMessageDialog(context, message, buttonsClickListener, false, false,
+                if (noTitle) "" else context.getString(R.string.notice_title), isCanCancel = false, positiveLabel = buttonValue)
         }
 
         fun showRetryDialog(context: Context?, message: String? = context?.getString(R.string.error_network_dialog_message), listener: DialogButtonClickListener? = null) {

@@ -214,8 +214,7 @@ class RechargeMCashFragment : BaseFragment(), RechargeListener.OnClickRechargeSe
                 } catch (nfe: Exception) {
                     nfe.printStackTrace()
                     mAmountToRecharge = null
-                    view?.findViewById<LinearLayout>(R.id.ll_online_payment)?.isEnabled = false
-                    view?.findViewById<LinearLayout>(R.id.ll_online_payment)?.alpha = 0.4f
+                    checkEnablePayment()
                 }
 
                 et_recharge_money?.addTextChangedListener(this)

@@ -73,8 +73,6 @@ class NewTicketTypeFragment : BaseViewFragment(), NewTicketTypeContract.View {
      */
     private var currentSelectStudent = 1
 
-    private var isRestoredState = false
-
     companion object {
         fun newInstance(): NewTicketTypeFragment {
             return NewTicketTypeFragment()
@@ -87,7 +85,6 @@ class NewTicketTypeFragment : BaseViewFragment(), NewTicketTypeContract.View {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        isRestoredState = arguments?.getBoolean("RESTORED_STATE_BUNDLE_KEY") == true
         initValue()
         initTitle()
         initMovieWatchingInfo()
@@ -234,7 +231,7 @@ class NewTicketTypeFragment : BaseViewFragment(), NewTicketTypeContract.View {
         // changes do not shift it. It is stored on BaseActivity so other screens can read the same
         // deadline. It is set only on a fresh start, so a recreated activity keeps the existing
         // deadline.
-        if (!isRestoredState || BaseActivity.TIME_COUNT_DOWN_IN_SECOND <= 0) {
+        if (arguments?.getBoolean("RESTORED_STATE_BUNDLE_KEY") != true || BaseActivity.TIME_COUNT_DOWN_IN_SECOND <= 0) {
             BaseActivity.TIME_COUNT_DOWN_IN_SECOND = SystemClock.elapsedRealtime() + Constant.COUNT_DOWN_MINUTES
         }
         requireView().findViewById<CountdownChronometer>(R.id.left_chronometer).base = BaseActivity.TIME_COUNT_DOWN_IN_SECOND
