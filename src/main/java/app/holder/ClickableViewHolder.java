@@ -2,7 +2,7 @@ package app.holder;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import com.braze.ui.inappmessage.e_2;
+import com.braze.ui.inappmessage.SharedClickListener;
 
 import app.cinema.filter.FilterCallback;
 import app.databinding.LabelTextBinding;
@@ -23,6 +23,6 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder {
         ViewExtensionsKt.checkNotNullParameter(filterCallback, "listener");
         this.binding = labelTextBinding;
         this.listener = filterCallback;
-        labelTextBinding.headlineView.setOnClickListener(new e_2(this, 7));
+        labelTextBinding.headlineView.setOnClickListener(new SharedClickListener(this, 7));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braze.ui.inappmessage.e_2;
+import com.braze.ui.inappmessage.SharedClickListener;
 
 import app.databinding.BraviVelMovieBinding;
 
@@ -26,6 +26,6 @@ public final class CallbackItemViewHolder extends RecyclerView.ViewHolder {
       // Fields are assigned before the listener is built from this holder.
       this.callback = callback;
       // shared click handler, case 15
-      binding.getRoot().setOnClickListener(new e_2(this, 15));
+      binding.getRoot().setOnClickListener(new SharedClickListener(this, 15));
    }
 }

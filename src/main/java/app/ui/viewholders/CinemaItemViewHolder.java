@@ -2,7 +2,7 @@ package app.ui.viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braze.ui.inappmessage.e_2;
+import com.braze.ui.inappmessage.SharedClickListener;
 
 import app.databinding.CardBinding;
 
@@ -26,6 +26,6 @@ public final class CinemaItemViewHolder extends RecyclerView.ViewHolder {
       // The root view receives the click, so the entire item is tappable.
       this.callback = cinemaCallback;
       // shared click handler, case 17
-      binding.getRoot().setOnClickListener(new e_2(this, 17));
+      binding.getRoot().setOnClickListener(new SharedClickListener(this, 17));
    }
 }

@@ -2,7 +2,7 @@ package app.ui.viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braze.ui.inappmessage.e_2;
+import com.braze.ui.inappmessage.SharedClickListener;
 
 import app.databinding.TwoLabelBinding;
 
@@ -28,6 +28,6 @@ public final class CinemaSelectViewHolder extends RecyclerView.ViewHolder {
       this.binding = binding;
       this.callback = cinemaCallback;
       // shared click handler, case 18
-      binding.subtitleView.setOnClickListener(new e_2(this, 18));
+      binding.subtitleView.setOnClickListener(new SharedClickListener(this, 18));
    }
 }

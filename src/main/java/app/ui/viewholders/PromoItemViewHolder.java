@@ -2,7 +2,7 @@ package app.ui.viewholders;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.braze.ui.inappmessage.e_2;
+import com.braze.ui.inappmessage.SharedClickListener;
 
 import app.databinding.FbMovieItemBinding;
 
@@ -26,6 +26,6 @@ public final class PromoItemViewHolder extends RecyclerView.ViewHolder {
       this.binding = binding;
       this.callback = callBack;
       // shared click handler, case 19
-      binding.getRoot().setOnClickListener(new e_2(this, 19));
+      binding.getRoot().setOnClickListener(new SharedClickListener(this, 19));
    }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.braze.ui.inappmessage.e_2;
+import com.braze.ui.inappmessage.SharedClickListener;
 import com.dalnovex.majorcineplex.R;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -76,6 +76,6 @@ public final class FenleBexTimeoutDialogFragment extends BottomSheetDialogFragme
             throw null;
         }
         // The button is the only view in this dialog given a click handler.
-        binding.button.setOnClickListener(new e_2(this, 14));
+        binding.button.setOnClickListener(new SharedClickListener(this, 14));
     }
 }

@@ -10,7 +10,7 @@ import app.serialization.branch.ToolbarUtils;
 
 import kotlin.Lazy;
 
-import com.braze.ui.inappmessage.e_2;
+import com.braze.ui.inappmessage.SharedClickListener;
 import com.dalnovex.majorcineplex.R;
 import com.dalnovex.majorcineplex.ui.movies.model.MovieListModel;
 
@@ -41,7 +41,7 @@ public final class MoreFbMovieBottomSheet extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
 
         ListBinding binding = (ListBinding) getBinding();
-        e_2 listener = new e_2(this, 20);
+        SharedClickListener listener = new SharedClickListener(this, 20);
         binding.closeButton.setOnClickListener(listener);
 
         ((ListBinding) getBinding()).recyclerView.setAdapter((MovieCardAdapter) this.movieAdapterLazy.getValue());

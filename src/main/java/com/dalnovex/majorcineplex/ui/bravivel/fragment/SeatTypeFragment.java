@@ -13,7 +13,7 @@ import seattypes.SeatTypeAdapter;
 
 import kotlin.Lazy;
 
-import com.braze.ui.inappmessage.e_2;
+import com.braze.ui.inappmessage.SharedClickListener;
 import com.dalnovex.majorcineplex.R;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class SeatTypeFragment extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
 
         PosterListBinding binding = (PosterListBinding) getBinding();
-        e_2 listener = new e_2(this, 21);
+        SharedClickListener listener = new SharedClickListener(this, 21);
         binding.closeButton.setOnClickListener(listener);
 
         ((PosterListBinding) getBinding()).recyclerView.setAdapter((SeatTypeAdapter) this.adapterLazy.getValue());

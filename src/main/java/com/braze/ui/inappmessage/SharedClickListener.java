@@ -37,11 +37,11 @@ import ui.kiosk.dialog.FenleBexTimeoutDialogFragment;
  * Click listener shared by several screens and list rows; kind selects the owner's click action.
  * Rows hand the item bound to their binding to their callback.
  */
-public final class e_2 implements View.OnClickListener {
+public final class SharedClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public e_2(Object owner, int kind) {
+    public SharedClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
