@@ -2,9 +2,9 @@ package com.garrovo.pgw.sdk.android.storage;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.text.TextUtils;
+import android.util.Log;
 
-import com.garrovo.pgw.sdk.android.storage.b_2;
-import com.garrovo.pgw.sdk.android.storage.e_2;
 import com.garrovo.pgw.sdk.android.callback.APIResponseCallback;
 import com.garrovo.pgw.sdk.android.core.PGWSDK;
 import com.garrovo.pgw.sdk.android.model.core.PGWSDKParams;
@@ -46,7 +46,7 @@ public final class PGWClientIdManager {
 
             return connManager != null && connManager.getActiveNetworkInfo() != null && connManager.getActiveNetworkInfo().isAvailable() && connManager.getActiveNetworkInfo().isConnected();
         } catch (Exception e) {
-            b_2.a(e.getMessage());
+            Log.e("PGWSDK", String.valueOf(e.getMessage()));
         }
 
         return false;
@@ -64,7 +64,7 @@ public final class PGWClientIdManager {
 
         // context
         if (pgwSdkParams.getContext() == null) {
-            b_2.b(logTag, "Context cannot be null or empty. Please set the context.");
+            Log.d(logTag, "Context cannot be null or empty. Please set the context.");
         }
 
         return true;
@@ -76,7 +76,7 @@ public final class PGWClientIdManager {
      */
     public static boolean checkRequest(Object request, APIResponseCallback callback) {
         if (callback == null) {
-            b_2.b(logTag, "Callback unimplemented. Please implement callback.");
+            Log.d(logTag, "Callback unimplemented. Please implement callback.");
             return false;
         }
 
@@ -118,18 +118,18 @@ public final class PGWClientIdManager {
     }
 
     /**
-     * An existing stored ID is kept. A new UUID is stored only when none is stored or e_2.c is
+     * An existing stored ID is kept. A new UUID is stored only when none is stored or TextUtils.isEmpty is
      * true for it, and the write is skipped without a live context.
      */
     public final void generateClientId() {
         String uid = readStoredClientId();
 
-        if (uid == null || e_2.c(uid)) {
+        if (uid == null || TextUtils.isEmpty(uid)) {
             try {
                 uid = UUID.randomUUID().toString();
                 storage.putValue("PGW_SDK_CLIENT_ID", uid);
             } catch (Exception e) {
-                b_2.b(logTag, "Failed to generate client ID.");
+                Log.d(logTag, "Failed to generate client ID.");
             }
         }
     }
@@ -145,7 +145,7 @@ public final class PGWClientIdManager {
      * A client ID set in the SDK params takes precedence over the stored one.
      */
     public final String resolveClientId() {
-        if (PGWSDK.getInstance().getPGWSDKParams().getClientId() != null && !e_2.c(PGWSDK.getInstance().getPGWSDKParams().getClientId())) {
+        if (PGWSDK.getInstance().getPGWSDKParams().getClientId() != null && !TextUtils.isEmpty(PGWSDK.getInstance().getPGWSDKParams().getClientId())) {
             return PGWSDK.getInstance().getPGWSDKParams().getClientId();
         }
 
