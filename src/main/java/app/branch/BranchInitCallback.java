@@ -10,26 +10,25 @@ import org.json.JSONObject;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 /**
- * Branch init listener. Both values of $r8$classId run identical steps.
+ * Branch init listener. Both values of callbackKind run identical steps.
  */
 public final class BranchInitCallback implements Branch.BranchReferralInitListener {
-    public final int $r8$classId;
-    public final BranchLinkGenerator $branchHelper;
-    public final DeeplinkRouter $initCallback;
+    public final int callbackKind;
+    public final BranchLinkGenerator linkGenerator;
+    public final DeeplinkRouter deeplinkRouter;
 
-    public BranchInitCallback(BranchLinkGenerator branchLinkGenerator, DeeplinkRouter deeplinkRouter, int classId) {
-        this.$r8$classId = classId;
-        this.$branchHelper = branchLinkGenerator;
-        this.$initCallback = deeplinkRouter;
+    public BranchInitCallback(BranchLinkGenerator branchLinkGenerator, DeeplinkRouter deeplinkRouter, int callbackKind) {
+        this.callbackKind = callbackKind;
+        this.linkGenerator = branchLinkGenerator;
+        this.deeplinkRouter = deeplinkRouter;
     }
 
     @Override
     public final void onInitFinished(JSONObject jSONObject, BranchError branchError) {
         Unit unitValue = Unit.INSTANCE;
-        int i = this.$r8$classId;
-        DeeplinkRouter deeplinkRouter = this.$initCallback;
-        BranchLinkGenerator branchLinkGenerator = this.$branchHelper;
-        switch (i) {
+        DeeplinkRouter deeplinkRouter = this.deeplinkRouter;
+        BranchLinkGenerator branchLinkGenerator = this.linkGenerator;
+        switch (this.callbackKind) {
             case 0:
                 Intrinsics.checkNotNullParameter(branchLinkGenerator, "this$0");
                 Intrinsics.checkNotNullParameter(deeplinkRouter, "$initCallback");

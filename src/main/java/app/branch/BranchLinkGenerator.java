@@ -44,8 +44,8 @@ public final class BranchLinkGenerator implements CinemaDetailsState {
         Branch.sessionBuilder(activity).withCallback(routed(activity, callback, 1)).withData(data).reInit();
     }
 
-    private Branch.BranchReferralInitListener routed(MainActivity activity, Branch.BranchReferralInitListener callback, int classId) {
-        BranchInitCallback routing = new BranchInitCallback(this, new DeeplinkRouter(activity), classId);
+    private Branch.BranchReferralInitListener routed(MainActivity activity, Branch.BranchReferralInitListener callback, int callbackKind) {
+        BranchInitCallback routing = new BranchInitCallback(this, new DeeplinkRouter(activity), callbackKind);
         return (params, error) -> {
             routing.onInitFinished(params, error);
             callback.onInitFinished(params, error);
