@@ -14,21 +14,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.text.ViewExtensionsKt;
 
 /**
- * One collector class serves two flows, chosen by $r8$classId. Id 0 takes a Set of selected ids;
+ * One collector class serves two flows, chosen by flowKind. Id 0 takes a Set of selected ids;
  * any other id takes a Location. Both then refresh the view model.
  */
 public final class LocationCallbackAdapter implements FlowCollector {
-    public final int $r8$classId;
+    public final int flowKind;
     public final BaseMapViewModel this$0;
 
-    public LocationCallbackAdapter(BaseMapViewModel baseMapViewModel, int i) {
-        this.$r8$classId = i;
+    public LocationCallbackAdapter(BaseMapViewModel baseMapViewModel, int flowKind) {
+        this.flowKind = flowKind;
         this.this$0 = baseMapViewModel;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        switch (this.$r8$classId) {
+        switch (this.flowKind) {
             case 0:
                 Set set = (Set) obj;
                 BaseMapViewModel baseMapViewModel = this.this$0;
