@@ -30,18 +30,18 @@ public abstract class DateFormats {
      */
     public static final LinkedHashMap<String, SimpleDateFormat> formatCache = new LinkedHashMap<>();
 
-    public static final SimpleDateFormat cachedFormat(String str, Locale locale, String str2) {
+    public static final SimpleDateFormat cachedFormat(String pattern, Locale locale, String zone) {
         Intrinsics.checkNotNullParameter(locale, "locale");
         String language = locale.getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
         // The key is pattern#language#zone, for example "HH:mm#th#GMT+7". It holds only the
         // language, so locales that differ only by country share one format.
-        String str3 = str + "#" + language + "#" + str2;
+        String key = pattern + "#" + language + "#" + zone;
         LinkedHashMap<String, SimpleDateFormat> linkedHashMap = formatCache;
-        if (linkedHashMap.get(str3) == null) {
-            linkedHashMap.put(str3, DateFormats.createFormat(str, locale, str2));
+        if (linkedHashMap.get(key) == null) {
+            linkedHashMap.put(key, DateFormats.createFormat(pattern, locale, zone));
         }
-        SimpleDateFormat simpleDateFormat2 = linkedHashMap.get(str3);
+        SimpleDateFormat simpleDateFormat2 = linkedHashMap.get(key);
         Intrinsics.checkNotNull(simpleDateFormat2);
         return simpleDateFormat2;
     }
@@ -49,11 +49,11 @@ public abstract class DateFormats {
     /**
      * A null zone leaves the device default zone in place.
      */
-    public static final SimpleDateFormat createFormat(String str, Locale locale, String str2) {
+    public static final SimpleDateFormat createFormat(String pattern, Locale locale, String zone) {
         Intrinsics.checkNotNullParameter(locale, "locale");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, locale);
-        if (str2 != null) {
-            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(str2));
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, locale);
+        if (zone != null) {
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone(zone));
         }
         return simpleDateFormat;
     }
