@@ -11,11 +11,11 @@ public final class InitialPadding {
     public final int right;
     public final int bottom;
 
-    public InitialPadding(int i, int i2, int i3, int i4) {
-        this.left = i;
-        this.top = i2;
-        this.right = i3;
-        this.bottom = i4;
+    public InitialPadding(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     @Override
