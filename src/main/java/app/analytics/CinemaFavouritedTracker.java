@@ -20,12 +20,12 @@ public final class CinemaFavouritedTracker extends SuspendLambda implements Func
     public final String cinemaName;
     public final String cinemaBrand;
 
-    public CinemaFavouritedTracker(AnalyticsTracker analyticsTracker, String str, String str2, String str3, Continuation continuation) {
+    public CinemaFavouritedTracker(AnalyticsTracker analyticsTracker, String cinemaId, String cinemaName, String cinemaBrand, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
-        this.cinemaId = str;
-        this.cinemaName = str2;
-        this.cinemaBrand = str3;
+        this.cinemaId = cinemaId;
+        this.cinemaName = cinemaName;
+        this.cinemaBrand = cinemaBrand;
     }
 
     @Override

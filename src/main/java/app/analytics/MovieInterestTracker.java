@@ -23,12 +23,12 @@ public final class MovieInterestTracker extends SuspendLambda implements Functio
     public final String movieName;
     public final List genres;
 
-    public MovieInterestTracker(AnalyticsTracker analyticsTracker, String str, String str2, List list, Continuation continuation) {
+    public MovieInterestTracker(AnalyticsTracker analyticsTracker, String movieId, String movieName, List genres, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
-        this.movieId = str;
-        this.movieName = str2;
-        this.genres = list;
+        this.movieId = movieId;
+        this.movieName = movieName;
+        this.genres = genres;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class PurchaseAmountTracker extends SuspendLambda implements Functi
     public final double amountCent;
     public final String orderId;
 
-    public PurchaseAmountTracker(AnalyticsTracker analyticsTracker, double d, String str, Continuation continuation) {
+    public PurchaseAmountTracker(AnalyticsTracker analyticsTracker, double amountCent, String orderId, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
-        this.amountCent = d;
-        this.orderId = str;
+        this.amountCent = amountCent;
+        this.orderId = orderId;
     }
 
     @Override

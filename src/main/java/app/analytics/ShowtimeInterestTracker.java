@@ -27,15 +27,15 @@ public final class ShowtimeInterestTracker extends SuspendLambda implements Func
     public final Date time;
     public final List genres;
 
-    public ShowtimeInterestTracker(AnalyticsTracker analyticsTracker, String str, String str2, String str3, String str4, Date date, List list, Continuation continuation) {
+    public ShowtimeInterestTracker(AnalyticsTracker analyticsTracker, String movieId, String cinemaId, String cinemaName, String systemType, Date time, List genres, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
-        this.movieId = str;
-        this.cinemaId = str2;
-        this.cinemaName = str3;
-        this.systemType = str4;
-        this.time = date;
-        this.genres = list;
+        this.movieId = movieId;
+        this.cinemaId = cinemaId;
+        this.cinemaName = cinemaName;
+        this.systemType = systemType;
+        this.time = time;
+        this.genres = genres;
     }
 
     @Override
