@@ -1,5 +1,6 @@
 package adapter;
 
+import android.graphics.Paint;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,10 +30,10 @@ public final class TicketViewHolder extends RecyclerView.ViewHolder {
         textView.setText(com.dalnovex.majorcineplex.R.string.my_ticket_card_view_ticket);
         ticketDetailBinding2.termsText.setText(com.dalnovex.majorcineplex.R.string.my_ticket_card_view_offer);
         // Underline the link text.
-        textView.setPaintFlags(textView.getPaintFlags() | 8);
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ticketDetailBinding2.detailLayout.setOnClickListener(new SeatClickListener(this, adapter, 2));
-        // Width is read from adapter.itemWidth only at creation; -2 is WRAP_CONTENT height. Later
+        // Width is read from adapter.itemWidth only at creation; the height wraps the content. Later
         // width changes skip existing holders.
-        ticketDetailBinding2.getRoot().setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, -2));
+        ticketDetailBinding2.getRoot().setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -18,7 +18,7 @@ public final class AccountServiceLocator extends PreferencesCacheStorage impleme
       this.appContext = appContext;
       this.lazyFirstService = LazyKt.lazy(CacheConfigName.instance);
       // The preferences name comes from a lazy, so it is resolved once on first access.
-      this.lazySecondService = LazyKt.lazy(() -> this.appContext.getSharedPreferences((String) this.lazyFirstService.getValue(), 0));
+      this.lazySecondService = LazyKt.lazy(() -> this.appContext.getSharedPreferences((String) this.lazyFirstService.getValue(), Context.MODE_PRIVATE));
       this.preferences = this.lazySecondService;
    }
 }

@@ -179,7 +179,7 @@ public abstract class CommonUtilsKt {
 
     public static final PackageInfo getPackageInfoCompat(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         PackageInfo packageInfo;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             packageInfo = packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L));
             ViewExtensionsKt.checkNotNull(packageInfo);
         } else {
@@ -410,9 +410,9 @@ public abstract class CommonUtilsKt {
     }
 
     public static final void shareText(Context context, String text) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", text);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(Intent.createChooser(intent, context.getString(R.string.movie_detail_text_share)));
         }

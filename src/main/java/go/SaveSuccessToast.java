@@ -55,7 +55,7 @@ public final class SaveSuccessToast extends SuspendLambda implements Function2<O
         ViewExtensionsKt.checkExpressionValue(string, "getString(...)");
         FragmentActivity requireActivity = fragment.requireActivity();
         ViewExtensionsKt.checkExpressionValue(requireActivity, "requireActivity(...)");
-        Toast.makeText(requireActivity, string, 1).show();
+        Toast.makeText(requireActivity, string, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }
