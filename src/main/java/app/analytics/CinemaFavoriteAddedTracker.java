@@ -18,10 +18,10 @@ public final class CinemaFavoriteAddedTracker extends SuspendLambda implements F
     public final AnalyticsTracker repository;
     public final String cinemaName;
 
-    public CinemaFavoriteAddedTracker(AnalyticsTracker analyticsTracker, String str, Continuation continuation) {
+    public CinemaFavoriteAddedTracker(AnalyticsTracker analyticsTracker, String cinemaName, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
-        this.cinemaName = str;
+        this.cinemaName = cinemaName;
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class PurchaseMovieTracker extends SuspendLambda implements Functio
     public final OrderConfirmModel orderConfirm;
     public final String screeningState;
 
-    public PurchaseMovieTracker(AnalyticsTracker analyticsTracker, OrderConfirmModel orderConfirmModel, String str, Continuation continuation) {
+    public PurchaseMovieTracker(AnalyticsTracker analyticsTracker, OrderConfirmModel orderConfirmModel, String screeningState, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
         this.orderConfirm = orderConfirmModel;
-        this.screeningState = str;
+        this.screeningState = screeningState;
     }
 
     @Override

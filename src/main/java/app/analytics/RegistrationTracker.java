@@ -18,10 +18,10 @@ public final class RegistrationTracker extends SuspendLambda implements Function
     public final AnalyticsTracker repository;
     public final String type;
 
-    public RegistrationTracker(AnalyticsTracker analyticsTracker, String str, Continuation continuation) {
+    public RegistrationTracker(AnalyticsTracker analyticsTracker, String type, Continuation continuation) {
         super(1, continuation);
         this.repository = analyticsTracker;
-        this.type = str;
+        this.type = type;
     }
 
     @Override
