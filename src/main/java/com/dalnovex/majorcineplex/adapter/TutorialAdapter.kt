@@ -86,7 +86,7 @@ class TutorialAdapter(private val context: Context,
             btnCreateAccount.setOnClickListener {
                 // The hosting activity gets the result in onActivityResult under request code 293.
                 val intent = Intent(context, CreateAccountActivity::class.java)
-                (context as Activity).startActivityForResult(intent, 293)
+                (context as Activity).startActivityForResult(intent, Constant.REGISTER_MEMBER_REQUEST_CODE)
             }
 
             btnLoginFb.setOnClickListener {

@@ -713,13 +713,13 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
         // 281 is the request code used by showLoginPage. A result started from a fragment is
         // dispatched by super to that fragment, so these hooks serve the activity-started case.
         // Any result other than OK counts as a cancel.
-        if (requestCode == 281) {
+        if (requestCode == Constant.SHOW_LOGIN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 onLoginSuccess(data)
             } else {
                 onLoginCancel()
             }
-        } else if (requestCode == 537 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.PAYMENT_REQUEST_SDK && resultCode == Activity.RESULT_OK) {
             // The payment flows expect a "Response" parcelable in the extras. The non-null
             // assertion below requires it to be present.
             var my2c2pResponse: My2c2pResponse? = null
@@ -728,7 +728,7 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
             }
             Log.d("logging_response_2c2p", my2c2pResponse.toString())
             PaymentUtils.PGWPaymentNew.my2c2pResponse(this, my2c2pResponse!!)
-        } else if (requestCode == 544 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.PAYMENT_123_REQUEST_SDK && resultCode == Activity.RESULT_OK) {
             var my2c2pResponse: My2c2pResponse? = null
             if (data != null && data.extras != null) {
                 my2c2pResponse = data.extras!!.getParcelable("Response")
@@ -853,9 +853,9 @@ open class BaseActivity : AppCompatActivity(), SearchView.OnQueryTextListener, S
             // Starting from the fragment routes the result to that fragment rather than to
             // onLoginSuccess/onLoginCancel here.
             if (fragment != null) {
-                fragment.startActivityForResult(intent, 281)
+                fragment.startActivityForResult(intent, Constant.SHOW_LOGIN_REQUEST_CODE)
             } else {
-                startActivityForResult(intent, 281)
+                startActivityForResult(intent, Constant.SHOW_LOGIN_REQUEST_CODE)
             }
         } else {
             startActivity(intent)

@@ -21,6 +21,7 @@ import butterknife.ButterKnife
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.presenter.viewPresenter.BaseFragmentPresenterNavigation
 import com.dalnovex.majorcineplex.listener.DialogButtonClickListener
+import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.utils.MajorLog
 
@@ -117,7 +118,7 @@ open class BaseFragment : Fragment(), BaseFragmentPresenterNavigation.View {
         }
 
         // 281: result of the login screen
-        if (requestCode == 281) {
+        if (requestCode == Constant.SHOW_LOGIN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 onLoginSuccess(data)
             } else {

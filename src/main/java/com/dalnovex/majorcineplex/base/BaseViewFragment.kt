@@ -21,6 +21,7 @@ import butterknife.ButterKnife
 
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.listener.DialogButtonClickListener
+import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.utils.MajorLog
 
@@ -141,7 +142,7 @@ open class BaseViewFragment : Fragment(), BaseView<BasePresenter> {
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             getActivity()!!.finish()
         }
-        if (requestCode == 281 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.SHOW_LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             onLoginSuccess(data)
         }
     }

@@ -55,7 +55,7 @@ class PGW123OnlineBankingPaymentConsumer(private val activity: BaseActivity?, pr
             // The result returns to the activity's onActivityResult with request code 544, which
             // the handler must match. With a null activity nothing starts, but the shared payment
             // state has already been overwritten.
-            activity?.startActivityForResult(intent, 544)
+            activity?.startActivityForResult(intent, Constant.PAYMENT_123_REQUEST_SDK)
         }
     }
 }

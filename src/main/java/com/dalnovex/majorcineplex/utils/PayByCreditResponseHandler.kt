@@ -91,7 +91,7 @@ internal class PayByCreditResponseHandler<T>(
             val successIntent = Intent(activity, My3DSActivity::class.java)
             successIntent.putExtra("My2c2pSDK", PaymentUtils.PGWPaymentNew.my2c2pSDK)
 
-            activity?.startActivityForResult(successIntent, 537)
+            activity?.startActivityForResult(successIntent, Constant.PAYMENT_REQUEST_SDK)
 
 
         }

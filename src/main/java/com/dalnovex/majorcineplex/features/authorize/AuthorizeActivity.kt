@@ -170,7 +170,7 @@ open class AuthorizeActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 288 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.ADD_PAYMENT_ONLINE_FOR_REGISTRATION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             requestToConfirmMGenAccount()
         }
     }
@@ -394,7 +394,7 @@ open class AuthorizeActivity : BaseActivity() {
         var jsonMemberCardType = Gson().toJson(mMemberCardType)
         intent?.putExtra("PaymentMethodActivity:ADD_PAYMENT_ONLINE_FOR_REGISTRATION_REQUEST_TAG",288)
         intent?.putExtra("PaymentMethodActivity:ADD_PAYMENT_ONLINE_FOR_REGISTRATION_REQUEST_KEY",jsonMemberCardType)
-        startActivityForResult(intent, 288)
+        startActivityForResult(intent, Constant.ADD_PAYMENT_ONLINE_FOR_REGISTRATION_REQUEST_CODE)
     }
 
     private fun requestToConfirmMGenAccount() {

@@ -505,7 +505,7 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Opens the cinema list for this movie. CLEAR_TOP removes any copy already above it in the
         // stack.
-        this.startActivityForResult(intent, 292)
+        this.startActivityForResult(intent, Constant.ADD_CINEMA_OTHER_REQUEST_CODE)
     }
 
     override fun gotoAddCard() {
@@ -616,7 +616,7 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
         seatplanExpressFragment.mBookingObject.mSelectedSeatingList = mSelectedSeatingList
         // Request code 545 must match the check in onActivityResult.
         startActivityForResult(CreditCardPaymentWebViewActivity.onNewIntent(mActivity, this.totalCost, "Express",
-                seatplanExpressFragment.mBookingObject, userSessionId, true, seatsList, vistaSessionId), 545)
+                seatplanExpressFragment.mBookingObject, userSessionId, true, seatsList, vistaSessionId), Constant.PAYMENT_KBANK_REQUEST_CODE)
 
     }
 
@@ -702,7 +702,7 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
 
         // 545 is the web-view payment launched by gotoWebViewKbank. On success the booking model
         // and order id come back in the result intent.
-        if (requestCode == 545 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.PAYMENT_KBANK_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             orderId = data?.getStringExtra("ORDER_ID") ?: ""
 
             if (data?.hasExtra("PaymentMethodsActivity:ONLINE_PAYMENT_COMPLETED_RESULT")!!) {
@@ -758,7 +758,7 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
 
         // A cancelled web-view payment releases the held seats. It then reloads the plan for the
         // last chosen showtime so the freed seats show as available again.
-        if (requestCode == 545 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == Constant.PAYMENT_KBANK_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
 
             RestHelper.makeRequest(mActivity, mExpressService?.cancelSeat(
                     RequestHelper.getRequestBodyInRaw(

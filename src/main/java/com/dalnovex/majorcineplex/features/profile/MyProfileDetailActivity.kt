@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dalnovex.majorcineplex.MajorApplication
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseActivity
+import com.dalnovex.majorcineplex.base.BaseCameraActivity
 import com.dalnovex.majorcineplex.helpers.RequestHelper
 import com.dalnovex.majorcineplex.helpers.RestHelper
 import com.dalnovex.majorcineplex.listener.DialogButtonClickListener
@@ -107,7 +108,7 @@ class MyProfileDetailActivity : BaseActivity() {
         imgChangeAvatar.setOnClickListener {
             // Request code 1012 is the one onActivityResult checks before reading the avatar
             // result codes.
-            startActivityForResult(Intent(this, TakeAvatarPhotoActivity::class.java), 1012)
+            startActivityForResult(Intent(this, TakeAvatarPhotoActivity::class.java), BaseCameraActivity.OPEN_CAMERA_TO_TAKE_PHOTO_REQUEST_CODE)
         }
 
         val options = RequestOptions()
@@ -249,7 +250,7 @@ class MyProfileDetailActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, result: Intent?) {
         super.onActivityResult(requestCode, resultCode, result)
-        if (requestCode == 1012) {
+        if (requestCode == BaseCameraActivity.OPEN_CAMERA_TO_TAKE_PHOTO_REQUEST_CODE) {
             // 2201 - avatar photo stored at the selected avatar path
             if (resultCode == 2201) {
                 val selectedAvatarPath = "file://" + mSharedPreference.selectedAvatarBitmapPath

@@ -19,6 +19,7 @@ import com.dalnovex.majorcineplex.model.request.UpdateNewProfileRequest
 import com.dalnovex.majorcineplex.model.response.BaseResponse
 import com.dalnovex.majorcineplex.provider.ServiceFactory
 import com.dalnovex.majorcineplex.remote.interfaces.MembersService
+import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.Utils
 import com.dalnovex.majorcineplex.utils.ValidationUtils
 
@@ -187,7 +188,7 @@ class VerifyAccountActivity : BaseActivity() {
                     i.putExtra("password", mPassword)
                     i.putExtra("phone", profile?.phone_prefill)
                     i.putExtra("email", profile?.profileModel?.email)
-                    startActivityForResult(i, 291)
+                    startActivityForResult(i, Constant.FINISH_REQUEST_CODE)
                 }
             }
         )
@@ -212,7 +213,7 @@ class VerifyAccountActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 291 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.FINISH_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -580,7 +580,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
 
     private fun showPromotionPage() {
         if (activity?.isFinishing != true && activity?.isDestroyed != true) {
-            startActivityForResult(NewPromotionListActivity.newIntent(activity, getMBookingObject()?.cinemaId, userSessionId, showtimeSessionId, getMBookingObject()?.movieId, vistaSessionId), 273)
+            startActivityForResult(NewPromotionListActivity.newIntent(activity, getMBookingObject()?.cinemaId, userSessionId, showtimeSessionId, getMBookingObject()?.movieId, vistaSessionId), Constant.PROMOTION_METHOD_REQUEST_CODE)
         }
     }
 
@@ -602,9 +602,9 @@ class TicketSummaryFragment : BaseSeatingFragment(),
         // 547 marks the newer payment flow and 280 the older one. onActivityResult handles each
         // differently.
         if (getMBookingObject()?.mCinemaModel?.paymentV2 == true)
-            startActivityForResult(NewPaymentMethodsActivity.payTicketIntent(activity, title, getMBookingObject(), getMSeatingActivity()?.mUserSessionId, isUseBankPromotion()), 547)
+            startActivityForResult(NewPaymentMethodsActivity.payTicketIntent(activity, title, getMBookingObject(), getMSeatingActivity()?.mUserSessionId, isUseBankPromotion()), Constant.NEWFLOW_ONLINE_PAYMENT_METHOD_REQUEST_CODE)
         else
-            startActivityForResult(PaymentMethodsActivity.paySeatIntent(activity, title, getMBookingObject(), getMSeatingActivity()?.mUserSessionId, isUseBankPromotion()), 280)
+            startActivityForResult(PaymentMethodsActivity.paySeatIntent(activity, title, getMBookingObject(), getMSeatingActivity()?.mUserSessionId, isUseBankPromotion()), Constant.ONLINE_PAYMENT_METHOD_REQUEST_CODE)
     }
 
     /**
@@ -747,7 +747,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
         if (resultCode == Activity.RESULT_OK) {
             // 273 is the promotion result. Both the promotion item and the used promotion extras
             // must be present before anything is applied.
-            if (requestCode == 273) {
+            if (requestCode == Constant.PROMOTION_METHOD_REQUEST_CODE) {
 
                 if (data == null) {
                     return
@@ -819,7 +819,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                     requireView().findViewById<LinearLayout>(R.id.ll_use_rewards)?.visibility = View.GONE
                 }
 
-            } else if (requestCode == 274) {
+            } else if (requestCode == Constant.REWARDS_METHOD_REQUEST_CODE) {
 
                 if (data?.getStringExtra("RewardsListActivity:REWARD_ITEM_RESULT_BUNDLE_KEY") != null) {
                     val rewardItemString = data.getStringExtra("RewardsListActivity:REWARD_ITEM_RESULT_BUNDLE_KEY")
@@ -830,7 +830,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                     requireView().findViewById<LinearLayout>(R.id.ll_use_rewards).visibility = View.GONE
                 }
 
-            } else if (requestCode == 280) {
+            } else if (requestCode == Constant.ONLINE_PAYMENT_METHOD_REQUEST_CODE) {
 
                 val paymentMethodType = data?.getStringExtra("PaymentMethodsActivity:PAYMENT_METHOD_TYPE")
                 val onlinePaymentCompletedRequest = data?.getParcelableExtra<CompleteSeatsBookingModel>("PaymentMethodsActivity:ONLINE_PAYMENT_COMPLETED_RESULT")
@@ -849,7 +849,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                         }
                     }
                 }
-            } else if (requestCode == 547) {
+            } else if (requestCode == Constant.NEWFLOW_ONLINE_PAYMENT_METHOD_REQUEST_CODE) {
 
                 // A successful result from the newer payment screen ends the seating flow.
                 getMSeatingActivity()?.finish()
@@ -860,7 +860,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
             updateTotalAmount()
         } else {
             // A failed payment that reports a ticket error ends the countdown.
-            if (requestCode == 547 && data != null && data.getBooleanExtra("ticketError", false)) {
+            if (requestCode == Constant.NEWFLOW_ONLINE_PAYMENT_METHOD_REQUEST_CODE && data != null && data.getBooleanExtra("ticketError", false)) {
                 (getMActivity() as? SeatingActivity)?.finishLeftTimerCountDownNow()
             }
         }

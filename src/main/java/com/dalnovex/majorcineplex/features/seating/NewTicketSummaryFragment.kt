@@ -356,7 +356,7 @@ class NewTicketSummaryFragment : BaseViewFragment(), NewTicketSummaryContract.Vi
                 mSeatingPlanModel?.vistaSessionId)
 
         // The result returns through onActivityResult, which forwards it to the presenter.
-        startActivityForResult(intent, 273)
+        startActivityForResult(intent, Constant.PROMOTION_METHOD_REQUEST_CODE)
     }
 
 
@@ -568,7 +568,7 @@ class NewTicketSummaryFragment : BaseViewFragment(), NewTicketSummaryContract.Vi
                     "PAY_SEAT_ONLINE_PAYMENT"
             )
 
-            startActivityForResult(intent, 547)
+            startActivityForResult(intent, Constant.NEWFLOW_ONLINE_PAYMENT_METHOD_REQUEST_CODE)
         }
     }
 
@@ -628,7 +628,7 @@ class NewTicketSummaryFragment : BaseViewFragment(), NewTicketSummaryContract.Vi
                 mSeatingPlanModel?.getUserSessionId(),
                 isUseProBank)
 
-        startActivityForResult(intent, 547)
+        startActivityForResult(intent, Constant.NEWFLOW_ONLINE_PAYMENT_METHOD_REQUEST_CODE)
     }
 
     /**
@@ -649,7 +649,7 @@ class NewTicketSummaryFragment : BaseViewFragment(), NewTicketSummaryContract.Vi
                     "PAY_SEAT_ONLINE_PAYMENT"
             )
 
-            startActivityForResult(intent, 547)
+            startActivityForResult(intent, Constant.NEWFLOW_ONLINE_PAYMENT_METHOD_REQUEST_CODE)
         }
     }
 

@@ -199,7 +199,7 @@ class NewTicketSummaryPresenter(private val apiService: ApiService?,
                                   data: Intent?) {
         // 273 carries a promotion result, either from another screen or from the intent built
         // after a successful apply below. Each extra is optional and handled on its own.
-        if (resultCode == Activity.RESULT_OK && requestCode == 273) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.PROMOTION_METHOD_REQUEST_CODE) {
             data?.getStringExtra("barcodeData")?.let {
                 promotionCodeList.add(it)
                 view.updatePromotionInfo(promotionCodeList)
@@ -221,7 +221,7 @@ class NewTicketSummaryPresenter(private val apiService: ApiService?,
                     view.showGetFreeTicket()
                 }
             }
-        } else if (requestCode == 547) {
+        } else if (requestCode == Constant.NEWFLOW_ONLINE_PAYMENT_METHOD_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null && data.getStringExtra("vistaSessionId") != null) {
                     view.close(Activity.RESULT_CANCELED, data)

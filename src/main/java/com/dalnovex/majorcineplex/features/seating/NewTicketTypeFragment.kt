@@ -155,7 +155,7 @@ class NewTicketTypeFragment : BaseViewFragment(), NewTicketTypeContract.View {
                         mSetSeatModel,
                         mMovieReward
                     ),
-                    577
+                    Constant.SHOW_TICKET_SUMMARY_REQUEST_CODE
                 )
             }
         }

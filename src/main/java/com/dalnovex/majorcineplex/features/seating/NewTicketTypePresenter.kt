@@ -58,14 +58,14 @@ class NewTicketTypePresenter(private val ticketService: ExpressService?,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A cancelled result releases the seats only when it carries a vistaSessionId. Otherwise
         // nothing happens and this screen stays open.
-        if (requestCode == 577 && resultCode == Activity.RESULT_CANCELED) {
+        if (requestCode == Constant.SHOW_TICKET_SUMMARY_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             data?.let {
                 it.getStringExtra("vistaSessionId")?.let{ vistaSessionID ->
                     callCancelSeat(vistaSessionID)
                 }
             }
             return
-        } else if (requestCode == 577 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.SHOW_TICKET_SUMMARY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // A successful result closes this screen as well and passes the same data on.
             view.close(Activity.RESULT_OK, data)
         }

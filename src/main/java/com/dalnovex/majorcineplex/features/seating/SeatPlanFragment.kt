@@ -91,11 +91,11 @@ class SeatPlanFragment : BaseViewFragment(), SeatPlanContract.View {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 576 is the request code used to open the ticket type page
-        if (requestCode == 281 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.SHOW_LOGIN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             presenter.requestSeatPlan(mBookingObject)
-        } else if (requestCode == 576 && resultCode == Activity.RESULT_CANCELED) {
+        } else if (requestCode == Constant.SHOW_TICKET_TYPE_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             presenter.requestSeatPlan(mBookingObject)
-        } else if (requestCode == 576 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Constant.SHOW_TICKET_TYPE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             activity?.setResult(Activity.RESULT_OK, data)
             activity?.finish()
         }
@@ -411,7 +411,7 @@ class SeatPlanFragment : BaseViewFragment(), SeatPlanContract.View {
         )
 
         // The result returns to onActivityResult under request code 576.
-        startActivityForResult(NewTicketTypeActivity.newIntent(context, bookingTicketModel, seatPlanModel, itemSeat, mMovieReward), 576)
+        startActivityForResult(NewTicketTypeActivity.newIntent(context, bookingTicketModel, seatPlanModel, itemSeat, mMovieReward), Constant.SHOW_TICKET_TYPE_REQUEST_CODE)
     }
 
     companion object {

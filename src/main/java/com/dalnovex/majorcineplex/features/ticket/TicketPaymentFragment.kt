@@ -19,6 +19,7 @@ import com.dalnovex.majorcineplex.features.seat.TicketConfirmationFragment
 import com.dalnovex.majorcineplex.model.BookingTicketModel
 import com.dalnovex.majorcineplex.model.PaymentMethodTypeCode
 import com.dalnovex.majorcineplex.model.response.CompleteSeatsBookingModel
+import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.utils.extensions.loadImageDrawable
 import com.dalnovex.majorcineplex.view.webview.WebViewFragment
@@ -115,7 +116,7 @@ class TicketPaymentFragment : BaseViewFragment(), TicketPaymentContract.View {
         my3dsActivity.putExtra("My2c2pSDK", my2c2pSdk)
         // This request code comes back in onActivityResult and is handed to
         // presenter.paymentVerify.
-        startActivityForResult(my3dsActivity, 537)
+        startActivityForResult(my3dsActivity, Constant.PAYMENT_REQUEST_SDK)
     }
 
     override fun openBrowserPayment(intent: Intent?) {

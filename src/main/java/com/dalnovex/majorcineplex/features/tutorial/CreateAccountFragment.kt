@@ -23,6 +23,7 @@ import com.dalnovex.majorcineplex.model.response.DumVerifyCodeResponse
 import com.dalnovex.majorcineplex.model.response.MemberVerifyPasswordResponse
 import com.dalnovex.majorcineplex.provider.ServiceFactory
 import com.dalnovex.majorcineplex.remote.interfaces.MembersService
+import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.utils.Utils
 import com.dalnovex.majorcineplex.utils.ValidationUtils
@@ -221,7 +222,7 @@ class CreateAccountFragment : BaseFragment() {
                             intent.putExtra("EMAIL_BUNDLE_KEY", email)
                             intent.putExtra("MEMBER_ID_BUNDLE_KEY", response.result?.member_id)
 
-                            startActivityForResult(intent, 293)
+                            startActivityForResult(intent, Constant.REGISTER_MEMBER_REQUEST_CODE)
                         }
                     }
                 }, null, null, true)
@@ -230,7 +231,7 @@ class CreateAccountFragment : BaseFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 293 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REGISTER_MEMBER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             requestLogin()
         }
     }

@@ -24,6 +24,7 @@ import com.dalnovex.majorcineplex.base.BaseFullScreenActivity
 import com.dalnovex.majorcineplex.features.authorize.MemberShipActivity
 import com.dalnovex.majorcineplex.listener.CustomItemClickListener
 import com.dalnovex.majorcineplex.model.TutorialItem
+import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.utils.SharedPreferenceHelper
 
@@ -222,7 +223,7 @@ class TutorialActivity : BaseFullScreenActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only this request code with RESULT_OK marks the tutorial as seen and closes it. Any
         // other result still falls through to the Facebook callback manager.
-        if (requestCode == 0x125 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.REGISTER_MEMBER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data)
             mSharedPreference.setFirstLaunch(false)
             finish()

@@ -784,12 +784,12 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
         val intent = CinemaListActivity.getStartIntent(activity as BaseActivity, movieId, currentDate)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Request code 292 must match the check in onActivityResult.
-        startActivityForResult(intent, 292)
+        startActivityForResult(intent, Constant.ADD_CINEMA_OTHER_REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 292 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constant.ADD_CINEMA_OTHER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // The newly chosen cinema id is read back from preferences before the reload, so it
             // goes into the other-cinema request.
             cinemaOtherId = SharedPreferenceHelper.getInstance(activity!!.baseContext).getCinemaOtherId()

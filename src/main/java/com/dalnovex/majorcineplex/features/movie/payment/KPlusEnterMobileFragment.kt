@@ -210,7 +210,7 @@ class KPlusEnterMobileFragment : BaseFragment() {
                     paymentMethodItem,
                     panInfo,
                     paymentType,
-                ), 562
+                ), Constant.PAYMENT_KPLUS_REQUEST_CODE
             )
         }
     }
@@ -219,12 +219,12 @@ class KPlusEnterMobileFragment : BaseFragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Payment completed: close with the result
-        if(requestCode == 562 && resultCode == Activity.RESULT_OK){
+        if(requestCode == Constant.PAYMENT_KPLUS_REQUEST_CODE && resultCode == Activity.RESULT_OK){
             mActivity?.setResult(resultCode, data)
             mActivity?.finish()
         }
 
-        else if(requestCode == 562 && resultCode == Activity.RESULT_CANCELED) {
+        else if(requestCode == Constant.PAYMENT_KPLUS_REQUEST_CODE && resultCode == Activity.RESULT_CANCELED) {
             // A cancelled payment may still carry an order id, so it is kept on the host activity.
             data?.getStringExtra("ORDER_ID")?.let {
                 (activity as? KPlusActivity)?.orderId = it

@@ -537,7 +537,7 @@ class PaymentMethodsActivity : BaseActivity() {
 
         when {
             // New credit card
-            requestCode == 278 && (resultCode == Activity.RESULT_OK) -> {
+            requestCode == Constant.ADD_CREDIT_CARD_FOR_TICKETS_FLOW_REQUEST_CODE && (resultCode == Activity.RESULT_OK) -> {
                 if (paymentType == "PAY_RECHARGE_MCASH_ONLINE_PAYMENT") {
                     mcashCardNumber?.also {
                         callRechargeMCashComplete(it, mAmountToPayInCents)
@@ -551,7 +551,7 @@ class PaymentMethodsActivity : BaseActivity() {
                 }
             }
             // KBank web payment
-            requestCode == 545 && (resultCode == Activity.RESULT_OK) -> {
+            requestCode == Constant.PAYMENT_KBANK_REQUEST_CODE && (resultCode == Activity.RESULT_OK) -> {
                 orderId = data?.getStringExtra("ORDER_ID")
                 val kbankPaymentInfoKey = PaymentInfoComplete(paid = null, amt = null, cardType = "KBANK", order_id = orderId)
 
@@ -564,7 +564,7 @@ class PaymentMethodsActivity : BaseActivity() {
                 finishWithOkResult(paymentInfoModel)
             }
             // Bank promotion payment
-            requestCode == 546 -> {
+            requestCode == Constant.ADD_CREDIT_CARD_PROMOTION_BANK_FOR_TICKETS_FLOW_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     data?.getParcelableExtra<PaymentInfoComplete>("PaymentMethodsActivity:ONLINE_PAYMENT_COMPLETED_RESULT_PAYMENT_INFO")?.let {
                         finishWithOkResult(it)
@@ -574,7 +574,7 @@ class PaymentMethodsActivity : BaseActivity() {
                 }
             }
             // 2C2P payment: the timer resumes unless the payment succeeded
-            (requestCode == 537 || requestCode == 544) && resultCode == Activity.RESULT_OK -> {
+            (requestCode == Constant.PAYMENT_REQUEST_SDK || requestCode == Constant.PAYMENT_123_REQUEST_SDK) && resultCode == Activity.RESULT_OK -> {
                 val response = data?.extras?.getParcelable<My2c2pResponse>("Response")
                 if (response?.respCode != "00" && response?.respCode != "000") {
                     findViewById<CountdownChronometer>(R.id.left_chronometer).start()
@@ -592,9 +592,9 @@ class PaymentMethodsActivity : BaseActivity() {
 
         }
         if (paymentType == "PAY_SEAT_ONLINE_PAYMENT") {
-            startActivityForResult(AddCreditCardActivity.paySeat(this, mAmountToPayInCents, paymentDescription, bookingTicketModel), 278)
+            startActivityForResult(AddCreditCardActivity.paySeat(this, mAmountToPayInCents, paymentDescription, bookingTicketModel), Constant.ADD_CREDIT_CARD_FOR_TICKETS_FLOW_REQUEST_CODE)
         } else {
-            startActivityForResult(AddCreditCardActivity.addNewCard(this, mAmountToPayInCents, paymentDescription, bookingTicketModel), 278)
+            startActivityForResult(AddCreditCardActivity.addNewCard(this, mAmountToPayInCents, paymentDescription, bookingTicketModel), Constant.ADD_CREDIT_CARD_FOR_TICKETS_FLOW_REQUEST_CODE)
         }
     }
 

@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.base.BaseCameraActivity
 import com.dalnovex.majorcineplex.model.response.PromotionType
 import com.dalnovex.majorcineplex.model.response.TicketPromotionModel
 import com.dalnovex.majorcineplex.utils.extensions.loadImageUrl
@@ -111,7 +112,7 @@ class PromotionDetailDialogFragment : DialogFragment() {
                                 // Started from the fragment so the result returns to this
                                 // fragment's onActivityResult. 1011 must match the code checked
                                 // there.
-                                startActivityForResult(i, 1011)
+                                startActivityForResult(i, BaseCameraActivity.OPEN_BARCODE_SCANNER_REQUEST_CODE)
                             }
                         })
             }
@@ -149,7 +150,7 @@ class PromotionDetailDialogFragment : DialogFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            requestCode == 1011 && resultCode == Activity.RESULT_OK && data != null -> {
+            requestCode == BaseCameraActivity.OPEN_BARCODE_SCANNER_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null -> {
                 val barcodeData = data.getStringExtra("BarcodeScannerActivity:BARCODE_DATA_BUNDLE_KEY")
                 if (null != barcodeData)
                     // setText runs the length filter, so a longer barcode is cut to 21 or 20

@@ -502,7 +502,7 @@ class AddCreditCardActivity: BaseActivity(), View.OnClickListener {
                 // grantResults is empty when the permission request is interrupted, so its length
                 // is checked before index 0 is read.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    startActivityForResult(Intent(this, CardIOActivity::class.java), 290)
+                    startActivityForResult(Intent(this, CardIOActivity::class.java), Constant.SCAN_CARD_NUMBER_REQUEST_CODE)
                 }
             }
         }
@@ -514,7 +514,7 @@ class AddCreditCardActivity: BaseActivity(), View.OnClickListener {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this, arrayOf(android.Manifest.permission.CAMERA), PERMISSION_CAMERA)
         } else {
-            startActivityForResult(Intent(this, CardIOActivity::class.java), 290)
+            startActivityForResult(Intent(this, CardIOActivity::class.java), Constant.SCAN_CARD_NUMBER_REQUEST_CODE)
         }
     }
 }

@@ -37,7 +37,7 @@ class PaymentCardListActivity : BaseActivity() {
             val addNewCardTitle = item?.cardNumber?.let { String.format(getString(R.string.pgw_payment_store_card_descripion_text), it) }
             val intent = AddCreditCardActivity.addNewCard(this@PaymentCardListActivity, 0, addNewCardTitle, null)
             // onActivityResult does not check this request code.
-            startActivityForResult(intent, 277)
+            startActivityForResult(intent, Constant.ADD_CREDIT_CARD_FOR_MY_PROFILE_REQUEST_CODE)
         }
 
         override fun onItemDeleteClick(item: PaymentCardModel?, position: Int?) {
