@@ -99,9 +99,9 @@ public final class MgenAccountExistBinding extends BookingSummaryBinding {
         if ((dirtyFlags & 0x31L) != 0L && membership != null) {
             linkEnabled = membership.getLinkEnabled();
         }
-        // The cancel button (a new M-Gen account, onboarding) shows (0, View.VISIBLE) while an existing
+        // The cancel button (a new M-Gen account, onboarding) shows while an existing
         // membership is listed: the OTP step opens this list only for a number with an M-Gen membership.
-        int cancelVisibility = ViewDataBinding.safeUnbox(enabled) ? 0 : 8;
+        int cancelVisibility = ViewDataBinding.safeUnbox(enabled) ? View.VISIBLE : View.GONE;
 
         if ((dirtyFlags & 0x31L) != 0L) {
             this.confirmButton.setEnabled(linkEnabled);

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -197,9 +198,9 @@ public final class MaintenanceBinding extends PaymentBinding2 {
         // end lies websiteText.length() past start. For example, start 30 with a seven-character
         // websiteText gives 30 to 37.
         int end = websiteText.length() + start;
-        spannable.setSpan(linkSpan, start, end, 33);
+        spannable.setSpan(linkSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Same range as the LinkSpan, so the colored text and the clickable area match.
-        spannable.setSpan(new ForegroundColorSpan(description.getContext().getColor(R.color.yellow)), start, end, 33);
+        spannable.setSpan(new ForegroundColorSpan(description.getContext().getColor(R.color.yellow)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         description.setText(spannable);
         // Without LinkMovementMethod the clickable span would not respond to taps.
         description.setMovementMethod(LinkMovementMethod.getInstance());

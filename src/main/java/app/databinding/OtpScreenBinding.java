@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -216,9 +217,8 @@ public final class OtpScreenBinding extends OtpBinding {
             String text = builder.toString();
             Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
             SpannableString spannableString = new SpannableString(text);
-            // Only the leading didn_t_receive_it part is colored white; 33 is
-            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white)), 0, string.length(), 33);
+            // Only the leading didn_t_receive_it part is colored white.
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.white)), 0, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             textView.setText(spannableString);
             this.resendView.setVisibility(timerContentVisible);
         }
