@@ -1,6 +1,7 @@
 package videoplayer;
 
 import android.os.Build;
+import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
@@ -32,11 +33,10 @@ public final class HideSystemUiCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ResultKt.throwOnFailure(result);
-        int sdkInt = Build.VERSION.SDK_INT;
         VideoPlayerActivity activity = this.activity;
         // API 30 and later hide the status and navigation bars through WindowInsetsController.
         // Older releases use system UI visibility flags on the player view instead.
-        if (sdkInt >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.getWindow().setDecorFitsSystemWindows(false);
             WindowInsetsController controller = activity.getWindow().getInsetsController();
             // getInsetsController can return null, and in that case nothing is hidden.
@@ -55,7 +55,8 @@ public final class HideSystemUiCoroutine extends SuspendLambda implements Functi
             }
 
             // immersive sticky fullscreen with hidden navigation for older releases
-            int flags = 4871;
+            int flags = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE;
             binding.playerView.setSystemUiVisibility(flags);
         }
 
