@@ -46,26 +46,26 @@ public final class DateHeaderDecoration extends RecyclerView.ItemDecoration {
         if (type == 1) {
             if (childAt.getX() < this.initialX.floatValue()) {
 
-                calenderDateView.monthYearView.setVisibility(4);
+                calenderDateView.monthYearView.setVisibility(View.INVISIBLE);
                 textView.setText(calenderDateView.getMonthYear());
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 return;
             }
 
-            calenderDateView.monthYearView.setVisibility(0);
-            textView.setVisibility(4);
+            calenderDateView.monthYearView.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.INVISIBLE);
             return;
         }
         if (calenderDateView.getType() == -1) {
             if (childAt.getX() < this.initialX.floatValue()) {
 
-                calenderDateView.monthYearView.setVisibility(0);
-                textView.setVisibility(4);
+                calenderDateView.monthYearView.setVisibility(View.VISIBLE);
+                textView.setVisibility(View.INVISIBLE);
                 return;
             }
-            calenderDateView.monthYearView.setVisibility(4);
+            calenderDateView.monthYearView.setVisibility(View.INVISIBLE);
             textView.setText(calenderDateView.getMonthYear());
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 

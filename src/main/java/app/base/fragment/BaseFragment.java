@@ -224,8 +224,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
     }
 
     /**
-     * Does nothing outside MainActivity. Throws if MainActivity's binding has not been set yet. A
-     * visibility of 0 is View.VISIBLE.
+     * Does nothing outside MainActivity. Throws if MainActivity's binding has not been set yet.
      */
     public final void showMainContent() {
         FragmentActivity activity = requireActivity();
@@ -236,7 +235,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            mainNavigationBinding.navigationBar.setVisibility(0);
+            mainNavigationBinding.navigationBar.setVisibility(View.VISIBLE);
         }
     }
 

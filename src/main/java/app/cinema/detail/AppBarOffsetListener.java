@@ -120,10 +120,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 // state changes: 4 (INVISIBLE) once the fraction reaches 0, and 0 (VISIBLE)
                 // otherwise.
                 if (f2 <= 0.0f && homeFragment.isRefreshing) {
-                    ((MovieDetailBinding) (ViewDataBinding) homeFragment.getBinding()).root.setVisibility(4);
+                    ((MovieDetailBinding) (ViewDataBinding) homeFragment.getBinding()).root.setVisibility(View.INVISIBLE);
                     homeFragment.isRefreshing = false;
                 } else if (f2 > 0.0f && !homeFragment.isRefreshing) {
-                    ((MovieDetailBinding) (ViewDataBinding) homeFragment.getBinding()).root.setVisibility(0);
+                    ((MovieDetailBinding) (ViewDataBinding) homeFragment.getBinding()).root.setVisibility(View.VISIBLE);
                     homeFragment.isRefreshing = true;
                 }
                 // Publishes the absolute offset only while the bar is not fully collapsed.
