@@ -2,6 +2,7 @@ package app.binding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 
 
@@ -122,12 +123,11 @@ public final class FieldTextWatcher implements TextWatcher {
       }
       case 6: {
          BaseFragment fragment = (SelectFavoriteCinemasFragment)this.target;
-         int selectionCount = SelectFavoriteCinemasFragment.INITIAL_SELECTION_COUNT;
-         ((ProfileFormBinding)fragment.getBinding()).itemList.setVisibility(8);
+         ((ProfileFormBinding)fragment.getBinding()).itemList.setVisibility(View.GONE);
          ProfileFormBinding binding = (ProfileFormBinding)fragment.getBinding();
-         byte visibility = 8;
+         int visibility = View.GONE;
          if (editable != null && editable.length() != 0) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          binding.trailingIcon.setVisibility(visibility);
@@ -160,12 +160,12 @@ public final class FieldTextWatcher implements TextWatcher {
          binding.executePendingBindings();
 
          BaseFragment promotionFragment = (PromotionFragment2)this.target;
-         byte visibility;
+         int visibility;
          // The action button is visible only while the field has text.
          if (text.length() > 0) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          ((PromotionsBinding)promotionFragment.getBinding()).actionButton.setVisibility(visibility);
