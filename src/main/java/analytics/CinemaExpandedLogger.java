@@ -87,7 +87,7 @@ public final class CinemaExpandedLogger extends SuspendLambda implements Functio
          String movieId = movie.id;
          pairs[0] = new Pair("movie_id", movieId);
          pairs[1] = new Pair("movie_name", movie.title);
-         // Lower-cased with Locale.ROOT after k0, so the same input gives the same text on every
+         // Lower-cased with Locale.ROOT after underscores become spaces, so the same input gives the same text on every
          // device.
          String movieCategory = StringsKt.replace(this.category, "_", " ", false).toLowerCase(Locale.ROOT);
          Intrinsics.checkNotNullExpressionValue(movieCategory, "toLowerCase(...)");

@@ -85,7 +85,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
       if(cinema != null) {
          Pair[] pairs = new Pair[6];
          Locale locale = Locale.ROOT;
-         // Lower-cased with Locale.ROOT before k0, so the result does not depend on the device
+         // Lower-cased with Locale.ROOT before underscores become spaces, so the result does not depend on the device
          // locale.
          String source = this.clickSource.toLowerCase(locale);
          Intrinsics.checkNotNullExpressionValue(source, "toLowerCase(...)");
@@ -98,7 +98,7 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
          pairs[2] = new Pair("cinema_brand", brandName);
          pairs[3] = new Pair("click_source", clickSource);
          pairs[4] = new Pair("cinema_section", this.cinemaSection);
-         // Category is lower-cased with Locale.ROOT, without the k0 step.
+         // Category is lower-cased with Locale.ROOT; its underscores are kept.
          String cinemaCategory = this.category.toLowerCase(locale);
          Intrinsics.checkNotNullExpressionValue(cinemaCategory, "toLowerCase(...)");
          pairs[5] = new Pair("cinema_category", cinemaCategory);

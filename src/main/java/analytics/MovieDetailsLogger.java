@@ -61,7 +61,7 @@ public final class MovieDetailsLogger extends SuspendLambda implements Function1
       pairs[1] = new Pair("movie_id", movie.id);
       pairs[2] = new Pair("movie_name", title);
       pairs[3] = new Pair("content_type", this.contentType);
-      // The category goes through the same k0 call as the other events but is not lower-cased
+      // The category has its underscores replaced by spaces as in the other events but is not lower-cased
       // here.
       String movieCategory = StringsKt.replace(this.category, "_", " ", false);
       pairs[4] = new Pair("movie_category", movieCategory);

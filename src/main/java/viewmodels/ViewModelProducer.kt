@@ -32,7 +32,7 @@ class ViewModelProducer(
         null,
     )
 
-    /** For the login screens' view models (g6's), resolved by the names their fragments cast to. */
+    /** For the login screens' view models, resolved by the names their fragments cast to. */
     @Suppress("UNCHECKED_CAST")
     private fun resolveNamed(name: String): ViewModel = resolveViewModel(
         (Class.forName(name) as Class<ViewModel>).kotlin,
