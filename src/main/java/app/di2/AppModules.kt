@@ -412,7 +412,7 @@ val workerModule = module {
     viewModelOf(::ResponseMapper)
     viewModelOf(::SessionRefresher)
 
-    // Each starts its initial fetch (the favourites it observes, the cinemas) as it is made, as the first commit's definitions did.
+    // Each starts its initial fetch (the favourites it observes, the cinemas) as it is made.
     viewModel { CinemaFilterUseCase(get(), get(), get(), get()).also { it.fetchInitialData() } }
     viewModel { CinemaSearchUseCase(get(), get(), get(), get()).also { it.fetchInitialData() } }
     viewModelOf(::CinemaListViewModel)
