@@ -65,26 +65,26 @@ public abstract class OrderConfirmBaseFragment<B extends ViewDataBinding> extend
      * The mask picks defaults: 1 for the title, 2 for the subtitle, 4 for the button text.
      * onResume passes 15, which fills all three.
      */
-    public static void showTimeoutDialog$default(OrderConfirmBaseFragment orderConfirmBaseFragment, String str, String str2, String str3, int i) {
-        if ((i & 1) != 0) {
-            str = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout);
-            ViewExtensionsKt.checkNotNullExpressionValue(str, "getString(...)");
+    public static void showTimeoutDialog$default(OrderConfirmBaseFragment orderConfirmBaseFragment, String title, String subtitle, String buttonText, int mask) {
+        if ((mask & 1) != 0) {
+            title = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout);
+            ViewExtensionsKt.checkNotNullExpressionValue(title, "getString(...)");
         }
-        if ((i & 2) != 0) {
-            str2 = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout_subtitle);
-            ViewExtensionsKt.checkNotNullExpressionValue(str2, "getString(...)");
+        if ((mask & 2) != 0) {
+            subtitle = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_timeout_subtitle);
+            ViewExtensionsKt.checkNotNullExpressionValue(subtitle, "getString(...)");
         }
-        if ((i & 4) != 0) {
-            str3 = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_select_seat);
-            ViewExtensionsKt.checkNotNullExpressionValue(str3, "getString(...)");
+        if ((mask & 4) != 0) {
+            buttonText = orderConfirmBaseFragment.getString(R.string.ticket_summary_text_select_seat);
+            ViewExtensionsKt.checkNotNullExpressionValue(buttonText, "getString(...)");
         }
         orderConfirmBaseFragment.getClass();
-        ViewExtensionsKt.checkNotNullParameter(str, "title");
-        ViewExtensionsKt.checkNotNullParameter(str2, "subtitle");
-        ViewExtensionsKt.checkNotNullParameter(str3, "buttonText");
+        ViewExtensionsKt.checkNotNullParameter(title, "title");
+        ViewExtensionsKt.checkNotNullParameter(subtitle, "subtitle");
+        ViewExtensionsKt.checkNotNullParameter(buttonText, "buttonText");
         // The shared view model's items are cleared before the timeout dialog opens.
         orderConfirmBaseFragment.getSharedViewModel().items.clear();
-        BaseFragment.showErrorDialog(orderConfirmBaseFragment, str2, str, str3, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
+        BaseFragment.showErrorDialog(orderConfirmBaseFragment, subtitle, title, buttonText, null, null, false, new TicketArgsProvider(orderConfirmBaseFragment, 2), 24);
     }
 
     /**
