@@ -4,8 +4,8 @@ public final class QueryViewEvent extends ViewEvent {
 
     public final String query;
 
-    public QueryViewEvent(String str) {
+    public QueryViewEvent(String query) {
         // Stored as given, with no check on the query string.
-        this.query = str;
+        this.query = query;
     }
 }

@@ -7,7 +7,7 @@ public final class TextState extends OtpState {
 
     public final String text;
 
-    public TextState(String str) {
-        this.text = str;
+    public TextState(String text) {
+        this.text = text;
     }
 }

@@ -6,7 +6,7 @@ public final class CodeEvent extends OrderEvent {
     /**
      * There is no null check here, so code may be null.
      */
-    public CodeEvent(String str) {
-        this.code = str;
+    public CodeEvent(String code) {
+        this.code = code;
     }
 }

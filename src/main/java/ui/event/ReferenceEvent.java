@@ -6,7 +6,7 @@ public final class ReferenceEvent extends OrderEvent {
     /**
      * There is no null check here, so reference may be null.
      */
-    public ReferenceEvent(String str) {
-        this.reference = str;
+    public ReferenceEvent(String reference) {
+        this.reference = reference;
     }
 }
