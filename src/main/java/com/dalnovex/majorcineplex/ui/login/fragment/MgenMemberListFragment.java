@@ -234,7 +234,7 @@ public final class MgenMemberListFragment extends BaseLoginFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BookingSummaryBinding) this.getBinding()).confirmButton.setVisibility(8);
+        ((BookingSummaryBinding) this.getBinding()).confirmButton.setVisibility(View.GONE);
         final StateLiveData state = this.getViewModel().state;
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final FragmentEventHandler handler = new FragmentEventHandler(this, 4);

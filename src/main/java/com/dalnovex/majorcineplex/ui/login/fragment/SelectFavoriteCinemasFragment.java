@@ -123,7 +123,7 @@ public final class SelectFavoriteCinemasFragment extends BaseFragment {
         MembershipViewModel searchViewModel = getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(searchViewModel);
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CinemaNameSearchJob(searchViewModel));
-        ((ProfileFormBinding) getBinding()).itemList.setVisibility(0);
+        ((ProfileFormBinding) getBinding()).itemList.setVisibility(View.VISIBLE);
     }
 
     @Override

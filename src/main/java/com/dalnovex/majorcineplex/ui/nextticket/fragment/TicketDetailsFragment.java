@@ -143,7 +143,7 @@ public final class TicketDetailsFragment extends BaseFragment {
         ((MemberCardBaseBinding) getBinding()).footerLayout.setOnClickListener(new TicketDetailsClickListener(this, 2));
         // The QR starts hidden, while its enclosing layoutCode is forced visible (0).
         setQrVisible(false);
-        ((MemberCardBaseBinding) getBinding()).ticketDetail.detailLayout.setVisibility(0);
+        ((MemberCardBaseBinding) getBinding()).ticketDetail.detailLayout.setVisibility(View.VISIBLE);
         // Set the bound booking number, mark it dirty and request a rebind.
         TicketDetailBinding binding = (TicketDetailBinding) getBinding();
         binding.mEmailAddress = (String) this.bookingNumber.getValue();

@@ -174,12 +174,12 @@ public final class CreditCardFragment extends OrderConfirmBaseFragment {
                     final CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new OrderStatusCoroutine(viewModel).run(continuation));
                 } else {
-                    ((TextInputFormBinding) this.getBinding()).contentContainer.setVisibility(8);
-                    ((TextInputFormBinding) this.getBinding()).loadingContainer.setVisibility(0);
+                    ((TextInputFormBinding) this.getBinding()).contentContainer.setVisibility(View.GONE);
+                    ((TextInputFormBinding) this.getBinding()).loadingContainer.setVisibility(View.VISIBLE);
                     // Content was set to View.GONE (8) and the loading container to View.VISIBLE
                     // (0) just above. The loading view is shown before its texts are filled.
                     final DualTextBinding loadingScreen = ((TextInputFormBinding) this.getBinding()).loadingScreen;
-                    loadingScreen.loadingView.setVisibility(0);
+                    loadingScreen.loadingView.setVisibility(View.VISIBLE);
                     final String string = this.getString(R.string.payment_loading_screen_just_a_second);
                     loadingScreen.titleText.setText(string);
                     final String string2 = this.getString(R.string.payment_loading_screen_we_are_checking_payment);

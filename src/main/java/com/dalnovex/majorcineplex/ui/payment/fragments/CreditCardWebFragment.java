@@ -123,7 +123,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         webView.loadUrl(paymentModel.getPaymentToken());
         // View.INVISIBLE (4) keeps the WebView laid out and loading but hidden, while the loading
         // flag below is raised.
-        webView.setVisibility(4);
+        webView.setVisibility(View.INVISIBLE);
         ListState paymentResult = getViewModel().state;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         FragmentEventHandler eventHandler = new FragmentEventHandler(this, 28);

@@ -108,9 +108,9 @@ public final class PaymentSuccessFragment extends BaseFragment {
         // finished one, navigates away at once.
         if (StringsKt.equals(orderConfirm.getStatus(), "DRAFT", true)) {
             // The ticket is still being issued: swap the content for the loading panel.
-            ((OrderConfirmBinding2) getBinding()).summaryLayout.setVisibility(8);
+            ((OrderConfirmBinding2) getBinding()).summaryLayout.setVisibility(View.GONE);
             DualTextBinding loading = ((OrderConfirmBinding2) getBinding()).priceInclude;
-            loading.getRoot().setVisibility(0);
+            loading.getRoot().setVisibility(View.VISIBLE);
             String waitText = getString(R.string.payment_loading_screen_wait_moment);
             loading.firstText.setText(waitText);
             String issuingText = getString(R.string.payment_loading_screen_issuing_ticket);
