@@ -9,8 +9,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.ActionMode;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -80,9 +82,8 @@ public final class OtpInputField extends AppCompatEditText {
         paint5.setTextSize(60.0f);
         this.errorTextPaint = paint5;
         setCursorVisible(false);
-        // 2 is TYPE_CLASS_NUMBER and 6 is IME_ACTION_DONE.
-        setInputType(2);
-        setImeOptions(6);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
+        setImeOptions(EditorInfo.IME_ACTION_DONE);
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.codeLength)});
         // A null background removes the default EditText underline, so only the boxes show.
         setBackground(null);

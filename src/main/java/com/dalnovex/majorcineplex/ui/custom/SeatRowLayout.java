@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class SeatRowLayout extends LinearLayout {
         super(context, attributeSet, 0, 0);
         this.horizontalMargin = LazyKt.lazy(new ViewFactoryLambda(context, 3));
         this.verticalMargin = LazyKt.lazy(new ViewFactoryLambda(context, 4));
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         // Attribute indices: 0 seat name style, 1 alignment (default 1), 2 ticket names style.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, AttributeIds.tripleAttrs, 0, 0);
         this.seatNameStyle = obtainStyledAttributes.getResourceId(0, R.style.SeatRowSeatName);
@@ -72,29 +73,28 @@ public final class SeatRowLayout extends LinearLayout {
         while (it.hasNext()) {
             List tickets = (List) it.next();
             LinearLayout linearLayout = new LinearLayout(getContext());
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(getHorizontalMargin(), 0, getHorizontalMargin(), 0);
             linearLayout.setLayoutParams(layoutParams);
             // A weight sum of 2 with two children of weight 1 splits the row into equal halves.
             linearLayout.setWeightSum(2.0f);
-            linearLayout.setOrientation(0);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             String join = CollectionsKt.joinToString(tickets, ", ", "", "", -1, "...", TicketNameExtractor.INSTANCE);
             TextView textView = new TextView(getContext());
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams2.weight = 1.0f;
             textView.setPadding(0, getVerticalMargin(), 0, getVerticalMargin());
             textView.setLayoutParams(layoutParams2);
             textView.setTextAppearance(this.seatRowStyle);
             int align = this.alignment;
-            // 8388611 is START and 8388613 is END. With alignment 1 the names sit at the start and
+            // With alignment 1 the names sit at the start and
             // the seat name at the end; any other value mirrors this.
             if (align != 1) {
-                rowGravity = 8388613;
+                rowGravity = Gravity.END;
             } else {
-                rowGravity = 8388611;
+                rowGravity = Gravity.START;
             }
-            // 16 is CENTER_VERTICAL, OR'd with the horizontal gravity.
-            textView.setGravity(rowGravity | 16);
+            textView.setGravity(rowGravity | Gravity.CENTER_VERTICAL);
             textView.setText(join);
             SeatManager.TicketModel ticketModel = (SeatManager.TicketModel) CollectionsKt.first(tickets);
             // Falls back to an empty seat name when the group has no first ticket or that ticket
@@ -107,7 +107,7 @@ public final class SeatRowLayout extends LinearLayout {
                 seatName = "";
             }
             TextView textView2 = new TextView(getContext());
-            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams3.weight = 1.0f;
             textView2.setPadding(0, getVerticalMargin(), 0, getVerticalMargin());
             textView2.setLayoutParams(layoutParams3);
@@ -116,7 +116,7 @@ public final class SeatRowLayout extends LinearLayout {
             textView2.setSingleLine();
             textView2.setEllipsize(TextUtils.TruncateAt.END);
             textView2.setTextAppearance(this.seatNameStyle);
-            textView2.setGravity((align != 1 ? 8388611 : 8388613) | 16);
+            textView2.setGravity((align != 1 ? Gravity.START : Gravity.END) | Gravity.CENTER_VERTICAL);
             textView2.setText(seatName);
             // The child order follows the alignment, so the names' side matches their gravity.
             if (align == 1) {
