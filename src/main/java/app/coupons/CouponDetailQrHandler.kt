@@ -10,21 +10,21 @@ class CouponDetailQrHandler(
     private val kind: Int
 ) : (ActiveKioskRedemption) -> Unit {
 
-    override fun invoke(p1: ActiveKioskRedemption) {
+    override fun invoke(redemption: ActiveKioskRedemption) {
         // Kind 0 opens the kiosk QR. Any other kind removes the redemption from the list.
         if (kind == 0) {
             fragment.navigateToFenleBex(
-                expiryInMills = p1.expiresOn?.parseIsoMillis()
+                expiryInMills = redemption.expiresOn?.parseIsoMillis()
                     ?: (Calendar.getInstance().timeInMillis + 10 * 60 * 1000),
-                qrCode = p1.code.orEmpty()
+                qrCode = redemption.code.orEmpty()
             )
         } else {
             val current = fragment.adapter.value.currentList
             if (current.isNotEmpty()) {
                 // A new list is submitted so the adapter can diff it against the old one.
                 val updated = current.toMutableList()
-                // This removes only the first entry equal to p1.
-                updated.remove(p1)
+                // This removes only the first entry equal to redemption.
+                updated.remove(redemption)
                 fragment.adapter.value.submitList(updated)
                 // The progress indicator stays visible while entries remain.
                 fragment.getBinding().isShowProgress = updated.isNotEmpty()
