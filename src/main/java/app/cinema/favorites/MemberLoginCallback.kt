@@ -19,17 +19,17 @@ class MemberLoginCallback(
     private val receiver: BaseLoginFragment,
     private val caseIndex: Int,
 ) : Function1<MembershipItem, Unit> {
-    override fun invoke(p1: MembershipItem) {
+    override fun invoke(member: MembershipItem) {
         when (caseIndex) {
             0 -> {
                 val fragment = receiver as MemberLinkFragment
 
-                val userType = p1.type
+                val userType = member.type
                 // The login is logged before any check, so it is recorded even when a dialog stops
                 // it below.
                 fragment.ticketRepository.logAccountLogin(userType.code, false)
 
-                val membership = p1.number.orEmpty()
+                val membership = member.number.orEmpty()
                 fragment.ticketRepository.logMembership(membership)
 
                 // Only a member with no membership whose type is not M_FREE_ONLINE is stopped.
@@ -66,15 +66,15 @@ class MemberLoginCallback(
                 }
 
                 // Refreshes with the tapped member's key and the fragment's OTP token.
-                fragment.viewModel.action.setValue(RefreshTokenAction(p1.memberId, fragment.otpToken))
+                fragment.viewModel.action.setValue(RefreshTokenAction(member.memberId, fragment.otpToken))
             }
             else -> {
                 val fragment = receiver as MgenMemberListFragment
 
-                val userType = p1.type
+                val userType = member.type
                 fragment.ticketRepository.logAccountLogin(userType.code, false)
 
-                val membership = p1.number.orEmpty()
+                val membership = member.number.orEmpty()
                 fragment.ticketRepository.logMembership(membership)
 
                 // This is the same gate as index 0, but it offers a single disabled-account dialog
@@ -94,7 +94,7 @@ class MemberLoginCallback(
                 UserSession.isLoaded = false
                 UserSession.hasPendingRequest = false
 
-                fragment.getViewModel().action.setValue(RefreshTokenAction(p1.memberId, fragment.otpToken))
+                fragment.getViewModel().action.setValue(RefreshTokenAction(member.memberId, fragment.otpToken))
             }
         }
     }
