@@ -2,6 +2,7 @@ package app.payment;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -51,9 +52,9 @@ public final class CreditCardClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = new PopupWindow(activityRequireActivity);
                 popupWindow.setContentView(activityRequireActivity.getLayoutInflater().inflate(R.layout.layout_popup_window, null));
                 ((TextView) popupWindow.getContentView().findViewById(R.id.textView)).setText(string);
-                // -2 is WRAP_CONTENT, so the popup sizes itself to the message text.
-                popupWindow.setHeight(-2);
-                popupWindow.setWidth(-2);
+                // The popup sizes itself to the message text.
+                popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+                popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
                 popupWindow.setOutsideTouchable(true);
                 popupWindow.setBackgroundDrawable(null);
                 popupWindow.setTouchInterceptor(new PopupTouchInterceptor(popupWindow));

@@ -1,5 +1,6 @@
 package app.payment
 
+import android.view.View
 import app.error.PaymentErrorCode
 import androidx.core.os.bundleOf
 
@@ -146,7 +147,7 @@ class CreditCardStateConsumer(
                         val cardInfo = item.data as CardInfoModel?
                         fragment.isPaymentStarted = true
                         // The saved card fills the form: the number is masked, and number, name
-                        // and expiry are disabled and greyed. CVV is hidden (8 is View.GONE) and
+                        // and expiry are disabled and greyed. CVV is hidden and
                         // submit is clicked programmatically, so payment proceeds without further
                         // input.
                         if (cardInfo != null) {
@@ -173,7 +174,7 @@ class CreditCardStateConsumer(
                             val expiryBinding = fragment.getBinding() as TextInputFormBinding
                             val expiryColor = ContextCompat.getColor(fragment.requireContext(), R.color.text_grey1)
                             expiryBinding.expiryField.setEdiTextColor(expiryColor)
-                            (fragment.getBinding() as TextInputFormBinding).cvvLayout.setVisibility(8)
+                            (fragment.getBinding() as TextInputFormBinding).cvvLayout.setVisibility(View.GONE)
                             (fragment.getBinding() as TextInputFormBinding).submitButton.performClick()
                         }
                     } else if (item is AddressErrorResult) {

@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.view.View;
 import android.webkit.JavascriptInterface;
 
 
@@ -80,7 +81,7 @@ public final class CreditCardWebBridge {
         ((WebViewDialogBinding) creditCardWebFragment.getBinding()).setVisible(Boolean.FALSE);
         // Unlike onError, onReady also makes the web view visible.
         creditCardWebFragment.isFirstLoad = false;
-        ((WebViewDialogBinding) creditCardWebFragment.getBinding()).webView.post(() -> ((WebViewDialogBinding) creditCardWebFragment.getBinding()).webView.setVisibility(0));
+        ((WebViewDialogBinding) creditCardWebFragment.getBinding()).webView.post(() -> ((WebViewDialogBinding) creditCardWebFragment.getBinding()).webView.setVisibility(View.VISIBLE));
     }
 
     @JavascriptInterface

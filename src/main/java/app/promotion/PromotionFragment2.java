@@ -151,14 +151,14 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
         TabLayout.Tab defaultTabItem = tabLayout.getTabAt(0);
         View defaultTab = defaultTabItem == null ? null : defaultTabItem.view;
         if (defaultTab != null) {
-            // The first tab is always visible (0 is VISIBLE). The second is GONE (8) unless
+            // The first tab is always visible. The second is GONE unless
             // newsEnabled is true.
-            defaultTab.setVisibility(0);
+            defaultTab.setVisibility(View.VISIBLE);
         }
         TabLayout.Tab secondTabItem = tabLayout.getTabAt(1);
         View secondTab = secondTabItem == null ? null : secondTabItem.view;
         if (secondTab != null) {
-            secondTab.setVisibility(newsEnabled ? 0 : 8);
+            secondTab.setVisibility(newsEnabled ? View.VISIBLE : View.GONE);
         }
 
         // Branches follow MoreMenuCategory declaration order, so reordering that enum changes
@@ -174,7 +174,7 @@ public abstract class PromotionFragment2 extends BaseFragment<PromotionsBinding>
 
                 ((PromotionsBinding) getBinding()).thirdList.setAdapter((PromotionAdapter) this.promotionListAdapter.getValue());
                 ((PromotionsBinding) getBinding()).topLayout.setVisibility(
-                        ((PromotionAdapter) this.promotionListAdapter.getValue()).getItemCount() > 0 ? 8 : 0
+                        ((PromotionAdapter) this.promotionListAdapter.getValue()).getItemCount() > 0 ? View.GONE : View.VISIBLE
                 );
 
                 ((PromotionsBinding) getBinding()).setLoading(((DiscountAdapter) this.discountAdapter.getValue()).getItemCount() == 0);

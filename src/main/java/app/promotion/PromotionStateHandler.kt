@@ -1,5 +1,6 @@
 package app.promotion
 
+import android.view.View
 import app.domain.BannerDetails
 import app.domain.LinkType
 import app.api.CheckoutErrorCode
@@ -57,9 +58,8 @@ class PromotionStateHandler(private val kind: Int, private val fragment: Promoti
                 h.getBinding().setPartnerCount(s.cards.size)
                 if (CinemaDefaults.category == MoreMenuCategory.DISCOUNTS) {
                     h.getBinding().setIsDiscounts(true)
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the empty view shows only when
-                    // there are no cards.
-                    h.getBinding().emptyView.visibility = if (s.cards.isEmpty()) 0 else 8
+                    // The empty view shows only when there are no cards.
+                    h.getBinding().emptyView.visibility = if (s.cards.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
             is app.viewstate.HeaderState -> {
@@ -109,7 +109,7 @@ class PromotionStateHandler(private val kind: Int, private val fragment: Promoti
                     }
                     h.getNewsAdapter().submitList(items)
                     // With no cached cards, items stays null, and the empty news view is shown.
-                    h.getBinding().emptyNewsView.visibility = if (items.isNullOrEmpty()) 0 else 8
+                    h.getBinding().emptyNewsView.visibility = if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
             }
             is app.viewstate.NoticeState -> {

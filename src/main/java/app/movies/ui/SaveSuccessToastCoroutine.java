@@ -49,8 +49,7 @@ public final class SaveSuccessToastCoroutine extends SuspendLambda implements Fu
         FragmentActivity activity = fragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
 
-        // A duration of 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, string, 1).show();
+        Toast.makeText(activity, string, Toast.LENGTH_LONG).show();
 
         return Unit.INSTANCE;
     }

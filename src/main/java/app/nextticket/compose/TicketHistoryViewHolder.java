@@ -25,10 +25,10 @@ public final class TicketHistoryViewHolder extends RecyclerView.ViewHolder {
         // A null paymentMethod maps to -1, so null and any other constant keep the inflated layout
         // params.
         if (ordinal == 0) {
-            // imageWidth must be set before holders are created. -2 is WRAP_CONTENT height.
-            detailBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ticketHistoryAdapter.imageWidth, -2));
+            // imageWidth must be set before holders are created.
+            detailBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(ticketHistoryAdapter.imageWidth, FrameLayout.LayoutParams.WRAP_CONTENT));
         } else if (ordinal == 1) {
-            detailBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+            detailBinding.getRoot().setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
         TicketHistoryItemBinding ticketHistoryItemBinding = (TicketHistoryItemBinding) detailBinding;
         ticketHistoryItemBinding.detailState = ticketHistoryAdapter.paymentMethod;

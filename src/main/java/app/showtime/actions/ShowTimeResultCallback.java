@@ -1,5 +1,6 @@
 package app.showtime.actions;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import com.dalnovex.majorcineplex.ui.movieshowtime.fragment.ShowTimeFragment;
@@ -25,8 +26,8 @@ public final class ShowTimeResultCallback implements ActivityResultCallback
         switch (this.action) {
             case 0: {
                 final ActivityResult activityResult = (ActivityResult) o;
-                // -1 is Activity.RESULT_OK. Any other result code does nothing.
-                if (activityResult.getResultCode() == -1) {
+                // Any other result code does nothing.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     this.fragment.requestLocationPermission();
                 }
                 return;

@@ -23,8 +23,8 @@ public final class CinemaMapHolder extends RecyclerView.ViewHolder {
         cinemaCardBinding.posterImage.setOnClickListener(posterClickListener);
         CinemaMapCardClickListener actionClickListener = new CinemaMapCardClickListener(this, adapter, 2);
         cinemaCardBinding.actionButton.setOnClickListener(actionClickListener);
-        // Width comes from the adapter so every card is equally wide; -2 is WRAP_CONTENT for the
+        // Width comes from the adapter so every card is equally wide, with WRAP_CONTENT for the
         // height.
-        root.setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, -2));
+        root.setLayoutParams(new FrameLayout.LayoutParams(adapter.itemWidth, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 }
