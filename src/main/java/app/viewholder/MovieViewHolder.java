@@ -35,13 +35,13 @@ public final class MovieViewHolder extends RecyclerView.ViewHolder {
         this.lazyRating = LazyKt.lazy(new TextSizeProvider(this, 0));
         this.lazySynopsis = LazyKt.lazy(new TextSizeProvider(this, 3));
         this.itemView.setOnClickListener(new ActionClickListener(this, 12));
-        View view = movieItemBinding.durationText;
-        Intrinsics.checkNotNullExpressionValue(view, "durationText");
-        // Both labels start as View.GONE (8), so a new row shows them only if a binder makes them
+        View durationText = movieItemBinding.durationText;
+        Intrinsics.checkNotNullExpressionValue(durationText, "durationText");
+        // Both labels start as View.GONE, so a new row shows them only if a binder makes them
         // visible.
-        view.setVisibility(8);
+        durationText.setVisibility(View.GONE);
         View sneakLabel = movieItemBinding.releaseText;
         Intrinsics.checkNotNullExpressionValue(sneakLabel, "releaseText");
-        sneakLabel.setVisibility(8);
+        sneakLabel.setVisibility(View.GONE);
     }
 }

@@ -20,10 +20,10 @@ public final class MovieDetailRowHolder extends RecyclerView.ViewHolder {
         this.callback = callback;
         // The whole root view is the tap target, routed through this holder.
         root.setOnClickListener(new RowClickListener(this, 25));
-        View show = binding.genreText;
-        // 8 is View.GONE. Both labels start hidden and take no layout space.
-        show.setVisibility(8);
-        View setIcon = binding.durationText;
-        setIcon.setVisibility(8);
+        View genreText = binding.genreText;
+        // Both labels start hidden and take no layout space.
+        genreText.setVisibility(View.GONE);
+        View durationText = binding.durationText;
+        durationText.setVisibility(View.GONE);
     }
 }

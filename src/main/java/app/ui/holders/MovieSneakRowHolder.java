@@ -18,10 +18,10 @@ public final class MovieSneakRowHolder extends RecyclerView.ViewHolder {
         this.callback = callback;
         // The whole row is clickable through this holder.
         binding.getRoot().setOnClickListener(new RowClickListener(this, 26));
-        View logoId = binding.dateText;
-        // 8 is View.GONE. The movie and sneak labels start hidden and take no layout space.
-        logoId.setVisibility(8);
-        View show = binding.genreText;
-        show.setVisibility(8);
+        View dateText = binding.dateText;
+        // The movie and sneak labels start hidden and take no layout space.
+        dateText.setVisibility(View.GONE);
+        View genreText = binding.genreText;
+        genreText.setVisibility(View.GONE);
     }
 }
