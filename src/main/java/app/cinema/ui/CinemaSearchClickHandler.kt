@@ -18,11 +18,11 @@ class CinemaSearchClickHandler(
     private val receiver: CinemaTextSearchFragment,
     private val kind: Int
 ) : (Any?) -> Unit {
-    override fun invoke(p0: Any?) {
+    override fun invoke(clicked: Any?) {
         when (kind) {
             0 -> {
                 // This is an unchecked cast. kind 0 must receive a CinemaSearchResult.
-                val result = p0 as CinemaSearchResult
+                val result = clicked as CinemaSearchResult
                 receiver.hideKeyboard()
                 // The tap is tracked as a map click before navigating. The cinema id, name and
                 // brand are passed on to the cinema home screen.
@@ -40,16 +40,16 @@ class CinemaSearchClickHandler(
             else -> {
                 // A recent search row (the adapter's onRecentClick) gives its text; any other
                 // value must be a String, otherwise this throws ClassCastException.
-                val p0 = if (p0 is CinemaRecentSearch) p0.searchText else p0 as String
+                val query = if (clicked is CinemaRecentSearch) clicked.searchText else clicked as String
                 receiver.hideKeyboard()
                 // setText notifies any text watchers on the field before the search below runs on
                 // the field's current text.
                 (receiver.binding as DropdownBinding).actvDropdown.let {
                     // Set the text
-                    it.setText(p0)
+                    it.setText(query)
 
                     // Move the cursor to the end of the text
-                    it.setSelection(p0.length)
+                    it.setSelection(query.length)
 
                     // Run the search with the current text
                     receiver.viewModel.search(
