@@ -738,7 +738,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBindingImpl {
             if (promoVisibilityFlags != 0L) {
                 dirtyFlags |= promoHidden ? 33554432L : 16777216L;
             }
-            promoVisibility = promoHidden ? 8 : 0;
+            promoVisibility = promoHidden ? View.GONE : View.VISIBLE;
         } else {
             promoVisibility = 0;
             promoHidden = false;
@@ -753,7 +753,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBindingImpl {
             if (voucherVisibilityFlags != 0L) {
                 dirtyFlags |= voucherHidden ? 34359738368L : 17179869184L;
             }
-            voucherNoteVisibility = voucherHidden ? 8 : 0;
+            voucherNoteVisibility = voucherHidden ? View.GONE : View.VISIBLE;
         } else {
             voucherNoteVisibility = 0;
             voucherHidden = false;
@@ -768,7 +768,7 @@ public final class BookingSummaryBinding2 extends SeatSelectionBindingImpl {
             if (specialVisibilityFlags != 0L) {
                 dirtyFlags |= specialHidden ? 9007199254740992L : 4503599627370496L;
             }
-            specialNoteVisibility = specialHidden ? 8 : 0;
+            specialNoteVisibility = specialHidden ? View.GONE : View.VISIBLE;
         } else {
             specialNoteVisibility = 0;
             specialHidden = false;

@@ -316,7 +316,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
             if (hasItemsDirty != 0) {
                 dirtyFlags |= hasItems ? 262144 : 131072;
             }
-            itemsLabelVisibility = hasItems ? 0 : 8;
+            itemsLabelVisibility = hasItems ? View.VISIBLE : View.GONE;
         } else {
             itemsLabelVisibility = 0;
         }
@@ -401,7 +401,7 @@ public final class CheckoutSummaryBinding extends DetailsScreenBinding {
         }
         if ((dirtyFlags & 4224) != 0) {
             BindingAdapters.setVisible(this.rvPromotions, hasItemsFlag);
-            // A value of 0 shows tvTotalTitle, and 8 (View.GONE) removes it when hasItemsFlag is
+            // View.VISIBLE shows tvTotalTitle, and View.GONE removes it when hasItemsFlag is
             // false.
             this.tvTotalTitle.setVisibility(itemsLabelVisibility);
         }

@@ -92,8 +92,8 @@ extends CardListBinding {
             }
             // The empty layout and the list are exclusive. One is VISIBLE (0) and the other GONE
             // (8).
-            emptyVisibility = emptyValue ? 0 : 8;
-            listVisibility = emptyValue ? 8 : 0;
+            emptyVisibility = emptyValue ? View.VISIBLE : View.GONE;
+            listVisibility = emptyValue ? View.GONE : View.VISIBLE;
         } else {
             emptyVisibility = 0;
             listVisibility = 0;

@@ -200,7 +200,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
                 // showSignIn.
                 dirtyFlags |= isMember ? 5120 : 2560;
             }
-            memberVisibility = isMember ? 0 : 8;
+            memberVisibility = isMember ? View.VISIBLE : View.GONE;
         } else {
             memberVisibility = 0;
             isGuest = false;
@@ -229,7 +229,7 @@ public final class MoreFragmentBinding extends PaymentSummaryBinding {
             BindingAdapters.setVisible(this.lottieCheckoutSuccess2, isGuest);
             BindingAdapters.setVisible(this.lvCheckoutSuccess2, isGuest);
             BindingAdapters.setVisible(this.tvPaymentCancelAmountTitle, isGuest);
-            // Uses raw visibility: 0 shows the section and 8 (View.GONE) removes it for guests.
+            // Sets the visibility directly: View.VISIBLE shows the section and View.GONE removes it for guests.
             this.tvPaymentCancelHcpTitle.setVisibility(memberVisibility);
             BindingAdapters.setVisible(this.tvPaymentCancelMbTitle, showSignIn);
             BindingAdapters.setVisible(this.tvPaymentCancelMsfTitle, isMember);

@@ -154,14 +154,14 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
             int genresSize = genres != null ? genres.size() : 0;
 
             // 8 removes the row from layout, and 0 shows it.
-            ratingVis = ratingEmpty ? 8 : 0;
-            releaseDateVis = releaseDateMissing ? 8 : 0;
-            runtimeVis = runtimeMissing ? 8 : 0;
+            ratingVis = ratingEmpty ? View.GONE : View.VISIBLE;
+            releaseDateVis = releaseDateMissing ? View.GONE : View.VISIBLE;
+            runtimeVis = runtimeMissing ? View.GONE : View.VISIBLE;
 
             String.format(runtimeFmtStr);
             runtimeFmt = String.format(runtimeFmtStr);
 
-            countryVis = countryEmpty ? 8 : 0;
+            countryVis = countryEmpty ? View.GONE : View.VISIBLE;
             genresEmpty = genresSize == 0;
 
             if ((p3 & 5L) != 0L) {
@@ -212,8 +212,8 @@ public final class MovieDetailInfoBinding extends MovieDetailInfoBindingBase {
                 p3 |= ratingEmpty ? 16L : 8L;
             }
 
-            genresVis = bothEmpty ? 8 : 0;
-            dividerVis = ratingEmpty ? 8 : 0;
+            genresVis = bothEmpty ? View.GONE : View.VISIBLE;
+            dividerVis = ratingEmpty ? View.GONE : View.VISIBLE;
         } else {
             genresVis = 0;
             dividerVis = 0;

@@ -166,9 +166,8 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             // divider.
             infoMissing = duration == 0;
             runtimeText = String.format(this.hintText.getResources().getString(R.string.movie_show_time_text_runtime), Integer.valueOf(duration));
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            actionVisibility = advanceTicket ? 0 : 8;
-            titleVisibility = sneakPreview ? 0 : 8;
+            actionVisibility = advanceTicket ? View.VISIBLE : View.GONE;
+            titleVisibility = sneakPreview ? View.VISIBLE : View.GONE;
             if ((j3 & 260) != 0) {
                 j3 |= rateEmpty ? 278528L : 139264L;
             }
@@ -177,9 +176,9 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             }
             // A null genre list counts as zero genres, so the subtitle is hidden.
             int genreCount = list != null ? list.size() : 0;
-            runtimeVisibility = infoMissing ? 8 : 0;
+            runtimeVisibility = infoMissing ? View.GONE : View.VISIBLE;
             hasGenres = genreCount > 0;
-            rateVisibility = rateEmpty ? 8 : 0;
+            rateVisibility = rateEmpty ? View.GONE : View.VISIBLE;
         } else {
             // These defaults are never applied, because the movie-details update block below is
             // skipped whenever this branch runs.
@@ -207,8 +206,8 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             }
             // When empty, the close button is hidden and the progress bar shown; otherwise the
             // reverse.
-            closeVisibility = empty ? 8 : 0;
-            progressVisibility = empty ? 0 : 8;
+            closeVisibility = empty ? View.GONE : View.VISIBLE;
+            progressVisibility = empty ? View.VISIBLE : View.GONE;
         } else {
             closeVisibility = 0;
             progressVisibility = 0;
@@ -253,7 +252,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
             if (dividerFlags != 0) {
                 j3 |= infoMissing ? 4194304L : 2097152L;
             }
-            dividerVisibility = infoMissing ? 8 : 0;
+            dividerVisibility = infoMissing ? View.GONE : View.VISIBLE;
         } else {
             dividerVisibility = 0;
         }

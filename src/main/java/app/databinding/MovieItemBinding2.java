@@ -113,8 +113,8 @@ public final class MovieItemBinding2 extends MovieItemBinding {
                 flags |= hasGenre ? 163840L : 81920L;
             }
 
-            genre0Vis = hasGenre ? 0 : 4;
-            genre1Vis = has2Plus ? 0 : 4;
+            genre0Vis = hasGenre ? View.VISIBLE : View.INVISIBLE;
+            genre1Vis = has2Plus ? View.VISIBLE : View.INVISIBLE;
         } else {
             hasGenre = false;
             hasSneakPreview = false;
@@ -148,8 +148,8 @@ public final class MovieItemBinding2 extends MovieItemBinding {
                 flags |= showLabel ? 2048L : 1024L;
             }
 
-            durationVis = bothTickets ? 0 : 8;
-            labelVis = showLabel ? 0 : 8;
+            durationVis = bothTickets ? View.VISIBLE : View.GONE;
+            labelVis = showLabel ? View.VISIBLE : View.GONE;
         } else {
             labelVis = 0;
         }

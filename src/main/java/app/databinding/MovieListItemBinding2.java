@@ -118,8 +118,8 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
                 flags |= hasFirstGenre != 0 ? 163840L : 81920L;
             }
             // 4 is View.INVISIBLE, so a missing genre keeps its space in the layout.
-            firstGenreVisibility = hasFirstGenre != 0 ? 0 : 4;
-            secondGenreVisibility = hasSecondGenre != 0 ? 0 : 4;
+            firstGenreVisibility = hasFirstGenre != 0 ? View.VISIBLE : View.INVISIBLE;
+            secondGenreVisibility = hasSecondGenre != 0 ? View.VISIBLE : View.INVISIBLE;
         } else {
             hasFirstGenre = 0;
             hasSneakPreview = false;
@@ -158,7 +158,7 @@ public final class MovieListItemBinding2 extends MovieListItemBinding {
                 flags |= hasSneakPreview ? 2048L : 1024L;
             }
             // 8 is View.GONE. The badge takes no space unless both ticket types apply.
-            int badgeVisibility = hasBoth ? 0 : 8;
+            int badgeVisibility = hasBoth ? View.VISIBLE : View.GONE;
             if (!hasSneakPreview) {
                 visibility = 8;
             }

@@ -155,7 +155,7 @@ public final class RendaBexBinding3 extends RendaBexBinding2 {
             addressText = String.format(this.titleText.getResources().getString(R.string.cinema_home_text_address), address);
             // 8 is View.GONE and 0 is View.VISIBLE. With no model, the banner and logo are taken
             // out of the layout.
-            placeholderVisibility = noModel ? 8 : 0;
+            placeholderVisibility = noModel ? View.GONE : View.VISIBLE;
             // A null or empty list counts as no photos.
             hasPhotos = photoUrls != null && photoUrls.size() > 0;
             if ((dirtyFlags & 132) != 0) {
@@ -184,8 +184,8 @@ public final class RendaBexBinding3 extends RendaBexBinding2 {
             }
             // While refreshing, progressBar is shown and infoIcon becomes INVISIBLE (4), so it
             // keeps its space instead of collapsing.
-            progressVisibility = refreshing ? 0 : 8;
-            infoIconVisibility = refreshing ? 4 : 0;
+            progressVisibility = refreshing ? View.VISIBLE : View.GONE;
+            infoIconVisibility = refreshing ? View.INVISIBLE : View.VISIBLE;
         } else {
             progressVisibility = 0;
             infoIconVisibility = 0;
@@ -197,7 +197,7 @@ public final class RendaBexBinding3 extends RendaBexBinding2 {
             if ((dirtyFlags & 192) != 0) {
                 dirtyFlags |= error ? 8192L : 4096L;
             }
-            refreshVisibility = error ? 0 : 8;
+            refreshVisibility = error ? View.VISIBLE : View.GONE;
         } else {
             refreshVisibility = 0;
         }

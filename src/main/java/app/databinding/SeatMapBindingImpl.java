@@ -295,7 +295,7 @@ extends SeatMapBinding {
                 // Once a mobile number state exists, input is disabled and the terms text becomes
                 // GONE (8). Otherwise the terms text stays VISIBLE (0).
                 inputEnabled = !hasMobileNumberState;
-                termsVisibility = hasMobileNumberState ? 8 : 0;
+                termsVisibility = hasMobileNumberState ? View.GONE : View.VISIBLE;
             } else {
                 termsVisibility = 0;
                 hasMobileNumberState = false;

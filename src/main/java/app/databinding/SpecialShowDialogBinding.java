@@ -98,7 +98,7 @@ public final class SpecialShowDialogBinding extends SpecialShowBinding {
                 empty = message.isEmpty();
             }
 
-            timeVisibility = btnEmpty ? 8 : 0;
+            timeVisibility = btnEmpty ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 3L) != 0L) {

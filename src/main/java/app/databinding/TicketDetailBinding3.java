@@ -289,8 +289,8 @@ public final class TicketDetailBinding3 extends TicketDetailBinding2 {
             int goneVisibility = 8;
             // 0 is View.VISIBLE and 8 is View.GONE. Booking code, ticket code and created-on rows
             // show only when paid, and the title background shows only when unpaid.
-            paidVisibility = paid ? 0 : 8;
-            unpaidVisibility = paid ? 8 : 0;
+            paidVisibility = paid ? View.VISIBLE : View.GONE;
+            unpaidVisibility = paid ? View.GONE : View.VISIBLE;
             // Each label fills its string resource's placeholder with the raw tax value.
             posLabel = String.format(this.statusLabel.getResources().getString(R.string.my_tickey_text_pos), pos);
             taxIdLabel = String.format(this.showTimeLabel.getResources().getString(R.string.my_tickey_text_tax_id), taxId);

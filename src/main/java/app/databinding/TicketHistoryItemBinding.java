@@ -244,7 +244,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             }
             // 0 and 8 are View.VISIBLE and View.GONE, so the order number, ticket code, date and
             // price rows show only for paid tickets.
-            paidVisibility = isPaid ? 0 : 8;
+            paidVisibility = isPaid ? View.VISIBLE : View.GONE;
             formattedPos = String.format(this.subtitleText.getResources().getString(R.string.my_tickey_text_pos), pointOfSaleId);
             formattedTaxId = String.format(this.codeText.getResources().getString(R.string.my_tickey_text_tax_id), taxId);
             formattedTaxInvoice = String.format(this.labelEight.getResources().getString(R.string.my_tickey_text_tax_invoice), taxInvoiceId);
@@ -378,7 +378,7 @@ public final class TicketHistoryItemBinding extends DetailBinding {
                 dirtyFlags2 |= paidOrWatched ? 256L : 128L;
             }
             // The footer is visible only for tickets that are neither paid nor watched.
-            statusVisibility = !paidOrWatched ? 0 : 8;
+            statusVisibility = !paidOrWatched ? View.VISIBLE : View.GONE;
         } else {
             statusVisibility = 0;
         }

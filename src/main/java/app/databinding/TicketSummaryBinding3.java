@@ -256,7 +256,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
          }
 
          // 8 and 0 are View.GONE and View.VISIBLE, so an empty or null message hides labelText10.
-         errorVisibility = errorEmpty ? 8 : 0;
+         errorVisibility = errorEmpty ? View.GONE : View.VISIBLE;
       } else {
          errorVisibility = 0;
       }
@@ -490,7 +490,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
             dirtyFlags |= totalPriceZero ? 262144L : 131072L;
          }
 
-         totalPriceVisibility = totalPriceZero ? 8 : 0;
+         totalPriceVisibility = totalPriceZero ? View.GONE : View.VISIBLE;
       } else {
          totalPriceVisibility = 0;
       }
@@ -506,7 +506,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
             dirtyFlags |= discountZero ? 67108864L : 33554432L;
          }
 
-         discountVisibility = discountZero ? 8 : 0;
+         discountVisibility = discountZero ? View.GONE : View.VISIBLE;
       } else {
          discountVisibility = 0;
       }
@@ -522,7 +522,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
             dirtyFlags |= subtotalZero ? 1099511627776L : 549755813888L;
          }
 
-         subtotalVisibility = subtotalZero ? 8 : 0;
+         subtotalVisibility = subtotalZero ? View.GONE : View.VISIBLE;
       } else {
          subtotalVisibility = 0;
       }
@@ -595,7 +595,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
          if(userType != null) {
             // Shown only for the user types with ordinal 3, 4 or 5.
             int ordinal = userType.ordinal();
-            iconView.setVisibility(ordinal != 3 && ordinal != 4 && ordinal != 5 ? 8 : 0);
+            iconView.setVisibility(ordinal != 3 && ordinal != 4 && ordinal != 5 ? View.GONE : View.VISIBLE);
          }
       }
 
