@@ -44,17 +44,17 @@ public final class InsiderFbMessagingService extends FirebaseMessagingService {
 
     public final void handleNewsNotification(RemoteMessage remoteMessage) {
         // The whole data map is stored as JSON alongside the extracted title and message.
-        String string = new Gson().toJson(remoteMessage.getData());
+        String dataJson = new Gson().toJson(remoteMessage.getData());
         // Only messages whose destination is exactly "newsDetail" are stored; a missing
         // destination never matches.
         if (remoteMessage.getData().containsKey("destination") && ViewExtensionsKt.equalsNullable(remoteMessage.getData().get("destination"), "newsDetail")) {
             // A missing title or message becomes an empty string.
-            String str = (String) remoteMessage.getData().getOrDefault("title", "");
-            ViewExtensionsKt.checkExpressionValueNotNull(str, "getOrDefault(...)");
-            String str2 = (String) remoteMessage.getData().getOrDefault("message", "");
-            ViewExtensionsKt.checkExpressionValueNotNull(str2, "getOrDefault(...)");
-            ViewExtensionsKt.checkParameterNotNull(string, "data");
-            RemoteMessageEntity remoteMessageEntity = new RemoteMessageEntity(0, str, str2, string);
+            String title = remoteMessage.getData().getOrDefault("title", "");
+            ViewExtensionsKt.checkExpressionValueNotNull(title, "getOrDefault(...)");
+            String message = remoteMessage.getData().getOrDefault("message", "");
+            ViewExtensionsKt.checkExpressionValueNotNull(message, "getOrDefault(...)");
+            ViewExtensionsKt.checkParameterNotNull(dataJson, "data");
+            RemoteMessageEntity remoteMessageEntity = new RemoteMessageEntity(0, title, message, dataJson);
             ConfigHolder configHolder = (ConfigHolder) this.notificationHandler$delegate.getValue();
             configHolder.getClass();
             CoroutineScope appScope = AppScope.appScope;
