@@ -52,20 +52,20 @@ public final class VisibilityListBinding extends SectionListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean bool = this.showContent;
+        Boolean showContent = this.showContent;
         long changed = dirtyFlags & 3L;
         int placeholderVisibility = 0;
         int listVisibility;
         if (changed != 0L) {
-            boolean zSafeUnbox = ViewDataBinding.safeUnbox(bool);
+            boolean contentShown = ViewDataBinding.safeUnbox(showContent);
             if (changed != 0L) {
-                dirtyFlags |= zSafeUnbox ? 40L : 20L;
+                dirtyFlags |= contentShown ? 40L : 20L;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. True hides the list and shows the icon and
+            // True hides the list and shows the icon and
             // label, and false does the reverse.
-            listVisibility = zSafeUnbox ? 8 : 0;
-            if (!zSafeUnbox) {
-                placeholderVisibility = 8;
+            listVisibility = contentShown ? View.GONE : View.VISIBLE;
+            if (!contentShown) {
+                placeholderVisibility = View.GONE;
             }
         }
         else {
