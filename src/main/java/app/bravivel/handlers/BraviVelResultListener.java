@@ -1,5 +1,6 @@
 package app.bravivel.handlers;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import actions.ResetEvent;
@@ -30,9 +31,9 @@ public final class BraviVelResultListener implements ActivityResultListener {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = BraviVelFragment.DEFAULT_ZERO;
-                // -1 is Activity.RESULT_OK. Success restarts the flow, and any other code,
+                // Success restarts the flow, and any other code,
                 // including cancel, resets it.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     braviVelFragment.restartFlow();
                     return;
                 } else {

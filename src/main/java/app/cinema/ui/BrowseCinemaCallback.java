@@ -1,5 +1,6 @@
 package app.cinema.ui;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 
 import com.dalnovex.majorcineplex.ui.cinemas.fragment.BrowseCinemaFragment;
@@ -32,8 +33,8 @@ public final class BrowseCinemaCallback implements ActivityResultCallback, TabLa
             case 1:
                 ActivityResult activityResult = (ActivityResult) obj;
                 Intrinsics.checkNotNullParameter(browseCinemaFragment, "this$0");
-                // -1 is Activity.RESULT_OK; any other result code does nothing.
-                if (activityResult.getResultCode() == -1) {
+                // Any result code other than RESULT_OK does nothing.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     browseCinemaFragment.requestLocationPermission();
                     return;
                 }
