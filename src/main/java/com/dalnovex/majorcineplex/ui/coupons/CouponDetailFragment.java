@@ -130,9 +130,9 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
 
     // Writes the loading and enabled binding variables, marks them dirty and requests a rebind.
     @Override
-    public final void setLoading(boolean z) {
+    public final void setLoading(boolean loading) {
         ContentBaseBindingImpl loadingBinding = (ContentBaseBindingImpl) getBinding();
-        loadingBinding.isLoading = Boolean.valueOf(z);
+        loadingBinding.isLoading = Boolean.valueOf(loading);
         // Dirty flags are updated under the binding's own lock, the same lock the binding uses
         // when it reads them during rebind.
         synchronized (loadingBinding) {
@@ -143,7 +143,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         ContentBaseBindingImpl enabledBinding = (ContentBaseBindingImpl) getBinding();
         // Enabled is always the inverse of loading, so the buttons stay disabled while a request
         // is in flight.
-        enabledBinding.isEnabled = Boolean.valueOf(!z);
+        enabledBinding.isEnabled = Boolean.valueOf(!loading);
         synchronized (enabledBinding) {
             enabledBinding.dirtyFlags |= 0x800L;
         }
@@ -152,7 +152,7 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
     }
 
     @Override
-    public final void showCoupon(CouponModel couponModel, boolean z) {
+    public final void showCoupon(CouponModel couponModel, boolean navigationPending) {
         ContentBaseBindingImpl bindingImpl = (ContentBaseBindingImpl) getBinding();
         bindingImpl.pricingModel = couponModel;
         synchronized (bindingImpl) {
@@ -160,11 +160,11 @@ public final class CouponDetailFragment extends BaseCouponDetailFragment {
         }
         bindingImpl.notifyPropertyChanged(114);
         bindingImpl.requestRebind();
-        this.isNavigationPending = z;
+        this.isNavigationPending = navigationPending;
         getBinding();
         // The flag is cleared before the event is posted, so one pending book-now produces at most
         // one SyncState event.
-        if (z && this.pendingBookNow) {
+        if (navigationPending && this.pendingBookNow) {
             this.pendingBookNow = false;
             CouponModel couponModel2 = ((ContentBaseBinding) getBinding()).pricingModel;
             if (couponModel2 != null) {

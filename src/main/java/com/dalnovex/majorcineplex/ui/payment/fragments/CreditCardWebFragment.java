@@ -67,8 +67,8 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
     }
 
     @Override
-    public final void setLoading(boolean z) {
-        ((WebViewDialogBinding) getBinding()).setVisible(z);
+    public final void setLoading(boolean loading) {
+        ((WebViewDialogBinding) getBinding()).setVisible(loading);
     }
 
     @Override
