@@ -18,11 +18,11 @@ public final class LogGenreFavourited extends SuspendLambda implements Function1
     public final String $clickSource;
     public final String $genreName;
 
-    public LogGenreFavourited(AnalyticsService bookingAnalytics, String str, String str2, Continuation continuation) {
+    public LogGenreFavourited(AnalyticsService bookingAnalytics, String clickSource, String genreName, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
-        this.$clickSource = str;
-        this.$genreName = str2;
+        this.$clickSource = clickSource;
+        this.$genreName = genreName;
     }
 
     @Override

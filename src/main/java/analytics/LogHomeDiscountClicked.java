@@ -18,11 +18,11 @@ public final class LogHomeDiscountClicked extends SuspendLambda implements Funct
     public final String $discountName;
     public final String $discountPartner;
 
-    public LogHomeDiscountClicked(AnalyticsService bookingAnalytics, String str, String str2, Continuation continuation) {
+    public LogHomeDiscountClicked(AnalyticsService bookingAnalytics, String discountName, String discountPartner, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
-        this.$discountName = str;
-        this.$discountPartner = str2;
+        this.$discountName = discountName;
+        this.$discountPartner = discountPartner;
     }
 
     @Override

@@ -28,15 +28,15 @@ public final class LogMovieDetailsViewed extends SuspendLambda implements Functi
     public final String $cinemaCategory;
     public final MovieModel $movie;
 
-    public LogMovieDetailsViewed(AnalyticsService bookingAnalytics, String str, String str2, String str3, String str4, String str5, String str6, MovieModel movieModel, Continuation continuation) {
+    public LogMovieDetailsViewed(AnalyticsService bookingAnalytics, String cinemaId, String cinemaName, String cinemaBrand, String clickSource, String cinemaSection, String cinemaCategory, MovieModel movieModel, Continuation continuation) {
         super(1, continuation);
         this.this$0 = bookingAnalytics;
-        this.$cinemaId = str;
-        this.$cinemaName = str2;
-        this.$cinemaBrand = str3;
-        this.$clickSource = str4;
-        this.$cinemaSection = str5;
-        this.$cinemaCategory = str6;
+        this.$cinemaId = cinemaId;
+        this.$cinemaName = cinemaName;
+        this.$cinemaBrand = cinemaBrand;
+        this.$clickSource = clickSource;
+        this.$cinemaSection = cinemaSection;
+        this.$cinemaCategory = cinemaCategory;
         this.$movie = movieModel;
     }
 
