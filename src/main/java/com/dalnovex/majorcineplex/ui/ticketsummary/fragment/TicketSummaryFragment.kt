@@ -337,8 +337,7 @@ class TicketSummaryFragment : OrderConfirmBaseFragment<TicketSummaryBinding2>(R.
         val discountModel = viewModel.getTicketSummary().orderModel.discountModel
         // True only when the order's M-Pass discount is above zero. A missing discount model
         // counts as 0.0.
-        val z2 = (discountModel?.mPass ?: 0.0) > 0.0
-        binding.isOnlinePayment = z2
+        binding.isOnlinePayment = (discountModel?.mPass ?: 0.0) > 0.0
         val errorCode = viewModel.getTicketSummary().orderModel.mPass?.errorCode
         val string = when (errorCode) {
             null -> null
