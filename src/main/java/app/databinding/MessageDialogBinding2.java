@@ -74,14 +74,14 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
         final MessageDialog.DisplayModel localDisplayModel = this.displayModel;
 
         final long l2 = l & 0x3;
-        int i = 0;
-        int j = 0;
+        int positiveVisibility = View.VISIBLE;
+        int negativeVisibility = View.VISIBLE;
         boolean bool1 = false;
         boolean bool3 = false;
         boolean bool4 = false;
         Integer localInteger = null;
-        String str1 = null;
-        String str2 = null;
+        String negativeText = null;
+        String positiveText = null;
         String str3 = null;
         String str4 = null;
         if (l2 != 0L)
@@ -94,23 +94,23 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
                 str4 = localDisplayModel.getImgUrl();
                 localInteger = localDisplayModel.getIcon();
                 bool3 = localDisplayModel.getShowIcon();
-                str1 = localDisplayModel.getBtnNegative();
-                str2 = localDisplayModel.getBtnPositive();
+                negativeText = localDisplayModel.getBtnNegative();
+                positiveText = localDisplayModel.getBtnPositive();
                 str3 = localDisplayModel.getTitle();
                 str5 = localDisplayModel.getSubtitle();
             }
             // The logo shows for any non-null URL, even an empty one.
             bool4 = str4 != null;
 
-            boolean bool5 = TextUtils.isEmpty(str1);
-            boolean bool2 = TextUtils.isEmpty(str2);
+            boolean negativeEmpty = TextUtils.isEmpty(negativeText);
+            boolean positiveEmpty = TextUtils.isEmpty(positiveText);
             if (l2 != 0L) {
                 // 8 or 4 records which way the first button's emptiness check went. Neither bit is
                 // ever stored back into dirtyFlags.
-                l |= bool5 ? 8L : 4L;
+                l |= negativeEmpty ? 8L : 4L;
             }
             if ((l & 0x3) != 0L) {
-                l |= bool2 ? 32L : 16L;
+                l |= positiveEmpty ? 32L : 16L;
             }
             // bool1 is true only for a non-null, empty subtitle. A null subtitle leaves titleText
             // visible.
@@ -118,8 +118,8 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
                 bool1 = str5.isEmpty();
             }
             // buttons without text are hidden
-            j = bool5 ? 8 : 0;
-            i = bool2 ? 8 : 0;
+            negativeVisibility = negativeEmpty ? View.GONE : View.VISIBLE;
+            positiveVisibility = positiveEmpty ? View.GONE : View.VISIBLE;
         }
 
         if ((l & 0x3) != 0L)
@@ -132,10 +132,10 @@ public final class MessageDialogBinding2 extends MessageDialogBinding
             BindingAdapters.setGone(this.tvErrorSubtitle, bool1);
             TextViewBindingAdapter.setText(this.titleText, str3);
             // Each button's visibility follows the emptiness of the same string it displays.
-            TextViewBindingAdapter.setText(this.negativeButton, str1);
-            this.negativeButton.setVisibility(j);
-            TextViewBindingAdapter.setText(this.positiveButton, str2);
-            this.positiveButton.setVisibility(i);
+            TextViewBindingAdapter.setText(this.negativeButton, negativeText);
+            this.negativeButton.setVisibility(negativeVisibility);
+            TextViewBindingAdapter.setText(this.positiveButton, positiveText);
+            this.positiveButton.setVisibility(positiveVisibility);
 
         }
     }
