@@ -2,7 +2,6 @@ package analytics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.util.Collection;
 
 import app.analytics.AnalyticsTracker;
 import app.analytics.CinemaInterestTracker;
@@ -53,7 +52,7 @@ public final class CinemaSelectedTracker extends SuspendLambda implements Functi
         ));
         AnalyticsTracker tracker = this.bookingAnalytics.orderRepository;
         // Only start the follow-up tracking when the event carries items
-        if (!((Collection) this.cinemaEvent.systemTypes).isEmpty()) {
+        if (!this.cinemaEvent.systemTypes.isEmpty()) {
             // The new tracker gets the same repository and cinema event with a null completion.
             // launch receives true as its second argument.
             tracker.launch(new CinemaInterestTracker(tracker, this.cinemaEvent, null), true);

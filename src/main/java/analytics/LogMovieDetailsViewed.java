@@ -2,7 +2,6 @@ package analytics;
 
 import androidx.core.os.BundleKt;
 
-import java.util.Collection;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -63,7 +62,7 @@ public final class LogMovieDetailsViewed extends SuspendLambda implements Functi
         this.this$0.analytics.logEvent("select_content", BundleKt.bundleOf(new Pair("cinema_id", this.$cinemaId), new Pair("cinema_name", this.$cinemaName), new Pair("cinema_brand", this.$cinemaBrand), new Pair("click_source", this.$clickSource), new Pair("cinema_section", this.$cinemaSection), new Pair("cinema_category", this.$cinemaCategory), new Pair("movie_id", this.$movie.movieId), new Pair("movie_name", this.$movie.title), new Pair("movie_genre", this.$movie.genres.toString()), new Pair("item_id", this.$movie.movieId), new Pair("content_type", "Movie Details")));
         // Runs only if the call above returned normally. The zero-length array lets toArray
         // allocate one of the right size; no genres gives an empty array.
-        this.this$0.orderRepository.trackMovieEvent("movie_details_viewed", this.$movie.movieId, this.$movie.title, "Now Showing", (String[]) ((Collection) this.$movie.genres).toArray(new String[0]));
+        this.this$0.orderRepository.trackMovieEvent("movie_details_viewed", this.$movie.movieId, this.$movie.title, "Now Showing", (String[]) this.$movie.genres.toArray(new String[0]));
         return Unit.INSTANCE;
     }
 }
