@@ -112,9 +112,9 @@ class TutorialActivity : BaseFullScreenActivity() {
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(p0: Int) {}
                 override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {}
-                override fun onPageSelected(p0: Int) {
+                override fun onPageSelected(position: Int) {
                     // The indicator is hidden on the last page
-                    if (p0 == 4) {
+                    if (position == 4) {
                         indicator.visibility = View.GONE
                     } else {
                         indicator.visibility = View.VISIBLE

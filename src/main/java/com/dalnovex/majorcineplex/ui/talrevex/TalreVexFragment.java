@@ -93,8 +93,8 @@ public final class TalreVexFragment extends BaseFragment {
         PromotionBaseBinding binding = (PromotionBaseBinding) getBinding();
         PromotionModel promotion = (PromotionModel) this.promotionLazy.getValue();
         // Stores the promotion on the binding and schedules a rebind.
-        PromotionBinding3 a3Var = (PromotionBinding3) binding;
-        a3Var.setPromotion(promotion);
+        PromotionBinding3 promotionBinding = (PromotionBinding3) binding;
+        promotionBinding.setPromotion(promotion);
         ListState profileModelListState = ((LoadTalreVexUseCase) this.viewModel.getValue()).moviesState;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TalreVexHandler handler = new TalreVexHandler(this, 1);

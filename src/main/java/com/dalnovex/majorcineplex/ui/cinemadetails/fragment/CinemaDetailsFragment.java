@@ -100,7 +100,7 @@ public final class CinemaDetailsFragment extends BaseFragment {
         ((RendaBexBinding) getBinding()).contentList.setAdapter((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue());
         ((RendaBexBinding) getBinding()).secondaryList.setAdapter((SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue());
         ((CinemaPhotoAdapter) this.photoAdapter$delegate.getValue()).submitList(getCinemaModel().getPhotoUrls());
-        ListAdapter y0Var = (SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue();
+        ListAdapter systemTypeAdapter = (SystemBannerAdapter) this.systemTypeAdapter$delegate.getValue();
         Iterable systemTypes = getCinemaModel().getSystemTypes();
         ArrayList arrayList = new ArrayList();
         for (Object obj : systemTypes) {
@@ -123,7 +123,7 @@ public final class CinemaDetailsFragment extends BaseFragment {
         for (Object obj2 : arrayList) {
             linkedHashMap.put(((CinemaAmenity) obj2).systemType, obj2);
         }
-        y0Var.submitList(CollectionsKt.toList((Iterable) linkedHashMap.values()));
+        systemTypeAdapter.submitList(CollectionsKt.toList((Iterable) linkedHashMap.values()));
     }
 
     public final int getFragmentId() {

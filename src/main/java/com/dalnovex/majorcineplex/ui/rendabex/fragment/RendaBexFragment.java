@@ -177,9 +177,9 @@ public final class RendaBexFragment extends BaseFragment implements FilterCallba
 
     // Pairs each filter with whether it matches the selected system types; none is marked while all types are selected
     public final void updateSystemTypeFilters() {
-        Iterable list2 = (Iterable) this.dayList;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-        for (Object obj : list2) {
+        Iterable days = this.dayList;
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(days, 10));
+        for (Object obj : days) {
             MovieFilter movieFilter = (MovieFilter) obj;
             // The set holds only CinemaAmenity constants, so a size equal to values().length means
             // every type is selected. In that case every chip is paired with FALSE instead of
