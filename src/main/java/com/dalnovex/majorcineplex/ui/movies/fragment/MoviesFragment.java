@@ -367,7 +367,7 @@ public final class MoviesFragment extends BaseFragment implements ItemActionList
                 }
                 obj = iterator.next();
             } while (!Intrinsics.areEqual(((MovieEntity) obj).id, movieId));
-            if ((MovieEntity) obj != null) {
+            if (obj != null) {
                 openMovieDetail(movieId);
                 unit = Unit.INSTANCE;
             }
