@@ -14,8 +14,8 @@ public final class HeaderInterceptor implements Interceptor {
     public final int type;
     public final Function0 authProvider;
 
-    public HeaderInterceptor(Function0 headerValueProvider, int i) {
-        this.type = i;
+    public HeaderInterceptor(Function0 headerValueProvider, int type) {
+        this.type = type;
         this.authProvider = headerValueProvider;
     }
 

@@ -15,8 +15,8 @@ public final class LinkSpan extends ClickableSpan {
     public final String url;
     public final TextView textView;
 
-    public LinkSpan(TextView textView, String str) {
-        this.url = str;
+    public LinkSpan(TextView textView, String url) {
+        this.url = url;
         this.textView = textView;
     }
 

@@ -45,8 +45,8 @@ public final class BraviVelClickListener implements View.OnClickListener {
     public final int actionId;
     public final BraviVelFragment fragment;
 
-    public BraviVelClickListener(BraviVelFragment braviVelFragment, int i) {
-        this.actionId = i;
+    public BraviVelClickListener(BraviVelFragment braviVelFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = braviVelFragment;
     }
 

@@ -18,8 +18,8 @@ public final class BraviVelResultListener implements ActivityResultListener {
     public final int actionId;
     public final BraviVelFragment fragment;
 
-    public BraviVelResultListener(BraviVelFragment braviVelFragment, int i) {
-        this.actionId = i;
+    public BraviVelResultListener(BraviVelFragment braviVelFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = braviVelFragment;
     }
 
