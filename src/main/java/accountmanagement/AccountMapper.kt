@@ -4,14 +4,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 class AccountMapper : (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         // Behaviour depends on which companion instance this is. A newly created AccountMapper
         // matches none of them and returns null.
         when (this) {
             // Fails with ClassCastException for any input that is not a PackageInfo2.
-            loyaltyPackageMapper -> return (p1 as PackageInfo2).key
+            loyaltyPackageMapper -> return (input as PackageInfo2).key
             constraintBlock -> {
-                val constraints = p1 as ConstrainScope
+                val constraints = input as ConstrainScope
                 // Pins the element to the parent's top and stretches it from start to end.
                 constraints.top.linkTo(constraints.parent.top)
                 constraints.start.linkTo(constraints.parent.start)

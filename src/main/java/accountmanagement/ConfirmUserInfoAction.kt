@@ -8,8 +8,8 @@ import app.model.LazySerializers
  */
 class ConfirmUserInfoAction : (UserInfoModel?, LazySerializers) -> Unit {
     override fun invoke(
-        p1: UserInfoModel?,
-        p2: LazySerializers,
+        userInfo: UserInfoModel?,
+        serializers: LazySerializers,
     ) {
         // No-op
     }

@@ -15,12 +15,12 @@ public final class TicketDiffCallback extends DiffUtil.ItemCallback {
     public static final TicketDiffCallback INSTANCE = new TicketDiffCallback();
 
     @Override
-    public boolean areItemsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((Ticket) obj, (Ticket) obj2);
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((Ticket) oldItem, (Ticket) newItem);
     }
 
     @Override
-    public boolean areContentsTheSame(Object obj, Object obj2) {
-        return Intrinsics.areEqual((Ticket) obj, (Ticket) obj2);
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((Ticket) oldItem, (Ticket) newItem);
     }
 }

@@ -26,8 +26,8 @@ public final class OtpWebViewFragmentCompanion extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((OtpWebViewFragmentCompanion) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object continuation) {
+        return ((OtpWebViewFragmentCompanion) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
