@@ -181,14 +181,14 @@ public final class TwoButtonDialog extends BottomSheetDialogFragment {
        }
 
        public String toString() {
-           String str = this.title;
-           String str2 = this.description;
-           String str3 = this.btnPrimary;
-           String str4 = this.btnSecondary;
-           int i = this.iconRes;
-           StringBuilder newStringBuilder = new StringBuilder("Model(title=").append(str).append(", description=").append(str2).append(", btnPrimary=");
-           newStringBuilder.append(str3).append(", btnSecondary=").append(str4).append(", iconRes=");
-           return newStringBuilder.append(i).append(")").toString();
+           String title = this.title;
+           String description = this.description;
+           String btnPrimary = this.btnPrimary;
+           String btnSecondary = this.btnSecondary;
+           int iconRes = this.iconRes;
+           StringBuilder newStringBuilder = new StringBuilder("Model(title=").append(title).append(", description=").append(description).append(", btnPrimary=");
+           newStringBuilder.append(btnPrimary).append(", btnSecondary=").append(btnSecondary).append(", iconRes=");
+           return newStringBuilder.append(iconRes).append(")").toString();
        }
 
        /**
