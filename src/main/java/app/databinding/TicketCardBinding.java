@@ -97,33 +97,33 @@ public final class TicketCardBinding extends CinemaDetailBinding {
         int i2;
         int i3;
         int i4;
-        String str13;
+        String cinema;
         String str5;
-        String str11;
-        String str12;
+        String movieTitle;
+        String date;
         String str17;
         String str16;
-        String str14;
+        String time;
         List seats;
         if (j6 != 0) {
             TicketsCounts ticketsCounts;
             if (nextTicketListModel != null) {
                 str17 = nextTicketListModel.status;
-                str12 = nextTicketListModel.date;
-                str11 = nextTicketListModel.movieTitle;
-                str14 = nextTicketListModel.time;
+                date = nextTicketListModel.date;
+                movieTitle = nextTicketListModel.movieTitle;
+                time = nextTicketListModel.time;
                 seats = nextTicketListModel.seats;
                 ticketsCounts = nextTicketListModel.ticketsCounts;
-                str13 = nextTicketListModel.cinema;
+                cinema = nextTicketListModel.cinema;
                 str16 = nextTicketListModel.moviePoster;
             } else {
                 str16 = null;
                 ticketsCounts = null;
-                str13 = null;
+                cinema = null;
                 str17 = null;
-                str12 = null;
-                str11 = null;
-                str14 = null;
+                date = null;
+                movieTitle = null;
+                time = null;
                 seats = null;
             }
             int failedTicketsCount;
@@ -194,19 +194,19 @@ public final class TicketCardBinding extends CinemaDetailBinding {
             i2 = 0;
             str = null;
             str16 = null;
-            str13 = null;
+            cinema = null;
             str17 = null;
-            str12 = null;
+            date = null;
             seats = null;
-            str14 = null;
-            str11 = null;
+            time = null;
+            movieTitle = null;
             i3 = 0;
             i1 = 0;
             str5 = null;
         }
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, str13);
-            TextViewBindingAdapter.setText(this.subtitleView, str12);
+            TextViewBindingAdapter.setText(this.titleView, cinema);
+            TextViewBindingAdapter.setText(this.subtitleView, date);
             TextViewBindingAdapter.setText(this.priceView, str);
             this.infoLayout.setVisibility(i3);
             this.actionLayout.setVisibility(i1);
@@ -218,8 +218,8 @@ public final class TicketCardBinding extends CinemaDetailBinding {
             this.primaryGroup.setVisibility(i);
             this.secondaryGroup.setVisibility(i2);
             ViewExtensionsKt.setTicketStatusLabel(this.captionView, str17);
-            TextViewBindingAdapter.setText(this.footerView, str14);
-            TextViewBindingAdapter.setText(this.hintView, str11);
+            TextViewBindingAdapter.setText(this.footerView, time);
+            TextViewBindingAdapter.setText(this.hintView, movieTitle);
         }
     }
 
