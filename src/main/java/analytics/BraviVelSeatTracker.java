@@ -73,9 +73,9 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
         // The seat is stored before the cinema lookup and always with quantity 1, so it is kept
         // even if the cinema is missing from the cache.
         this.bookingAnalytics.orderRepository.items.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
-        String str = this.cinemaId;
+        String cinemaId = this.cinemaId;
         // Find the cached cinema with the booked cinema id
-        Iterator it = ((Iterable) this.bookingAnalytics.cinemaRepository.getCachedCinemas()).iterator();
+        Iterator it = this.bookingAnalytics.cinemaRepository.getCachedCinemas().iterator();
         Object cinema;
         // Stops at the first cached cinema whose id matches the passed cinema id. If nothing
         // matches, cinema is left null.
@@ -85,7 +85,7 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
                 break;
             }
             cinema = it.next();
-            if (Intrinsics.areEqual(str, ((CinemaBrandModel) cinema).id)) {
+            if (Intrinsics.areEqual(cinemaId, ((CinemaBrandModel) cinema).id)) {
                 break;
             }
         }

@@ -54,7 +54,7 @@ public final class CinemaUnfavouriteTracker extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        String str = this.cinemaId;
+        String cinemaId = this.cinemaId;
         // Collect the cinemas of every cached brand
         ArrayList cinemas = new ArrayList<>(this.bookingAnalytics.cinemaRepository.getCachedCinemas());
         Iterator it = cinemas.iterator();
@@ -67,7 +67,7 @@ public final class CinemaUnfavouriteTracker extends SuspendLambda implements Fun
                 break;
             }
             cinema = it.next();
-            if (Intrinsics.areEqual(((CinemaBrandModel) cinema).id, str)) {
+            if (Intrinsics.areEqual(((CinemaBrandModel) cinema).id, cinemaId)) {
                 break;
             }
         }

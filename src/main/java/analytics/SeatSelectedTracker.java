@@ -67,7 +67,7 @@ public final class SeatSelectedTracker extends SuspendLambda implements Function
         this.bookingAnalytics.orderRepository.items.add(new SeatModel(buildSeatInfo.seatName, buildSeatInfo.seatType, buildSeatInfo.seatPrice, 1));
         ShowModel showModel = this.show;
         // Find the cached cinema of the selected show
-        Iterator it = ((Iterable) this.bookingAnalytics.cinemaRepository.getCachedCinemas()).iterator();
+        Iterator it = this.bookingAnalytics.cinemaRepository.getCachedCinemas().iterator();
         Object cinema;
         // Stops at the first cached cinema that passes the id comparison. If nothing matches,
         // cinema ends as null.
