@@ -2,6 +2,8 @@ package adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.Ticket;
 import app.model.TicketEntity;
 import kotlin.jvm.functions.Function1;
@@ -12,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener class for three views; clickType picks the branch: 0 item layout, 1 detail link,
  * any other value the status button.
  */
-public final class SeatClickListener implements View.OnClickListener {
+public final class TicketClickListener implements View.OnClickListener {
     public final int clickType;
     public final TicketViewHolder viewHolder;
     public final TicketAdapter ticketAdapter;
 
-    public SeatClickListener(TicketViewHolder viewHolder, TicketAdapter ticketAdapter, int i) {
-        this.clickType = i;
+    public TicketClickListener(TicketViewHolder viewHolder, TicketAdapter ticketAdapter, int clickType) {
+        this.clickType = clickType;
         this.viewHolder = viewHolder;
         this.ticketAdapter = ticketAdapter;
     }
@@ -33,7 +35,7 @@ public final class SeatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemAdapter, "this$1");
                 // Position is -1 (RecyclerView.NO_POSITION) while the holder has no current item,
                 // such as during removal; clicks then do nothing.
-                if (itemHolder.getAbsoluteAdapterPosition() != -1) {
+                if (itemHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                     Function1 itemClick = itemAdapter.onItemClick;
                     TicketEntity itemTicket = ((Ticket) itemAdapter.getCurrentList().get(itemHolder.getAbsoluteAdapterPosition())).ticket;
                     itemClick.invoke(itemTicket);
@@ -47,7 +49,7 @@ public final class SeatClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(linkAdapter, "this$1");
                 // This branch calls the same onItemClick handler with the same ticket as clickType
                 // 0.
-                if (linkHolder.getAbsoluteAdapterPosition() != -1) {
+                if (linkHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                     Function1 linkClick = linkAdapter.onItemClick;
                     TicketEntity linkTicket = ((Ticket) linkAdapter.getCurrentList().get(linkHolder.getAbsoluteAdapterPosition())).ticket;
                     linkClick.invoke(linkTicket);
@@ -59,7 +61,7 @@ public final class SeatClickListener implements View.OnClickListener {
                 TicketAdapter statusAdapter = this.ticketAdapter;
                 Intrinsics.checkNotNullParameter(statusHolder, "this$0");
                 Intrinsics.checkNotNullParameter(statusAdapter, "this$1");
-                if (statusHolder.getAbsoluteAdapterPosition() != -1) {
+                if (statusHolder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION) {
                     TicketEntity statusTicket = ((Ticket) statusAdapter.getCurrentList().get(statusHolder.getAbsoluteAdapterPosition())).ticket;
                     // The status must be non-null; a Java switch on a null String throws
                     // NullPointerException.
