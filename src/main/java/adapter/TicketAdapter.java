@@ -47,10 +47,10 @@ public final class TicketAdapter extends BaseBindingAdapter<Ticket> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TicketViewHolder viewHolder = (TicketViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = getItem(i);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         // Items must be Ticket; the cast throws ClassCastException otherwise.
         Ticket ticket = (Ticket) obj;
@@ -70,7 +70,7 @@ public final class TicketAdapter extends BaseBindingAdapter<Ticket> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Each holder inflates item_next_ticket and wires its click listeners once, in its
         // constructor.

@@ -29,10 +29,10 @@ public final class TicketTypeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TicketItemViewHolder ticketItemViewHolder = (TicketItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(ticketItemViewHolder, "holder");
-        Object obj = getItem(i);
+        Object obj = getItem(position);
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
         TicketTypeModel ticketTypeModel = (TicketTypeModel) obj;
         // The holder's binding must be a SeatTypeBinding2, or the cast throws.
@@ -48,7 +48,7 @@ public final class TicketTypeAdapter extends BaseBindingAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new TicketItemViewHolder(
             (TicketTypeItemBinding) BaseBindingAdapter.createBinding(viewGroup, R.layout.item_seat_type),

@@ -24,11 +24,11 @@ public final class ConsentPurposeAdapter extends BaseBindingAdapter<ConsentPurpo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConsentPurposeViewHolder holder2 = (ConsentPurposeViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // A null entry fails the check below rather than binding an empty row.
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ConsentPurpose item2 = (ConsentPurpose) item;
         ConsentCheckboxBinding binding = (ConsentCheckboxBinding) holder2.binding;
