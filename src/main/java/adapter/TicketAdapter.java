@@ -50,10 +50,10 @@ public final class TicketAdapter extends BaseBindingAdapter<Ticket> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TicketViewHolder viewHolder = (TicketViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // Items must be Ticket; the cast throws ClassCastException otherwise.
-        Ticket ticket = (Ticket) obj;
+        Ticket ticket = (Ticket) item;
         TicketDetailBinding2 ticketDetailBinding2 = viewHolder.binding;
         TicketEntity ticketEntity = ticket.ticket;
         ticketDetailBinding2.setTicketModel(ticketEntity);

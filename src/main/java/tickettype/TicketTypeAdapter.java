@@ -32,9 +32,9 @@ public final class TicketTypeAdapter extends BaseBindingAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TicketItemViewHolder ticketItemViewHolder = (TicketItemViewHolder) holder;
         Intrinsics.checkNotNullParameter(ticketItemViewHolder, "holder");
-        Object obj = getItem(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "getItem(...)");
-        TicketTypeModel ticketTypeModel = (TicketTypeModel) obj;
+        Object item = getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        TicketTypeModel ticketTypeModel = (TicketTypeModel) item;
         // The holder's binding must be a SeatTypeBinding2, or the cast throws.
         SeatTypeBinding2 seatTypeBinding2 = (SeatTypeBinding2) ticketItemViewHolder.binding;
         seatTypeBinding2.ticketType = ticketTypeModel;

@@ -25,14 +25,14 @@ public final class ConsentPurposeAdapter extends BaseBindingAdapter<ConsentPurpo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ConsentPurposeViewHolder holder2 = (ConsentPurposeViewHolder) holder;
-        Intrinsics.checkNotNullParameter(holder2, "holder");
+        ConsentPurposeViewHolder viewHolder = (ConsentPurposeViewHolder) holder;
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // A null entry fails the check below rather than binding an empty row.
         Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
-        ConsentPurpose item2 = (ConsentPurpose) item;
-        ConsentCheckboxBinding binding = (ConsentCheckboxBinding) holder2.binding;
+        ConsentPurpose purpose = (ConsentPurpose) item;
+        ConsentCheckboxBinding binding = (ConsentCheckboxBinding) viewHolder.binding;
         // The binding's setter observes the item, stores it, marks it dirty and rebinds.
-        binding.setCheckState(item2);
+        binding.setCheckState(purpose);
     }
 }
