@@ -35,15 +35,15 @@ public final class TicketAdapter extends BaseBindingAdapter<Ticket> {
      */
     public int itemWidth;
 
-    public TicketAdapter(NextTicketActionLambda nextTicketActionLambda,
-                         NextTicketEventHandler nextTicketEventHandler,
-                         NextTicketEventHandler nextTicketEventHandler2) {
+    public TicketAdapter(NextTicketActionLambda onItemSelect,
+                         NextTicketEventHandler onItemClick,
+                         NextTicketEventHandler onItemAction) {
         super(TicketDiffCallback.INSTANCE, 0);
         // Parameter order differs from field order: the second argument becomes onItemClick, the
         // third onItemAction and the first onItemSelect.
-        this.onItemClick = nextTicketEventHandler;
-        this.onItemSelect = nextTicketActionLambda;
-        this.onItemAction = nextTicketEventHandler2;
+        this.onItemClick = onItemClick;
+        this.onItemSelect = onItemSelect;
+        this.onItemAction = onItemAction;
     }
 
     @Override
