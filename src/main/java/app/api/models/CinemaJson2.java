@@ -16,7 +16,7 @@ import binding.ImageBindingAdapters;
  */
 @Serializable
 public final class CinemaJson2 {
-    public static final ModelSerializerAccessB Companion;
+    public static final CinemaJsonCompanion2 Companion;
     public static final KSerializer[] childSerializers;
     public final String id;
     public final String name;
@@ -35,7 +35,7 @@ public final class CinemaJson2 {
     public final String websiteUrl;
 
     static {
-        Companion = new ModelSerializerAccessB();
+        Companion = new CinemaJsonCompanion2();
         StringSerializer s = StringSerializer.INSTANCE;
         // Fifteen slots, one per property in declaration order. Only photoUrlList (4) and
         // systemTypeList (6) carry a serializer; every other slot is null.

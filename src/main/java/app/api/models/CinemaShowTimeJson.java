@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class CinemaShowTimeJson {
-    public static final JsonSerializerProvider1 Companion = new JsonSerializerProvider1();
+    public static final CinemaShowTimeJsonCompanion Companion = new CinemaShowTimeJsonCompanion();
 
     public final String id;
 

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class CouponPartnerJson {
-    public static final SerializerAccessorB Companion = new SerializerAccessorB();
+    public static final CouponPartnerJsonCompanion Companion = new CouponPartnerJsonCompanion();
     public final String name;
     public final String logoUrl;
     public final String type;

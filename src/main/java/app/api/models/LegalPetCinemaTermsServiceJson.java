@@ -12,7 +12,7 @@ public final class LegalPetCinemaTermsServiceJson {
      * Null when bit 1 of seen was clear. hashCode maps a null list to 0.
      */
     public final List contentList;
-    public static final Json3Companion Companion = new Json3Companion();
+    public static final LegalPetCinemaTermsServiceJsonCompanion Companion = new LegalPetCinemaTermsServiceJsonCompanion();
     /**
      * Built once at class load. Slot 0 serves contentList and wraps the content-item serializer.
      */

@@ -82,7 +82,7 @@ public final class LegalPetCinemaTermsServiceJsonSerializer implements Generated
         Intrinsics.checkNotNullParameter(json, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        Json3Companion companion = LegalPetCinemaTermsServiceJson.Companion;
+        LegalPetCinemaTermsServiceJsonCompanion companion = LegalPetCinemaTermsServiceJson.Companion;
         // The element is named "content" but the model field is contentList. A null list is
         // skipped unless output.shouldEncodeElementDefault returns true.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || json.contentList != null) {

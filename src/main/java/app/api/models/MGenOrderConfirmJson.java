@@ -12,7 +12,7 @@ import java.util.Date;
 
 @Serializable
 public final class MGenOrderConfirmJson {
-    public static final JsonSerializerProvider4 Companion = new JsonSerializerProvider4();
+    public static final MGenOrderConfirmJsonCompanion Companion = new MGenOrderConfirmJsonCompanion();
 
     public final String id;
 

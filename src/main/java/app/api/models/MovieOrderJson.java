@@ -13,7 +13,7 @@ import java.util.List;
 
 @Serializable
 public final class MovieOrderJson {
-    public static final JsonSerializerProvider5 Companion = new JsonSerializerProvider5();
+    public static final MovieOrderJsonCompanion Companion = new MovieOrderJsonCompanion();
     /**
      * There is one slot per element, but only genreList (3) and systemTypeList (6) have entries.
      * Indexing any other slot yields null.

@@ -7,8 +7,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class NamedItemJson {
 
-    public static final ModelSerializerAccessC Companion =
-            new ModelSerializerAccessC();
+    public static final NamedItemJsonCompanion Companion =
+            new NamedItemJsonCompanion();
 
     public final String id;
 

@@ -31,7 +31,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class OrderConfirmJson {
-    public static final SerializerAccessorA Companion = new SerializerAccessorA();
+    public static final OrderConfirmJsonCompanion Companion = new OrderConfirmJsonCompanion();
     public static final KSerializer[] childSerializers;
     public final String id;
     public final String createdOn;

@@ -21,7 +21,7 @@ public final class PackageResponseJson {
     public final List<ContentJson> items;
     public final PackageTypeJson meta;
 
-    public static final SerializerHolderB2 Companion = new SerializerHolderB2();
+    public static final PackageResponseJsonCompanion Companion = new PackageResponseJsonCompanion();
 
     /**
      * Indexed like the elements. Only items (index 5) and meta (index 6) hold a serializer; the

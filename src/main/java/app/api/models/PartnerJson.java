@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class PartnerJson {
-    public static final JsonSerializerProvider2 Companion = new JsonSerializerProvider2();
+    public static final PartnerJsonCompanion Companion = new PartnerJsonCompanion();
 
     public final String name;
 

@@ -17,7 +17,7 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class PromoTicketJson {
 
-    public static final ModelSerializerAccess Companion = new ModelSerializerAccess();
+    public static final PromoTicketJsonCompanion Companion = new PromoTicketJsonCompanion();
     /**
      * Slot 0 pairs with ticketTypeList and is built around PromoTicketTypeJsonSerializer. Slot 1,
      * for discount, is null.

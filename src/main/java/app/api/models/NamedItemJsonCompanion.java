@@ -2,7 +2,7 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ModelSerializerAccessC {
+public final class NamedItemJsonCompanion {
     /**
      * Returns the shared CouponMovieJsonSerializer instance on every call.
      */

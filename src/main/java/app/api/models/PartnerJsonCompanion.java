@@ -2,11 +2,11 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class JsonSerializerProvider4 {
+public final class PartnerJsonCompanion {
     /**
      * Returns the shared INSTANCE, so every call yields the same serializer object.
      */
     public final KSerializer serializer() {
-        return MGenOrderConfirmJsonSerializer.INSTANCE;
+        return CouponPartnerJsonSerializer.INSTANCE;
     }
 }

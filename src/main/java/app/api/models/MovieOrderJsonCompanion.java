@@ -2,7 +2,7 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class JsonSerializerProvider5 {
+public final class MovieOrderJsonCompanion {
     /**
      * Returns the shared INSTANCE, so every call yields the same serializer object.
      */

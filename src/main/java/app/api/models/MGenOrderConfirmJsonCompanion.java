@@ -2,11 +2,11 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class JsonSerializerProvider2 {
+public final class MGenOrderConfirmJsonCompanion {
     /**
      * Returns the shared INSTANCE, so every call yields the same serializer object.
      */
     public final KSerializer serializer() {
-        return CouponPartnerJsonSerializer.INSTANCE;
+        return MGenOrderConfirmJsonSerializer.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerAccessorA {
+public final class OrderConfirmJsonCompanion {
 
     /**
      * Returns the shared INSTANCE; no new serializer is created per call.

@@ -2,7 +2,7 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ModelSerializerAccess {
+public final class PromoTicketJsonCompanion {
     /**
      * Returns the shared PromoTicketJsonSerializer instance on every call.
      */

@@ -2,7 +2,7 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolderB2{
+public final class PackageResponseJsonCompanion{
     /**
      * Returns the shared PackageJsonSerializer.INSTANCE, so every call gives the same object.
      */

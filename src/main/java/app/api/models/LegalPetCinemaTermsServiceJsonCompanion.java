@@ -2,7 +2,7 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class Json3Companion {
+public final class LegalPetCinemaTermsServiceJsonCompanion {
 
     /**
      * Returns the shared LegalPetCinemaTermsServiceJsonSerializer.INSTANCE, the same object on every call.

@@ -2,7 +2,7 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ModelSerializerAccessB {
+public final class CinemaJsonCompanion2 {
     /**
      * Returns the shared CinemaJsonSerializer instance on every call.
      */
