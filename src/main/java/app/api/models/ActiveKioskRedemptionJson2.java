@@ -13,7 +13,7 @@ public final class ActiveKioskRedemptionJson2 {
     public final String expiresOn;
     public final String code;
 
-    public static final ShowtimeJsonCompanion2 Companion = new ShowtimeJsonCompanion2();
+    public static final ActiveKioskRedemptionJsonCompanion2 Companion = new ActiveKioskRedemptionJsonCompanion2();
 
     /**
      * Bit 1 selects expiresOn and bit 2 selects code. A seen of 0 yields an instance with both

@@ -16,7 +16,7 @@ public final class AddressJson {
 
     public final String subDistrict;
 
-    public static final RangeJsonSerializerAccess Companion = new RangeJsonSerializerAccess();
+    public static final AddressJsonCompanion Companion = new AddressJsonCompanion();
 
     /**
      * Each bit of mask decides whether its argument is kept, and a clear bit leaves the field null

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class AppliedPromotionJson {
-    public static final PackageJsonSerializerAccess2 Companion = new PackageJsonSerializerAccess2();
+    public static final AppliedPromotionJsonCompanion Companion = new AppliedPromotionJsonCompanion();
     public final String id;
     public final String name;
     public final String areaCode;

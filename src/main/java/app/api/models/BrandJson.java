@@ -75,7 +75,7 @@ public final class BrandJson {
      * Only index 3, cinemas (bit 8 in the constructor mask), has a child serializer.
      */
     public static final KSerializer[] childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(CinemaBrandJsonSerializer.INSTANCE)};
-    public static final SeatJsonCompanion Companion = new SeatJsonCompanion();
+    public static final BrandJsonCompanion Companion = new BrandJsonCompanion();
 
     /**
      * Maps each cinema, in list order, to a CinemaBrandModel that also carries this brand's id,

@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class CancelTransactionJson {
-    public static final SessionJsonSerializers Companion = new SessionJsonSerializers();
+    public static final CancelTransactionJsonCompanion Companion = new CancelTransactionJsonCompanion();
     public final String transactionId;
 
     public CancelTransactionJson(int seen, String transactionId) {

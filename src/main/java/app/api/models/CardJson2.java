@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Serializable
 public final class CardJson2 {
 
-    public static final ShowJsonSerializerAccess Companion = new ShowJsonSerializerAccess();
+    public static final CardJsonCompanion2 Companion = new CardJsonCompanion2();
 
     public final String brand;
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 public final class CinemaCoordinatesJson {
     public final double latitude;
     public final double longitude;
-    public static final ItemJsonCompanion Companion = new ItemJsonCompanion();
+    public static final CinemaCoordinatesJsonCompanion Companion = new CinemaCoordinatesJsonCompanion();
 
     /**
      * Bits 1 and 2 of seen stand for latitude and longitude. Unless both are set (seen & 3 equals

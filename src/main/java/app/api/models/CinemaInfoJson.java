@@ -74,5 +74,5 @@ public final class CinemaInfoJson {
 		return "CinemaInfoJson(id=" + id + ", name=" + name + ", logoUrl=" + logoUrl + ", coordinates=" + coordinates + ", isMaintenance=" + isMaintenance + ", websiteUrl=" + websiteUrl + ")";
 	}
 	
-	public static final CodeJsonSerializers Companion = new CodeJsonSerializers();
+	public static final CinemaInfoJsonCompanion Companion = new CinemaInfoJsonCompanion();
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CinemaJson3 {
-   public static final PaymentMgenJsonSerializerHolder Companion = new PaymentMgenJsonSerializerHolder();
+   public static final PromotionCinemaJsonCompanion Companion = new PromotionCinemaJsonCompanion();
    public final String id;
    public final String name;
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 public final class Communication2{
     public final String email;
     public final String phone;
-    public static final PackageJsonSerializerAccess Companion;
+    public static final MyContactCommunicationCompanion Companion;
 
     // bit n of index is set when element n was present in the input
     public Communication2(int index, String email, String phone) {
@@ -69,6 +69,6 @@ public final class Communication2{
 
 
     static {
-        Companion = new PackageJsonSerializerAccess();
+        Companion = new MyContactCommunicationCompanion();
     }
 }

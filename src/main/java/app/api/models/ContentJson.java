@@ -11,7 +11,7 @@ import com.dalnovex.majorcineplex.domain.models.ContentModel;
 @Serializable
 public final class ContentJson {
 
-    public static final ShowtimeJsonCompanion Companion = new ShowtimeJsonCompanion();
+    public static final ContentJsonCompanion Companion = new ContentJsonCompanion();
 
     public final String description;
     public final String title;

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class CouponJson {
 
-    public static final CinemaInfoJsonSerializers Companion = new CinemaInfoJsonSerializers();
+    public static final CouponJsonCompanion Companion = new CouponJsonCompanion();
     /**
      * There is one slot per field, in declaration order. Only the seven list fields carry a
      * serializer; the rest are null.

@@ -181,7 +181,7 @@ public final class CouponJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = CouponJsonSerializer.descriptor;
         CompositeEncoder output = encoder2.beginStructure(serialDescriptor);
-        CinemaInfoJsonSerializers companion = CouponJson.Companion;
+        CouponJsonCompanion companion = CouponJson.Companion;
         // id is always written. Every other element is written only when m returns true or the
         // value is not null.
         output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class DiscountRedeemJson {
-    public static final ConsentJsonSerializerProvider Companion = new ConsentJsonSerializerProvider();
+    public static final DiscountRedeemJsonCompanion Companion = new DiscountRedeemJsonCompanion();
     public final String code;
     public final String expiresOn;
 

@@ -10,8 +10,8 @@ import kotlinx.serialization.Serializable;
 @Serializable
 public final class DiscountStatusJson {
 
-    public static final FavouriteMovieJsonSerializerProvider Companion =
-            new FavouriteMovieJsonSerializerProvider();
+    public static final DiscountStatusJsonCompanion Companion =
+            new DiscountStatusJsonCompanion();
 
     public final String status;
 

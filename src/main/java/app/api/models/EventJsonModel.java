@@ -9,7 +9,7 @@ public final class EventJsonModel {
     public final String title;
     public final String description;
     public final String coverUrl;
-    public static final ContentJsonSerializerAccess Companion;
+    public static final EventJsonModelCompanion Companion;
 
     // all three elements are required: bits 0..2 of index must be set
     public EventJsonModel(int index, String title, String description, String coverUrl) {
@@ -71,6 +71,6 @@ public final class EventJsonModel {
 
 
     static {
-        Companion = new ContentJsonSerializerAccess();
+        Companion = new EventJsonModelCompanion();
     }
 }

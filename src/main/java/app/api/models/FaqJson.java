@@ -13,7 +13,7 @@ public final class FaqJson {
     public final String answer;
     public final String category;
 
-    public static final MovieJsonCompanion Companion = new MovieJsonCompanion();
+    public static final FaqJsonCompanion Companion = new FaqJsonCompanion();
 
     /**
      * Bits 1, 2 and 4 mark question, answer and category. A clear bit nulls the field even if a

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Serializable
 public final class LegalDiscountsTermsJson {
 
-    public static final SeatJsonSerializerAccess Companion = new SeatJsonSerializerAccess();
+    public static final LegalDiscountsTermsJsonCompanion Companion = new LegalDiscountsTermsJsonCompanion();
 
     /**
      * Holds one entry, for contentList, built around ContentJsonSerializer.INSTANCE.

@@ -88,7 +88,7 @@ public final class LegalDiscountsTermsJsonSerializer implements GeneratedSeriali
         PluginGeneratedSerialDescriptor desc = descriptor;
         CompositeEncoder output = encoder.beginStructure(desc);
 
-        SeatJsonSerializerAccess companion = LegalDiscountsTermsJson.Companion;
+        LegalDiscountsTermsJsonCompanion companion = LegalDiscountsTermsJson.Companion;
         // A null list is written only when output.shouldEncodeElementDefault(desc, 0) is true.
         boolean shouldSerialize = output.shouldEncodeElementDefault(desc, 0) || target.contentList != null;
         if (shouldSerialize) {

@@ -115,5 +115,5 @@ public final class LoyaltyOrderJson {
 		return new LoyaltyOrderModel(str, str2, it7, str10, doubleValue, loyaltyPackageModel, num != null ? num.intValue() : 0);
 	}
 	
-	public static final FavouriteCinemaJsonSerializers Companion = new FavouriteCinemaJsonSerializers();
+	public static final LoyaltyOrderJsonCompanion Companion = new LoyaltyOrderJsonCompanion();
 }

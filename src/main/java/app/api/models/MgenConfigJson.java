@@ -39,7 +39,7 @@ public final class MgenConfigJson {
         return result + (bool2 == null ? 0 : bool2.hashCode());
     }
 
-    public static final TicketJsonCompanion Companion = new TicketJsonCompanion();
+    public static final MgenConfigJsonCompanion Companion = new MgenConfigJsonCompanion();
 
     @Override
     public boolean equals(Object other) {

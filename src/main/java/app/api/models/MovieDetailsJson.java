@@ -17,7 +17,7 @@ public final class MovieDetailsJson {
     /**
      * Entry point for obtaining this type's serializer.
      */
-    public static final OrderCinemaJsonSerializers Companion = new OrderCinemaJsonSerializers();
+    public static final MovieDetailsJsonCompanion Companion = new MovieDetailsJsonCompanion();
     /**
      * One slot per field, in field order. Only list fields (indexes 3, 5, 12, 13, 14, 15, 18) get
      * a serializer. All other slots are null, so reordering fields means rebuilding this array to

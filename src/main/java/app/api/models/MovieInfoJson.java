@@ -19,7 +19,7 @@ public final class MovieInfoJson {
     public final List systemTypes;
     public final String rating;
     public static final KSerializer[] childSerializers;
-    public static final TicketJsonSerializerAccess Companion;
+    public static final MovieInfoJsonCompanion Companion;
 
     // bit n of index is set when element n was present in the input
     public MovieInfoJson(int index, String id, String title, String postURL, List<String> genreList, Integer runtime, List<String> systemType, String rating) {
@@ -183,6 +183,6 @@ public final class MovieInfoJson {
         kSerializers[3] = new ArrayListSerializer(stringSerializer);
         kSerializers[5] = new ArrayListSerializer(stringSerializer);
         childSerializers = kSerializers;
-        Companion = new TicketJsonSerializerAccess();
+        Companion = new MovieInfoJsonCompanion();
     }
 }

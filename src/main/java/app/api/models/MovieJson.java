@@ -21,8 +21,8 @@ import binding.ImageBindingAdapters;
 @Serializable
 public final class MovieJson {
 
-    public static final PartnerJsonSerializerProvider Companion =
-            new PartnerJsonSerializerProvider();
+    public static final MovieJsonCompanion Companion =
+            new MovieJsonCompanion();
 
     public static final KSerializer[] childSerializers;
 

@@ -2,11 +2,11 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-/**
- * serializer() always returns the single FaqJsonSerializer.INSTANCE.
- */
 public final class MovieJsonCompanion {
+    /**
+     * Returns MovieJsonSerializer.INSTANCE on every call; no serializer is created here.
+     */
     public final KSerializer serializer() {
-        return FaqJsonSerializer.instance;
+        return MovieJsonSerializer.instance;
     }
 }

@@ -19,7 +19,7 @@ public final class MovieShowTimeJson {
     public final String salesOpenDate;
     public final EventJsonModel eventJsonModel;
 
-    public static final SeatTypeJsonCompanion Companion = new SeatTypeJsonCompanion();
+    public static final MovieShowTimeJsonCompanion Companion = new MovieShowTimeJsonCompanion();
 
     /**
      * seen uses bits 1 to 128 for the eight elements in declaration order. For example, seen = 1 |

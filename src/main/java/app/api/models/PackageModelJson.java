@@ -29,7 +29,7 @@ public final class PackageModelJson {
     @Nullable
     public final String expiresOn;
     @NotNull
-    public static final ProfileSerializerCompanion Companion = new ProfileSerializerCompanion();
+    public static final PackageModelJsonCompanion Companion = new PackageModelJsonCompanion();
     /**
      * Only details, at index 5, gets a serializer here, a list of PackageDetailJson. The other
      * slots are null.

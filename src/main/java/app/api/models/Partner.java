@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 public final class Partner {
     public final String name;
     public final String logoUrl;
-    public static final MembershipsJsonSerializerAccess Companion;
+    public static final PartnerCompanion Companion;
 
     // bit n of index is set when element n was present in the input
     public Partner(int index, String name, String logoUrl) {
@@ -64,6 +64,6 @@ public final class Partner {
 
 
     static {
-        Companion = new MembershipsJsonSerializerAccess();
+        Companion = new PartnerCompanion();
     }
 }

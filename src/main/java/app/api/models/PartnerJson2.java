@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable;
 public final class PartnerJson2 {
     public final String name;
     public final String logoUrl;
-    public static final TicketTypeJsonSerializerAccess Companion;
+    public static final PromotionPartnerCompanion Companion;
 
     // bit n of index is set when element n was present in the input
     public PartnerJson2(int index, String name, String logoUrl) {
@@ -70,6 +70,6 @@ public final class PartnerJson2 {
 
 
     static {
-        Companion = new TicketTypeJsonSerializerAccess();
+        Companion = new PromotionPartnerCompanion();
     }
 }

@@ -10,7 +10,7 @@ public final class PeopleJson {
     public final String roleName;
     public final String position;
     public final String photoUrl;
-    public static final SeatOrderJsonSerializerAccess Companion;
+    public static final PeopleJsonCompanion Companion;
 
     // bit n of index is set when element n was present in the input
     public PeopleJson(int index, String name, String roleName, String position, String photoUrl) {
@@ -119,6 +119,6 @@ public final class PeopleJson {
 
 
     static {
-        Companion = new SeatOrderJsonSerializerAccess();
+        Companion = new PeopleJsonCompanion();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 public final class PromoTicketTypeJson {
-    public static final ConfigJsonSerializerAccess Companion = new ConfigJsonSerializerAccess();
+    public static final PromoTicketTypeJsonCompanion Companion = new PromoTicketTypeJsonCompanion();
     public final String code;
     public final String areaCode;
     public final String seatName;

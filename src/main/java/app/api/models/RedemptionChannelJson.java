@@ -8,6 +8,6 @@ public enum RedemptionChannelJson {
     APP,
     KIOSK;
 
-    public static final PlatformJsonSerializers Companion = new PlatformJsonSerializers();
+    public static final RedemptionChannelJsonCompanion Companion = new RedemptionChannelJsonCompanion();
     public static final Lazy cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RedemptionChannelSerializer.INSTANCE.getSerializer());
 }

@@ -5,7 +5,7 @@ import com.dalnovex.majorcineplex.domain.models.RequirementModel;
 
 @Serializable
 public final class RequirementJson {
-    public static final PromoTicketJsonSerializerProvider Companion = new PromoTicketJsonSerializerProvider();
+    public static final RequirementJsonCompanion Companion = new RequirementJsonCompanion();
     public final String name;
     public final IntPairJson range;
     public final BooleanFlagJson flag;

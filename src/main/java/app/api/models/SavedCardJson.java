@@ -9,7 +9,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  */
 @Serializable
 public final class SavedCardJson {
-    public static final PromoTicketTypeJsonSerializerProvider Companion = new PromoTicketTypeJsonSerializerProvider();
+    public static final SavedCardJsonCompanion Companion = new SavedCardJsonCompanion();
     public final Long id;
     public final String number;
     public final String brand;

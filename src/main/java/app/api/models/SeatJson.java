@@ -12,7 +12,7 @@ import java.util.List;
  */
 @Serializable
 public final class SeatJson {
-   public static final TicketCinemaJsonSerializerHolder Companion;
+   public static final SeatJsonCompanion Companion;
    /**
     * Entries line up with the constructor's value arguments. Positions 6 and 7 are list
     * serializers for groupedPurchase and associated, and all other positions are null.
@@ -29,7 +29,7 @@ public final class SeatJson {
    public final String status;
 
    static {
-      Companion = new TicketCinemaJsonSerializerHolder();
+      Companion = new SeatJsonCompanion();
    }
 
    /**

@@ -2,12 +2,11 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-
 public final class SeatJsonCompanion {
     /**
-     * Returns the single shared BrandJsonSerializer instance on every call.
+     * Every call returns the same shared serializer instance, never a new one.
      */
     public final KSerializer serializer() {
-        return BrandJsonSerializer.INSTANCE;
+        return SeatJsonSerializer.INSTANCE;
     }
 }

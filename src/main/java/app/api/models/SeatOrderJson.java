@@ -10,7 +10,7 @@ import com.dalnovex.majorcineplex.domain.models.SeatOrderModel;
 @Serializable
 public final class SeatOrderJson {
 
-    public static final PromotionPartnerJsonCompanion Companion = new PromotionPartnerJsonCompanion();
+    public static final SeatOrderJsonCompanion Companion = new SeatOrderJsonCompanion();
     public final String areaCode;
     public final Integer columnIndex;
     public final String name;

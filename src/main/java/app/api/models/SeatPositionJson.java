@@ -12,7 +12,7 @@ public final class SeatPositionJson {
     public final Integer columnIndex;
     public final Integer rowIndex;
 
-    public static final RedemptionJsonCompanion Companion = new RedemptionJsonCompanion();
+    public static final SeatPositionJsonCompanion Companion = new SeatPositionJsonCompanion();
 
     /**
      * Used by deserialization. Bit 1 selects columnIndex and bit 2 selects rowIndex; a clear bit

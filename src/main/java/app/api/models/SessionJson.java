@@ -15,7 +15,7 @@ public final class SessionJson {
     public final String refreshToken;
     public final String sessionToken;
 
-    public static final PurposeSerializerCompanion Companion = new PurposeSerializerCompanion();
+    public static final SessionJsonCompanion Companion = new SessionJsonCompanion();
 
     /**
      * seen has one bit per field the decoder found. All three bits give 7. A value like 5 means

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Serializable
 public final class TaxJson {
 
-    public static final FlagJsonSerializerAccess Companion = new FlagJsonSerializerAccess();
+    public static final TaxJsonCompanion Companion = new TaxJsonCompanion();
 
     public final String pointOfSaleId;
 

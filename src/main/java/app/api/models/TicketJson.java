@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 @Serializable
 public final class TicketJson {
-    public static final TicketJsonSerializerHolder Companion = new TicketJsonSerializerHolder();
+    public static final TicketJsonCompanion Companion = new TicketJsonCompanion();
     // Serializers for the seat list and ticket type properties; the other slots use their defaults.
     public static final KSerializer[] serializers = {null, null, null, null, null, new ArrayListSerializer(TicketSeatJsonSerializer.INSTANCE), null, null, null,
             EnumsKt.createSimpleEnumSerializer("com.dalnovex.majorcineplex.data.api.models.TicketTypesJson", TicketTypesJson.values()), null};

@@ -2,12 +2,12 @@ package app.api.models;
 
 import kotlinx.serialization.KSerializer;
 
-
+// Companion that exposes the generated serializer
 public final class TicketJsonCompanion {
-    /**
-     * Returns the single shared MgenConfigJsonSerializer instance on every call.
-     */
-    public final KSerializer serializer() {
-        return MgenConfigJsonSerializer.INSTANCE;
-    }
+	/**
+	 * Every call returns the same INSTANCE field; nothing is built here.
+	 */
+	public final KSerializer serializer(){
+		return TicketJsonSerializer.INSTANCE;
+	}
 }

@@ -155,7 +155,7 @@ public final class TicketJsonSerializer implements GeneratedSerializer<TicketJso
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDesc = descriptor;
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        TicketJsonSerializerHolder companion = TicketJson.Companion;
+        TicketJsonCompanion companion = TicketJson.Companion;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // id is always written, even when null.
         output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, value.orderId);

@@ -15,7 +15,7 @@ import java.util.List;
  */
 @Serializable
 public final class TicketMovieJson {
-    public static final AppliedPromotionJsonSerializers Companion = new AppliedPromotionJsonSerializers();
+    public static final TicketMovieJsonCompanion Companion = new TicketMovieJsonCompanion();
 
     public final List genreList;
 

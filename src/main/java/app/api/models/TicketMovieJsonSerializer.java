@@ -136,7 +136,7 @@ public final class TicketMovieJsonSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(value, "value");
         PluginGeneratedSerialDescriptor serialDescriptor = TicketMovieJsonSerializer.descriptor;
         CompositeEncoder output = encoder2.beginStructure(serialDescriptor);
-        AppliedPromotionJsonSerializers companion = TicketMovieJson.Companion;
+        TicketMovieJsonCompanion companion = TicketMovieJson.Companion;
         // id at index 0 is written unconditionally. Every later element is guarded by m or a value
         // check.
         output.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, value.id);

@@ -1,0 +1,12 @@
+package app.api.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * serializer() always returns the single RendaBexShowtimeMovieJsonSerializer.INSTANCE.
+ */
+public final class MovieShowTimeJsonCompanion {
+    public final KSerializer serializer() {
+        return RendaBexShowtimeMovieJsonSerializer.instance;
+    }
+}

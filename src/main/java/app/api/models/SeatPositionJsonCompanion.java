@@ -1,0 +1,12 @@
+package app.api.models;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * serializer() always returns the single SeatPositionJsonSerializer.INSTANCE.
+ */
+public final class SeatPositionJsonCompanion {
+    public final KSerializer serializer() {
+        return SeatPositionJsonSerializer.instance;
+    }
+}
