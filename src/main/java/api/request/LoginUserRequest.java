@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 @Serializable
 public final class LoginUserRequest {
 
-    public static final VoucherRequestCompanion2 Companion = new VoucherRequestCompanion2();
+    public static final LoginUserRequestCompanion Companion = new LoginUserRequestCompanion();
 
     public final String username;
     public final String password;

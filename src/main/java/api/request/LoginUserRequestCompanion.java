@@ -2,7 +2,7 @@ package api.request;
 
 import kotlinx.serialization.KSerializer;
 
-public final class VoucherRequestCompanion2 {
+public final class LoginUserRequestCompanion {
     /**
      * Hands back a shared INSTANCE; no new serializer is built per call.
      */
