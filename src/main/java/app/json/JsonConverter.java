@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json;
 
 public final class JsonConverter {
 
-    public final Lazy loggerLazy = KoinJavaComponent.inject(Json.class);
+    public final Lazy json = KoinJavaComponent.inject(Json.class);
 
     /**
      * Null maps to 0, and toDate maps null back to new Date(0), so null becomes the epoch after a
@@ -36,7 +36,7 @@ public final class JsonConverter {
 
     public final String encodeList(List list) {
         if (list != null) {
-            return ((Json) loggerLazy.getValue()).encodeToString((kotlinx.serialization.KSerializer) BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), list);
+            return ((Json) json.getValue()).encodeToString((kotlinx.serialization.KSerializer) BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), list);
         }
         return null;
     }
@@ -47,7 +47,7 @@ public final class JsonConverter {
      */
     public final List<String> decodeList(String value) {
         if (value != null) {
-            List decoded = (List) ((Json) loggerLazy.getValue()).decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), value);
+            List decoded = (List) ((Json) json.getValue()).decodeFromString(BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE), value);
             if (decoded != null) {
                 return decoded;
             }
