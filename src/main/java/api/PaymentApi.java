@@ -21,34 +21,34 @@ public interface PaymentApi {
      * orderId path.
      */
     @POST("loyalty/orders/{orderId}/payments/cancel")
-    Object cancelLoyaltyPayment(@Path("orderId") String str, Continuation<? super CodeJson> continuation);
+    Object cancelLoyaltyPayment(@Path("orderId") String orderId, Continuation<? super CodeJson> continuation);
 
     @POST("orders/{orderId}/payments/cancel")
-    Object cancelPayment(@Path("orderId") String str, Continuation<? super CodeJson> continuation);
+    Object cancelPayment(@Path("orderId") String orderId, Continuation<? super CodeJson> continuation);
 
     /**
      * Completing a loyalty order returns MGenOrderConfirmJson, while completeOrder returns
      * OrderConfirmJson.
      */
     @POST("loyalty/orders/{orderId}/complete")
-    Object completeLoyaltyOrder(@Path("orderId") String str, Continuation<? super MGenOrderConfirmJson> continuation);
+    Object completeLoyaltyOrder(@Path("orderId") String orderId, Continuation<? super MGenOrderConfirmJson> continuation);
 
     @POST("orders/{orderId}/complete")
-    Object completeOrder(@Path("orderId") String str, Continuation<? super OrderConfirmJson> continuation);
+    Object completeOrder(@Path("orderId") String orderId, Continuation<? super OrderConfirmJson> continuation);
 
     @GET("loyalty/orders/{orderId}/payment-options")
-    Object getLoyaltyPaymentOptions(@Path("orderId") String str, Continuation<? super PaymentOptionJson> continuation);
+    Object getLoyaltyPaymentOptions(@Path("orderId") String orderId, Continuation<? super PaymentOptionJson> continuation);
 
     @GET("orders/{orderId}/payment-options")
-    Object getPaymentOptions(@Path("orderId") String str, Continuation<? super PaymentOptionJson> continuation);
+    Object getPaymentOptions(@Path("orderId") String orderId, Continuation<? super PaymentOptionJson> continuation);
 
     /**
      * Paying a loyalty order and paying a regular order take the same PaymentRequest body and both
      * return PaymentJson.
      */
     @POST("loyalty/orders/{orderId}/payments")
-    Object payLoyaltyOrder(@Path("orderId") String str, @Body PaymentRequest paymentRequest, Continuation<? super PaymentJson> continuation);
+    Object payLoyaltyOrder(@Path("orderId") String orderId, @Body PaymentRequest paymentRequest, Continuation<? super PaymentJson> continuation);
 
     @POST("orders/{orderId}/payments")
-    Object payOrder(@Path("orderId") String str, @Body PaymentRequest paymentRequest, Continuation<? super PaymentJson> continuation);
+    Object payOrder(@Path("orderId") String orderId, @Body PaymentRequest paymentRequest, Continuation<? super PaymentJson> continuation);
 }
