@@ -30,13 +30,13 @@ public final class ApiException2 extends IOException {
     public static final KSerializer[] childSerializers = {null, EnumsKt.createSimpleEnumSerializer("com.dalnovex.majorcineplex.data.api.exceptions.StatusCode", ErrorType.values()), null, null};
 
     // Bits of mask mark which fields were present in the decoded input.
-    public ApiException2(int mask, String str, ErrorType errorType, CheckoutErrorCode code, ErrorDetails details) {
+    public ApiException2(int mask, String shortMsg, ErrorType errorType, CheckoutErrorCode code, ErrorDetails details) {
         // Example: mask 2 keeps errorType and sets shortMsg to "", apiErrorCode and details to
         // null.
         if ((mask & 1) == 0) {
             this.shortMsg = "";
         } else {
-            this.shortMsg = str;
+            this.shortMsg = shortMsg;
         }
         if ((mask & 2) == 0) {
             this.statusCode = ErrorType.INTERNAL_ERROR;
