@@ -55,8 +55,7 @@ public final class BraviVelSeatTracker extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Continuation completion) {
-        BraviVelSeatTracker braviVelSeatTracker = new BraviVelSeatTracker(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes, this.movie, this.showTime, this.cinemaId, this.systemType, completion);
-        return braviVelSeatTracker;
+        return new BraviVelSeatTracker(this.bookingAnalytics, this.row, this.column, this.seatId, this.seatMapViewModel, this.seatStatuses, this.seatCodes, this.movie, this.showTime, this.cinemaId, this.systemType, completion);
     }
 
     @Override

@@ -43,8 +43,7 @@ public final class FenleBexTimeoutDialogFragment extends BottomSheetDialogFragme
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
         // Built with TransparentBottomDialogTheme instead of the default dialog theme.
-        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.requireContext(), R.style.TransparentBottomDialogTheme);
-        return bottomSheetDialog;
+        return new BottomSheetDialog(this.requireContext(), R.style.TransparentBottomDialogTheme);
     }
 
     @Override
