@@ -31,16 +31,16 @@ public final class LogGenreFavourited extends SuspendLambda implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object completion) {
         // Works on a fresh copy from create, so repeated invokes all use the same captured values.
-        return ((LogGenreFavourited) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LogGenreFavourited) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value; the body never suspends.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.this$0.analytics.logEvent("genre_favourited", BundleKt.bundleOf(new Pair("click_source", this.$clickSource), new Pair("genre_name", this.$genreName)));
         return Unit.INSTANCE;
     }

@@ -31,16 +31,16 @@ public final class LogHomeDiscountClicked extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object completion) {
         // Works on a fresh copy from create, so repeated invokes all use the same captured values.
-        return ((LogHomeDiscountClicked) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LogHomeDiscountClicked) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value; the body never suspends.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         this.this$0.analytics.logEvent("home_discount_clicked", BundleKt.bundleOf(new Pair("discount_name", this.$discountName), new Pair("discount_partner", this.$discountPartner)));
         return Unit.INSTANCE;
     }

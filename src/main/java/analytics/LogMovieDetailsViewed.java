@@ -45,18 +45,18 @@ public final class LogMovieDetailsViewed extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object completion) {
         // Runs a fresh copy made by create, so one instance can be invoked more than once with the
         // same captured values.
-        return ((LogMovieDetailsViewed) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LogMovieDetailsViewed) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure; nothing in this body suspends, so Unit is
         // returned directly.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // movieId goes out twice, as movie_id and item_id, and the genres collection is sent as
         // the single string from its toString.
         this.this$0.analytics.logEvent("select_content", BundleKt.bundleOf(new Pair("cinema_id", this.$cinemaId), new Pair("cinema_name", this.$cinemaName), new Pair("cinema_brand", this.$cinemaBrand), new Pair("click_source", this.$clickSource), new Pair("cinema_section", this.$cinemaSection), new Pair("cinema_category", this.$cinemaCategory), new Pair("movie_id", this.$movie.movieId), new Pair("movie_name", this.$movie.title), new Pair("movie_genre", this.$movie.genres.toString()), new Pair("item_id", this.$movie.movieId), new Pair("content_type", "Movie Details")));
