@@ -25,9 +25,9 @@ public final class PaymentResultNotifier {
     public final void deliverResult(PaymentConfirmationModel result) {
         OtpWebViewFragment otpWebViewFragment = this.fragment;
         otpWebViewFragment.webViewClient = null;
-        LifecycleCoroutineScope scopeLifecycleScopeOf = LifecycleOwnerKt.getLifecycleScope(otpWebViewFragment);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(otpWebViewFragment);
         // forces the lazily injected value to initialize before launching
         otpWebViewFragment.titleLazy.getValue();
-        BuildersKt.launch(scopeLifecycleScopeOf, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeliverResultContinuation(otpWebViewFragment, result, null));
+        BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeliverResultContinuation(otpWebViewFragment, result, null));
     }
 }

@@ -51,7 +51,7 @@ public final class ShowtimeListBuilder {
                         int position = priority + 1 + index;
                         int viewType = showTimeListModel.viewType;
                         Date date = showTimeListModel.salesOpeningDate;
-                        boolean selected = showTimeListModel.isMaintenance;
+                        boolean isMaintenance = showTimeListModel.isMaintenance;
                         String cinemaId = showTimeListModel.cinemaId;
                         // Each field must be non-null. A new model is built carrying the given
                         // section rather than reusing the cached one.
@@ -74,7 +74,7 @@ public final class ShowtimeListBuilder {
                         ViewExtensionsKt.checkNotNullParameter(theaterLogo, "theaterLogo");
                         String websiteUrl = showTimeListModel.websiteUrl;
                         ViewExtensionsKt.checkNotNullParameter(websiteUrl, "websiteUrl");
-                        arrayList.add(new ShowTimeListModel(viewType, position, cinemaId, cinemaName, cinemaLogo, times, theaterName, audioLanguage, subtitleLanguage, systemType, theaterLogo, date, section, selected, websiteUrl));
+                        arrayList.add(new ShowTimeListModel(viewType, position, cinemaId, cinemaName, cinemaLogo, times, theaterName, audioLanguage, subtitleLanguage, systemType, theaterLogo, date, section, isMaintenance, websiteUrl));
                     }
                     index = nextIndex;
                 }

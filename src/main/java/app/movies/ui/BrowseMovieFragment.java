@@ -184,13 +184,13 @@ public abstract class BrowseMovieFragment extends BaseFragment implements Scroll
         ((RecyclerScreenBinding) getBinding()).recyclerView.setLayoutManager(gridLayoutManager2);
         ((RecyclerScreenBinding) getBinding()).recyclerView.setAdapter(this.getAdapter());
         ((RecyclerScreenBinding) getBinding()).recyclerView.setItemAnimator(null);
-        MutableLiveData movieListHandler = getListViewModel().actions;
+        MutableLiveData actions = getListViewModel().actions;
         MovieStatus movieStatus = getMovieStatus();
         Locale locale = BackNavigator.getLocale(this);
         Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
         // The load request is sent first and the status event second, both on the same actions
         // channel.
-        movieListHandler.setValue(new LoadMoviesEvent(movieStatus, locale));
+        actions.setValue(new LoadMoviesEvent(movieStatus, locale));
         getListViewModel().actions.setValue(new MovieStatusEvent(this.getMovieStatus()));
     }
 }

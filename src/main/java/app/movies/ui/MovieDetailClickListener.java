@@ -42,9 +42,9 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MovieDetailsModel movieDetailsModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel != null) {
-                    AnalyticsService u = fragment.getTicketRepository();
+                    AnalyticsService analytics = fragment.getTicketRepository();
                     String moduleName = ((MovieSource) fragment.movieSourceLazy.getValue()).name();
-                    u.logMovieListView(movieDetailsModel, fragment.screenName, moduleName, "showtime");
+                    analytics.logMovieListView(movieDetailsModel, fragment.screenName, moduleName, "showtime");
                 }
                 NavHostFragment.findNavController(fragment).popBackStack();
                 return;
@@ -76,9 +76,9 @@ public final class MovieDetailClickListener implements View.OnClickListener {
                 fragment.logMovieEvent("movie_trailer_viewed");
                 MovieDetailsModel movieDetailsModel2 = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 if (movieDetailsModel2 != null) {
-                    AnalyticsService u2 = fragment.getTicketRepository();
-                    String moduleName2 = ((MovieSource) fragment.movieSourceLazy.getValue()).name();
-                    u2.logMovieListView(movieDetailsModel2, fragment.screenName, moduleName2, "Movie Trailer");
+                    AnalyticsService analytics = fragment.getTicketRepository();
+                    String moduleName = ((MovieSource) fragment.movieSourceLazy.getValue()).name();
+                    analytics.logMovieListView(movieDetailsModel2, fragment.screenName, moduleName, "Movie Trailer");
                 }
                 MovieDetailsModel viewModel = ((MovieDetailBinding4) fragment.getBinding()).viewModel;
                 String videoUrl;

@@ -54,11 +54,11 @@ public final class NowShowingMoviesFragment extends BrowseMovieFragment {
     @Override
     public final void setupObservers() {
         super.setupObservers();
-        LiveData nowShowingFragment = MoviesSharedViewModel.of(this).selectedAmenities;
+        LiveData selectedAmenities = MoviesSharedViewModel.of(this).selectedAmenities;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         FragmentEventHandler handler = new FragmentEventHandler(this, 23);
-        nowShowingFragment.observe(
+        selectedAmenities.observe(
                viewLifecycleOwner,
                new KindedCallback(17, handler)
         );

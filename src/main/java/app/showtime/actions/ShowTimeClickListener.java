@@ -95,9 +95,9 @@ public final class ShowTimeClickListener implements View.OnClickListener
                 // either way.
                 if (((CalendarSearchBinding) this.fragment.getBinding()).filterState != null) {
                     final AnalyticsService analytics = this.fragment.getTicketRepository();
-                    final MovieDetailsModel buildSelectedShowtime = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
+                    final MovieDetailsModel movie = ((CalendarSearchBinding) this.fragment.getBinding()).filterState;
                     final String name = this.fragment.getCheckoutType().name();
-                    analytics.logMovieListView(buildSelectedShowtime, this.fragment.screenName, name, "Movie Details");
+                    analytics.logMovieListView(movie, this.fragment.screenName, name, "Movie Details");
                 }
                 final NavController navController = NavHostFragment.findNavController(this.fragment);
                 // The details screen receives the movie id and MOVIE_SHOWTIME as its source. These
