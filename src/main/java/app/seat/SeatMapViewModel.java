@@ -157,24 +157,24 @@ public final class SeatMapViewModel extends BaseObservable {
         }
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            Pair pair2 = (Pair) it2.next();
-            this.selectedSeats.remove(SeatKeysKt.seatKey(((Number) pair2.getFirst()).intValue(), ((Number) pair2.getSecond()).intValue()));
+            Pair seat = (Pair) it2.next();
+            this.selectedSeats.remove(SeatKeysKt.seatKey(((Number) seat.getFirst()).intValue(), ((Number) seat.getSecond()).intValue()));
         }
         return arrayList;
     }
 
     /**
-     * Selects (z true) or deselects seat (i, i2) and re-prices any linked seats. A position
+     * Selects (isSelected true) or deselects seat (row, col) and re-prices any linked seats. A position
      * missing from the seat plan changes nothing, but the summary is still recomputed.
      */
-    public final void updateSeat(int i, int i2, String str, boolean z) {
+    public final void updateSeat(int row, int col, String name, boolean isSelected) {
         SeatUiModel seatUiModel;
         TicketTypeModel ticketTypeModel;
-        ViewExtensionsKt.checkNotNullParameter(str, "name");
+        ViewExtensionsKt.checkNotNullParameter(name, "name");
         int i3 = 1;
-        if (z) {
+        if (isSelected) {
             Map seatPlanMap = getSeatPlanMap();
-            seatUiModel = (SeatUiModel) seatPlanMap.get(SeatKeysKt.seatKey(i, i2));
+            seatUiModel = (SeatUiModel) seatPlanMap.get(SeatKeysKt.seatKey(row, col));
             if (seatUiModel != null) {
                 List list = seatUiModel.groupedPurchaseSeats;
                 if (!list.isEmpty()) {
@@ -189,7 +189,7 @@ public final class SeatMapViewModel extends BaseObservable {
                         double price = ticketTypeModel2.getPrice() / size;
                         ArrayList arrayList = new ArrayList();
                         TicketTypeModel ticketTypeModel3 = ticketTypeModel2;
-                        arrayList.add(new TicketModel(i, i2, str, ticketTypeModel2.getSeatName(), price, ticketTypeModel2.getSeatType(), ticketTypeModel3.getAreaCode()));
+                        arrayList.add(new TicketModel(row, col, name, ticketTypeModel2.getSeatName(), price, ticketTypeModel2.getSeatType(), ticketTypeModel3.getAreaCode()));
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             SeatPosition seatPosition = (SeatPosition) it.next();
@@ -240,15 +240,15 @@ public final class SeatMapViewModel extends BaseObservable {
                             // type: 300 gives 100 each.
                             double price2 = ticketTypeModel4.getPrice() / i3;
                             ArrayList arrayList2 = new ArrayList();
-                            arrayList2.add(new TicketModel(i, i2, str, ticketTypeModel4.getSeatName(), price2, ticketTypeModel4.getSeatType(), ticketTypeModel4.getAreaCode()));
+                            arrayList2.add(new TicketModel(row, col, name, ticketTypeModel4.getSeatName(), price2, ticketTypeModel4.getSeatType(), ticketTypeModel4.getAreaCode()));
                             Iterator it2 = removeSeats.iterator();
                             while (it2.hasNext()) {
-                                Pair pair2 = (Pair) it2.next();
-                                int intValue = ((Number) pair2.getFirst()).intValue();
-                                Number number = (Number) pair2.getSecond();
+                                Pair seat = (Pair) it2.next();
+                                int intValue = ((Number) seat.getFirst()).intValue();
+                                Number number = (Number) seat.getSecond();
                                 int intValue2 = number.intValue();
                                 Map seatPlanMap3 = getSeatPlanMap();
-                                SeatUiModel seatUiModel3 = (SeatUiModel) seatPlanMap3.get(SeatKeysKt.seatKey(((Number) pair2.getFirst()).intValue(), number.intValue()));
+                                SeatUiModel seatUiModel3 = (SeatUiModel) seatPlanMap3.get(SeatKeysKt.seatKey(((Number) seat.getFirst()).intValue(), number.intValue()));
                                 String str6 = seatUiModel3 != null ? seatUiModel3.name : null;
                                 if (str6 == null) {
                                     str6 = "";
@@ -261,13 +261,13 @@ public final class SeatMapViewModel extends BaseObservable {
                 }
             }
         } else {
-            seatUiModel = (SeatUiModel) getSeatPlanMap().get(SeatKeysKt.seatKey(i, i2));
+            seatUiModel = (SeatUiModel) getSeatPlanMap().get(SeatKeysKt.seatKey(row, col));
             if (seatUiModel != null) {
                 List list3 = seatUiModel.groupedPurchaseSeats;
                 // A grouped seat is released together with its whole group.
                 if (!list3.isEmpty()) {
                     ArrayList arrayList4 = new ArrayList();
-                    arrayList4.add(new Pair(Integer.valueOf(i), Integer.valueOf(i2)));
+                    arrayList4.add(new Pair(Integer.valueOf(row), Integer.valueOf(col)));
                     Iterator it3 = list3.iterator();
                     while (it3.hasNext()) {
                         SeatPosition seatPosition3 = (SeatPosition) it3.next();
@@ -275,20 +275,20 @@ public final class SeatMapViewModel extends BaseObservable {
                     }
                     Iterator it4 = arrayList4.iterator();
                     while (it4.hasNext()) {
-                        Pair pair2 = (Pair) it4.next();
-                        int intValue = ((Number) pair2.getFirst()).intValue();
-                        Number number = (Number) pair2.getSecond();
+                        Pair seat = (Pair) it4.next();
+                        int intValue = ((Number) seat.getFirst()).intValue();
+                        Number number = (Number) seat.getSecond();
                         int intValue2 = number.intValue();
                         this.selectedSeats.remove(SeatKeysKt.seatKey(intValue, intValue2));
                     }
                 } else {
                     List list4 = seatUiModel.associatedSeats;
                     if (list4.isEmpty()) {
-                        this.selectedSeats.remove(SeatKeysKt.seatKey(i, i2));
+                        this.selectedSeats.remove(SeatKeysKt.seatKey(row, col));
                     } else {
                         // The tapped seat is removed first, so only the neighbours left selected
                         // are re-priced.
-                        this.selectedSeats.remove(SeatKeysKt.seatKey(i, i2));
+                        this.selectedSeats.remove(SeatKeysKt.seatKey(row, col));
                         ArrayList removeSeats2 = removeSeats(list4);
                         if (!removeSeats2.isEmpty()) {
                             int size3 = removeSeats2.size();
@@ -303,12 +303,12 @@ public final class SeatMapViewModel extends BaseObservable {
                                 ArrayList arrayList5 = new ArrayList();
                                 Iterator it5 = removeSeats2.iterator();
                                 while (it5.hasNext()) {
-                                    Pair pair22 = (Pair) it5.next();
-                                    int intValue3 = ((Number) pair22.getFirst()).intValue();
-                                    Number number2 = (Number) pair22.getSecond();
+                                    Pair seat = (Pair) it5.next();
+                                    int intValue3 = ((Number) seat.getFirst()).intValue();
+                                    Number number2 = (Number) seat.getSecond();
                                     int intValue4 = number2.intValue();
                                     Map seatPlanMap4 = getSeatPlanMap();
-                                    SeatUiModel seatUiModel4 = (SeatUiModel) seatPlanMap4.get(SeatKeysKt.seatKey(((Number) pair22.getFirst()).intValue(), number2.intValue()));
+                                    SeatUiModel seatUiModel4 = (SeatUiModel) seatPlanMap4.get(SeatKeysKt.seatKey(((Number) seat.getFirst()).intValue(), number2.intValue()));
                                     String str8 = seatUiModel4 != null ? seatUiModel4.name : null;
                                     if (str8 == null) {
                                         str8 = "";
