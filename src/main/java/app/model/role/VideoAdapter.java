@@ -72,33 +72,33 @@ public final class VideoAdapter extends BaseBindingAdapter {
             // A cached bitmap goes through the app-wide loader for the view's context, not
             // through the holder's imageLoader.
             ImageLoader imageLoader2 = Coil.imageLoader(container.getContext());
-            ImageRequest.Builder context = new ImageRequest.Builder(container.getContext());
+            ImageRequest.Builder builder = new ImageRequest.Builder(container.getContext());
             if (any == null) {
                 // No cached frame: decode it again at 5 seconds through the holder's loader.
                 any = videoKey;
                 imageLoader2 = imageLoader;
-                Videos.videoFrameMicros(context, 1000 * 5000L);
+                Videos.videoFrameMicros(builder, 1000 * 5000L);
             }
-            context.data(any);
-            context.target(container);
-            imageLoader2.enqueue(context.build());
+            builder.data(any);
+            builder.target(container);
+            imageLoader2.enqueue(builder.build());
         } else {
             // Decode the video frame at 5 seconds.
             IconItemBinding itemThumbnailBinding2 = viewHolder.binding;
             container = itemThumbnailBinding2.iconImage;
-            ImageRequest.Builder builder2 = new ImageRequest.Builder(container.getContext());
-            builder2.data(videoKey);
-            builder2.target(container);
-            builder2.placeholder(R.drawable.place_holder);
-            builder2.error(R.drawable.place_holder);
-            builder2.fallback(R.drawable.place_holder);
-            builder2.listener(new MemoryKeyListener(viewHolder, videoKey));
+            ImageRequest.Builder builder = new ImageRequest.Builder(container.getContext());
+            builder.data(videoKey);
+            builder.target(container);
+            builder.placeholder(R.drawable.place_holder);
+            builder.error(R.drawable.place_holder);
+            builder.fallback(R.drawable.place_holder);
+            builder.listener(new MemoryKeyListener(viewHolder, videoKey));
             // The frame time is in microseconds: 1000 * 5000 = 5,000,000 µs, that is, 5 seconds.
             long frameMicros = 1000 * 5000L;
             // Sets the coil#video_frame_micros parameter, from which the video frame decoder reads
             // the frame time (a negative time is rejected).
-            Videos.videoFrameMicros(builder2, frameMicros);
-            ImageRequest request = builder2.build();
+            Videos.videoFrameMicros(builder, frameMicros);
+            ImageRequest request = builder.build();
             imageLoader.enqueue(request);
         }
     }

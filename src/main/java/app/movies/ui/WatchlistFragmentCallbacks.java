@@ -60,9 +60,9 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
                 break;
             }
         }
-        FavouriteMovieModel movie2 = (FavouriteMovieModel) found;
+        FavouriteMovieModel foundMovie = (FavouriteMovieModel) found;
         // Opens the "showTime" destination. onItemToggled differs only in passing "movieDetail".
-        WatchlistFragment.openMovie(fragment, "showTime", dest, movie2 != null ? movie2.movieId : null);
+        WatchlistFragment.openMovie(fragment, "showTime", dest, foundMovie != null ? foundMovie.movieId : null);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class WatchlistFragmentCallbacks implements MovieFilterListener {
                 break;
             }
         }
-        FavouriteMovieModel movie2 = (FavouriteMovieModel) found;
-        WatchlistFragment.openMovie(fragment, "movieDetail", dest, movie2 != null ? movie2.movieId : null);
+        FavouriteMovieModel foundMovie = (FavouriteMovieModel) found;
+        WatchlistFragment.openMovie(fragment, "movieDetail", dest, foundMovie != null ? foundMovie.movieId : null);
     }
 }

@@ -40,28 +40,28 @@ public final class NextTicketClickListener implements View.OnClickListener {
             case 0:
                 int openFlag = NextTicketFragment.defaultFlag;
                 ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
-                Pair pair2 = nextTicketFragment.urlConfig;
+                Pair urlConfig = nextTicketFragment.urlConfig;
                 // The pair holds the URL first and its LinkTarget second. The URL is passed on
                 // without a null or empty check.
-                String str = (String) pair2.getFirst();
+                String url = (String) urlConfig.getFirst();
                 // Route the link according to its target type
-                int ordinal = ((LinkTarget) pair2.getSecond()).ordinal();
+                int ordinal = ((LinkTarget) urlConfig.getSecond()).ordinal();
                 // Routing depends on enum ordinals: 0 opens the in-app web view, 1 and 2 go through
                 // BackNavigator.openUrl (an ACTION_VIEW intent), and any other target
                 // does nothing. Reordering the LinkTarget constants changes where links go.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            BackNavigator.openUrl(nextTicketFragment, str);
+                            BackNavigator.openUrl(nextTicketFragment, url);
                             return;
                         }
                         return;
                     }
-                    BackNavigator.openLink(nextTicketFragment, str);
+                    BackNavigator.openLink(nextTicketFragment, url);
                     return;
                 }
                 // The web view gets a null "arg_title" and the link as "arg_url".
-                NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.id.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", str)), null);
+                NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.id.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", url)), null);
                 return;
             case 1:
                 int cancelFlag = NextTicketFragment.defaultFlag;

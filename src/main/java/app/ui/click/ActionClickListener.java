@@ -188,12 +188,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean shouldSelectGenre = ((Boolean) registrationGreetingFragment.shouldSelectFavoriteGenre.getValue()).booleanValue();
                 int dirId = registrationGreetingFragment.destinationId;
                 if (shouldSelectGenre) {
-                    NavController findNavController2 = NavHostFragment.findNavController(registrationGreetingFragment);
-                    Pair[] it2 = new Pair[1];
+                    NavController navController = NavHostFragment.findNavController(registrationGreetingFragment);
+                    Pair[] pairs = new Pair[1];
                     Boolean shouldOpenFavoriteCinema = ((Boolean) registrationGreetingFragment.shouldOpenFavoriteCinema.getValue()).booleanValue();
-                    it2[0] = new Pair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", shouldOpenFavoriteCinema);
-                    NavigateSafely.navigateSafely(findNavController2, dirId,
-                            R.id.action_greeting_to_selectFavoriteGenre, BundleKt.bundleOf(it2));
+                    pairs[0] = new Pair("KEY_SHOULD_OPEN_FAVORITE_CINEMA", shouldOpenFavoriteCinema);
+                    NavigateSafely.navigateSafely(navController, dirId,
+                            R.id.action_greeting_to_selectFavoriteGenre, BundleKt.bundleOf(pairs));
                     return;
                 } else {
                     NavigateSafely.navigateSafely(NavHostFragment.findNavController(registrationGreetingFragment), dirId,
@@ -479,8 +479,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the choice is reported. selectedIndex must lie
                 // within options, or get throws IndexOutOfBoundsException.
                 optionPickerDialog.dismiss();
-                Object obj = ((List) optionPickerDialog.seats.getValue()).get(optionPickerDialog.selectedPosition);
-                optionPickerDialog.listener.invoke(obj);
+                Object selectedSeat = ((List) optionPickerDialog.seats.getValue()).get(optionPickerDialog.selectedPosition);
+                optionPickerDialog.listener.invoke(selectedSeat);
                 return;
             }
             case 23: {
