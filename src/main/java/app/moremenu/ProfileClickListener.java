@@ -34,7 +34,6 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0:
                 ProfileCompanion profileCompanion = ProfileFragment.Companion;
                 NavController navController = NavHostFragment.findNavController(fragment);
-                int str = fragment.screenId;
                 Pair[] pairs = new Pair[1];
                 // The contact model is read from the binding at click time. Whatever is bound at
                 // that moment is passed on unchanged.
@@ -42,26 +41,24 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Edit contact and edit address both receive it under "key_my_contact_model".
                 // Renaming the key affects both destinations.
                 pairs[0] = new Pair("key_my_contact_model", contactModel);
-                NavigationHelper.navigate(navController, str, R.id.action_profileFragment_to_editContactFragment, BundleKt.bundleOf(pairs));
+                NavigationHelper.navigate(navController, fragment.screenId, R.id.action_profileFragment_to_editContactFragment, BundleKt.bundleOf(pairs));
                 return;
             case 1:
                 ProfileCompanion profileCompanion2 = ProfileFragment.Companion;
                 NavController navController2 = NavHostFragment.findNavController(fragment);
-                int str2 = fragment.screenId;
                 Pair[] pairs2 = new Pair[1];
                 ContactModel contactModel2 = ((ContactFormBinding) fragment.getBinding()).contact;
                 pairs2[0] = new Pair("key_my_contact_model", contactModel2);
-                NavigationHelper.navigate(navController2, str2, R.id.action_profileFragment_to_editAddressFragment, BundleKt.bundleOf(pairs2));
+                NavigationHelper.navigate(navController2, fragment.screenId, R.id.action_profileFragment_to_editAddressFragment, BundleKt.bundleOf(pairs2));
                 return;
             default:
                 ProfileCompanion profileCompanion3 = ProfileFragment.Companion;
                 NavController navController3 = NavHostFragment.findNavController(fragment);
-                int str3 = fragment.screenId;
                 Pair[] pairs3 = new Pair[1];
                 // Update profile takes the bound UserInfoModel under "key_userinfo" instead.
                 UserInfoModel userInfoModel = ((ContactFormBinding) fragment.getBinding()).userInfo;
                 pairs3[0] = new Pair("key_userinfo", userInfoModel);
-                NavigationHelper.navigate(navController3, str3, R.id.action_profile_to_updateProfile, BundleKt.bundleOf(pairs3));
+                NavigationHelper.navigate(navController3, fragment.screenId, R.id.action_profile_to_updateProfile, BundleKt.bundleOf(pairs3));
                 return;
         }
     }
