@@ -28,8 +28,8 @@ public final class MoreMenuClickListener implements View.OnClickListener {
     public final int type;
     public final MoreMenuFragment fragment;
 
-    public MoreMenuClickListener(MoreMenuFragment moreMenuFragment, int i) {
-        this.type = i;
+    public MoreMenuClickListener(MoreMenuFragment moreMenuFragment, int type) {
+        this.type = type;
         this.fragment = moreMenuFragment;
     }
 
@@ -43,22 +43,19 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // navigating from screenId. Only the watchlist passes arguments.
                 fragment.getTicketRepository().logScreenName("Ticket History");
                 NavController navController = NavHostFragment.findNavController(fragment);
-                int str = fragment.screenId;
-                NavigationHelper.navigate(navController, str, R.id.action_moreMenuFragment_to_ticketHistoryFragment, null);
+                NavigationHelper.navigate(navController, fragment.screenId, R.id.action_moreMenuFragment_to_ticketHistoryFragment, null);
                 return;
             case 1:
                 int i2 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Profile Detail");
                 NavController navController2 = NavHostFragment.findNavController(fragment);
-                int str2 = fragment.screenId;
-                NavigationHelper.navigate(navController2, str2, R.id.action_moreMenuFragment_to_accountManagementFragment, null);
+                NavigationHelper.navigate(navController2, fragment.screenId, R.id.action_moreMenuFragment_to_accountManagementFragment, null);
                 return;
             case 2:
                 int i3 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Saved Card");
                 NavController navController3 = NavHostFragment.findNavController(fragment);
-                int str3 = fragment.screenId;
-                NavigationHelper.navigate(navController3, str3, R.id.action_moreMenuFragment_to_savedCardFragment, null);
+                NavigationHelper.navigate(navController3, fragment.screenId, R.id.action_moreMenuFragment_to_savedCardFragment, null);
                 return;
             case 3:
                 int i4 = MoreMenuFragment.INITIAL_INDEX;
@@ -83,22 +80,19 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 int i6 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Setting");
                 NavController navController4 = NavHostFragment.findNavController(fragment);
-                int str4 = fragment.screenId;
-                NavigationHelper.navigate(navController4, str4, R.id.action_moreMenuFragment_to_settingsFragment, null);
+                NavigationHelper.navigate(navController4, fragment.screenId, R.id.action_moreMenuFragment_to_settingsFragment, null);
                 return;
             case 6:
                 int i7 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Contact Us");
                 NavController navController5 = NavHostFragment.findNavController(fragment);
-                int str5 = fragment.screenId;
-                NavigationHelper.navigate(navController5, str5, R.id.action_moreMenuFragment_to_contactUsFragment, null);
+                NavigationHelper.navigate(navController5, fragment.screenId, R.id.action_moreMenuFragment_to_contactUsFragment, null);
                 return;
             case 7:
                 int i8 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("FAQ");
                 NavController navController6 = NavHostFragment.findNavController(fragment);
-                int str6 = fragment.screenId;
-                NavigationHelper.navigate(navController6, str6, R.id.action_moreMenuFragment_to_faqFragment, null);
+                NavigationHelper.navigate(navController6, fragment.screenId, R.id.action_moreMenuFragment_to_faqFragment, null);
                 return;
             case 8:
                 int i9 = MoreMenuFragment.INITIAL_INDEX;
@@ -107,8 +101,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // 0.
                 fragment.getAnalytics().logEvent("log_in_clicked", BundleKt.bundleOf(new Pair("clicked_from", fragment.screenName), new Pair("login_step", 0), new Pair("registration_step", 0)));
                 NavController navController7 = NavHostFragment.findNavController(fragment);
-                int str7 = fragment.screenId;
-                NavigationHelper.navigate(navController7, str7, R.id.action_moreMenuFragment_to_loginFragment, null);
+                NavigationHelper.navigate(navController7, fragment.screenId, R.id.action_moreMenuFragment_to_loginFragment, null);
                 return;
             case 9:
                 int i10 = MoreMenuFragment.INITIAL_INDEX;
@@ -120,8 +113,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 int i11 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Transaction History");
                 NavController navController8 = NavHostFragment.findNavController(fragment);
-                int str8 = fragment.screenId;
-                NavigationHelper.navigate(navController8, str8, R.id.action_moreMenuFragment_to_transactionHistoryFragment, null);
+                NavigationHelper.navigate(navController8, fragment.screenId, R.id.action_moreMenuFragment_to_transactionHistoryFragment, null);
                 return;
             default:
                 int i12 = MoreMenuFragment.INITIAL_INDEX;
@@ -130,8 +122,7 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 // key_editable is set to true so the watchlist opens in editable mode from this
                 // menu.
                 Bundle returnedBundle = BundleKt.bundleOf(new Pair("key_editable", Boolean.TRUE));
-                int str9 = fragment.screenId;
-                NavigationHelper.navigate(navController9, str9, R.id.action_moreMenuFragment_to_watchListFragment, returnedBundle);
+                NavigationHelper.navigate(navController9, fragment.screenId, R.id.action_moreMenuFragment_to_watchListFragment, returnedBundle);
                 return;
         }
     }
