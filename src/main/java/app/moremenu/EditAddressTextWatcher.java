@@ -15,8 +15,8 @@ public final class EditAddressTextWatcher implements TextWatcher {
     public final int type;
     public final EditAddressFragment fragment;
 
-    public EditAddressTextWatcher(EditAddressFragment editAddressFragment, int i) {
-        this.type = i;
+    public EditAddressTextWatcher(EditAddressFragment editAddressFragment, int type) {
+        this.type = type;
         this.fragment = editAddressFragment;
     }
 

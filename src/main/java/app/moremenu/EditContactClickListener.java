@@ -17,8 +17,8 @@ public final class EditContactClickListener implements View.OnClickListener {
     public final int type;
     public final EditContactFragment fragment;
 
-    public EditContactClickListener(EditContactFragment editContactFragment, int i) {
-        this.type = i;
+    public EditContactClickListener(EditContactFragment editContactFragment, int type) {
+        this.type = type;
         this.fragment = editContactFragment;
     }
 

@@ -17,9 +17,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
     public final int type;
     public final Object target;
 
-    public LongClickHandler(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public LongClickHandler(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.view.View.OnLongClickListener

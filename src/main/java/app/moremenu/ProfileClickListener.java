@@ -22,8 +22,8 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int type;
     public final ProfileFragment fragment;
 
-    public ProfileClickListener(ProfileFragment profileFragment, int i) {
-        this.type = i;
+    public ProfileClickListener(ProfileFragment profileFragment, int type) {
+        this.type = type;
         this.fragment = profileFragment;
     }
 

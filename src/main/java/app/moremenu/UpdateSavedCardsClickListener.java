@@ -18,8 +18,8 @@ public final class UpdateSavedCardsClickListener implements View.OnClickListener
     public final int type;
     public final UpdateSavedCardsFragment fragment;
 
-    public UpdateSavedCardsClickListener(UpdateSavedCardsFragment updateSavedCardsFragment, int i) {
-        this.type = i;
+    public UpdateSavedCardsClickListener(UpdateSavedCardsFragment updateSavedCardsFragment, int type) {
+        this.type = type;
         this.fragment = updateSavedCardsFragment;
     }
 

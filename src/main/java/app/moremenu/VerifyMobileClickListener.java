@@ -25,8 +25,8 @@ public final class VerifyMobileClickListener implements View.OnClickListener {
     public final int type;
     public final VerifyMobileFragment fragment;
 
-    public VerifyMobileClickListener(VerifyMobileFragment verifyMobileFragment, int i) {
-        this.type = i;
+    public VerifyMobileClickListener(VerifyMobileFragment verifyMobileFragment, int type) {
+        this.type = type;
         this.fragment = verifyMobileFragment;
     }
 

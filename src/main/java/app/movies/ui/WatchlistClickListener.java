@@ -20,8 +20,8 @@ public final class WatchlistClickListener implements View.OnClickListener {
     public final int action;
     public final WatchlistFragment fragment;
 
-    public WatchlistClickListener(WatchlistFragment watchlistFragment, int i) {
-        this.action = i;
+    public WatchlistClickListener(WatchlistFragment watchlistFragment, int action) {
+        this.action = action;
         this.fragment = watchlistFragment;
     }
 

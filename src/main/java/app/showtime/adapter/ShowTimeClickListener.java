@@ -29,8 +29,8 @@ public final class ShowTimeClickListener implements View.OnClickListener {
     public final int type;
     public final ShowTimeViewHolder viewHolder;
 
-    public ShowTimeClickListener(ShowTimeViewHolder showTimeViewHolder, int i) {
-        this.type = i;
+    public ShowTimeClickListener(ShowTimeViewHolder showTimeViewHolder, int type) {
+        this.type = type;
         this.viewHolder = showTimeViewHolder;
     }
 
