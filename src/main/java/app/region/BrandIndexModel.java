@@ -6,10 +6,10 @@ public final class BrandIndexModel {
     public final int index;
     public final String name;
 
-    public BrandIndexModel(String name, int i) {
+    public BrandIndexModel(String name, int index) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

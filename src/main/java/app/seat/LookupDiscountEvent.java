@@ -9,8 +9,8 @@ import app.ui.text.ViewExtensionsKt;
 public final class LookupDiscountEvent extends SeatMapIntent {
     public final String promoCode;
 
-    public LookupDiscountEvent(String str) {
-        this.promoCode = str;
+    public LookupDiscountEvent(String promoCode) {
+        this.promoCode = promoCode;
     }
 
     /**

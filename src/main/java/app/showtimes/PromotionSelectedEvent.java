@@ -17,10 +17,10 @@ public final class PromotionSelectedEvent extends ShowtimeEvent {
     /**
      * Carries the chosen promotion with its id, date and name. None of these is null-checked here.
      */
-    public PromotionSelectedEvent(String str, Date date, String str2, PromotionModel promotionModel) {
-        this.id = str;
+    public PromotionSelectedEvent(String id, Date date, String name, PromotionModel promotionModel) {
+        this.id = id;
         this.date = date;
-        this.name = str2;
+        this.name = name;
         this.promotion = promotionModel;
     }
 }

@@ -7,7 +7,7 @@ public final class SearchQueryEvent extends ShowtimeEvent {
     /**
      * Stores the query string as given; null is not rejected here.
      */
-    public SearchQueryEvent(String str) {
-        this.query = str;
+    public SearchQueryEvent(String query) {
+        this.query = query;
     }
 }

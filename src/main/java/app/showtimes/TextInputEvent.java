@@ -7,7 +7,7 @@ public final class TextInputEvent extends ShowtimeEvent {
     /**
      * Stores the text as given; null is not rejected here.
      */
-    public TextInputEvent(String str) {
-        this.text = str;
+    public TextInputEvent(String text) {
+        this.text = text;
     }
 }

@@ -18,12 +18,12 @@ public final class MovieImageModel extends MovieDetailItem {
      * type 7, priority 7000 and the images title are fixed, so two instances differ only by their
      * images.
      */
-    public MovieImageModel(List list) {
-        ViewExtensionsKt.checkParameter(list, "images");
+    public MovieImageModel(List images) {
+        ViewExtensionsKt.checkParameter(images, "images");
         this.viewType = 7;
         this.priority = 7000;
         this.title = R.string.movie_detail_text_images;
-        this.images = list;
+        this.images = images;
     }
 
     @Override

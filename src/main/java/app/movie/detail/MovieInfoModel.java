@@ -21,21 +21,21 @@ public final class MovieInfoModel extends MovieDetailItem {
      * Only releaseDate is not passed to checkParameter, so it may be null. Runtime is stored as
      * given, with no range check.
      */
-    public MovieInfoModel(String str, List list, String str2, Date date, String str3, int i) {
-        ViewExtensionsKt.checkParameter(str, "title");
-        ViewExtensionsKt.checkParameter(list, "genres");
-        ViewExtensionsKt.checkParameter(str2, "rating");
-        ViewExtensionsKt.checkParameter(str3, "country");
+    public MovieInfoModel(String title, List genres, String rating, Date releaseDate, String country, int runtime) {
+        ViewExtensionsKt.checkParameter(title, "title");
+        ViewExtensionsKt.checkParameter(genres, "genres");
+        ViewExtensionsKt.checkParameter(rating, "rating");
+        ViewExtensionsKt.checkParameter(country, "country");
         // Info rows take view type 1 and priority 1000, the smallest of the fixed values here
         // (synopsis 2000, videos 6000, images 7000).
         this.viewType = 1;
         this.priority = 1000;
-        this.title = str;
-        this.genres = list;
-        this.rating = str2;
-        this.releaseDate = date;
-        this.country = str3;
-        this.runtime = i;
+        this.title = title;
+        this.genres = genres;
+        this.rating = rating;
+        this.releaseDate = releaseDate;
+        this.country = country;
+        this.runtime = runtime;
     }
 
     @Override

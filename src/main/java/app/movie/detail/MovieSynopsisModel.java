@@ -15,11 +15,11 @@ public final class MovieSynopsisModel extends MovieDetailItem {
     /**
      * The synopsis goes to checkParameter by name. An empty string is stored as is.
      */
-    public MovieSynopsisModel(String str) {
-        ViewExtensionsKt.checkParameter(str, "synopsis");
+    public MovieSynopsisModel(String synopsis) {
+        ViewExtensionsKt.checkParameter(synopsis, "synopsis");
         this.viewType = 2;
         this.priority = 2000;
-        this.synopsis = str;
+        this.synopsis = synopsis;
     }
 
     @Override

@@ -20,12 +20,12 @@ public final class MovieVideoModel extends MovieDetailItem {
      * The list is stored without copying. Later changes the caller makes to it will show in
      * equals, hashCode and toString.
      */
-    public MovieVideoModel(List list) {
-        ViewExtensionsKt.checkParameter(list, "videoUrl");
+    public MovieVideoModel(List videoUrl) {
+        ViewExtensionsKt.checkParameter(videoUrl, "videoUrl");
         this.viewType = 6;
         this.priority = 6000;
         this.title = R.string.movie_detail_text_videos;
-        this.videoUrl = list;
+        this.videoUrl = videoUrl;
     }
 
     @Override
