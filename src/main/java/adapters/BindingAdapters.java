@@ -65,20 +65,11 @@ public final class BindingAdapters {
         }
     }
 
-    public static void z(View view, Boolean gone) {
-        setGone(view, gone);
-    }
-
     public static void setHidden(View view, Boolean gone) {
         setGone(view, gone);
     }
 
     public static void setFlag(View view, Boolean visible) {
-        setVisible(view, visible);
-    }
-
-
-    public static void B(View view, Boolean visible) {
         setVisible(view, visible);
     }
 
@@ -90,11 +81,6 @@ public final class BindingAdapters {
 
     public static void setVisibilityFlag(View view, Boolean gone) {
         setGone(view, gone);
-    }
-
-    /** Shown when the flag is true, otherwise gone (the maintenance banner, the upgrade screen's image). */
-    public static void hide(View view, Boolean visible) {
-        setVisible(view, visible);
     }
 
     public static void setValue(View view, Boolean visible) {
@@ -137,13 +123,5 @@ public final class BindingAdapters {
 
     public static void setActive(View view, Boolean enabled) {
         setEnabled(view, enabled);
-    }
-
-    public static void D(View view, String systemType) {
-        setSystemType(view, systemType);
-    }
-
-    public static void setLabel(View view, String systemType) {
-        setSystemType(view, systemType);
     }
 }

@@ -53,7 +53,7 @@ public final class DiscountStatusBinding extends TextStateBinding {
         long dirtyFlag = 5 & dirtyFlags;
         long dirtyFlag2 = 6 & dirtyFlags;
         if (dirtyFlag2!=0) {
-            BindingAdapters.B(this.rootLayout, checked);
+            BindingAdapters.setVisible(this.rootLayout, checked);
         }
         if (dirtyFlag != 0) {
             TextView textView = this.textView;

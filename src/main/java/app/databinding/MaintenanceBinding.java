@@ -211,7 +211,7 @@ public final class MaintenanceBinding extends PaymentBinding2 {
     // Runs on bit 0x2 from setChecked or bit 0x4 from invalidateAll(). A label change alone leaves rootLayout
     // as it is.
     if (selectedFlags != 0) {
-      BindingAdapters.hide(this.rootLayout, isSelected);
+      BindingAdapters.setVisible(this.rootLayout, isSelected);
     }
   }
 }

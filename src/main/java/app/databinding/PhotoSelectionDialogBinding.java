@@ -60,8 +60,8 @@ public final class PhotoSelectionDialogBinding extends PhotoSelectionBinding {
         if ((dirtyFlags & 3) != 0) {
             // subtitleText shows the first option and actionText the second, and a null model
             // binds null to both.
-            TextBindingAdapters.w(this.subtitleText, firstOption);
-            TextBindingAdapters.w(this.actionText, secondOption);
+            TextBindingAdapters.setText(this.subtitleText, firstOption);
+            TextBindingAdapters.setText(this.actionText, secondOption);
         }
     }
 

@@ -383,9 +383,9 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             statusVisibility = 0;
         }
         if ((dirtyFlags2 & 0x18L) != 0L) {
-            BindingAdapters.D(this.rootLayout, systemType);
+            BindingAdapters.setSystemType(this.rootLayout, systemType);
             ImageBindingAdapters.loadImage(this.iconOne, thumbnailUrl, null, null);
-            BindingAdapters.B(this.iconTwo, hasEvent);
+            BindingAdapters.setVisible(this.iconTwo, hasEvent);
             ViewExtensionsKt.setCardBrandIcon(this.iconThree, movieRating);
             ViewExtensionsKt.setTicketStatusLabel(this.tvTicketStatus, status);
             ViewExtensionsKt.setIconFromCode(this.iconFour, systemType);
@@ -394,16 +394,16 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             this.footerLayout.setVisibility(statusVisibility);
             ViewExtensionsKt.setTicketStatusIcon(this.iconFive, status);
             ViewExtensionsKt.setTicketStatusMessage(this.labelOne, status);
-            TextBindingAdapters.w(this.labelTwo, audioLanguage);
-            TextBindingAdapters.w(this.labelThree, orderNumber);
+            TextBindingAdapters.setText(this.labelTwo, audioLanguage);
+            TextBindingAdapters.setText(this.labelThree, orderNumber);
             this.labelThree.setVisibility(paidVisibility);
             this.labelFour.setVisibility(paidVisibility);
-            TextBindingAdapters.w(this.labelFive, cinemaName);
-            TextBindingAdapters.w(this.labelSix, dateShowTime);
-            BindingAdapters.B(this.labelSeven, hasEvent);
-            TextBindingAdapters.w(this.labelSeven, eventTitle);
-            TextBindingAdapters.w(this.labelEight, formattedTaxInvoice);
-            TextBindingAdapters.w(this.movieTitle, movieTitle);
+            TextBindingAdapters.setText(this.labelFive, cinemaName);
+            TextBindingAdapters.setText(this.labelSix, dateShowTime);
+            BindingAdapters.setVisible(this.labelSeven, hasEvent);
+            TextBindingAdapters.setText(this.labelSeven, eventTitle);
+            TextBindingAdapters.setText(this.labelEight, formattedTaxInvoice);
+            TextBindingAdapters.setText(this.movieTitle, movieTitle);
             TextViewBindingAdapter.setText(this.subtitleText, formattedPos);
             TextView textView3 = this.timeText;
             // The price is cast to int, which drops the fraction, so 250.75 becomes 250.
@@ -424,39 +424,39 @@ public final class TicketHistoryItemBinding extends DetailBinding {
             // The top, end and bottom drawables are kept, and only the start slot changes.
             Drawable[] compoundDrawables = textView4.getCompoundDrawablesRelative();
             textView4.setCompoundDrawablesRelative(subtitleDrawable, compoundDrawables[1], compoundDrawables[2], compoundDrawables[3]);
-            TextBindingAdapters.w(this.badgeText, subtitleLanguage);
+            TextBindingAdapters.setText(this.badgeText, subtitleLanguage);
             TextViewBindingAdapter.setText(this.codeText, formattedTaxId);
             TextViewBindingAdapter.setText(this.footerText, theaterName);
-            BindingAdapters.B(this.divider, hasEvent);
+            BindingAdapters.setVisible(this.divider, hasEvent);
         }
         // 0x14 is a mode change or a full rebind. A booking-only change leaves these views' grid
         // state as it was.
         if ((dirtyFlags2 & 0x14L) != 0) {
-            BindingAdapters.z(this.iconThree, gridFormat);
-            BindingAdapters.z(this.iconRow, gridFormat);
-            BindingAdapters.z(this.tvTicketStatus, gridFormat);
-            BindingAdapters.z(this.iconFour, gridFormat);
-            BindingAdapters.z(this.labelTwo, gridFormat);
-            BindingAdapters.z(this.labelThree, gridFormat);
-            BindingAdapters.z(this.labelFour, gridFormat);
-            BindingAdapters.z(this.labelFive, gridFormat);
-            BindingAdapters.z(this.labelSix, gridFormat);
-            BindingAdapters.z(this.movieTitle, gridFormat);
+            BindingAdapters.setGone(this.iconThree, gridFormat);
+            BindingAdapters.setGone(this.iconRow, gridFormat);
+            BindingAdapters.setGone(this.tvTicketStatus, gridFormat);
+            BindingAdapters.setGone(this.iconFour, gridFormat);
+            BindingAdapters.setGone(this.labelTwo, gridFormat);
+            BindingAdapters.setGone(this.labelThree, gridFormat);
+            BindingAdapters.setGone(this.labelFour, gridFormat);
+            BindingAdapters.setGone(this.labelFive, gridFormat);
+            BindingAdapters.setGone(this.labelSix, gridFormat);
+            BindingAdapters.setGone(this.movieTitle, gridFormat);
             BindingAdapters.setGone(this.timeText, gridFormat);
             BindingAdapters.setGone(this.venueText, gridFormat);
             BindingAdapters.setGone(this.seatText, gridFormat);
-            BindingAdapters.z(this.priceText, gridFormat);
+            BindingAdapters.setGone(this.priceText, gridFormat);
             BindingAdapters.setGone(this.taxText, gridFormat);
             BindingAdapters.setGone(this.totalText, gridFormat);
             BindingAdapters.setGone(this.refundText, gridFormat);
             BindingAdapters.setGone(this.noteText, gridFormat);
             BindingAdapters.setGone(this.statusText, gridFormat);
-            BindingAdapters.z(this.badgeText, gridFormat);
+            BindingAdapters.setGone(this.badgeText, gridFormat);
             BindingAdapters.setGone(this.footerText, gridFormat);
         }
         // The tax rows follow both the mode and the booking, hence the wider 0x1c mask.
         if ((dirtyFlags2 & 0x1cL) != 0) {
-            BindingAdapters.z(this.labelEight, taxInvoiceIdEmpty);
+            BindingAdapters.setGone(this.labelEight, taxInvoiceIdEmpty);
             BindingAdapters.setGone(this.subtitleText, pointOfSaleIdEmpty);
             BindingAdapters.setGone(this.codeText, taxIdEmpty);
         }

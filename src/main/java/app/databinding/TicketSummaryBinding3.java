@@ -529,7 +529,7 @@ public final class TicketSummaryBinding3 extends TicketSummaryBinding2 {
 
       if((0x10200L & dirtyFlags) != 0L) {
          this.seatRowLayout.setGroupSeats(tickets);
-         BindingAdapters.setLabel(this.ticketLayout, systemType);
+         BindingAdapters.setSystemType(this.ticketLayout, systemType);
          BindingAdapters.setVisible(this.logoImage, hasEvent);
          ImageView posterView = this.closeImage;
          ImageBindingAdapters.loadImage(posterView, R.dimen.movie_poster_corner, posterView, moviePoster);

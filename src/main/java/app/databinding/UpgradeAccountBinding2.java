@@ -122,7 +122,7 @@ public final class UpgradeAccountBinding2 extends app.databinding.ScrollableBind
     boolean imageVisible = loadingFlags != 0 ? !ViewDataBinding.safeUnbox((Boolean) null) : false;
     if (loadingFlags != 0) {
       BindingAdapters.setGone(this.actionButton, null);
-      BindingAdapters.hide(this.imageView, imageVisible);
+      BindingAdapters.setVisible(this.imageView, imageVisible);
     }
     // The animations start only on a full rebind, not on overlay changes.
     if ((dirtyFlags & 0x10L) != 0) {

@@ -38,10 +38,6 @@ public final class TextBindingAdapters {
         TextViewBindingAdapter.setText(view, text);
     }
 
-    public static void w(TextView view, CharSequence text) {
-        TextViewBindingAdapter.setText(view, text);
-    }
-
     public static void setHiddenLabel(TextView view, CharSequence text) {
         setTextOrHide(view, text);
     }
