@@ -104,15 +104,17 @@ public abstract class SeatSelectionBindingImpl extends SeatSelectionBinding {
     }
 
     /**
-     * ViewDataBinding.updateRegistration (protected there) under the name the screen calls:
+     * ViewDataBinding.updateRegistration, public here for the screen that holds this binding:
      * observes {@code observable} as the object bound to {@code localFieldId}.
      */
-    public final boolean q(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
+    @Override
+    public final boolean updateRegistration(int localFieldId, Observable observable) {
+        return super.updateRegistration(localFieldId, observable);
     }
 
-    /** ViewDataBinding.requestRebind (protected there) under the name the screen calls. */
-    public final void l() {
-        requestRebind();
+    /** ViewDataBinding.requestRebind, public here for the screen that holds this binding. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
     }
 }

@@ -268,7 +268,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       bindingImpl.mDirtyFlags |= 0x10L;
     }
     bindingImpl.notifyPropertyChanged(66);
-    bindingImpl.l();
+    bindingImpl.requestRebind();
     onContinue.invoke();
   }
 
@@ -348,23 +348,23 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     SeatSelectionBinding binding = (SeatSelectionBinding)this.getBinding();
     BraviVelStateHolder stateHolder = this.getViewModel().stateHolder;
     SeatSelectionBindingImpl bindingImpl = (SeatSelectionBindingImpl)binding;
-    bindingImpl.q(2, stateHolder);
+    bindingImpl.updateRegistration(2, stateHolder);
     bindingImpl.mMapState = stateHolder;
     synchronized (bindingImpl) {
       bindingImpl.mDirtyFlags |= 4L;
     }
     bindingImpl.notifyPropertyChanged(104);
-    bindingImpl.l();
+    bindingImpl.requestRebind();
     SeatSelectionBinding binding1 = (SeatSelectionBinding)this.getBinding();
     SeatMapViewModel seatManager = this.getViewModel().seatManager;
     SeatSelectionBindingImpl bindingImpl1 = (SeatSelectionBindingImpl)binding1;
-    bindingImpl1.q(1, seatManager);
+    bindingImpl1.updateRegistration(1, seatManager);
     bindingImpl1.mSeatsState = seatManager;
     synchronized (bindingImpl1) {
       bindingImpl1.mDirtyFlags |= 2L;
     }
     bindingImpl1.notifyPropertyChanged(146);
-    bindingImpl1.l();
+    bindingImpl1.requestRebind();
     // Rebinds the order kept on the view model; a null order zeroes every total and empties the
     // lists.
     this.bindOrder(this.getViewModel().currentOrder, false);
@@ -589,7 +589,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       bindingImpl.mDirtyFlags |= 0x400L;
     }
     bindingImpl.notifyPropertyChanged(72);
-    bindingImpl.l();
+    bindingImpl.requestRebind();
     DiscountModel discountModel;
     double mPassDiscount;
     if (order != null && (discountModel = order.getDiscountModel()) != null) {
@@ -607,7 +607,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       bindingImpl1.mDirtyFlags |= 0x10000L;
     }
     bindingImpl1.notifyPropertyChanged(73);
-    bindingImpl1.l();
+    bindingImpl1.requestRebind();
     MpassRedemption redemption;
     MpassAvailabilityStatus errorCode;
     if (order != null && (redemption = order.getMPass()) != null) {
@@ -643,7 +643,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       bindingImpl2.mDirtyFlags |= 0x2000L;
     }
     bindingImpl2.notifyPropertyChanged(118);
-    bindingImpl2.l();
+    bindingImpl2.requestRebind();
     // The dialog needs both the caller's request and an actual error, so rebinding on resume or on
     // view creation never pops it.
     if (showError && errorCode != null) {
@@ -669,7 +669,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       bindingImpl.mDirtyFlags |= 0x20L;
     }
     bindingImpl.notifyPropertyChanged(136);
-    bindingImpl.l();
+    bindingImpl.requestRebind();
     SeatSelectionBinding binding1 = (SeatSelectionBinding)this.getBinding();
     Boolean hasDiscounts = order != null ? Boolean.valueOf(order.getHasDiscounts()) : null;
     SeatSelectionBindingImpl bindingImpl1 = (SeatSelectionBindingImpl)binding1;
@@ -678,7 +678,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       bindingImpl1.mDirtyFlags |= 0x4000L;
     }
     bindingImpl1.notifyPropertyChanged(39);
-    bindingImpl1.l();
+    bindingImpl1.requestRebind();
     SeatSelectionBinding binding2 = (SeatSelectionBinding)this.getBinding();
     OrderModel currentOrder1 = this.getViewModel().currentOrder;
     DiscountModel discountModel;
@@ -694,7 +694,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       bindingImpl2.mDirtyFlags |= 0x80L;
     }
     bindingImpl2.notifyPropertyChanged(117);
-    bindingImpl2.l();
+    bindingImpl2.requestRebind();
     SeatSelectionBinding binding3 = (SeatSelectionBinding)this.getBinding();
     OrderModel currentOrder2 = this.getViewModel().currentOrder;
     DiscountModel discountModel1;
@@ -710,7 +710,7 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
       bindingImpl3.mDirtyFlags |= 0x8000L;
     }
     bindingImpl3.notifyPropertyChanged(111);
-    bindingImpl3.l();
+    bindingImpl3.requestRebind();
     Collection promotions = (Collection)(order != null ? order.getPromotions() : null);
     // A null or empty promotion list zeroes the discount and empties the adapter, so values from
     // an earlier order never linger.
