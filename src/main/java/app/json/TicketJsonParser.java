@@ -17,7 +17,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.json.Json;
 
 /**
- * Parsers return null for null input, except parseShowtimes, which returns an empty list.
+ * Parsers return null for null input, except parseSeats, which returns an empty list.
  * Malformed JSON is not caught here, so decoding exceptions reach the caller.
  */
 public final class TicketJsonParser {
@@ -39,7 +39,7 @@ public final class TicketJsonParser {
         return null;
     }
 
-    public final TicketMovie parseBookingInfo(String json) {
+    public final TicketMovie parseMovie(String json) {
         if (json != null) {
             Json jsonFormat = getJson();
             return (TicketMovie) jsonFormat.decodeFromString(TicketMovie.Companion.serializer(), json);
@@ -51,7 +51,7 @@ public final class TicketJsonParser {
      * Elements are decoded as TicketSeat values. A null string or a null result gives an empty
      * list.
      */
-    public final List parseShowtimes(String json) {
+    public final List parseSeats(String json) {
         if (json != null) {
             Json jsonFormat = getJson();
             List result = (List) jsonFormat.decodeFromString(BuiltinSerializersKt.ListSerializer(TicketSeat.Companion.serializer()), json);
@@ -71,7 +71,7 @@ public final class TicketJsonParser {
         return null;
     }
 
-    public final TicketTax parseSessionInfo(String json) {
+    public final TicketTax parseTax(String json) {
         if (json != null) {
             Json jsonFormat = getJson();
             return (TicketTax) jsonFormat.decodeFromString(TicketTax.Companion.serializer(), json);

@@ -77,10 +77,10 @@ class BookingQueries(
                             // Columns 5 to 9 hold JSON text. A NULL column is handed to the parser
                             // as null rather than skipped.
                             val cinema = jsonConverter.parseCinema(if (cursor.isNull(5)) null else cursor.getString(5))
-                            val movie = jsonConverter.parseBookingInfo(if (cursor.isNull(6)) null else cursor.getString(6))
+                            val movie = jsonConverter.parseMovie(if (cursor.isNull(6)) null else cursor.getString(6))
                             val showInfo = jsonConverter.parseShowInfo(if (cursor.isNull(7)) null else cursor.getString(7))
-                            val seats = jsonConverter.parseShowtimes(if (cursor.isNull(8)) null else cursor.getString(8))
-                            val tax = jsonConverter.parseSessionInfo(if (cursor.isNull(9)) null else cursor.getString(9))
+                            val seats = jsonConverter.parseSeats(if (cursor.isNull(8)) null else cursor.getString(8))
+                            val tax = jsonConverter.parseTax(if (cursor.isNull(9)) null else cursor.getString(9))
                             val status = if (cursor.isNull(10)) null else cursor.getString(10)
                             // price, ticketType and createdOn are also read without a NULL check.
                             val price = cursor.getDouble(11)
@@ -128,10 +128,10 @@ class BookingQueries(
                             val showTime = cursor.getLong(3)
                             val movieDuration = cursor.getLong(4)
                             val cinema = jsonConverter.parseCinema(if (cursor.isNull(5)) null else cursor.getString(5))
-                            val movie = jsonConverter.parseBookingInfo(if (cursor.isNull(6)) null else cursor.getString(6))
+                            val movie = jsonConverter.parseMovie(if (cursor.isNull(6)) null else cursor.getString(6))
                             val showInfo = jsonConverter.parseShowInfo(if (cursor.isNull(7)) null else cursor.getString(7))
-                            val seats = jsonConverter.parseShowtimes(if (cursor.isNull(8)) null else cursor.getString(8))
-                            val tax = jsonConverter.parseSessionInfo(if (cursor.isNull(9)) null else cursor.getString(9))
+                            val seats = jsonConverter.parseSeats(if (cursor.isNull(8)) null else cursor.getString(8))
+                            val tax = jsonConverter.parseTax(if (cursor.isNull(9)) null else cursor.getString(9))
                             val status = if (cursor.isNull(10)) null else cursor.getString(10)
                             val price = cursor.getDouble(11)
                             val ticketType = TicketDaos.parseType(dao, cursor.getString(12))
@@ -240,7 +240,7 @@ class BookingQueries(
                         } else {
                             _tmp_1 = cursor.getString(_cursorIndexOfMovie)
                         }
-                        _tmpMovie = jsonParser.parseBookingInfo(_tmp_1)
+                        _tmpMovie = jsonParser.parseMovie(_tmp_1)
                         val _tmpShowInfo: TicketShowInfo
                         val _tmp_2: String?
                         if (cursor.isNull(_cursorIndexOfShowInfo)) {
@@ -255,7 +255,7 @@ class BookingQueries(
                         } else {
                             _tmp_3 = cursor.getString(_cursorIndexOfSeats)
                         }
-                        val _tmpSeats = jsonParser.parseShowtimes(_tmp_3)
+                        val _tmpSeats = jsonParser.parseSeats(_tmp_3)
                         val _tmpTax: TicketTax
                         val _tmp_4: String?
                         if (cursor.isNull(_cursorIndexOfTax)) {
@@ -263,7 +263,7 @@ class BookingQueries(
                         } else {
                             _tmp_4 = cursor.getString(_cursorIndexOfTax)
                         }
-                        _tmpTax = jsonParser.parseSessionInfo(_tmp_4)
+                        _tmpTax = jsonParser.parseTax(_tmp_4)
                         val _tmpStatus: String?
                         if (cursor.isNull(_cursorIndexOfStatus)) {
                             _tmpStatus = null
@@ -326,10 +326,10 @@ class BookingQueries(
                         val showTime = cursor.getLong(3)
                         val movieDuration = cursor.getLong(4)
                         val cinema = jsonParser.parseCinema(if (cursor.isNull(5)) null else cursor.getString(5))
-                        val movie = jsonParser.parseBookingInfo(if (cursor.isNull(6)) null else cursor.getString(6))
+                        val movie = jsonParser.parseMovie(if (cursor.isNull(6)) null else cursor.getString(6))
                         val showInfo = jsonParser.parseShowInfo(if (cursor.isNull(7)) null else cursor.getString(7))
-                        val seats = jsonParser.parseShowtimes(if (cursor.isNull(8)) null else cursor.getString(8))
-                        val tax = jsonParser.parseSessionInfo(if (cursor.isNull(9)) null else cursor.getString(9))
+                        val seats = jsonParser.parseSeats(if (cursor.isNull(8)) null else cursor.getString(8))
+                        val tax = jsonParser.parseTax(if (cursor.isNull(9)) null else cursor.getString(9))
                         val status = if (cursor.isNull(10)) null else cursor.getString(10)
                         val price = cursor.getDouble(11)
                         val ticketType = TicketDaos.parseType(dao, cursor.getString(12))
