@@ -28,7 +28,6 @@ public final class EditContactClickListener implements View.OnClickListener {
         // Type 0 runs the continue action. Every other value navigates back.
         switch (this.type) {
             case 0:
-                int i = EditContactFragment.INITIAL_INDEX;
                 ContactChangeModel contactChangeModel = fragment.getViewModel().getForm();
                 // A changed email that matches the platform email pattern goes to VERIFY_EMAIL and
                 // returns, so the mobile path is skipped.
@@ -47,7 +46,6 @@ public final class EditContactClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i2 = EditContactFragment.INITIAL_INDEX;
                 BackNavigator.navigateBack(fragment);
                 return;
         }

@@ -18,7 +18,6 @@ public final class EditContactKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        int i = EditContactFragment.INITIAL_INDEX;
         EditContactFragment fragment = this.fragment;
         fragment.getViewModel().getForm();
         // The key event is never consumed.

@@ -38,7 +38,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
         MoreMenuFragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                int i = MoreMenuFragment.INITIAL_INDEX;
                 // Each navigating row logs its event name through the ticket repository before
                 // navigating from screenId. Only the watchlist passes arguments.
                 fragment.getTicketRepository().logScreenName("Ticket History");
@@ -46,19 +45,16 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 NavigationHelper.navigate(navController, fragment.screenId, R.id.action_moreMenuFragment_to_ticketHistoryFragment, null);
                 return;
             case 1:
-                int i2 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Profile Detail");
                 NavController navController2 = NavHostFragment.findNavController(fragment);
                 NavigationHelper.navigate(navController2, fragment.screenId, R.id.action_moreMenuFragment_to_accountManagementFragment, null);
                 return;
             case 2:
-                int i3 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Saved Card");
                 NavController navController3 = NavHostFragment.findNavController(fragment);
                 NavigationHelper.navigate(navController3, fragment.screenId, R.id.action_moreMenuFragment_to_savedCardFragment, null);
                 return;
             case 3:
-                int i4 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("TH Language");
                 // The language is stored first. Then a context with that locale is built, and its
                 // configuration is passed to the activity's onConfigurationChanged. Case 4 repeats
@@ -69,7 +65,6 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 fragment.requireActivity().onConfigurationChanged(context2.getResources().getConfiguration());
                 return;
             case 4:
-                int i5 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("EN Language");
                 fragment.changeLanguage("en");
                 Context context3 = fragment.requireContext();
@@ -77,25 +72,21 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 fragment.requireActivity().onConfigurationChanged(context4.getResources().getConfiguration());
                 return;
             case 5:
-                int i6 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Setting");
                 NavController navController4 = NavHostFragment.findNavController(fragment);
                 NavigationHelper.navigate(navController4, fragment.screenId, R.id.action_moreMenuFragment_to_settingsFragment, null);
                 return;
             case 6:
-                int i7 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Contact Us");
                 NavController navController5 = NavHostFragment.findNavController(fragment);
                 NavigationHelper.navigate(navController5, fragment.screenId, R.id.action_moreMenuFragment_to_contactUsFragment, null);
                 return;
             case 7:
-                int i8 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("FAQ");
                 NavController navController6 = NavHostFragment.findNavController(fragment);
                 NavigationHelper.navigate(navController6, fragment.screenId, R.id.action_moreMenuFragment_to_faqFragment, null);
                 return;
             case 8:
-                int i9 = MoreMenuFragment.INITIAL_INDEX;
                 // Login logs to analytics instead of the ticket repository. The event is
                 // "log_in_clicked", clicked_from is the fragment title, and both step counters are
                 // 0.
@@ -104,19 +95,16 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 NavigationHelper.navigate(navController7, fragment.screenId, R.id.action_moreMenuFragment_to_loginFragment, null);
                 return;
             case 9:
-                int i10 = MoreMenuFragment.INITIAL_INDEX;
                 // Logout only opens a two-button confirmation. Choosing OK runs
                 // FragmentArgumentProvider with code 12.
                 BaseFragment.showTwoButtonErrorDialog(fragment, fragment.getString(R.string.logout_dialog_desc), fragment.getString(R.string.logout_dialog_title), fragment.getString(R.string.logout_dialog_button_ok), fragment.getString(R.string.logout_dialog_button_cancel), R.drawable.ic_error, new FragmentArgumentProvider(fragment, 12), null, 160);
                 return;
             case 10:
-                int i11 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Transaction History");
                 NavController navController8 = NavHostFragment.findNavController(fragment);
                 NavigationHelper.navigate(navController8, fragment.screenId, R.id.action_moreMenuFragment_to_transactionHistoryFragment, null);
                 return;
             default:
-                int i12 = MoreMenuFragment.INITIAL_INDEX;
                 fragment.getTicketRepository().logScreenName("Watchlist");
                 NavController navController9 = NavHostFragment.findNavController(fragment);
                 // key_editable is set to true so the watchlist opens in editable mode from this

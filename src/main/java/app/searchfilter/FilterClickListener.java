@@ -41,7 +41,6 @@ public final class FilterClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // Handle focus action
-                int defaultValue = SearchFilterWidget.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
                 binding.setShowResults(Boolean.TRUE);
@@ -61,7 +60,6 @@ public final class FilterClickListener implements View.OnClickListener {
 
             case 1:
                 // Handle clear text action
-                int defaultValue2 = SearchFilterWidget.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
                 AppCompatEditText editText = binding.actvSearch1;
@@ -85,7 +83,6 @@ public final class FilterClickListener implements View.OnClickListener {
 
             default:
                 // Clear the search text and reset the view model's search key
-                int defaultValue3 = SearchFilterWidget.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
                 Editable text2 = binding.actvSearch1.getText();

@@ -30,7 +30,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         BottomSheetDialog appBottomSheetDialog = this.dialog;
         switch (i) {
             case 0:
-                int defaultValue = MoreFbMovieBottomSheet.DEFAULT_VALUE;
                 appBottomSheetDialog.getBehavior().setState(3);
                 return;
             case 1:

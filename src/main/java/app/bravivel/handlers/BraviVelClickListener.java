@@ -57,17 +57,14 @@ public final class BraviVelClickListener implements View.OnClickListener {
         int mPassFlag = 0;
         switch (i) {
             case 0:
-                int i2 = BraviVelFragment.DEFAULT_ZERO;
                 // Logs the cancellation first, then leaves the screen by popping the back stack.
                 braviVelFragment.getAnalytics().logEvent("fast_booking_cancelled", null);
                 NavHostFragment.findNavController(braviVelFragment).popBackStack();
                 return;
             case 1:
-                int i3 = BraviVelFragment.DEFAULT_ZERO;
                 NavHostFragment.findNavController(braviVelFragment).navigate(R.id.viewAllMoviesFragment, null, null);
                 return;
             case 2:
-                int i4 = BraviVelFragment.DEFAULT_ZERO;
                 FbMovieListModel fbMovieListModel = braviVelFragment.getViewModel().selectedMovie;
                 // The analytics calls run only when a movie is selected. The order handling below
                 // runs either way.
@@ -112,25 +109,21 @@ public final class BraviVelClickListener implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int i5 = BraviVelFragment.DEFAULT_ZERO;
                 NavController findNavController = NavHostFragment.findNavController(braviVelFragment);
                 SeatMapModel seatMapModel = braviVelFragment.getViewModel().seatMap;
                 // Seat types are passed as null when the seat map has not been loaded.
                 findNavController.navigate(R.id.seatTypeFragment, BundleKt.bundleOf(new Pair[]{new Pair("key_seat_types", seatMapModel != null ? seatMapModel.ticketTypes : null)}), null);
                 return;
             case 4:
-                int i6 = BraviVelFragment.DEFAULT_ZERO;
                 AnalyticsService bookingAnalytics = braviVelFragment.getBookingAnalytics();
                 // The add-to-cart event is tracked before the selected tickets are posted.
                 bookingAnalytics.launchTracking(new AddToCartEvent(bookingAnalytics, "fast_booking", null));
                 braviVelFragment.getViewModel().actionLiveData.setValue(new SelectedTicketsEvent(braviVelFragment.getSelectedTickets()));
                 return;
             case 5:
-                int i7 = BraviVelFragment.DEFAULT_ZERO;
                 braviVelFragment.showTimeoutDialog();
                 return;
             default:
-                int i8 = BraviVelFragment.DEFAULT_ZERO;
                 // Payment starts only when mPassValid is set and an order exists. Otherwise the
                 // click does nothing.
                 if (braviVelFragment.mPassValid) {

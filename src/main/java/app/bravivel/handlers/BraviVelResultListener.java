@@ -30,7 +30,6 @@ public final class BraviVelResultListener implements ActivityResultListener {
         switch (i) {
             case 0:
                 ActivityResult activityResult = (ActivityResult) obj;
-                int i2 = BraviVelFragment.DEFAULT_ZERO;
                 // Success restarts the flow, and any other code,
                 // including cancel, resets it.
                 if (activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -42,7 +41,6 @@ public final class BraviVelResultListener implements ActivityResultListener {
                 }
             default:
                 Boolean bool = (Boolean) obj;
-                int i3 = BraviVelFragment.DEFAULT_ZERO;
                 // true posts ResetEvent straight to the view model, while false goes through
                 // sendResetEvent. A null Boolean throws on unboxing.
                 if (bool.booleanValue()) {

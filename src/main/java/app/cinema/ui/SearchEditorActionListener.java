@@ -59,7 +59,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             default:
                 SearchFilterWidget searchFilterWidget = (SearchFilterWidget)this.owner;
                 SearchBinding2 searchBinding2 = (SearchBinding2)this.extra;
-                int n = SearchFilterWidget.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(searchFilterWidget, "this$0");
                 Intrinsics.checkNotNullParameter(searchBinding2, "$this_run");
                 // This is the same search action code as in the cinema branch.

@@ -38,7 +38,6 @@ public final class NextTicketClickListener implements View.OnClickListener {
         NextTicketFragment nextTicketFragment = this.fragment;
         switch (actionId) {
             case 0:
-                int openFlag = NextTicketFragment.defaultFlag;
                 ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
                 Pair urlConfig = nextTicketFragment.urlConfig;
                 // The pair holds the URL first and its LinkTarget second. The URL is passed on
@@ -64,7 +63,6 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(nextTicketFragment).navigate(com.dalnovex.majorcineplex.R.id.webViewFragment, BundleKt.bundleOf(new Pair("arg_title", null), new Pair("arg_url", url)), null);
                 return;
             case 1:
-                int cancelFlag = NextTicketFragment.defaultFlag;
                 ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
                 String message = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_message);
                 String title = nextTicketFragment.getString(com.dalnovex.majorcineplex.R.string.my_ticket_dialog_cancel_text_title);
@@ -74,7 +72,6 @@ public final class NextTicketClickListener implements View.OnClickListener {
                 BaseFragment.showTwoButtonErrorDialog(nextTicketFragment, message, title, positiveText, negativeText, null, new NextTicketActionLambda(nextTicketFragment, 0), null, 176);
                 return;
             default:
-                int backFlag = NextTicketFragment.defaultFlag;
                 ViewExtensionsKt.checkNotNullParameter(nextTicketFragment, "this$0");
                 NavHostFragment.findNavController(nextTicketFragment).popBackStack();
                 return;
