@@ -39,8 +39,8 @@ public final class CreditCardWebBridge {
         ((WebViewDialogBinding) creditCardWebFragment.getBinding()).setVisible(Boolean.FALSE);
         creditCardWebFragment.isFirstLoad = false;
         if (json != null) {
-            Json defaultLoggerValue = (Json) creditCardWebFragment.paymentModelLazy.getValue();
-            String code = ((ErrorResponse) defaultLoggerValue.decodeFromString(ErrorResponse.Companion.serializer(), json)).code;
+            Json jsonFormat = (Json) creditCardWebFragment.jsonLazy.getValue();
+            String code = ((ErrorResponse) jsonFormat.decodeFromString(ErrorResponse.Companion.serializer(), json)).code;
             // A missing code falls through to the same generic error dialog as an unrecognised
             // one.
             if (code != null) {

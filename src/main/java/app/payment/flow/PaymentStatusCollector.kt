@@ -25,9 +25,9 @@ class PaymentStatusCollector(
     @JvmField
     val state = ListState()
 
-    /** The previous payment response (the name as the payment-fail screen spells it); cleared before a retry. */
+    /** The previous payment response; the payment-fail screen clears it before a retry. */
     @JvmField
-    var resposne: Any? = null
+    var response: Any? = null
 
     fun emitEvent(event: ContactProvider) = state.postValue(event)
 

@@ -450,9 +450,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 PaymentFailFragment paymentFailFragment = (PaymentFailFragment) target;
-                // resposne is cleared before handleRetry, so the retry does not start from the
+                // response is cleared before handleRetry, so the retry does not start from the
                 // previous response.
-                paymentFailFragment.viewModel().resposne = null;
+                paymentFailFragment.viewModel().response = null;
                 paymentFailFragment.handleRetry();
                 return;
             }

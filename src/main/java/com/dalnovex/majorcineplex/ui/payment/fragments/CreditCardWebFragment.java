@@ -44,7 +44,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
     public boolean isFirstLoad;
     public final int destinationId;
     public final Lazy viewModelLazy;
-    public final Lazy paymentModelLazy;
+    public final Lazy jsonLazy;
     public final Lazy redirectUrl$delegate;
 
     public CreditCardWebFragment() {
@@ -52,7 +52,7 @@ public final class CreditCardWebFragment extends OrderConfirmBaseFragment {
         this.destinationId = R.id.creditCardWebFragment;
         Function0 ownerProducer = () -> this;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, ownerProducer, 0));
-        this.paymentModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
+        this.jsonLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProviderLambda(this, 29));
         this.redirectUrl$delegate = LazyKt.lazy(new CreditCardWebBackLambda(this, 4));
     }
 
