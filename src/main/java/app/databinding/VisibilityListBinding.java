@@ -57,14 +57,14 @@ public final class VisibilityListBinding extends SectionListBinding {
         int placeholderVisibility = 0;
         int listVisibility;
         if (changed != 0L) {
-            boolean contentShown = ViewDataBinding.safeUnbox(showContent);
+            boolean empty = ViewDataBinding.safeUnbox(showContent);
             if (changed != 0L) {
-                dirtyFlags |= contentShown ? 40L : 20L;
+                dirtyFlags |= empty ? 40L : 20L;
             }
-            // True hides the list and shows the icon and
+            // True (an empty list) hides the list and shows the icon and
             // label, and false does the reverse.
-            listVisibility = contentShown ? View.GONE : View.VISIBLE;
-            if (!contentShown) {
+            listVisibility = empty ? View.GONE : View.VISIBLE;
+            if (!empty) {
                 placeholderVisibility = View.GONE;
             }
         }

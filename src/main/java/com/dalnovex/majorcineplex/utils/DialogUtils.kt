@@ -410,7 +410,7 @@ class DialogUtils {
 
         /**
          * An empty titleMessage hides the title. Unless shouldNegativeVisible is set, only one
-         * button shows, labelled OK.
+         * button shows, labelled positiveLabel, or OK when none is given.
          */
         fun showMessageDialog(context: Context?, message: String?, buttonsClickListener: DialogButtonClickListener? = null, shouldNegativeVisible: Boolean = false, isConfirm: Boolean = false, titleMessage: String = context?.getString(R.string.notice_title) ?: "", isCanCancel: Boolean = true, positiveLabel: String? = null) {
             if (context == null || message == null) {
@@ -443,8 +443,7 @@ class DialogUtils {
                     buttonsClickListener?.onNegativeButtonClicked(dialog)
                 }
             } else {
-                acbtnPositive?.text = context.getString(R.string.ok_text)
-                positiveLabel?.let { acbtnPositive?.text = it }
+                acbtnPositive?.text = positiveLabel ?: context.getString(R.string.ok_text)
                 acbtnNegative?.visibility = View.GONE
             }
 

@@ -118,13 +118,13 @@ public final class PGWClientIdManager {
     }
 
     /**
-     * An existing stored ID is kept. A new UUID is stored only when none is stored or TextUtils.isEmpty is
-     * true for it, and the write is skipped without a live context.
+     * An existing stored ID is kept. A new UUID is stored only when none is stored or the stored one is
+     * empty, and the write is skipped without a live context.
      */
     public final void generateClientId() {
         String uid = readStoredClientId();
 
-        if (uid == null || TextUtils.isEmpty(uid)) {
+        if (TextUtils.isEmpty(uid)) {
             try {
                 uid = UUID.randomUUID().toString();
                 storage.putValue("PGW_SDK_CLIENT_ID", uid);
@@ -145,7 +145,7 @@ public final class PGWClientIdManager {
      * A client ID set in the SDK params takes precedence over the stored one.
      */
     public final String resolveClientId() {
-        if (PGWSDK.getInstance().getPGWSDKParams().getClientId() != null && !TextUtils.isEmpty(PGWSDK.getInstance().getPGWSDKParams().getClientId())) {
+        if (!TextUtils.isEmpty(PGWSDK.getInstance().getPGWSDKParams().getClientId())) {
             return PGWSDK.getInstance().getPGWSDKParams().getClientId();
         }
 
