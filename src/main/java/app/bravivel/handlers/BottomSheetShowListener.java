@@ -2,7 +2,6 @@ package app.bravivel.handlers;
 
 import android.content.DialogInterface;
 
-import com.dalnovex.majorcineplex.ui.bravivel.fragment.MoreFbMovieBottomSheet;
 import com.dalnovex.majorcineplex.ui.mgen.fragment.MGenPaymentMethodeSelectionFragment;
 
 

@@ -133,7 +133,6 @@ import app.ticketsummary.adapters.AppliedCouponAdapter;
 import app.ticketsummary.adapters.AppliedPromoAdapter;
 
 public final class BraviVelFragment extends BaseFragment implements SeatSelectionListener, PayNowListener, OrderConfirmNavigator {
-  public static final int DEFAULT_ZERO;
   public boolean mPassValid;
   public final int fragmentId;
   private final Lazy viewModel;
@@ -145,10 +144,6 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
   private final Lazy summaryAdapter;
   public final ActivityResultLauncher settingsLauncher;
   public final ActivityResultLauncher permissionLauncher;
-
-  static {
-    DEFAULT_ZERO = 0;
-  }
 
   public final NowShowingAdapter getMovieAdapter() {
     return (NowShowingAdapter)this.movieAdapter.getValue();

@@ -29,7 +29,6 @@ import app.databinding.ListBinding;
  * Bottom sheet that lists the view model's movies as cards.
  */
 public final class MoreFbMovieBottomSheet extends BaseBottomSheetFragment {
-    public static final int DEFAULT_VALUE = 0;
     public final Lazy movieAdapterLazy = LazyKt.lazy(new FragmentArgumentProvider(this, 2));
 
     public MoreFbMovieBottomSheet() {

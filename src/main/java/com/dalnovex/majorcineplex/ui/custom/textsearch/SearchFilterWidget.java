@@ -42,8 +42,6 @@ public final class SearchFilterWidget extends ConstraintLayout {
     public final Lazy searchAdapterLazy;
     public final FaqRetryCallback clickHandler;
 
-    public static final int DEFAULT_VALUE = 0;
-
     public SearchFilterWidget(Context context, AttributeSet attrs) {
         super(context, attrs, 0, 0);
         // With a minimum of 1, any non-empty query filters, so "clearable" and "active" are always

@@ -66,7 +66,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * suggestions.
  */
 public final class SelectFavoriteCinemasFragment extends BaseFragment {
-    public static final int INITIAL_SELECTION_COUNT = 0;
     public final Lazy cinemaListAdapterLazy;
     public final Lazy cityListAdapterLazy;
     public final int destinationId;

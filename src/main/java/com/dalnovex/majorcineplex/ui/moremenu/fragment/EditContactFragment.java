@@ -40,7 +40,6 @@ import app.ui.click.ActionClickListener;
  * mobile verification.
  */
 public final class EditContactFragment extends BaseFragment {
-    public static final int INITIAL_INDEX = 0;
     public final Lazy viewModelDelegate;
     public final Lazy contactModelDelegate;
     public final int screenId;

@@ -38,7 +38,6 @@ import kotlin.LazyKt;
  * re-shows the bottom navigation that the sub screens hide.
  */
 public final class MoreMenuFragment extends BaseFragment {
-    public static final int INITIAL_INDEX = 0;
     public final Lazy viewModelDelegate;
     public final int screenId;
     public final String screenName;

@@ -62,8 +62,6 @@ public final class NextTicketFragment extends BaseFragment<TicketSummaryBindingB
     public final Lazy viewModel$delegate;
     private final Lazy adapter;
     public final RecyclerView.OnScrollListener scrollListener;
-    /** Unused flag of the click handlers. */
-    public static final int defaultFlag = 0;
     public final Lazy layoutManager;
 
     public NextTicketFragment() {
