@@ -14,8 +14,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.text.ViewExtensionsKt;
 
 /**
- * One collector class serves two flows, chosen by flowKind. Id 0 takes a Set of selected ids;
- * any other id takes a Location. Both then refresh the view model.
+ * One collector class serves two flows, chosen by flowKind. Kind 0 takes a Set of selected ids;
+ * any other kind takes a Location. Both then refresh the view model.
  */
 public final class LocationCallbackAdapter implements FlowCollector {
     public final int flowKind;

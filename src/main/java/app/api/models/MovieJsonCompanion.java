@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class MovieJsonCompanion {
     /**
-     * Returns MovieJsonSerializer.INSTANCE on every call; no serializer is created here.
+     * Returns MovieJsonSerializer.instance on every call; no serializer is created here.
      */
     public final KSerializer serializer() {
         return MovieJsonSerializer.instance;

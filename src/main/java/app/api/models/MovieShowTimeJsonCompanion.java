@@ -3,7 +3,7 @@ package app.api.models;
 import kotlinx.serialization.KSerializer;
 
 /**
- * serializer() always returns the single RendaBexShowtimeMovieJsonSerializer.INSTANCE.
+ * serializer() always returns the single RendaBexShowtimeMovieJsonSerializer.instance.
  */
 public final class MovieShowTimeJsonCompanion {
     public final KSerializer serializer() {
