@@ -246,7 +246,7 @@ open class AuthorizeActivity : BaseActivity() {
         val intent = Intent(this@AuthorizeActivity, MemberShipActivity::class.java)
         intent.putExtra("MemberShipActivity:ADD_MEMBER_CARD_REQUEST_TAG",276)
         intent.putExtra("NEW_REGISTER",new_register)
-        startActivityForResult(intent, 276)
+        startActivityForResult(intent, Constant.ADD_MEMBER_CARD_FOR_REGISTRATION_REQUEST_CODE)
     }
 
     /*

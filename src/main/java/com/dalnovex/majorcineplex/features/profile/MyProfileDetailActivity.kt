@@ -252,7 +252,7 @@ class MyProfileDetailActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, result)
         if (requestCode == BaseCameraActivity.OPEN_CAMERA_TO_TAKE_PHOTO_REQUEST_CODE) {
             // 2201 - avatar photo stored at the selected avatar path
-            if (resultCode == 2201) {
+            if (resultCode == BaseCameraActivity.TAKE_PICTURE_RESULT_OK) {
                 val selectedAvatarPath = "file://" + mSharedPreference.selectedAvatarBitmapPath
                 val avatarSize = resources.getDimensionPixelSize(R.dimen._46sdp)
                 Picasso.get().load(selectedAvatarPath)

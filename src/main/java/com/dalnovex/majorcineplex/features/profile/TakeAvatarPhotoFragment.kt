@@ -16,6 +16,7 @@ import android.widget.ImageView
 import android.widget.ViewFlipper
 
 import com.dalnovex.majorcineplex.R
+import com.dalnovex.majorcineplex.base.BaseCameraActivity
 import com.dalnovex.majorcineplex.base.BaseFragment
 import com.dalnovex.majorcineplex.camera.Camera2Basic
 import com.dalnovex.majorcineplex.camera.CameraBasic
@@ -139,7 +140,7 @@ class TakeAvatarPhotoFragment : BaseFragment(), View.OnClickListener {
                 intent.putExtra("TakeAvatarPhotoActivity:AVATAR_DATA_BUNDLE_KEY", (if (::camFragment.isInitialized) camFragment.imagePath else cameraOldPreview?.imagePath) ?: "")
                 // Returns result code 2201 with the image path under this key. The path is an
                 // empty string when imagePath is null.
-                activity?.setResult(2201, intent)
+                activity?.setResult(BaseCameraActivity.TAKE_PICTURE_RESULT_OK, intent)
                 activity?.finish()
             }
         }

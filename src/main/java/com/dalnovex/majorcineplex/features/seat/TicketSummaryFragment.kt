@@ -550,7 +550,7 @@ class TicketSummaryFragment : BaseSeatingFragment(),
             }
 
             // 274 identifies the reward result handled in onActivityResult.
-            R.id.ll_use_rewards -> startActivityForResult(Intent(activity, RewardsListActivity::class.java), 274)
+            R.id.ll_use_rewards -> startActivityForResult(Intent(activity, RewardsListActivity::class.java), Constant.REWARDS_METHOD_REQUEST_CODE)
 
             R.id.ll_online_payment, R.id.tv_payment -> startPaymentMethodActivity()
 

@@ -390,7 +390,7 @@ class NewTicketSummaryPresenter(private val apiService: ApiService?,
                                 view.setProgress(false)
                                 view.hideSoftKeyboard()
                                 onActivityResult(
-                                        273,
+                                        Constant.PROMOTION_METHOD_REQUEST_CODE,
                                         Activity.RESULT_OK,
                                         intent)
                             } else {
@@ -429,7 +429,7 @@ class NewTicketSummaryPresenter(private val apiService: ApiService?,
                             intent.putExtra("barcodeData", code)
                             view.setProgress(false)
                             view.hideSoftKeyboard()
-                            onActivityResult(273, Activity.RESULT_OK, intent)
+                            onActivityResult(Constant.PROMOTION_METHOD_REQUEST_CODE, Activity.RESULT_OK, intent)
                         }
                         else -> {
                             view.setProgress(false)

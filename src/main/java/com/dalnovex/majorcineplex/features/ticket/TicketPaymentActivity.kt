@@ -26,6 +26,7 @@ import com.dalnovex.majorcineplex.model.PaymentOrderType
 import com.dalnovex.majorcineplex.model.request.PaymentInfoComplete
 import com.dalnovex.majorcineplex.model.response.CompleteSeatsBookingModel
 import com.dalnovex.majorcineplex.model.response.PaymentCardModel
+import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.DialogUtils
 import com.dalnovex.majorcineplex.view.webview.WebViewFragment
 import org.koin.android.scope.currentScope
@@ -223,13 +224,13 @@ class TicketPaymentActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Forwards the new intent to the fragment as a result with request code 548 and RESULT_OK.
-        ticketPaymentView.onActivityResult(548, Activity.RESULT_OK, intent)
+        ticketPaymentView.onActivityResult(Constant.PAYMENT_LINE_REQUEST_CODE, Activity.RESULT_OK, intent)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the first, with the activity's current intent.
-        ticketPaymentView.onActivityResult(548, Activity.RESULT_OK, intent)
+        ticketPaymentView.onActivityResult(Constant.PAYMENT_LINE_REQUEST_CODE, Activity.RESULT_OK, intent)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -121,7 +121,7 @@ class TicketPaymentFragment : BaseViewFragment(), TicketPaymentContract.View {
 
     override fun openBrowserPayment(intent: Intent?) {
         if (mActivity?.isDestroyed == true || mActivity?.isFinishing == true) return
-        startActivityForResult(intent, 560)
+        startActivityForResult(intent, Constant.PAYMENT_WEB)
     }
 
     override fun showInvalidInformation() {

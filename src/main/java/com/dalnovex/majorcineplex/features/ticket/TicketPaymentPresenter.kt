@@ -283,8 +283,8 @@ class TicketPaymentPresenter(private val paymentsService: PaymentsService?,
     when (resultCode) {
       // Any result other than RESULT_OK, or any other request code, is ignored here.
       Activity.RESULT_OK -> when (requestCode) {
-        537 -> payment2c2pVerifyStatus(intent)
-        548 -> paymentLineVerifyStatus(intent)
+        Constant.PAYMENT_REQUEST_SDK -> payment2c2pVerifyStatus(intent)
+        Constant.PAYMENT_LINE_REQUEST_CODE -> paymentLineVerifyStatus(intent)
       }
     }
   }

@@ -188,7 +188,7 @@ class PaymentMethodsActivity : BaseActivity() {
         if (isUseBankPromotion) {
             bookingTicketModel?.let {
                 val total = bookingTicketModel?.totalAmount
-                startActivityForResult(AddCreditCardActivity.payByPromotion(this, total!!, paymentDescription, bookingTicketModel), 546)
+                startActivityForResult(AddCreditCardActivity.payByPromotion(this, total!!, paymentDescription, bookingTicketModel), Constant.ADD_CREDIT_CARD_PROMOTION_BANK_FOR_TICKETS_FLOW_REQUEST_CODE)
             }
         }
 
@@ -606,7 +606,7 @@ class PaymentMethodsActivity : BaseActivity() {
     private fun display(amountToPay: Int = 0, paymentDescription: String? = null, bookingTicketModel: BookingTicketModel? = null) {
         startActivityForResult(CreditCardPaymentWebViewActivity.onNewIntent(this, amountToPay, paymentDescription, bookingTicketModel, userSessionId
                 ?: bookingTicketModel?.mUserSessionId
-                ?: ""), 545)
+                ?: ""), Constant.PAYMENT_KBANK_REQUEST_CODE)
     }
 
     companion object {
