@@ -28,9 +28,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A phone of 360 x 740 dp, walked by touch from the start: onboarding, home, each tab, and the screens a touch or
  * two further (log in, OTP, watch list, settings, contact, FAQ, a movie's showtimes, the cinema map and filter, a
- * promotion). On each, every control shown (a view that takes clicks, a field, a switch) and every text has a size,
- * lies in the window unless a list or scroll holds it, and is the view a touch at its middle reaches. Each screen's
- * picture is written to target/walk-NAME.png.
+ * promotion, the member's saved cards). On each, every control shown (a view that takes clicks, a field, a switch)
+ * and every text has a size, lies in the window unless a list or scroll holds it, and is the view a touch at its
+ * middle reaches. Each screen's picture is written to target/walk-NAME.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +91,10 @@ class ScreenWalkTest {
         run.waitFor(a, R.id.homeFragment)
         run.openMore(a)
         run.assertUsable(a, "more-member")
+        tapText(a.window.decorView, "Saved cards")
+        run.waitFor(a, R.id.savedCardFragment)
+        run.assertUsable(a, "saved-cards")
+        a.onBackPressedDispatcher.onBackPressed()
 
         // Last, as the cinema filter and map hide the bottom bar and the cinemas tab does not show it again.
         run.openTab(a, R.id.browseCinemaFragment)
