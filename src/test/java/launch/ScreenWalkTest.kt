@@ -63,7 +63,7 @@ class ScreenWalkTest {
             run.openMore(a)
             tapText(a.window.decorView, row)
             run.waitFor(a, screen)
-            run.assertUsable(a, screen.let(a.resources::getResourceEntryName))
+            run.assertUsable(a, a.resources.getResourceEntryName(screen))
             a.onBackPressedDispatcher.onBackPressed()
         }
         run.openTab(a, R.id.moviesFragment)
@@ -75,7 +75,7 @@ class ScreenWalkTest {
 
         run.openTab(a, R.id.promotionFragment)
         run.waitFor(a, "Sunrise Bank card: 50 THB off")
-        Screens.tap(a.window.decorView, "Sunrise Bank card: 50 THB off")
+        tapText(a.window.decorView, "Sunrise Bank card: 50 THB off")
         run.idleUntil { a.navController.currentDestination?.id != R.id.promotionFragment }
         run.pause(500)
         run.assertUsable(a, "promotion-detail")
@@ -118,12 +118,12 @@ class ScreenWalkTest {
         val faults = views(root).filter { it.isShown && (isControl(it) || it is TextView && it.text.isNotBlank()) }.mapNotNull { v ->
             val place = IntArray(2).also(v::getLocationInWindow)
             val rect = Rect(place[0], place[1], place[0] + v.width, place[1] + v.height)
+            val touched = if (isControl(v)) reached(root, rect.centerX(), rect.centerY()) else null
             when {
                 v.width == 0 || v.height == 0 -> "0 px"
                 scrolled(v) -> null // a list or scroll brings it into the window, as a finger scrolls it
                 !window.contains(rect) -> "off the screen at $rect"
-                isControl(v) && reached(root, rect.centerX(), rect.centerY()).let { it != null && it !== v && !inside(it, v) && !inside(v, it) } ->
-                    "not reached: a touch at its middle goes to ${reached(root, rect.centerX(), rect.centerY())}"
+                touched != null && touched !== v && !inside(touched, v) && !inside(v, touched) -> "not reached: a touch at its middle goes to $touched"
                 else -> null
             }?.let { "$it: $v ${(v as? TextView)?.text ?: ""}" }
         }
