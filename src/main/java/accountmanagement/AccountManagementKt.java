@@ -113,7 +113,7 @@ public abstract class AccountManagementKt {
       // The background colour is read from LocalColors in the current composition.
       Colors colors = (Colors)composerImpl.l(ColorsLocal.LocalColors);
       composerImpl.q(false);
-      q2_2.a(resolvedModifier, topBar, null, null, null, 0, colors.background, 0L, null, v0.c_2.b(composerImpl, -1799960083, new AccountContentBody(uiState, logoutAction, dismissAction, personalDetailsAction, mgenDetailAction, mgenSubscribeAction)), composerImpl, changed & 0xe | 0x30000030, 444);
+      q2_2.a(resolvedModifier, topBar, null, null, null, 0, colors.background, 0L, null, v0.c_2.b(composerImpl, -1799960083, new AccountContentBody(uiState, logoutAction, dismissAction, personalDetailsAction, mgenDetailAction, mgenSubscribeAction, onMpassManageSubscriptionClicked)), composerImpl, changed & 0xe | 0x30000030, 444);
       h2_2 scope = composerImpl.s();
       if (scope != null) {
          // The wrapper gets already resolved actions together with the original defaults mask, so

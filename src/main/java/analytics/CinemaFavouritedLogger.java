@@ -110,7 +110,9 @@ public final class CinemaFavouritedLogger extends SuspendLambda implements Funct
          Intrinsics.checkNotNullParameter(cinemaId, "cinemaId");
          Intrinsics.checkNotNullParameter(cinemaName, "cinemaName");
          Intrinsics.checkNotNullParameter(brandName, "brandName");
-         new CinemaFavouritedTracker(tracker, cinemaId, cinemaName, brandName, null);
+         CinemaFavouritedTracker favourited =
+            new CinemaFavouritedTracker(tracker, cinemaId, cinemaName, brandName, null);
+         tracker.launch(favourited, true);
       }
 
       return Unit.INSTANCE;

@@ -28,7 +28,9 @@ class TypeGroupMetadata(
                 "promotion_partner_name" to promotion.partner,
                 "promotion_partner_id" to promotion.partner,
             ))
-        // the task is only created here, not started
-        PromotionImpressionTask(viewModel.eventLogger, promotion.id, null)
+        // The impression task is started on the app scope; this call does not wait for it.
+        viewModel.launchTracking(
+            PromotionImpressionTask(viewModel.eventLogger, promotion.id, null)
+        )
     }
 }

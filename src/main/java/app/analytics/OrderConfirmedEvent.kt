@@ -3,6 +3,8 @@ package app.analytics
 import com.dalnovex.majorcineplex.domain.models.OrderConfirmModel
 import com.dalnovex.majorcineplex.domain.models.PromotionModel
 import app.model.CinemaBrandModel
+import com.braze.Braze
+import com.braze.models.outgoing.BrazeProperties
 import analytics2.SeatModel
 import go.CommonUtilsKt.getPaymentMethodGroup
 import go.CommonUtilsKt.getPaymentMethodLabel
@@ -76,6 +78,7 @@ internal class OrderConfirmedEvent(private val orderConfirm: OrderConfirmModel, 
 		properties["payment_provider"] = repository.paymentType.getPaymentMethodLabel()
 		properties["cinema_name"] = orderConfirm.cinema.name
 		properties["cinema_id"] = orderConfirm.cinema.id
+		Braze.getInstance(repository.context).logCustomEvent("order_confirmed", BrazeProperties(properties))
 		// Cleared after reading, so the next order starts from an empty list.
 		repository.recentCinemas.clear()
 	}
