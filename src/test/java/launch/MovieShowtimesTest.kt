@@ -1,11 +1,14 @@
 package launch
 
+import android.graphics.drawable.GradientDrawable
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CalendarSearchBinding
 import com.dalnovex.majorcineplex.R
 import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +51,17 @@ class MovieShowtimesTest {
         // The date row holds the days the stand-in has showtimes of the movie on.
         val movie = JsonParser.parseString(URL(System.getProperty("majorcineplex.backend") + "movies/M100").readText()).asJsonObject
         assertEquals(movie["scheduledDays"].asJsonArray.size(), dates.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aMovieNotOnTheWatchListShowsTheUnmarkedFavouriteIcon() {
+        val run = AppRun()
+        val activity = run.startHome()
+        run.openTab(activity, R.id.moviesFragment)
+        run.waitFor(activity, "The Long Tide")
+        tapText(activity.window.decorView, "The Long Tide")
+        run.waitFor(activity, "Paragon Screens Chiang Mai")
+        // The loading flag the screen sets on opening (no cinema picked) is not the favourite: ic_unfavorite has no fill.
+        assertNull(((activity.binding() as CalendarSearchBinding).closeButton.drawable as GradientDrawable).color)
     }
 }

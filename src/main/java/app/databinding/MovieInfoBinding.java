@@ -368,7 +368,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
     }
 
     @Override
-    public void setLoading(Boolean bool) {
+    public void setSearching(Boolean bool) {
         this.isSearching = bool;
         synchronized (this) {
             this.dirtyFlags |= 64;
@@ -378,7 +378,7 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
     }
 
     @Override
-    public void setSearching(Boolean bool) {
+    public void setLoading(Boolean bool) {
         this.isLoading = bool;
         synchronized (this) {
             this.dirtyFlags |= 16;
