@@ -596,6 +596,14 @@ extends SeatMapBinding {
 
     public SeatMapBindingImpl(Object bindingComponent, View root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ConstraintLayout contentLayout, ConstraintLayout footerLayout, CollapsingToolbarLayout collapsingToolbar, TextInputEditText nameInput, TextInputEditText codeInput, FrameLayout containerFrame, ImageView backImage, ImageView shareImage, ImageView posterImage, ImageView logoImage, ImageView infoImage, ImageView closeImage, PromotionBinding2 stateView, LoadingOverlayBinding emptyState, RecyclerView recyclerView, TheaterMapView seatMap, ShowTimeWidget showTimeWidget, TextInputLayout nameLayout, TextInputLayout codeLayout, MaterialToolbar toolbar, TextView titleText, TextView subtitleText, TextView dateText, TextView timeText, TextView cinemaText, TextView hallText, TextView priceText, TextView seatCountText, TextView totalText, TextView discountText, TextView taxText, TextView noteText, TextView buttonText, TextView hintText, TextView errorText, TextView statusText) {
         super(bindingComponent, root, appBarLayout, coordinatorLayout, contentLayout, footerLayout, collapsingToolbar, nameInput, codeInput, containerFrame, backImage, shareImage, posterImage, logoImage, infoImage, closeImage, stateView, emptyState, recyclerView, seatMap, showTimeWidget, nameLayout, codeLayout, toolbar, titleText, subtitleText, dateText, timeText, cinemaText, hallText, priceText, seatCountText, totalText, discountText, taxText, noteText, buttonText, hintText, errorText, statusText);
+        // The mobile number field's two-way binding: each edit goes into the phone model, which
+        // formats and checks it. With no phone model bound the edit stays in the field.
+        this.textWatcher = () -> {
+            PhoneViewModel phone = this.seatSelection;
+            if (phone != null) {
+                phone.setMobileNumber(TextViewBindingAdapter.getTextString(this.nameInput));
+            }
+        };
     }
     public SeatMapBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
