@@ -23,4 +23,10 @@ public abstract class TextFieldItemBinding extends ViewDataBinding {
         this.inputLayout = inputLayout;
         this.textField = inputLayout;
     }
+
+    /**
+     * Binds the membership whose number and error state the field shows, and observes it, so its
+     * changes refresh the field. A plain write of model is neither observed nor bound.
+     */
+    public abstract void setInputModel(MembershipViewModel model);
 }

@@ -87,6 +87,18 @@ public final class TextInputBinding3 extends TextInputBinding2
         }
     }
 
+    /** Registers the membership as observed field 0 (also the row's model, which its text watcher clears the error of) and marks it (bit 0x1) for the next pass. */
+    @Override
+    public final void setInputModel(final MembershipViewModel inputModel) {
+        this.updateRegistration(0, inputModel);
+        this.inputModel = inputModel;
+        this.model = inputModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

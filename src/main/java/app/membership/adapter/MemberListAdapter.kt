@@ -32,7 +32,7 @@ class MemberListAdapter(
         when (holder) {
             is TextFieldViewHolder -> {
                 val viewModel = getItem(position) as MembershipLinkItem
-                holder.binding.model = viewModel.membership
+                holder.binding.setInputModel(viewModel.membership)
             }
             is MembershipViewHolder -> {
                 val viewModel = getItem(position) as MembershipItem
