@@ -37,6 +37,8 @@ class MovieShowtimesTest {
         // The first listed day always has Paragon's last show; the second day has both cinemas' whole day
         // (today's earlier shows may have passed).
         run.waitFor(activity, "Paragon Screens Chiang Mai")
+        // The loading flag the screen sets on opening (no cinema picked) is not the favourite: ic_unfavorite has no fill.
+        assertNull(((activity.binding() as CalendarSearchBinding).closeButton.drawable as GradientDrawable).color)
         val dates = root.findViewById<RecyclerView>(R.id.rvCalender)
         dates.getChildAt(1).tap()
         run.waitFor(activity, "Cineplex Riverside", "Paragon Screens Chiang Mai")
@@ -51,17 +53,5 @@ class MovieShowtimesTest {
         // The date row holds the days the stand-in has showtimes of the movie on.
         val movie = JsonParser.parseString(URL(System.getProperty("majorcineplex.backend") + "movies/M100").readText()).asJsonObject
         assertEquals(movie["scheduledDays"].asJsonArray.size(), dates.adapter!!.itemCount)
-    }
-
-    @Test
-    fun aMovieNotOnTheWatchListShowsTheUnmarkedFavouriteIcon() {
-        val run = AppRun()
-        val activity = run.startHome()
-        run.openTab(activity, R.id.moviesFragment)
-        run.waitFor(activity, "The Long Tide")
-        tapText(activity.window.decorView, "The Long Tide")
-        run.waitFor(activity, "Paragon Screens Chiang Mai")
-        // The loading flag the screen sets on opening (no cinema picked) is not the favourite: ic_unfavorite has no fill.
-        assertNull(((activity.binding() as CalendarSearchBinding).closeButton.drawable as GradientDrawable).color)
     }
 }
