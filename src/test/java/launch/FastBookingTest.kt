@@ -154,11 +154,16 @@ internal fun AppRun.holdTwoFastSeats(
     // The button shows once home knows the member (it is hidden from guests).
     val fastBooking = ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).binding as FragmentHomeBinding).fbBraviVel
     run.idleUntil { fastBooking.isShown }
+    // Home has its now-showing movies, so the screen opens with no movie picked and picks the first itself.
+    run.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment as HomeFragment).nowShowingViewModel.mutableShows.isNotEmpty() }
     fastBooking.tap()
     val shown = { activity.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!.childFragmentManager.primaryNavigationFragment }
     run.idleUntil { (shown() as? BraviVelFragment)?.view != null }
     val fragment = shown() as BraviVelFragment
     val binding = fragment.binding as SeatSelectionBinding
+    // As the screen opens, before its delayed calendar fill, the calendar shows the picked first movie's days (its
+    // header hides for an empty list; the screen once emptied them right after picking the movie).
+    assertEquals(View.VISIBLE, binding.calendar.headerView.visibility)
 
     // The movie, the second day of its calendar, then the favourite cinema's show.
     val movies = binding.priceList.adapter as NowShowingAdapter

@@ -321,6 +321,8 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     it.bookingFlow = "fastbook";
     AnalyticsService it1 = this.getTicketRepository();
     it1.checkoutType = "fastbook";
+    ((SeatSelectionBinding)this.getBinding()).calendar.setDates(EmptyList.INSTANCE);
+    ((SeatSelectionBinding)this.getBinding()).setSeatSelectable(Boolean.FALSE);
     // The movie list is rebuilt and the first movie auto-selected only when nothing is selected
     // yet, so recreating the view keeps an earlier choice.
     if (this.getViewModel().selectedMovie == null) {
@@ -379,8 +381,6 @@ public final class BraviVelFragment extends BaseFragment implements SeatSelectio
     ((SeatSelectionBinding)this.getBinding()).retryButton.setOnClickListener(new BraviVelClickListener(this, 6));
     ((SeatSelectionBinding)this.getBinding()).priceList.setAdapter(this.getMovieAdapter());
     ((SeatSelectionBinding)this.getBinding()).discountList.setAdapter(this.getSummaryAdapter());
-    ((SeatSelectionBinding)this.getBinding()).calendar.setDates(EmptyList.INSTANCE);
-    ((SeatSelectionBinding)this.getBinding()).setSeatSelectable(Boolean.FALSE);
     ((SeatSelectionBinding)this.getBinding()).showTimeList.setAdapter((AppliedPromoAdapter)this.promotionsAdapter.getValue());
     ((SeatSelectionBinding)this.getBinding()).dateList.setAdapter((AppliedCouponAdapter)this.couponsAdapter.getValue());
     ((SeatSelectionBinding)this.getBinding()).ticketList.setAdapter((AppliedPromoAdapter)this.vouchersAdapter.getValue());
