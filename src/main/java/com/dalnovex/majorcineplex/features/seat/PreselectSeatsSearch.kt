@@ -23,6 +23,14 @@ class PreselectSeatsSearch(private val activity: BaseTicketingActivity) : (Int, 
 
         val preselectedSeatList = java.util.ArrayList<SeatingTypeModel>(seatingTypeModelList)
 
+        // Seats this search flagged CHOSEN for the run in the list, each with the status it had
+        // before. An abandoned run hands them back, so later scans can use them again.
+        val chosenSeats = java.util.ArrayList<Pair<SeatScheme, SeatStatus?>>()
+        val releaseChosenSeats = {
+            chosenSeats.forEach { it.first.status = it.second }
+            chosenSeats.clear()
+        }
+
         // Local function to check if seat is available
         val checkSeat = checkSeat@{ index: Int, seatAtIndex: SeatScheme? ->
             if (seatAtIndex != null && seatAtIndex.status?.isAvailable == true) {
@@ -51,6 +59,7 @@ class PreselectSeatsSearch(private val activity: BaseTicketingActivity) : (Int, 
                     // Copy the seat scheme's data into the new seat
                     seat.initWith(seatAtIndex)
                     // Flag this seat as chosen
+                    chosenSeats.add(Pair(seatAtIndex, seatAtIndex.status))
                     seatAtIndex.status = SeatStatus.CHOSEN
 
                     // Add new seat selection to the preselect seat list
@@ -78,12 +87,14 @@ class PreselectSeatsSearch(private val activity: BaseTicketingActivity) : (Int, 
                     // A rejected seat empties the list, as an unavailable or null seat does, so
                     // only an unbroken run can reach number entries.
                     if (!canSelect) {
+                        releaseChosenSeats()
                         preselectedSeatList.clear()
                         return@checkSeat
                     }
                 }
             } else {
                 // Clear preselect seat list
+                releaseChosenSeats()
                 preselectedSeatList.clear()
             }
         }
@@ -137,6 +148,7 @@ class PreselectSeatsSearch(private val activity: BaseTicketingActivity) : (Int, 
             }
 
             // Clear preselect seat list before checking the left side
+            releaseChosenSeats()
             preselectedSeatList.clear()
 
             if (number >= 0) {

@@ -369,6 +369,8 @@ class SeatingPlanFragment : BaseSeatingFragment(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
 
+            // The confirmation button (Next with the total) books as Next does.
+            R.id.actv_seats_select_confirmation,
             R.id.tv_payment -> {
                 val activity = mSeatingActivity
                 activity?.requestSetSeat(Consumer { setSeatModel ->

@@ -24,6 +24,9 @@ open class UsedTicketPromotionResult(@field:Expose
                                      var isCanCancel : Boolean = true,
                                      var isMgenNomalTicket  : Boolean = false)
 {
+    // Gson builds the result through this constructor, so the defaults above (isCanCancel true) hold.
+    constructor() : this(null, null, null, null, null)
+
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getSeatsCall") fun getSeats(): ArrayList<SeatTicketPromotion>? = seats
 }
