@@ -569,12 +569,12 @@ class MainExpressFragment : BaseFragment(), MainExpressListener {
             val mTicketTypes = seatplanExpressFragment.mBookingObject.mTicketTypes
             val mSeats = seatplanExpressFragment.mBookingObject.getRequestSetSeatsList(seatLayout)
 
-            RequestHelper.getRequestBodyInRaw(SetSeatRequest(
+            RestHelper.makeRequest(activity, mTicketsService?.setSeat(RequestHelper.getRequestBodyInRaw(SetSeatRequest(
                     cinemaID,
                     showtimeSessionId,
                     userSessionId,
                     vistaSessionId
-            ).initWith(mTicketTypes, mSeats))
+            ).initWith(mTicketTypes, mSeats))), true, responseConsumer, errorConsumer, null, false)
         } else {
             DialogUtils.createDialogError(mActivity, "Alert", getString(R.string.invalid_seat_selection_error_message))
         }

@@ -43,6 +43,7 @@ import com.dalnovex.majorcineplex.model.response.MovieShowtimeDefaultResponse
 import com.dalnovex.majorcineplex.model.response.MovieShowtimeFavoriteResponse
 import com.dalnovex.majorcineplex.model.response.MovieShowtimeModel
 import com.dalnovex.majorcineplex.model.response.MovieShowtimeNearbyResponse
+import com.dalnovex.majorcineplex.model.response.MovieShowtimeOtherResponse
 import com.dalnovex.majorcineplex.model.response.MovieShowtimeResponse
 import com.dalnovex.majorcineplex.provider.ServiceFactory
 import com.dalnovex.majorcineplex.remote.interfaces.MoviesService
@@ -117,6 +118,7 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
 
     private var showTimeDefault: Single<MovieShowtimeDefaultResponse>? = null
     private var showTimeNearest: Single<MovieShowtimeNearbyResponse>? = null
+    private var showTimeOther: Single<MovieShowtimeOtherResponse>? = null
 
     protected lateinit var mGPSTracker: GPSTracker
 
@@ -269,6 +271,7 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
             showTimeNearest = mMoviesService?.getMovieShowtimeNearby(reqBodyNearest)
             val getMovieShowtimeFavorite = mMoviesService?.getMovieShowtimeFavorite(reqBodyFavorite)
             val getMovieShowtimeOther = mMoviesService?.getMovieShowtimeOther(reqBodyLastestOnly)
+            showTimeOther = getMovieShowtimeOther
             showTimeDefault = mMoviesService?.getMovieShowtimeDefault(reqBodyDefault)
 
             val currentCal = Calendar.getInstance()
@@ -371,6 +374,28 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
         }, null, false)
     }
 
+    private fun requestShowtimeOther(showTimeOther: Single<MovieShowtimeOtherResponse>?) {
+        val baseActivity = activity as? BaseActivity
+        // With no cinema picked on the cinema list screen there is nothing to ask for.
+        if (cinemaOtherId.isEmpty()) {
+            isOtherCompleted = true
+            checkAllCompleted()
+            return
+        }
+
+        RestHelper.makeRequest(activity, showTimeOther, true, Consumer { response ->
+            isOtherCompleted = true
+            if (response.isSuccess(baseActivity)) {
+                checkResult(response)
+            } else {
+                checkAllCompleted()
+            }
+        }, Consumer { error ->
+            isOtherCompleted = true
+            checkAllCompleted()
+        }, null, false)
+    }
+
     private fun requestShowtimeDefault(showTimeDefault: Single<MovieShowtimeDefaultResponse>?) {
         val baseActivity = activity as? BaseActivity
         RestHelper.makeRequest(activity, showTimeDefault, true, Consumer { response ->
@@ -384,13 +409,17 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
             // Both the success and error paths end by filling favourites and then starting the
             // nearest request. The nearest section is therefore only fetched once the recommended
             // section has settled.
+            // The other-cinema request starts with it, after the favourites are listed, so the
+            // picked cinema joins that list.
             checkShowFavorite()
+            requestShowtimeOther(showTimeOther)
             requestShowtimeNearest(showTimeNearest)
         }, Consumer { error ->
             isRecommendedCompleted = true
             mScreenShowtimeList.clear()
             onRenderItemCompleted(3, false)
             checkShowFavorite()
+            requestShowtimeOther(showTimeOther)
             requestShowtimeNearest(showTimeNearest)
         }, null, false)
     }
@@ -423,13 +452,17 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
             is MovieShowtimeDefaultResponse -> {
                 checkShowDefault(showTimeList.movieShowTime?.cinemasList)
             }
+            is MovieShowtimeOtherResponse -> {
+                checkShowOther(showTimeList.movieShowTime?.cinemasList)
+            }
         }
     }
 
     private fun checkAllCompleted() {
         // The final layout is decided only after both the recommended and nearest sections have
         // reported. The flags are then cleared so the next date starts fresh.
-        if (isRecommendedCompleted && isNearestCompleted) {
+        // The other-cinema section (isOtherCompleted) must have reported as well.
+        if (isRecommendedCompleted && isNearestCompleted && isOtherCompleted) {
             val sdf = SimpleDateFormat("dd/MM/yyyy")
             val todayCal = Calendar.getInstance()
             val today = sdf.format(todayCal.time)
@@ -550,6 +583,20 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
         }
     }
 
+    /**
+     * The cinema picked on the cinema list screen joins the favourite list (mCinemaOtherScreenShowtimeList)
+     * when it has screens and is not already listed as recommended or favourite.
+     */
+    private fun checkShowOther(movieShowTimeList: ArrayList<CinemaModel>?) {
+        val cinema = movieShowTimeList?.firstOrNull { it.id == cinemaOtherId && !it.screensList.isNullOrEmpty() }
+        if (cinema != null && (mScreenShowtimeList + mCinemaOtherScreenShowtimeList).none { it.parent.id == cinema.id }) {
+            addFavoriteCinema(cinema)
+            loadCinemaFavoriteShowtimeList()
+        } else {
+            checkAllCompleted()
+        }
+    }
+
     private fun checkShowRecommended(movieShowTimeList: ArrayList<CinemaModel>?) {
         if (movieShowTimeList != null && !movieShowTimeList.isEmpty()) {
             // Kept so checkShowFavorite can pick profile favourites out of this same response
@@ -568,6 +615,7 @@ class MovieDetailsShowTimeFragment : BaseFragment(), CinemaMovieScheduleListener
                 // Two recommended cinemas came from history, so the default request is skipped and
                 // nearest and favourites start from here.
                 checkShowFavorite()
+                requestShowtimeOther(showTimeOther)
             } else {
                 // Fewer than two recommended cinemas were found. The default response tops the
                 // list up to the limit in checkShowDefault, and that path also starts nearest and

@@ -46,6 +46,7 @@ import com.dalnovex.majorcineplex.remote.interfaces.MembersService
 import com.dalnovex.majorcineplex.remote.interfaces.PaymentsService
 import com.dalnovex.majorcineplex.remote.interfaces.TicketingsService
 import com.dalnovex.majorcineplex.utils.Constant
+import com.dalnovex.majorcineplex.utils.PaymentUtils
 import com.dalnovex.majorcineplex.utils.SharedPreferenceHelper
 import com.dalnovex.majorcineplex.utils.Utils
 import com.dalnovex.majorcineplex.utils.extensions.centsToBath
@@ -310,6 +311,8 @@ class PaymentMethodsActivity : BaseActivity() {
         }
 
         acbtnContinue.setOnClickListener {
+            // A selected card or method is paid through its own flow, whose success completes the booking or recharge
+            if (startSelectedPayment(it)) return@setOnClickListener
             if (paymentType == "PAY_SEAT_ONLINE_PAYMENT") {
                 val paymentInfo = PaymentInfoComplete()
                 if (bookingTicketModel != null && isPaymentChannelKBank && strCompleteBooking != null) {
@@ -327,6 +330,26 @@ class PaymentMethodsActivity : BaseActivity() {
         }
 
         llCreditContainer = findViewById(R.id.ll_payment_credit_debit_container)
+    }
+
+    /**
+     * Starts the payment of the selected card or method: K PLUS (online banking without an agent code) in its
+     * own screen, as ItemClickedListenerProvider starts it, whose result (PAYMENT_KBANK_REQUEST_CODE) completes
+     * the booking; every other card, bank or e-wallet through the pay button's handler
+     * (PaymentMethodsActivityInitViews1). False when nothing is selected, when K PLUS has already paid the
+     * booking (it is finished as it stands), or when K PLUS has no booking to pay.
+     */
+    private fun startSelectedPayment(view: View): Boolean {
+        val selected = mSelectedPaymentItem ?: return false
+        if (isPaymentChannelKBank && strCompleteBooking != null) return false
+        if (selected is PaymentMethodItem && selected.methodType == PaymentMethodType.ONLINE_BANKING.value && selected.agentCode.isNullOrEmpty()) {
+            val booking = bookingTicketModel ?: return false
+            PaymentUtils.updateInformation(booking, mUserManager)
+            startActivityForResult(KPlusActivity.getStartIntent(this, paymentDescription, booking, userSessionId, booking.mUserEmail, booking.mUserPhone, mAmountToPayInCents, image), Constant.PAYMENT_KBANK_REQUEST_CODE)
+        } else {
+            PaymentMethodsActivityInitViews1(this).onClick(view)
+        }
+        return true
     }
 
     fun callRechargeMCashComplete(cardNumber: String, total: Int) {

@@ -36,6 +36,20 @@ class NewPromotionListActivity : BaseActivity() {
         initFragment(savedInstanceState ?: intent?.extras)
     }
 
+    /**
+     * newIntent brings an existing instance forward (REORDER_TO_FRONT) with another cinema's or movie's
+     * extras: they replace the old ones as onCreate reads them, and go into the fragment's arguments (in
+     * place, as the stopped fragment's arguments cannot be set anew). Detached and attached again, the
+     * fragment makes its view again and so reads its arguments and loads the promotions for them.
+     */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        initIntent(intent?.extras)
+        intent?.extras?.let { promotionListView.arguments?.putAll(it) }
+        supportFragmentManager.beginTransaction().detach(promotionListView).attach(promotionListView).commitAllowingStateLoss()
+    }
+
     private fun initFragment(savedInstanceState: Bundle?) {
         if (promotionListView.isAdded) {
             promotionListView.setPresenter(promotionListPresenter)
