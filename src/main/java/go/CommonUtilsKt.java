@@ -376,10 +376,10 @@ public abstract class CommonUtilsKt {
     // Packs the numeric parts of the version into one number, three digits per part.
     public static final long versionToLong(String version) {
         ViewExtensionsKt.checkParameter(version, "version");
-        String first = (String) CollectionsKt.firstOrNull((List) StringsKt.split(version, new char[]{}, false, 0));
+        String first = (String) CollectionsKt.firstOrNull((List) StringsKt.split(version, new char[]{'-'}, false, 0));
         long result = 0L;
         if (first != null) {
-            for (String part : (List<String>) StringsKt.split(first, new char[]{}, false, 0)) {
+            for (String part : (List<String>) StringsKt.split(first, new char[]{'.'}, false, 0)) {
                 Integer number = StringsKt.toIntOrNull(part);
                 result = result * 1000 + (number != null ? number.intValue() : 0);
             }

@@ -5,7 +5,7 @@ import result.AddressResult;
 /**
  * Empty state. getContactScope returns the given result unchanged, even when it is null.
  */
-public final class ScreenStateEmpty extends ActionState {
+public final class ScreenStateEmpty extends ScreenState {
 
     public final AddressResult value;
 

@@ -49,8 +49,8 @@ abstract class GalleryGridAdapter : BaseAdapter {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 
         var view: View? = convertView
-        // onBindView runs only when a new view is inflated. A recycled convertView is returned as
-        // it is.
+        // A view is inflated only when no recycled convertView is given; onBindView fills either
+        // one for this position.
         if (view == null) {
             val inflater: LayoutInflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             view = inflater.inflate(layoutItemId, parent, false)
@@ -59,6 +59,7 @@ abstract class GalleryGridAdapter : BaseAdapter {
             view!!.layoutParams = AbsListView.LayoutParams(columnWidth, columnHeight)
             onBindView(position, view)
         }
+        else onBindView(position, view)
         return view
     }
 

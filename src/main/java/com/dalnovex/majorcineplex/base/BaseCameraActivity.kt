@@ -130,7 +130,7 @@ open class BaseCameraActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         if (requestCode == REQUEST_CAMERA_PERMISSION_CODE) {
-            grantResults[0]
+            grantResults.getOrNull(0)
 
         }
     }

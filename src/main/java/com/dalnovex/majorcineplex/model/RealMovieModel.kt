@@ -1,6 +1,8 @@
 package com.dalnovex.majorcineplex.model
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dalnovex.majorcineplex.utils.FormatUtils
@@ -12,6 +14,7 @@ import io.realm.annotations.PrimaryKey
 import io.realm.annotations.RealmClass
 import java.util.Date
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
 
 @Parcelize
 @RealmClass
@@ -218,4 +221,15 @@ open class RealMovieModel : RealmObject(), Parcelable {
     // its thumbnail.
     fun getMovieProfileModel(): RealMovieModel = this
     fun getPosterUrl(): String? = thumbnail
+
+    // A parcel carries the movie as the JSON of its fields (Gson reads the fields themselves, so the raw release
+    // date, the lists and the ignored fields go through too), as the screens already carry a booking and its movie.
+    companion object : Parceler<RealMovieModel> {
+        override fun RealMovieModel.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): RealMovieModel =
+            Gson().fromJson(parcel.readString(), RealMovieModel::class.java)
+    }
 }

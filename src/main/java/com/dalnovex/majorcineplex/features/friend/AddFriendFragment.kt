@@ -100,6 +100,11 @@ class AddFriendFragment : BaseFragment(), ContactListener.OnClickContactSelected
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // The flags come back from the arguments when the fragment is recreated.
+        arguments?.let {
+            isFromMyFriend = it.getBoolean("isFromMyFriend")
+            setIsClose = it.getBoolean("setIsClose")
+        }
         tvAddFiend = view!!.findViewById(R.id.tv_add_friend)
         view!!.findViewById<View>(R.id.tv_manual_search).setOnClickListener(this)
         tvAddFiend.setOnClickListener(this)
@@ -198,6 +203,7 @@ class AddFriendFragment : BaseFragment(), ContactListener.OnClickContactSelected
         val drawable = if (isSelectAll) R.drawable.ic_keep_me_selected else R.drawable.ic_keep_me_unselected
         imgSelectAll.setImageResource(drawable)
         mMembersListAdapter.changedSelectAllStatus(isSelectAll)
+        mSelectedMembersList = mMembersList?.filterTo(ArrayList()) { it.selected }
         // Selecting all counts every adapter row, and deselecting shows 0.
         val count = if (isSelectAll) mMembersListAdapter.itemCount else 0
         tvAddFiend.text = getString(R.string.add, count)
@@ -334,6 +340,10 @@ class AddFriendFragment : BaseFragment(), ContactListener.OnClickContactSelected
             val addFriendFragment = AddFriendFragment()
             addFriendFragment.isFromMyFriend = isFromMyFriend
             addFriendFragment.setIsClose = setIsClose
+            addFriendFragment.arguments = Bundle().apply {
+                putBoolean("isFromMyFriend", isFromMyFriend)
+                putBoolean("setIsClose", setIsClose)
+            }
             return addFriendFragment
         }
     }

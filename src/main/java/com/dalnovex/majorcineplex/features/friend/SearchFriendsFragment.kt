@@ -102,6 +102,7 @@ class SearchFriendsFragment : BaseFragment(), ContactListener.OnClickContactSele
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        arguments?.let { isFromMyFriend = it.getBoolean("isFromMyFriend") }
         mSearchSrcTextView = view!!.findViewById(R.id.ed_search_friend)
         mSearchSrcTextView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -378,8 +379,9 @@ class SearchFriendsFragment : BaseFragment(), ContactListener.OnClickContactSele
     companion object {
         fun newInstance(isFromMyFriend: Boolean): SearchFriendsFragment {
             val searchFriendsFragment = SearchFriendsFragment()
-            // The flag is set on the instance rather than in the fragment arguments.
+            // The flag is set on the instance and kept in the fragment arguments, which a recreated fragment reads.
             searchFriendsFragment.isFromMyFriend = isFromMyFriend
+            searchFriendsFragment.arguments = Bundle().apply { putBoolean("isFromMyFriend", isFromMyFriend) }
             return searchFriendsFragment
         }
     }

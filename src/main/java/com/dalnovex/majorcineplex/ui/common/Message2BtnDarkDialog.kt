@@ -20,6 +20,10 @@ class Message2BtnDarkDialog(
     private val onSecondButtonClick: () -> Unit,
 ) : BottomSheetDialogFragment() {
 
+    // The system recreates the sheet through this constructor (after rotation or a process restore); its buttons
+    // then only dismiss it.
+    constructor() : this({}, {})
+
     companion object {
         private const val KEY_CONTENT = "key_content"
     }
