@@ -89,15 +89,15 @@ class NewPaymentMethodsActivity : BaseActivity() {
         bundle?.getString("paymentDescription")?.let {
             paymentDescription = it
         }
+        bundle?.getString("bookingTicketModelJson")?.let {
+            bookingTicketModel = Gson().fromJson(it, BookingTicketModel::class.java)
+        }
         bundle?.getString("userSessionId")?.let {
             userSessionId = if (it.isEmpty()) (bookingTicketModel?.mUserSessionId ?: "") else it
         }
         // A missing key reads as false, so the flag is never left unset.
         bundle?.getBoolean("isUseBankPromotion", false)?.let {
             isUseBankPromotion = it
-        }
-        bundle?.getString("bookingTicketModelJson")?.let {
-            bookingTicketModel = Gson().fromJson(it, BookingTicketModel::class.java)
         }
         bundle?.getString("memberTypeRegister")?.let {
             registerMemberType = it
