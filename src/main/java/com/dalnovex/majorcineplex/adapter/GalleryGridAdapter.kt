@@ -57,9 +57,8 @@ abstract class GalleryGridAdapter : BaseAdapter {
             // Cell size comes from setColumnWidth and setColumnHeight, so set both before the grid
             // first asks for views. Until then both are 0.
             view!!.layoutParams = AbsListView.LayoutParams(columnWidth, columnHeight)
-            onBindView(position, view)
         }
-        else onBindView(position, view)
+        onBindView(position, view)
         return view
     }
 
