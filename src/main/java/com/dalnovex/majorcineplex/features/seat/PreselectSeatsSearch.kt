@@ -118,6 +118,13 @@ class PreselectSeatsSearch(private val activity: BaseTicketingActivity) : (Int, 
             // from 6 and left from 3.
             attemptedPos++
 
+            // Clear what the last left scan left before checking the right side again, so its
+            // seats never join this scan's into a run that is not adjacent
+            if (pos > startPos) {
+                releaseChosenSeats()
+                preselectedSeatList.clear()
+            }
+
             if (number >= 0) {
                 // This is where we check for adjacent seats to the right of pos
                 // number is the number of seats to preselect

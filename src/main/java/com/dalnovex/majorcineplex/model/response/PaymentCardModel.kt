@@ -1,5 +1,7 @@
 package com.dalnovex.majorcineplex.model.response
 
+import android.os.Parcel
+import com.google.gson.Gson
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.dalnovex.majorcineplex.model.PaymentBaseItem
@@ -9,6 +11,7 @@ import com.dalnovex.majorcineplex.model.PaymentMethodTypeCode
 import java.util.Locale
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parceler
 
 @Parcelize
 class PaymentCardModel : PaymentBaseItem() {
@@ -113,4 +116,15 @@ class PaymentCardModel : PaymentBaseItem() {
 
     // Accessors in the getter/setter form the older generation calls (Java style).
     @JvmName("getIdCall") fun getId(): String? = id
+
+    // A parcel carries the card as the JSON of its fields (Gson reads the fields themselves, so the private-set ones,
+    // the card type and the payment item's method, selection and icon go through too), as RealMovieModel does.
+    companion object : Parceler<PaymentCardModel> {
+        override fun PaymentCardModel.write(parcel: Parcel, flags: Int) {
+            parcel.writeString(Gson().toJson(this))
+        }
+
+        override fun create(parcel: Parcel): PaymentCardModel =
+            Gson().fromJson(parcel.readString(), PaymentCardModel::class.java)
+    }
 }

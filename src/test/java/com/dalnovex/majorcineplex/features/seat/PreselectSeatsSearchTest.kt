@@ -32,7 +32,7 @@ class PreselectSeatsSearchTest {
         SeatStatus.FREE, SeatStatus.BUSY, SeatStatus.FREE, SeatStatus.FREE, SeatStatus.INFO
     )
 
-    private fun seatingPlan(): SeatingPlanModel {
+    private fun seatingPlan(statuses: List<SeatStatus>): SeatingPlanModel {
         val seats = (1..8).map { column ->
             Seat(
                 seatPosition = SeatPosition(areaNumber = 1, rowIndex = 1, columnIndex = column),
@@ -50,7 +50,7 @@ class PreselectSeatsSearchTest {
         )
     }
 
-    private fun row(): Array<SeatScheme?> = Array(statuses.size) { column ->
+    private fun row(statuses: List<SeatStatus>): Array<SeatScheme?> = Array(statuses.size) { column ->
         SeatScheme().apply {
             row = 1
             col = column
@@ -61,13 +61,18 @@ class PreselectSeatsSearchTest {
         }
     }
 
-    @Test
-    fun aRunBrokenByATakenSeatGivesItsSeatsBack() {
+    private fun activity(statuses: List<SeatStatus>): PreselectTicketingActivity {
         val activity = Robolectric.buildActivity(PreselectTicketingActivity::class.java).get()
-        activity.mSeatingPlanModel = seatingPlan()
+        activity.mSeatingPlanModel = seatingPlan(statuses)
         // Builds the activity's seat grid (the gap check reads it) without preselecting anything
         assertEquals(0, activity.initPreselectSeats(0).size)
-        val browsingRow = row()
+        return activity
+    }
+
+    @Test
+    fun aRunBrokenByATakenSeatGivesItsSeatsBack() {
+        val activity = activity(statuses)
+        val browsingRow = row(statuses)
 
         // From the middle: seat 5 is taken then dropped at busy 6; seat 7 starts a run the right
         // scan ends. The next scan from 6 finds the free pair 7 and 8.
@@ -77,5 +82,22 @@ class PreselectSeatsSearchTest {
         assertEquals(SeatStatus.FREE, browsingRow[5]!!.status)
         assertEquals(SeatStatus.CHOSEN, browsingRow[7]!!.status)
         assertEquals(SeatStatus.CHOSEN, browsingRow[8]!!.status)
+    }
+
+    @Test
+    fun aLeftScansPartRunIsNotJoinedToTheNextRightScan() {
+        // B F BBB F BB between the info columns: no two free seats stand together
+        val statuses = listOf(
+            SeatStatus.INFO, SeatStatus.BUSY, SeatStatus.FREE, SeatStatus.BUSY, SeatStatus.BUSY,
+            SeatStatus.BUSY, SeatStatus.FREE, SeatStatus.BUSY, SeatStatus.BUSY, SeatStatus.INFO
+        )
+        val browsingRow = row(statuses)
+
+        // The first left scan ends on seat 2 alone; the second pass's right scan finds seat 6
+        val found = PreselectSeatsSearch(activity(statuses))(2, browsingRow, arrayListOf())
+
+        assertEquals(emptyList<Int>(), found.map { it.columnIndex })
+        assertEquals(SeatStatus.FREE, browsingRow[2]!!.status)
+        assertEquals(SeatStatus.FREE, browsingRow[6]!!.status)
     }
 }
