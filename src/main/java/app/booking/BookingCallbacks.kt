@@ -234,6 +234,9 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                     fragment.binding.setIsLoading(false)
                     val options = result.data as PaymentOptionModel?
                     if (options != null) {
+                        // The fresh card models come first, so a selected saved card is marked on
+                        // the list the adapter is given below.
+                        fragment.savedCards = options.cards.map { it.toListModel() }
                         if (options.paymentTypes.isNotEmpty()) {
                             // The cash balance is shown only when all three hold: cash is offered,
                             // the user type differs from "M_FREE_ONLINE", and a balance is
@@ -346,7 +349,6 @@ class BookingCallbacks(@JvmField val target: Any?, @JvmField val kind: Int) : (A
                         }
                         // This runs whether or not any payment types came back, so saved cards are
                         // shown even after the no-payment-method error.
-                        fragment.savedCards = options.cards.map { it.toListModel() }
                         fragment.getSavedCardAdapter().submitList(fragment.savedCards)
                         fragment.binding.setHasSavedCards(fragment.savedCards.isNotEmpty())
                         // This is called last, after every binding flag and list for this result

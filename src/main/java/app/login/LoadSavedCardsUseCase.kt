@@ -46,6 +46,9 @@ class LoadSavedCardsUseCase(private val repository: UserSessionSource, dialog: D
                     val list = cards.map { it.toListModel() }
                     savedCards = list
                     state.postValue(SavedCardListResult(AddressSuccessResult(list)))
+                } else {
+                    // A success without data ends the loading state; the screen shows no cards.
+                    state.postValue(SavedCardListResult(AddressSuccessResult(null)))
                 }
             }
             is ApiError -> state.postValue(SavedCardListResult(result.toErrorResult()))

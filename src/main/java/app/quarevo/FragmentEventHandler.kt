@@ -843,8 +843,9 @@ class FragmentEventHandler(
                     val fragment = owner as CreditCardWebFragment
                     val result = state.item
                     // Same order as the confirm branch: flags first, then the handler, then
-                    // isFirstLoad.
-                    fragment.stateFlags = fragment.updateStateFlag(result, 1)
+                    // isFirstLoad. The draft order lookup has its own bit, 2, as the other payment
+                    // screens give their order lookup, so the two orders' loading states stay apart.
+                    fragment.stateFlags = fragment.updateStateFlag(result, 2)
                     fragment.handleOrderViewState(result)
                     fragment.isFirstLoad = fragment.stateFlags != 0
                 }

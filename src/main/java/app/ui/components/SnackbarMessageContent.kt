@@ -64,7 +64,7 @@ fun SnackbarMessageContent(
           }
         },
         submitLabel,
-        onConfirm
+        onSubmit
     )
 
     if (confirmLabel != null) {
@@ -75,7 +75,7 @@ fun SnackbarMessageContent(
             top.linkTo(submitLabelRefs.bottom)
           },
           confirmLabel,
-          onSubmit
+          onConfirm
       )
     }
   }
