@@ -389,9 +389,9 @@ public final class MovieInfoBinding extends CalendarSearchBinding {
 
     @Override
     public void setFiltering(Boolean bool) {
-        this.isEmpty = bool;
+        this.isFiltering = bool;
         synchronized (this) {
-            this.dirtyFlags |= 8;
+            this.dirtyFlags |= 128;
         }
         notifyPropertyChanged(67);
         requestRebind();

@@ -39,7 +39,8 @@ public abstract class RendaBexBinding2 extends ViewDataBinding {
     public final ImageView backIcon;
 
     /**
-     * Unlike hasError, isMovieLoading and isRefreshing, this variable has no abstract setter
+     * Shows the loading overlay. Like hasError, isMovieLoading and isRefreshing, it has an
+     * abstract setter (setExpanded)
      * here.
      */
     public Boolean isExpanded;
@@ -104,7 +105,9 @@ public abstract class RendaBexBinding2 extends ViewDataBinding {
 
     public abstract void setFavorite(Boolean hasError);
 
-    public abstract void setExpanded(Boolean isMovieLoading);
+    public abstract void setMovieLoading(Boolean isMovieLoading);
+
+    public abstract void setExpanded(Boolean isExpanded);
 
     public abstract void setRefreshing(Boolean isRefreshing);
 

@@ -240,7 +240,7 @@ public final class RendaBexBinding3 extends RendaBexBinding2 {
         if ((dirtyFlags & 192) != 0) {
             this.refreshProgress.setVisibility(refreshVisibility);
         }
-        // 160 is 32 | 128. No method of this class sets bit 32, so within this class only a full
+        // 160 is 32 | 128, so setMovieLoading or a full
         // rebind reaches this.
         if ((160 & dirtyFlags) != 0) {
             BindingAdapters.setVisible(this.movieList, isMovieLoading);
@@ -309,6 +309,15 @@ public final class RendaBexBinding3 extends RendaBexBinding2 {
             this.dirtyFlags |= 16;
         }
         notifyPropertyChanged(66);
+        requestRebind();
+    }
+
+    @Override
+    public final void setMovieLoading(Boolean movieLoading) {
+        this.isMovieLoading = movieLoading;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
         requestRebind();
     }
 
