@@ -26,6 +26,7 @@ import com.dalnovex.majorcineplex.model.MovieRewardModel
 import com.dalnovex.majorcineplex.utils.Constant
 import com.dalnovex.majorcineplex.utils.RxBus
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
 import java.net.URLDecoder
@@ -41,6 +42,7 @@ class TabNewRewardsFragment : BaseTabFragment() {
     var isActivityCreated = false
     var isStartFromMain = false
     private var isShowLogin = false
+    private val mBusDisposables = CompositeDisposable()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -131,19 +133,27 @@ class TabNewRewardsFragment : BaseTabFragment() {
     private fun initListener() {
         // Logout and expiry reload the page as a guest and re-arm the reload in setUserVisibleHint
         // for the next login.
-        RxBus.listen(BusMessage.LoginStatusState::class.java, Consumer<BusMessage.LoginStatusState> { event ->
-            if (event.state == BusMessage.LoginState.LOGOUT) {
+        // The subscriptions belong to this view and are released in onDestroyView.
+        mBusDisposables.addAll(
+            RxBus.listen(BusMessage.LoginStatusState::class.java, Consumer<BusMessage.LoginStatusState> { event ->
+                if (event.state == BusMessage.LoginState.LOGOUT) {
+                    isNonLogin = true
+                    loadWebView()
+                }
+            }),
+            RxBus.listen(BusMessage.LoginExpired::class.java, Consumer<BusMessage.LoginExpired> {
                 isNonLogin = true
                 loadWebView()
-            }
-        })
-        RxBus.listen(BusMessage.LoginExpired::class.java, Consumer<BusMessage.LoginExpired> {
-            isNonLogin = true
-            loadWebView()
-        })
-        RxBus.listen(BusMessage.ChangeLanguage::class.java, Consumer<BusMessage.ChangeLanguage> {
-            loadWebView()
-        })
+            }),
+            RxBus.listen(BusMessage.ChangeLanguage::class.java, Consumer<BusMessage.ChangeLanguage> {
+                loadWebView()
+            })
+        )
+    }
+
+    override fun onDestroyView() {
+        mBusDisposables.clear()
+        super.onDestroyView()
     }
 
     fun loadRewardDetail(rewardId: String) {

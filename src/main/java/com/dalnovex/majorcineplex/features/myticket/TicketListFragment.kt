@@ -6,6 +6,7 @@ import android.support.v7.widget.GridLayoutManager
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.adapter.MyTicketAdapter
 import com.dalnovex.majorcineplex.base.BaseFragment
@@ -39,6 +40,24 @@ open class TicketListFragment : BaseFragment(), OnClickTicketListener {
     }
 
     override fun layoutId(): Int = R.layout.fragment_ticket_list
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page recreated by the system gets its category and lists back from its saved state
+        // (the arguments are handed on to the ticket screen, so they are not used for this).
+        savedInstanceState?.let {
+            categoryTicket = it.getInt("categoryTicket")
+            myValidTickets = Gson().fromJson(it.getString("myValidTickets"), Array<MyTicketModel>::class.java).toCollection(ArrayList())
+            myCollectionTicketList = Gson().fromJson(it.getString("myCollectionTicketList"), Array<MyTicketModel>::class.java).toCollection(ArrayList())
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("categoryTicket", categoryTicket)
+        outState.putString("myValidTickets", Gson().toJson(myValidTickets))
+        outState.putString("myCollectionTicketList", Gson().toJson(myCollectionTicketList))
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

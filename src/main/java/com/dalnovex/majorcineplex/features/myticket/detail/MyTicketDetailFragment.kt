@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.adapter.SeatingTicketDetailAdapter
@@ -58,6 +59,16 @@ class MyTicketDetailFragment : BaseFragment() {
 
     private val myTicketActivity: MyTicketActivity? by lazy {
         mActivity as? MyTicketActivity
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The model, flag and order id come back from the arguments when the fragment is recreated.
+        arguments?.let {
+            myTicketModel = Gson().fromJson(it.getString("myTicketModel"), MyTicketModel::class.java)
+            isChangeTitle = it.getBoolean("isChangeTitle", true)
+            mOrderID = it.getString("mOrderID")
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -277,7 +288,7 @@ class MyTicketDetailFragment : BaseFragment() {
     companion object {
 
         /**
-         * The model and flag are stored in fields rather than fragment arguments. All later reads
+         * The model and flag are stored in fields and kept in the fragment arguments. All later reads
          * go through safe calls, so a null model leaves views empty instead of crashing.
          */
         fun newInstance(myTicketModel: MyTicketModel, isChangeTitle: Boolean = true) =
@@ -286,6 +297,11 @@ class MyTicketDetailFragment : BaseFragment() {
                 this.isChangeTitle = isChangeTitle
                 // The order id is copied once, here, from the model passed in.
                 mOrderID = this.myTicketModel?.order_id
+                arguments = Bundle().apply {
+                    putString("myTicketModel", Gson().toJson(myTicketModel))
+                    putBoolean("isChangeTitle", isChangeTitle)
+                    putString("mOrderID", mOrderID)
+                }
             }
     }
 }

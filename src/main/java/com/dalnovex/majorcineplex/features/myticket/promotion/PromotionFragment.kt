@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
 
+import com.google.gson.Gson
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.adapter.MyTicketPromotionAdapter
 import com.dalnovex.majorcineplex.base.BaseFragment
@@ -45,8 +46,15 @@ class PromotionFragment : BaseFragment(), OnClickTicketListener {
         fun newInstance(myTicketModel: MyTicketModel): PromotionFragment {
             val fragment = PromotionFragment()
             fragment.myTicketModel = myTicketModel
+            // Kept in the arguments too, which a recreated fragment reads back in onCreate.
+            fragment.arguments = Bundle().apply { putString("myTicketModel", Gson().toJson(myTicketModel)) }
             return fragment
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { myTicketModel = Gson().fromJson(it.getString("myTicketModel"), MyTicketModel::class.java) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ internal class SeekAndPlayClickListener constructor(
 
 
     override fun onClick(p0: View?) {
-        fragment.playMedia(urlVideo, playbackPosition)
+        fragment.setSeekAndPlay(urlVideo, playbackPosition, "")
         fragment.requireView().findViewById<FrameLayout>(R.id.fl_movie_details_trailer_thumbnails).visibility =
                 View.GONE
     }
