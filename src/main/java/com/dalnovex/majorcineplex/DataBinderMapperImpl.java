@@ -138,6 +138,14 @@ import app.databinding.ProfileBinding;
 import app.databinding.PromoCodeInputBinding;
 import app.databinding.PromoDetailBinding;
 import databinding.FragmentTicketMcouponDetailBindingImpl;
+import databinding.EmptyShowtimeBinding;
+import databinding.FbCinemaBinding;
+import databinding.FbCinemaShowtimeBinding;
+import databinding.MembershipBindingImpl;
+import databinding.MgenStatusBinding;
+import databinding.NoShowTimeBinding;
+import databinding.OnboardingItemBinding;
+import databinding.PetTermsDetailsBinding;
 import app.databinding.PromoSeatTypeBinding;
 import app.databinding.PromoTicketBinding2;
 import app.databinding.PromotionBinding3;
@@ -708,6 +716,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new AccountExistBinding(view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_member_link is invalid. Received: ", tag));
+            case 47:
+                if ("layout/fragment_membership_0".equals(tag)) {
+                    return new MembershipBindingImpl(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_membership is invalid. Received: ", tag));
             case 48:
                 if ("layout/fragment_mgen_address_0".equals(tag)) {
                     return new LoadingFormBinding(view);
@@ -780,6 +793,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new VerificationStepsBinding(view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_mgen_startverifcation is invalid. Received: ", tag));
+            case 60:
+                if ("layout/fragment_mgen_status_0".equals(tag)) {
+                    return new MgenStatusBinding(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_mgen_status is invalid. Received: ", tag));
             case 61:
                 if ("layout/fragment_mobile_banking_0".equals(tag)) {
                     return new ToolbarLoadingBinding(view);
@@ -865,6 +883,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PersonalInfoBinding(view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_personal_info is invalid. Received: ", tag));
+            case 78:
+                if ("layout/fragment_pet_terms_details_0".equals(tag)) {
+                    return new PetTermsDetailsBinding(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for fragment_pet_terms_details is invalid. Received: ", tag));
             case 79:
                 if ("layout/fragment_profile_0".equals(tag)) {
                     return new ProfileBinding(view);
@@ -1186,11 +1209,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ChevronExpandBinding(view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_faq is invalid. Received: ", tag));
+            case 140:
+                if ("layout/item_fb_cinema_0".equals(tag)) {
+                    return new FbCinemaBinding(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_fb_cinema is invalid. Received: ", tag));
+            case 141:
+                if ("layout/item_fb_cinema_showtime_0".equals(tag)) {
+                    return new FbCinemaShowtimeBinding(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_fb_cinema_showtime is invalid. Received: ", tag));
             case 142:
                 if ("layout/item_fb_divider_0".equals(tag)) {
                     return new ItemDividerBindingImpl(view);
                 }
                 throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_fb_divider is invalid. Received: ", tag));
+            case 143:
+                if ("layout/item_fb_empty_showtime_0".equals(tag)) {
+                    return new EmptyShowtimeBinding(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_fb_empty_showtime is invalid. Received: ", tag));
+            case 144:
+                if ("layout/item_fb_no_show_time_0".equals(tag)) {
+                    return new NoShowTimeBinding(view);
+                }
+                throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_fb_no_show_time is invalid. Received: ", tag));
             case 145:
                 if ("layout/item_fb_now_showing_0".equals(tag)) {
                     return new BraviVelMovieBinding2(bindingComponent, view);
@@ -1422,6 +1465,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new TicketDetailBinding3(view);
                         }
                         throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_next_ticket is invalid. Received: ", tag));
+                    case 180:
+                        if ("layout/item_onboarding_0".equals(tag)) {
+                            return new OnboardingItemBinding(view);
+                        }
+                        throw new IllegalArgumentException(ErrorMessages.concat("The tag for item_onboarding is invalid. Received: ", tag));
                     case 181:
                         if ("layout/item_online_sales_closed_0".equals(tag)) {
                             return new MaintenanceBinding(view);
