@@ -237,7 +237,7 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
 
     /**
      * With filters present, each group's cinemasList is cleared and refilled in place. The groups
-     * read from Constant.cinemaListByType are therefore narrowed too. Groups left empty are
+     * are copies of those in Constant.cinemaListByType, which stay whole. Groups left empty are
      * dropped from the returned list.
      */
     private fun filterListCinema(result: ArrayList<CinemaExpandModel>): ArrayList<CinemaExpandModel> {
@@ -246,6 +246,9 @@ abstract class BaseCinemasExpandListFragment : BaseFragment(), ChildCinemaViewHo
         return if (cinemaFilters.isNotEmpty()) {
             val filterList = ArrayList<CinemaExpandModel>()
             for (cinemaGroup in result) {
+                // The groups are shared through Constant.cinemaListByType with other screens, so
+                // a copy with its own cinema list is narrowed, not the shared group.
+                val cinemaGroup = cinemaGroup.copy(cinemasList = ArrayList(cinemaGroup.cinemasList))
                 val filterCinemaList = ArrayList<CinemaModel>()
                 for (cinema in cinemaGroup.cinemasList) {
                     for (f in cinemaFilters) {

@@ -9,7 +9,7 @@ import com.dalnovex.majorcineplex.base.BaseFragment
 class MemberRegisterTCFragment : BaseFragment() {
   private lateinit var tv_tc: TextView
   /**
-   * Set only by newInstance and not kept in arguments, so a recreated fragment shows empty text.
+   * Set by newInstance and kept in arguments, which a recreated fragment reads back in onCreate.
    */
   private var tc: String = ""
 
@@ -21,8 +21,14 @@ class MemberRegisterTCFragment : BaseFragment() {
     fun newInstance(tc: String): MemberRegisterTCFragment {
       val fragment = MemberRegisterTCFragment()
       fragment.tc = tc
+      fragment.arguments = Bundle().apply { putString("tc", tc) }
       return fragment
     }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    arguments?.getString("tc")?.let { tc = it }
   }
 
   override fun onResume() {

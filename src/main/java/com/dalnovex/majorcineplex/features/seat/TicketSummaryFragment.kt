@@ -1070,10 +1070,14 @@ class TicketSummaryFragment : BaseSeatingFragment(),
                 // The throw cannot fire here: filterNewSeat is non-empty only when seats is
                 // non-null, so filterOldSeat is non-null too.
                 if ((filterOldSeat?.size ?: throw NullPointerException()) > 1) {
+                    // The promotion info is refreshed after every promotion and on every return to
+                    // this screen, so each seat's overlap is added to the stored value only once.
+                    if (filterNewSeat[0].isChangeAdjusted) return@forEach
+                    filterNewSeat[0].isChangeAdjusted = true
                     if (usedTicketPromotion.result?.changeValueCents != null)
                         // This adds the matched seat's old price minus its new price to
                         // changeValueCents. For example, 22000 and 16000 add 6000. It changes the
-                        // stored promotion in place each time it runs.
+                        // stored promotion in place, once for each seat.
                         usedTicketPromotion.result?.changeValueCents = (usedTicketPromotion.result?.changeValueCents
                                 ?: throw NullPointerException()) + ((filterNewSeat[0].oldseat?.price
                                 ?: 0) - (filterNewSeat[0].newseat?.price ?: 0))

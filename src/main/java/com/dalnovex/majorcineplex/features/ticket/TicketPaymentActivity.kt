@@ -187,6 +187,12 @@ class TicketPaymentActivity : BaseActivity() {
         // null arguments.
         intent.extras.run {
             this?.putBoolean("invalidInfomation", true)
+            // A fragment that is still added is not added again (that throws): the presenter
+            // reads the flag and shows the error on it directly.
+            if (ticketPaymentView.isAdded) {
+                ticketPaymentPresenter.initValue(this)
+                return
+            }
             initView(this)
         }
     }

@@ -7,3 +7,8 @@ open class SeatTicketPromotion(@Expose @SerializedName("oldseat")
                           val oldseat: UsedTicketPromotionSeat?,
                           @Expose @SerializedName("newseat")
                           val newseat: UsedTicketPromotionSeat?)
+{
+    // Set once this seat's overlap with a single-seat promotion has been added to its promotion's
+    // change value, so a later refresh of the promotion info does not add it again.
+    var isChangeAdjusted: Boolean = false
+}

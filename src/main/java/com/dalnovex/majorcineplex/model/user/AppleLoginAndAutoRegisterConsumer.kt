@@ -20,7 +20,7 @@ class AppleLoginAndAutoRegisterConsumer(
 ) : Consumer<FacebookLoginResponse> {
     /**
      * A 200 with needRegister auto-registers and any other 200 logs in; 500 falls back to
-     * autoRegisterFacebook, and any other code goes to errorConsumer.
+     * autoRegisterApple, and any other code goes to errorConsumer.
      */
     override fun accept(t: FacebookLoginResponse) {
 
@@ -123,7 +123,7 @@ class AppleLoginAndAutoRegisterConsumer(
                 )
             }
         } else if (t.code == 500) {
-            userManager.autoRegisterFacebook(
+            userManager.autoRegisterApple(
                 activity,
                 appleToken,
                 facebookObject,

@@ -17,6 +17,7 @@ import android.widget.TextView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.gson.Gson
 import com.google.zxing.BarcodeFormat
 import com.dalnovex.majorcineplex.R
 import com.dalnovex.majorcineplex.base.BaseFragment
@@ -60,11 +61,13 @@ class MyRewardDetailFragment : BaseFragment() {
     // Companion
     companion object {
         /**
-         * The reward is kept in a field on the instance, not in the arguments bundle.
+         * The reward is kept in a field on the instance and in the arguments bundle.
          */
         fun newInstance(rewardItem: MyRewardModel?): MyRewardDetailFragment {
             val fragment = MyRewardDetailFragment()
             fragment.rewardItem = rewardItem
+            // Kept in the arguments too, which a recreated fragment reads back in onCreate.
+            fragment.arguments = Bundle().apply { putString("rewardItem", Gson().toJson(rewardItem)) }
             return fragment
         }
     }
@@ -72,6 +75,11 @@ class MyRewardDetailFragment : BaseFragment() {
     // Lifecycle
     override fun layoutId(): Int {
         return R.layout.fragment_my_reward_detail
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { rewardItem = Gson().fromJson(it.getString("rewardItem"), MyRewardModel::class.java) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
