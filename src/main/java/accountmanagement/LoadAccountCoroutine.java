@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class LoadAccountCoroutine extends SuspendLambda implements Function2 {
    public final AccountManagementViewModel viewModel;
@@ -39,7 +42,7 @@ public final class LoadAccountCoroutine extends SuspendLambda implements Functio
       AccountManagementViewModel model = this.viewModel;
       // The actual load runs in AccountStateUpdater on the view model's scope. This coroutine
       // finishes at once and does not wait for it.
-      es.b_2.m(ViewModelKt.getViewModelScope(model), null, null, new AccountStateUpdater(model, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AccountStateUpdater(model).update(continuation));
       return Unit.INSTANCE;
    }
 }

@@ -96,6 +96,14 @@ class RendaBexViewModel(val repository: AuthRepository,
         }
     }
 
+    /**
+     * Loads the cinema as [loadRendaBex] does. ConfirmPaymentContinuation, the Java frame that keeps
+     * that load's state (the CinemaModel2 it holds across the bookmark lookup), resumes it by this name.
+     */
+    suspend fun confirmPayment(filter: CinemaIdFilter) {
+        loadRendaBex(filter)
+    }
+
     private suspend fun loadRendaBex(filter: CinemaIdFilter) {
         // With DataError and null data, no result is set at all.
         when (val result = repository.getRendaBex(filter.cinemaId)) {
@@ -129,7 +137,8 @@ class RendaBexViewModel(val repository: AuthRepository,
         }
     }
 
-    private suspend fun loadShowtimes(filter: CinemaDateFilter) {
+    /** Not private: SubmitCheckoutContinuation, its Java frame, resumes it by this name. */
+    suspend fun loadShowtimes(filter: CinemaDateFilter) {
         when (val result = repository.getShowtimes(filter.cinemaId, DateFormats.formatIsoDateGmt7(filter.date))) {
             is DataError -> {
 
@@ -174,7 +183,8 @@ class RendaBexViewModel(val repository: AuthRepository,
         }
     }
 
-    private suspend fun toggleBookmark(filter: ToggleFilter) {
+    /** Not private: LoadCheckoutContinuation, its Java frame, resumes it by this name. */
+    suspend fun toggleBookmark(filter: ToggleFilter) {
 
         // The loading state is sent before the repository call so it shows while the call runs.
         requestAuthCheck(ShowtimeResultLoaded(AddressLoadingResult()))

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.time
 
 import androidx.lifecycle.Lifecycle
@@ -11,7 +13,9 @@ class LifecycleContinuation(completion: Continuation<Any?>?) : ContinuationImpl(
    var ref: Ref.ObjectRef<Any?>? = null
    var result: Any? = null
    var label: kotlin.Int = 0
-   override fun invokeSuspend(`$result`: Any?): Any? {
+   override fun invokeSuspend(result: Result<Any?>): Any? {
+      // The raw value the state machine reads (a failure stays its Result.Failure).
+      val `$result` = result.value
       this.result = `$result`
       // The sign bit marks this continuation as resumed, so awaitLifecycle continues from label
       // instead of starting again.

@@ -59,6 +59,6 @@ public final class ShowtimeLaunchContinuation extends SuspendLambda implements F
         // A failed resume result is rethrown before anything is launched.
         ResultKt.throwOnFailure(obj);
         // Context and start take their defaults.
-        return BuildersKt.launch((CoroutineScope) this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearOrderJob(this.$repository, this.$showId, null));
+        return BuildersKt.launch((CoroutineScope) this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ClearOrderJob(this.$repository, this.$showId).run(continuation));
     }
 }

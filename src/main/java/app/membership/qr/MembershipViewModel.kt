@@ -52,4 +52,10 @@ class MembershipViewModel(
             is ApiError -> state.update { it.copy(errorMessage = response.message) }
         }
     }
+
+    /**
+     * The support-number load ([loadSupportInfo]) under the name its Java continuation frame,
+     * LoadMembershipContinuation, resumes it by; public, as Java cannot call an internal member.
+     */
+    suspend fun loadMembership() = loadSupportInfo()
 }

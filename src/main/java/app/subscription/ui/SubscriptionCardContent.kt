@@ -90,4 +90,14 @@ object SubscriptionCardContent {
             content = SubscriptionSummaryCard
         )
     }
+
+    /**
+     * The names DesignTokens reads its last two holders' blocks by, as static fields: the M-Pass
+     * Student summary card's rows and that card as a lazy list item.
+     */
+    @JvmField
+    val MPassStudentCard: @Composable ColumnScope.() -> Unit = SubscriptionSummaryCard
+
+    @JvmField
+    val MPassPaymentCards: @Composable LazyItemScope.() -> Unit = SubscriptionCardItem
 }

@@ -81,7 +81,8 @@ abstract class MovieListViewModel(
         }
     }
 
-    private suspend fun loadMovieList(status: MovieStatus) {
+    /** Not private: LoadMovieListContinuation, its Java frame, resumes it by this name. */
+    suspend fun loadMovieList(status: MovieStatus) {
         // With the flag off, movies keeps its previous value, which starts empty.
         if (KoinJavaComponent.get<AnalyticsTracker>(AnalyticsTracker::class.java).isEnabled("Dynamic_Ads")) {
             movies = when (status) {
@@ -92,7 +93,8 @@ abstract class MovieListViewModel(
         }
     }
 
-    private suspend fun loadContent(status: MovieStatus, locale: Locale) {
+    /** Not private: LoadContentContinuation, its Java frame, resumes it by this name. */
+    suspend fun loadContent(status: MovieStatus, locale: Locale) {
         state.postValue(SuccessContent(AddressLoadingResult()))
         val result = movieRepository.fetchWithCache { movieRepository.dataSource.getMovies(status).map { it.toDomainModel() } }
         when (result) {
