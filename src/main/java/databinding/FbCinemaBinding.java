@@ -12,7 +12,7 @@ import com.dalnovex.majorcineplex.R;
  * The binding of item_fb_cinema, the fast booking list's cinema row (BraviVelAdapter): its LinearLayout root only, which
  * the adapter fills with the row's texts.
  */
-public final class FbCinemaBinding extends BaseLayoutBinding {
+public class FbCinemaBinding extends BaseLayoutBinding {
     public long dirtyFlags = -1L;
 
     public FbCinemaBinding(View view) {

@@ -11,7 +11,7 @@ import app.databinding.ComposeHostBinding;
 import com.dalnovex.majorcineplex.R;
 
 /** The binding of fragment_membership (MembershipFragment's layout): the ComposeView cvContent under its LinearLayout root. */
-public final class MembershipBindingImpl extends ComposeHostBinding {
+public class MembershipBindingImpl extends ComposeHostBinding {
     /** Maps cvContent to slot 1. Slot 0 is the root, so the bindings array needs size 2. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
